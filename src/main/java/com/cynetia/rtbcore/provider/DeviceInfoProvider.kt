@@ -1,0 +1,11 @@
+package com.cynetia.rtbcore.provider
+
+/**
+ * Collects device-level signals and device identifiers.
+ */
+interface DeviceInfoProvider {
+    /**
+     * Returns the current [DeviceInfoSnapshot].
+     */
+    fun snapshot(): DeviceInfoSnapshot
+}

@@ -1,0 +1,8 @@
+package com.cynetia.rtbcore.provider
+
+/**
+ * Supplies consent and privacy state as one immutable snapshot per call.
+ */
+interface PrivacyProvider {
+	fun snapshot(): PrivacySnapshot
+}

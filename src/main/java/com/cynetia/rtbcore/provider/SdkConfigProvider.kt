@@ -1,0 +1,8 @@
+package com.cynetia.rtbcore.provider
+
+/**
+ * Exposes SDK configuration as a snapshot obtained on each call.
+ */
+interface SdkConfigProvider {
+	fun snapshot(): SdkConfigSnapshot
+}

@@ -1,0 +1,8 @@
+package com.cynetia.rtbcore.serialize
+
+/**
+ * Carries only the ad unit id placed over an imp.
+ */
+internal data class DaroTransportImpOverlay(
+    val adUnitId: String
+)

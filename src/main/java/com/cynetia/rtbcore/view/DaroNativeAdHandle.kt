@@ -1,0 +1,4 @@
+package com.cynetia.rtbcore.view
+
+/** Daro native ad handle. */
+interface DaroNativeAdHandle : DaroAdHandle

@@ -1,0 +1,28 @@
+package com.teltatro.qbonsdk.view;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.teltatro.qbonsdk.R;
+import com.teltatro.qbonsdk.data.Const;
+import com.teltatro.qbonsdk.util.ViewCaculate;
+
+public class ClickBackEmptyView extends EmptyView{
+
+	public FreeTextView backText;
+
+	public ClickBackEmptyView(Context context) {
+		super(context);
+
+		// The back text is anchored below emptyText and centred horizontally.
+		backText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 580, 74, new int[]{14}, emptyText, new int[]{3});
+		backText.setBackgroundResource(R.drawable.radius_background);
+		// The text colour is parsed from Const.appKey as in the menu.
+		setTextStyle(backText, 17, ViewCaculate.identity(20), Color.parseColor(Const.appKey), "");
+		
+		emptyText.setText("");
+
+		setViewMargins(backText, 0, ViewCaculate.toInt(30.0F), 0, 0);
+	}
+
+}

@@ -1,0 +1,16 @@
+package droom.daro.a.bid.json;
+
+import com.cynetia.rtbcore.json.JsonValue;
+
+import java.util.ArrayList;
+
+import kotlin.TuplesKt;
+
+public abstract class JsonStrings {
+    /**
+     * Appends the key paired with str wrapped as a JSON string value, mutating arrayList in place.
+     */
+    public static void addJsonString(String str, String key, ArrayList arrayList) {
+        arrayList.add(TuplesKt.to(key, new JsonValue.JsonString(str)));
+    }
+}

@@ -1,0 +1,15 @@
+package droom.daro.a.bid.jsonint;
+
+import com.cynetia.rtbcore.json.JsonValue;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+public abstract class JsonIntPairs {
+    /**
+     * Pairs key with n wrapped as a JSON integer value, kept as a long.
+     */
+    public static Pair toJsonIntPair(String key, long n) {
+        return TuplesKt.to(key, new JsonValue.JsonInt(n));
+    }
+}

@@ -1,0 +1,6 @@
+package droom.daro.ad.adapter;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,78 @@
+package droom.daro.ad.interstitial
+
+import droom.daro.ad.core.model.DaroAdError
+import droom.daro.ad.repository.model.VideoAdResult
+
+/** Loads a video ad for the unit and reports the render plan or an error to the callback. */
+internal class VideoAdLoadContinuation(
+  private val loader: FullscreenAdLoader,
+  private val adUnitId: String,
+  private val forceRefresh: Boolean,
+  private val callback: (FullscreenAdLoadResult) -> Unit,
+) {
+  suspend fun load() {
+    try {
+      // Any exception thrown here or below is reported as PARSING_ERROR, not rethrown.
+      val result = loader.repository.loadVideoAd(loader.context, adUnitId, forceRefresh)
+      when (result) {
+        is VideoAdResult.Error -> {
+          callback(FullscreenAdLoadResult.Error(result.error))
+          return
+        }
+        is VideoAdResult.Success -> {
+          val markup = result.selectedBid.bid.adMarkup
+          // A null or blank markup is rejected before resolving, so the resolver always gets real
+          // markup.
+          if (markup.isNullOrBlank()) {
+            callback(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
+            return
+          }
+          val metrics = loader.context.resources.displayMetrics
+          // Size falls back from candidate to bid to the screen, so width and height are never
+          // null.
+          val width =
+            result.selectedBid.candidate.size?.width
+              ?: result.selectedBid.bid.width
+              ?: metrics.widthPixels
+          val height =
+            result.selectedBid.candidate.size?.height
+              ?: result.selectedBid.bid.height
+              ?: metrics.heightPixels
+          val html = loader.markupResolver(loader.context, markup, result.privacySignals)
+          val plan =
+            DaroFullscreenRenderPlanner.plan(
+              html = html,
+              width = width,
+              height = height,
+              isFullscreen = forceRefresh,
+            )
+          // A null plan means the markup could not be rendered, reported like blank markup.
+          if (plan == null) {
+            callback(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
+          } else {
+            // The bid's skip time is converted against the video duration taken from the plan.
+            val skipSeconds =
+              toFullscreenSkipTimeSeconds(
+                result.selectedBid.bid.skipTime,
+                videoDurationSeconds(plan),
+              )
+            callback(
+              FullscreenAdLoadResult.Success(
+                plan = plan,
+                adUnitId = adUnitId,
+                response = result.response,
+                selectedBid = result.selectedBid,
+                width = width,
+                height = height,
+                forceRefresh = forceRefresh,
+                skipTimeSeconds = skipSeconds,
+              )
+            )
+          }
+        }
+      }
+    } catch (_: Exception) {
+      callback(FullscreenAdLoadResult.Error(DaroAdError.PARSING_ERROR))
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package droom.daro.ad.max
+
+/**
+ * Work that owns resources and must be released when MAX is done.
+ */
+interface DaroMaxAdapterTask {
+  fun destroy()
+}

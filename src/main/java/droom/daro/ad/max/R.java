@@ -1,0 +1,6 @@
+package droom.daro.ad.max;
+
+public final class R {
+    private R() {
+    }
+}

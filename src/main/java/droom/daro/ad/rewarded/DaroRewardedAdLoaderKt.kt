@@ -1,0 +1,1 @@
+package droom.daro.ad.rewarded

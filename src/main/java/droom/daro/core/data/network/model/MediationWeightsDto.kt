@@ -1,0 +1,20 @@
+package droom.daro.core.data.network.model
+
+import androidx.annotation.Keep
+import droom.daro.core.model.DaroMediationType
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class MediationWeightsDto(
+    val daro: Double? = null,
+    val darom: Double? = null,
+) {
+    /**
+     * Null weights are left out rather than zeroed; both null gives an empty map.
+     */
+    fun toWeights(): Map<String, Double> = buildMap {
+        daro?.let { put(DaroMediationType.Daro.getServerName(), it) }
+        darom?.let { put(DaroMediationType.DaroM.getServerName(), it) }
+    }
+}

@@ -1,0 +1,13 @@
+package droom.daro.core.data.network.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to null, so a config without mediation weights still deserializes.
+ */
+@Serializable
+@Keep
+data class SdkConfigDto(
+    val mediationWeights: MediationWeightsDto? = null,
+)

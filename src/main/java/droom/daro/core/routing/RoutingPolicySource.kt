@@ -1,0 +1,11 @@
+package droom.daro.core.routing
+
+import androidx.annotation.Keep
+
+@Keep
+interface RoutingPolicySource {
+  /**
+   * Nullable: an implementation may have no policy to give.
+   */
+  fun currentPolicy(): RoutingPolicy?
+}

@@ -1,0 +1,7 @@
+package droom.daro.mediation.sdk.adunit;
+
+/**
+ * Has no members.
+ */
+public final class EmptyLoadInfo {
+}

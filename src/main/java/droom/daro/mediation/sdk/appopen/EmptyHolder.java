@@ -1,0 +1,7 @@
+package droom.daro.mediation.sdk.appopen;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package droom.daro.mediation.sdk.appopen
+
+import droom.daro.core.model.DaroAdInfo
+import droom.daro.core.model.DaroAppOpenAd
+import droom.daro.mediation.sdk.log.SdkLogger
+
+private const val TAG = "AppOpenAdManager"
+
+/**
+ * Default success callback for preloads; it only logs and never caches or notifies listeners.
+ */
+internal object PreloadSuccessLogger : (DaroAppOpenAd, DaroAdInfo) -> Unit {
+    override fun invoke(ad: DaroAppOpenAd, adInfo: DaroAdInfo) {
+        SdkLogger.logTagged(TAG, "app open ad preload success")
+    }
+}

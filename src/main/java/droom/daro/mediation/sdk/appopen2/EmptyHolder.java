@@ -1,0 +1,7 @@
+package droom.daro.mediation.sdk.appopen2;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+}

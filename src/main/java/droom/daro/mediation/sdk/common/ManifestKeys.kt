@@ -1,0 +1,15 @@
+package droom.daro.mediation.sdk.common
+
+import android.app.Application
+import android.content.pm.PackageManager
+
+fun getAppKey(application: Application): String {
+  val ai = application.packageManager.getApplicationInfo(
+    application.packageName,
+    PackageManager.GET_META_DATA
+  )
+  val bundle = ai.metaData
+  // A missing metadata bundle or key yields an empty string rather than an exception.
+  val appKey = bundle?.getString("DARO_APP_KEY") ?: ""
+  return appKey
+}

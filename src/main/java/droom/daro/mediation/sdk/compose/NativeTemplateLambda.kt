@@ -1,0 +1,26 @@
+package droom.daro.mediation.sdk.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import droom.daro.compose.DaroNative
+import droom.daro.core.adunit.DaroNativeAdUnit
+import droom.daro.core.model.nativetemplate.DaroNativeAdTemplate
+import droom.daro.view.DaroAdViewListener
+
+/**
+ * Composable wrapper that renders DaroNative from a template; changedFlags and extraFlags are not
+ * read.
+ */
+class NativeTemplateLambda(
+    val adUnit: DaroNativeAdUnit,
+    val modifier: Modifier,
+    val listener: DaroAdViewListener?,
+    val template: DaroNativeAdTemplate,
+    val changedFlags: Int,
+    val extraFlags: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        DaroNative(adUnit, modifier, listener, template)
+    }
+}

@@ -1,0 +1,8 @@
+package droom.daro.mediation.sdk.consent;
+
+/**
+ * Marker interface for adapters.
+ */
+public interface AdapterMarker {
+
+}

@@ -1,0 +1,24 @@
+package droom.daro.mediation.sdk.event
+
+import droom.daro.core.adunit.DaroAdUnit
+import droom.daro.core.model.DaroAdInfo
+import droom.daro.core.model.DaroMediationType
+import java.util.UUID
+
+internal object ResponseEventFactory {
+    /**
+     * Each call stamps a fresh random eventId and the current wall-clock millis, so two calls
+     * never yield equal events even for the same inputs.
+     */
+    fun createResponseEvent(
+        adUnit: DaroAdUnit,
+        mediation: DaroMediationType?,
+        adResponseInfo: DaroAdInfo,
+    ): LoadSuccessEvent = LoadSuccessEvent(
+        adUnit = adUnit,
+        eventId = UUID.randomUUID().toString(),
+        mediation = mediation,
+        adResponseInfo = adResponseInfo,
+        createdAt = System.currentTimeMillis(),
+    )
+}

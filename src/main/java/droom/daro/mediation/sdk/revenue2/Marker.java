@@ -1,0 +1,8 @@
+package droom.daro.mediation.sdk.revenue2;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+
+}

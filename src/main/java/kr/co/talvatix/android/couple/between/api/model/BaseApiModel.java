@@ -1,0 +1,7 @@
+package kr.co.talvatix.android.couple.between.api.model;
+
+/**
+ * Empty root type; it declares no fields or methods.
+ */
+public abstract class BaseApiModel {
+}

@@ -1,0 +1,71 @@
+package kr.co.talvatix.android.couple.between.api.model;
+
+import io.realm.PairStringCWordMapperRealmProxyInterface;
+import io.realm.RealmObject;
+
+import kr.co.talvatix.android.couple.between.api.model.banner.RWord;
+
+/**
+ * Realm Serialization 도중 키값과 오브젝트를 동시에 보내야 하는 케이스가 있다.
+ * 하지만, Map 타입을 지원하지 않기 때문에
+ * RealmList 타입으로 구현하여 구현하여 Mapping 했다.
+ */
+public class PairStringCWordMapper extends RealmObject
+        implements PairStringCWordMapperRealmProxyInterface {
+    /**
+     * This key has no primary key constraint, so duplicate keys can exist as separate rows.
+     */
+    private String pairKey;
+    private RWord pairValue;
+
+    public String getPairKey() {
+        return realmGet$pairKey();
+    }
+
+    public void setPairKey(String pairKey) {
+        realmSet$pairKey(pairKey);
+    }
+
+    public RWord getPairValue() {
+        return realmGet$pairValue();
+    }
+
+    public void setPairValue(RWord pairValue) {
+        realmSet$pairValue(pairValue);
+    }
+
+    /**
+     * For example, prefix "a" and key "b" give "a_b".
+     */
+    public static String getAddPrefixKey(String prefix, String key) {
+        return prefix + "_" + key;
+    }
+
+    /**
+     * Removes every occurrence of "prefix_", not just the leading one. For example, prefix "a" and
+     * "a_a_b" give "b".
+     */
+    public static String getRemovePrefixKey(String prefix, String prefixKey) {
+        return prefixKey.replace(prefix + "_", "");
+    }
+
+    @Override
+    public String realmGet$pairKey() {
+        return pairKey;
+    }
+
+    @Override
+    public RWord realmGet$pairValue() {
+        return pairValue;
+    }
+
+    @Override
+    public void realmSet$pairKey(String pairKey) {
+        this.pairKey = pairKey;
+    }
+
+    @Override
+    public void realmSet$pairValue(RWord pairValue) {
+        this.pairValue = pairValue;
+    }
+}

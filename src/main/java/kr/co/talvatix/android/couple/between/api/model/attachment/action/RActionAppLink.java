@@ -1,0 +1,115 @@
+package kr.co.talvatix.android.couple.between.api.model.attachment.action;
+
+import com.google.common.base.Objects;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-stored app link holding per-platform targets plus a fallback URL; either platform link may
+ * be absent.
+ */
+public class RActionAppLink extends RealmObject {
+
+    private RActionAppLinkAndroid              androidAppLink;
+
+    private String             fallbackUrl;
+
+    private RActionAppLinkIOS  iosAppLink;
+
+    public RActionAppLink() {
+        // Required
+    }
+
+    /**
+     * Platform links are only wrapped when present, so an Android-only link keeps a null iOS entry
+     * after a round trip.
+     */
+    public RActionAppLink(CActionAppLink appLink) {
+        if (appLink.getAndroidAppLink() != null) {
+            setAndroidAppLink(new RActionAppLinkAndroid(appLink.getAndroidAppLink()));
+        }
+        // Copied even when null; no default fallback is filled in here.
+        setFallbackUrl(appLink.getFallbackUrl());
+        if (appLink.getIosAppLink() != null) {
+            setIosAppLink(new RActionAppLinkIOS(appLink.getIosAppLink()));
+        }
+    }
+
+    public void setAndroidAppLink(RActionAppLinkAndroid actionAppLinkAndroid) {
+        this.androidAppLink = actionAppLinkAndroid;
+    }
+
+    public RActionAppLinkAndroid getAndroidAppLink() {
+        return androidAppLink;
+    }
+
+    public void setFallbackUrl(String fallbackUrl) {
+        this.fallbackUrl = fallbackUrl;
+    }
+
+    public String getFallbackUrl() {
+        return fallbackUrl;
+    }
+
+    public void setIosAppLink(RActionAppLinkIOS actionAppLinkIOS) {
+        this.iosAppLink = actionAppLinkIOS;
+    }
+
+    public RActionAppLinkIOS getIosAppLink() {
+        return iosAppLink;
+    }
+
+    /**
+     * Returns null for a null entity; nested links convert through their own toCObject, which also
+     * passes null through.
+     */
+    public static CActionAppLink toCObject(RActionAppLink rEntity) {
+        final CActionAppLink cEntity;
+        if (rEntity == null) {
+            cEntity = null;
+        } else {
+            cEntity = new CActionAppLink();
+            if (rEntity.getAndroidAppLink() != null) {
+                cEntity.setAndroidAppLink(RActionAppLinkAndroid.toCObject(rEntity.getAndroidAppLink()));
+            }
+            cEntity.setFallbackUrl(rEntity.getFallbackUrl());
+            if (rEntity.getIosAppLink() != null) {
+                cEntity.setIosAppLink(RActionAppLinkIOS.toCObject(rEntity.getIosAppLink()));
+            }
+        }
+        return cEntity;
+    }
+
+    /**
+     * Nested links compare through their own equals, so equality is by content down to the string
+     * fields.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        try {
+            if (obj == null) {
+                return false;
+            }
+            if (getClass() != obj.getClass()) {
+                return false;
+            }
+            RActionAppLink other = (RActionAppLink)obj;
+            if (!Objects.equal(getAndroidAppLink(), other.getAndroidAppLink())) {
+                return false;
+            }
+            if (!Objects.equal(getFallbackUrl(), other.getFallbackUrl())) {
+                return false;
+            }
+            if (!Objects.equal(getIosAppLink(), other.getIosAppLink())) {
+                return false;
+            }
+
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package kr.co.talvatix.android.couple.between.api.model.attachment.file;
+
+import com.google.common.base.Objects;
+
+import io.realm.RealmObject;
+
+import kr.co.talvatix.android.couple.between.api.model.attachment.RVoucherFile;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Realm-stored form of a file attachment; each nested part is optional and converted only when
+ * non-null.
+ */
+public class RFile extends RealmObject {
+    @Getter
+    @Setter
+    private RImageFile image;
+    @Getter
+    @Setter
+    private RVoucherFile voucher;
+    @Getter
+    @Setter
+    private String id;
+    @Getter
+    @Setter
+    private RAudioFile audio;
+    @Getter
+    @Setter
+    private RVideoFile videoFile;
+    @Getter
+    @Setter
+    private String type;
+
+    public RFile() {}
+
+    public RFile(CFile obj) {
+        if (obj.getImage() != null) {
+            setImage(new RImageFile(obj.getImage()));
+        }
+        if (obj.getVoucher() != null) {
+            setVoucher(new RVoucherFile(obj.getVoucher()));
+        }
+        setId(obj.getId());
+        if (obj.getAudio() != null) {
+            setAudio(new RAudioFile(obj.getAudio()));
+        }
+        if (obj.getVideoFile() != null) {
+            setVideoFile(new RVideoFile(obj.getVideoFile()));
+        }
+        // The type is kept as its enum name string; a null type stays null rather than becoming a
+        // string.
+        if (obj.getType() != null) {
+            setType(obj.getType().toString());
+        }
+    }
+
+    /**
+     * Returns null for a null argument; the id is copied as is, even when null.
+     */
+    public static CFile toCObject(RFile obj) {
+        CFile result;
+        if (obj == null) {
+            result = null;
+        } else {
+            result = new CFile();
+            if (obj.getImage() != null) {
+                result.setImage(RImageFile.toCObject(obj.getImage()));
+            }
+            if (obj.getVoucher() != null) {
+                result.setVoucher(RVoucherFile.toCObject(obj.getVoucher()));
+            }
+            result.setId(obj.getId());
+            if (obj.getAudio() != null) {
+                result.setAudio(RAudioFile.toCObject(obj.getAudio()));
+            }
+            if (obj.getVideoFile() != null) {
+                result.setVideoFile(RVideoFile.toCObject(obj.getVideoFile()));
+            }
+            // A stored name that no longer matches a CFileType constant maps to UNKNOWN instead of
+            // throwing, so rows written with other type names still load.
+            if (obj.getType() != null) {
+                try {
+                    result.setType(CFileType.valueOf(obj.getType()));
+                } catch (IllegalArgumentException ex) {
+                    result.setType(CFileType.UNKNOWN);
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        try {
+            if (o == null || getClass() != o.getClass()) {
+                return false;
+            }
+            RFile other = (RFile) o;
+            // Type is compared as the stored string, so two rows that both fall back to UNKNOWN on
+            // reading can still differ here.
+            return Objects.equal(getImage(), other.getImage())
+                    && Objects.equal(getVoucher(), other.getVoucher())
+                    && Objects.equal(getId(), other.getId())
+                    && Objects.equal(getAudio(), other.getAudio())
+                    && Objects.equal(getVideoFile(), other.getVideoFile())
+                    && Objects.equal(getType(), other.getType());
+        } catch (Exception e) {
+            // any failure while reading the fields counts as not equal
+            return false;
+        }
+    }
+}

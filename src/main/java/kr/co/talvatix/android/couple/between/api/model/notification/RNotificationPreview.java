@@ -1,0 +1,160 @@
+package kr.co.talvatix.android.couple.between.api.model.notification;
+
+import com.google.common.base.Objects;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.util.ArrayList;
+
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.RImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.RPalette;
+
+/**
+ * Realm-stored mirror of CNotificationPreview. The constructor and toCObject convert between the
+ * two forms, field by field.
+ */
+public class RNotificationPreview extends RealmObject {
+    private RealmList<RImage> images;
+    private Integer width;
+    private String baseUrl;
+    private RPalette palette;
+    private String id;
+    private String text;
+    private Integer height;
+
+    public RNotificationPreview() {}
+
+    /**
+     * Null images or palette leave the field unset. Null entries inside the images list are
+     * dropped, so the stored list can be shorter than the source list.
+     */
+    public RNotificationPreview(CNotificationPreview cObject) {
+        if (cObject.getImages() != null) {
+            RealmList<RImage> value = new RealmList<>();
+            for (CImage v : cObject.getImages()) {
+                if (v != null) {
+                    value.add(new RImage(v));
+                }
+            }
+            setImages(value);
+        }
+        setWidth(cObject.getWidth());
+        setBaseUrl(cObject.getBaseUrl());
+        if (cObject.getPalette() != null) {
+            setPalette(new RPalette(cObject.getPalette()));
+        }
+        setId(cObject.getId());
+        setText(cObject.getText());
+        setHeight(cObject.getHeight());
+    }
+
+    public void setImages(RealmList<RImage> images) {
+        this.images = images;
+    }
+
+    public RealmList<RImage> getImages() {
+        return images;
+    }
+
+    public void setWidth(Integer width) {
+        this.width = width;
+    }
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setPalette(RPalette palette) {
+        this.palette = palette;
+    }
+
+    public RPalette getPalette() {
+        return palette;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setHeight(Integer height) {
+        this.height = height;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    /**
+     * A null input returns null. Images and palette stay unset when absent, and null list entries
+     * are skipped, so the round trip keeps nulls and drops null elements.
+     */
+    public static CNotificationPreview toCObject(RNotificationPreview value) {
+        if (value == null) return null;
+        CNotificationPreview cObject = new CNotificationPreview();
+        if (value.getImages() != null) {
+            ArrayList<CImage> fValue = new ArrayList<>();
+            for (RImage v : value.getImages()) {
+                if (v != null) {
+                    fValue.add(RImage.toCObject(v));
+                }
+            }
+            cObject.setImages(fValue);
+        }
+        cObject.setWidth(value.getWidth());
+        cObject.setBaseUrl(value.getBaseUrl());
+        if (value.getPalette() != null) {
+            cObject.setPalette(RPalette.toCObject(value.getPalette()));
+        }
+        cObject.setId(value.getId());
+        cObject.setText(value.getText());
+        cObject.setHeight(value.getHeight());
+        return cObject;
+    }
+
+    /**
+     * The class must match exactly, so a Realm proxy subclass never equals a plain instance. Any
+     * exception thrown while comparing is caught and reported as not equal. No hashCode is defined
+     * alongside this equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        try {
+
+            if (o == null || getClass() != o.getClass()) return false;
+
+            RNotificationPreview v = (RNotificationPreview) o;
+
+            if (!Objects.equal(getImages(), v.getImages())) return false;
+            if (!Objects.equal(getWidth(), v.getWidth())) return false;
+            if (!Objects.equal(getBaseUrl(), v.getBaseUrl())) return false;
+            if (!Objects.equal(getPalette(), v.getPalette())) return false;
+            if (!Objects.equal(getId(), v.getId())) return false;
+            if (!Objects.equal(getText(), v.getText())) return false;
+            if (!Objects.equal(getHeight(), v.getHeight())) return false;
+            return true;
+        } catch (Exception e) {}return false;
+    }
+}

@@ -1,0 +1,32 @@
+package kr.co.talvatix.android.couple.between.api.service.freecall;
+
+import kr.co.talvatix.android.couple.between.api.model.freecall.CCallRoomDTO;
+import kr.co.talvatix.android.couple.between.api.model.freecall.CIceServerInfoDTO;
+
+import retrofit.http.Body;
+import retrofit.http.GET;
+import retrofit.http.POST;
+import retrofit.http.Path;
+
+/**
+ * Retrofit 1 interface whose methods block until the response arrives. Paths start with a slash,
+ * so each resolves against the root of the configured endpoint.
+ */
+public interface CallRoomService {
+
+	@GET("/{callRoomId}")
+	CCallRoomDTO getCallRoom(@Path("callRoomId") String callRoomId);
+
+	/**
+	 * The path relationshipId is sent in the URL. The string body is sent as is.
+	 */
+	@POST("/{relationshipId}/callRooms")
+	CCallRoomDTO createCallRoom(@Path("relationshipId") String relationshipId, @Body String body);
+
+	@GET("/{relationshipId}/callRooms/last")
+	CCallRoomDTO getLastCallRoom(@Path("relationshipId") String relationshipId);
+
+	@GET("/{relationshipId}/callRooms/iceServerInfo")
+	CIceServerInfoDTO getIceServerUrl(@Path("relationshipId") String relationshipId);
+
+}

@@ -1,0 +1,14 @@
+package kr.co.talvatix.android.couple.core.handler;
+
+import android.content.Context;
+
+import kr.co.talvatix.concurrent.ControllerFuture;
+
+public interface CoupleTcpFuture extends ControllerFuture<CoupleTcpHandler.CoupleAsyncTcpResponse> {
+    /**
+     * Each method returns the future, so calls can be chained.
+     */
+    public CoupleTcpFuture withExceptionHandler(Context context, TcpExceptionHandler exceptionHandler);
+
+    public CoupleTcpFuture withSuccessCallback(TcpSuccessCallback callback);
+}

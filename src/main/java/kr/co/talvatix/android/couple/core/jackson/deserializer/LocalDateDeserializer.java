@@ -1,0 +1,88 @@
+package kr.co.talvatix.android.couple.core.jackson.deserializer;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.deser.ContextualDeserializer;
+
+import java.io.IOException;
+
+import kr.co.talvatix.android.couple.core.jackson.JsonLocalDateProperty;
+import kr.co.talvatix.android.couple.core.jackson.converter.JsonDateConverter;
+
+import org.threeten.bp.LocalDate;
+
+/**
+ * Reads a LocalDate through a converter chosen per property by the JsonLocalDateProperty
+ * annotation, as either a string or a long.
+ */
+public class LocalDateDeserializer extends JsonDeserializer<LocalDate> implements ContextualDeserializer {
+
+    private final JsonDateConverter<?, LocalDate> converter;
+
+    /**
+     * Converter-less base instance; it only serves createContextual, which returns a configured
+     * copy for each property.
+     */
+    public LocalDateDeserializer() {
+        converter = null;
+    }
+
+    public LocalDateDeserializer(JsonDateConverter<?, LocalDate> converter) {
+        if (converter == null) {
+            throw new IllegalArgumentException("converter must not be null");
+        }
+        this.converter = converter;
+        // Only String and Long JSON types are handled by deserialize, so any other type is
+        // rejected here rather than at read time.
+        if (Long.class != converter.getJsonType() && String.class != converter.getJsonType()) {
+            throw new IllegalArgumentException("converter.getJsonType must be String.class or Long.class");
+        }
+    }
+
+    /**
+     * The annotation's converter class needs an accessible no-argument constructor; a missing
+     * annotation or any instantiation failure ends in the same exception below.
+     */
+    @Override
+    public JsonDeserializer<?> createContextual(DeserializationContext ctxt, BeanProperty property) throws JsonMappingException {
+        JsonLocalDateProperty annotation = property.getAnnotation(JsonLocalDateProperty.class);
+        if (annotation != null) {
+            try {
+                JsonDateConverter<?, LocalDate> converter = annotation.value().newInstance();
+                return new LocalDateDeserializer(converter);
+            } catch (Exception e) {
+
+            }
+        }
+        throw new IllegalArgumentException("dateFormat must not be null.");
+    }
+
+    @Override
+    public LocalDate deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
+        // Reached only if the base instance is used without createContextual.
+        if (converter == null) {
+            throw new IllegalArgumentException("unreachable code.");
+        }
+
+        final LocalDate date;
+        if (String.class == converter.getJsonType()) {
+            JsonDateConverter<String, LocalDate> strConverter = (JsonDateConverter<String, LocalDate>) converter;
+            date = strConverter.deserialize(jp.getValueAsString());
+        } else if (Long.class == converter.getJsonType()) {
+            JsonDateConverter<Long, LocalDate> longConverter = (JsonDateConverter<Long, LocalDate>) converter;
+            // Numeric branch reads the current token as a long, so the JSON value is expected to
+            // be a number.
+            date = longConverter.deserialize(jp.getLongValue());
+        } else {
+            throw new IllegalArgumentException("unreachable code.");
+        }
+
+        return date;
+    }
+
+
+}

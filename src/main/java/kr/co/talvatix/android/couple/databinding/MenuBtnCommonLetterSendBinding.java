@@ -1,0 +1,66 @@
+package kr.co.talvatix.android.couple.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
+
+/**
+ * Binds menu_btn_common_letter_send; icon and the root are the same view, so changes through
+ * either field affect one widget.
+ */
+public final class MenuBtnCommonLetterSendBinding implements ViewBinding {
+  @NonNull
+  private final ThemeImageView root;
+
+  @NonNull
+  public final ThemeImageView icon;
+
+  private MenuBtnCommonLetterSendBinding(@NonNull ThemeImageView root,
+      @NonNull ThemeImageView icon) {
+    this.root = root;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public ThemeImageView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static MenuBtnCommonLetterSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MenuBtnCommonLetterSendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so addView below is the only attach; attaching in both places would add
+    // the view twice.
+    View root = inflater.inflate(R.layout.menu_btn_common_letter_send, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MenuBtnCommonLetterSendBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root itself is the icon; the cast fails with ClassCastException for any other root type.
+    ThemeImageView icon = (ThemeImageView) rootView;
+
+    return new MenuBtnCommonLetterSendBinding((ThemeImageView) rootView, icon);
+  }
+}

@@ -1,0 +1,276 @@
+package kr.co.talvatix.android.couple.feature.calendar;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
+import kr.co.talvatix.android.couple.controller.CAPIResponseCallbacks;
+import kr.co.talvatix.android.couple.controller.CCallbacks;
+import kr.co.talvatix.android.couple.controller.ErrorCodes;
+import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
+import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
+import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
+import kr.co.talvatix.android.couple.widget.CoupleAlertDialog;
+import kr.co.talvatix.android.libs.ui.adaptor.TextWatcherAdapter;
+import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
+import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+
+/**
+ * Screen for adding or editing a calendar event or anniversary; edit mode is chosen by whether the
+ * helper holds an event id.
+ */
+public class CalendarEditFragment extends AbstractCoupleFragment {
+    private CalendarController calendarController;
+    private AnniversaryController anniversaryController;
+    private CalendarEditHelper editHelper;
+
+    private Button deleteButton;
+    private CalendarEditEditTextGroup editTextGroup;
+
+    private boolean showResultToast;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        calendarController = new CalendarController(context);
+        anniversaryController = new AnniversaryController(context);
+
+        setContentView(2130903144);
+
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+
+        ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findViewById(R.id.toolbar_content);
+        toolbarContent.getUpButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tryClose();
+            }
+        });
+
+        Bundle args = getArguments();
+        // Only new normal events show a success toast, and only when the caller asks through this
+        // argument.
+        showResultToast = args.getBoolean("kr.co.talvatix.android.couple.calendar.CalendarIntents.SHOW_RESULT_TOAST", false);
+
+        // The helper reads the launching intent before the title is picked, since hasEventId
+        // depends on it.
+        editHelper = new CalendarEditHelper(getActivity(), contentView);
+        editHelper.handleIntent(getActivity().getIntent());
+        if (editHelper.hasEventId()) {
+            getTitleBar().setTitle(2131231028);
+        } else {
+            getTitleBar().setTitle(2131231000);
+        }
+
+        deleteButton = (Button) findViewById(R.id.delete_event);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
+                builder.setTitle(2131230771);
+                builder.setMessage(2131230770);
+                builder.setPositiveButton(2131231020, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteEvent();
+                        dialog.dismiss();
+                    }
+                });
+                builder.setNegativeButton(2131231013, null);
+                builder.show();
+            }
+        });
+
+        editTextGroup = (CalendarEditEditTextGroup) findViewById(R.id.calendar_edit_editext_group);
+        editTextGroup.getEditText().addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                invalidateMenu();
+            }
+        });
+        // Builds the menu once the text group exists, so Save starts disabled for an empty title.
+        invalidateMenu();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(2131820546, menu);
+
+        MenuItem saveButton = menu.findItem(R.id.calendar_edit_save);
+        // editTextGroup is null when the menu is created before onActivityCreated; Save stays
+        // disabled until text is present.
+        saveButton.setEnabled(editTextGroup != null && editTextGroup.getEditText().getText().length() > 0);
+
+        // The save item uses an action view, so the click goes on that view rather than through
+        // onOptionsItemSelected.
+        MenuItemCompat.getActionView(saveButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveEvent();
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        tryClose();
+        // Always consumes back so unsaved changes go through the discard check.
+        return true;
+    }
+
+    private void tryClose() {
+        if (editHelper.hasChanges()) {
+            showDiscardDialog();
+        } else {
+            finish();
+        }
+    }
+
+    private void showDiscardDialog() {
+            CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
+            builder.setTitle(2131231024);
+            builder.setMessage(2131231023);
+            builder.setPositiveButton(2131231020, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    finish();
+                }
+            });
+            builder.setNegativeButton(2131231013, null);
+            builder.show();
+    }
+
+    private void showMaxExceededDialog() {
+        CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
+        builder.setTitle(2131231021);
+        builder.setMessage(2131230745);
+        builder.setPositiveButton(2131231014, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * Mode 0 is a normal event and mode 1 an anniversary; each calls its own controller for add or
+     * edit.
+     */
+    private void saveEvent() {
+        final CEvent event = editHelper.buildEvent();
+        CAPIControllerFuture future = null;
+
+        switch (editHelper.getMode()) {
+            case 0:
+                // normal event
+                if (editHelper.hasEventId()) {
+                    future = calendarController.editEvent(event);
+                } else {
+                    future = calendarController.addEvent(event);
+                    if (showResultToast) {
+                        future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
+                            @Override
+                            public void onResponse(APIResponse newResponse) {
+                                Toast.makeText(context, 2131230792, Toast.LENGTH_SHORT).show();
+                            }
+                        }));
+                    }
+                }
+                break;
+            case 1:
+                // anniversary
+                if (editHelper.hasEventId()) {
+                    future = anniversaryController.editAnniversary(event.getAnniversary());
+                } else {
+                    future = anniversaryController.addAnniversary(event.getAnniversary());
+                }
+                break;
+            default:
+                break;
+        }
+        // future stays null for any other mode, and this line then throws.
+        future.addContextCallback(CAPIResponseCallbacks.forContext(context));
+        future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
+            @Override
+            public void onResponse(APIResponse newResponse) {
+                Intent editEventIntent = new Intent();
+                // Callers tell a save from a delete by the RESULT_DELETED extra; a save also
+                // carries the wrapped event.
+                editEventIntent.putExtra("kr.co.talvatix.android.couple.feature.calendar.CalendarEditFragment.RESULT_DELETED", false);
+                editEventIntent.putExtra("kr.co.talvatix.android.couple.feature.calendar.CalendarEditFragment.RESULT_EDIT_EVENT",
+                        ParcelableWrappers.wrap(event));
+                setResult(Activity.RESULT_OK, editEventIntent);
+                finish();
+            }
+        }));
+        future.addCallback(CAPIResponseCallbacks.onError(new APIResponseCallback<Object>() {
+            @Override
+            public void onResponse(APIResponse<Object> newResponse) {
+                ErrorCode errorCode = ErrorCodes.fromResponse(newResponse);
+                // Hitting the server limit gets its own dialog; every other error is shown as a
+                // short toast.
+                if (errorCode == ErrorCode.MAXIMUM_EXCEEDED) {
+                    showMaxExceededDialog();
+                } else {
+                    ErrorCodes.makeToast(context, errorCode, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }));
+    }
+
+    /**
+     * Rebuilds the event only to read its id or anniversary for removal; the same null-future rule
+     * holds for other modes.
+     */
+    private void deleteEvent() {
+        final CEvent event = editHelper.buildEvent();
+        CAPIControllerFuture future = null;
+        switch (editHelper.getMode()) {
+            case 0:
+                future = calendarController.removeEvent(event.getId());
+                break;
+            case 1:
+                future = anniversaryController.removeAnniversary(event.getAnniversary());
+                break;
+            default:
+                break;
+        }
+        future.addContextCallback(CCallbacks.forContext(context));
+        future.addContextCallback(CAPIResponseCallbacks.forContext(context));
+        future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
+            @Override
+            public void onResponse(APIResponse newResponse) {
+                Intent deleteIntent = new Intent();
+                deleteIntent.putExtra("kr.co.talvatix.android.couple.feature.calendar.CalendarEditFragment.RESULT_DELETED", true);
+                setResult(Activity.RESULT_OK, deleteIntent);
+                finish();
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,24 @@
+package kr.co.talvatix.android.couple.feature.calendar;
+
+import android.view.View;
+
+/**
+ * Click listener for the previous-month button; holds its fragment so the fragment stays reachable
+ * while the view keeps this listener.
+ */
+final class CalendarFragmentLambda4 implements View.OnClickListener {
+    private final CalendarFragment fragment;
+
+    private CalendarFragmentLambda4(CalendarFragment calendarFragment) {
+        this.fragment = calendarFragment;
+    }
+
+    public static View.OnClickListener create(CalendarFragment calendarFragment) {
+        return new CalendarFragmentLambda4(calendarFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onPrevMonthClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package kr.co.talvatix.android.couple.feature.chat;
+
+/**
+ * Lets scrollToTopOnLayout be scheduled as a plain Runnable on the chatting view.
+ */
+final class ChattingView$$Lambda$23 implements Runnable {
+    private final ChattingView chattingView;
+
+    private ChattingView$$Lambda$23(ChattingView chattingView) {
+        this.chattingView = chattingView;
+    }
+
+    public static Runnable lambdaFactory$(ChattingView chattingView) {
+        return new ChattingView$$Lambda$23(chattingView);
+    }
+
+    @Override
+    public void run() {
+        this.chattingView.scrollToTopOnLayout();
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.talvatix.android.couple.feature.chat;
+
+import android.view.View;
+
+/**
+ * Routes attachment button clicks to the chatting view, passing the clicked view through.
+ */
+final class ChattingView$$Lambda$4 implements View.OnClickListener {
+    private final ChattingView chattingView;
+
+    private ChattingView$$Lambda$4(ChattingView chattingView) {
+        this.chattingView = chattingView;
+    }
+
+    public static View.OnClickListener lambdaFactory$(ChattingView chattingView) {
+        return new ChattingView$$Lambda$4(chattingView);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.chattingView.onAttachmentButtonClick(view);
+    }
+}

@@ -1,0 +1,35 @@
+package kr.co.talvatix.android.couple.feature.chat.multimedia;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
+
+/**
+ * Pager adapter that remembers the page view last passed to b.
+ */
+public abstract class MultimediaImageSwipeAdapter extends PagerAdapter {
+
+    private View currentView;
+
+    public abstract void setItem(CMultimediaMessageModel data);
+
+    public abstract CMultimediaMessageModel getItem(int position);
+
+    /**
+     * Every page object must be a View, otherwise the cast below fails.
+     */
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        super.b(container, position, object);
+        currentView = (View) object;
+    }
+
+    /**
+     * Returns null until b has been called at least once.
+     */
+    public View getCurrentView() {
+        return currentView;
+    }
+}

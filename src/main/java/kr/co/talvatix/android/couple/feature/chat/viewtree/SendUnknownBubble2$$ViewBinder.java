@@ -1,0 +1,34 @@
+package kr.co.talvatix.android.couple.feature.chat.viewtree;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
+
+/**
+ * Binds the unknown bubble's view on top of the fields the parent binder sets.
+ */
+public class SendUnknownBubble2$$ViewBinder<T extends SendUnknownBubble2> extends SendBubble2$$ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T target, Object source) {
+        return new InnerUnbinder<>(target, finder, source);
+    }
+
+    protected static class InnerUnbinder<T extends SendUnknownBubble2> extends SendBubble2$$ViewBinder.InnerUnbinder<T> {
+        protected InnerUnbinder(T target, Finder finder, Object source) {
+            super(target, finder, source);
+            // The shared content id must resolve to a ThemeImageView in this layout, or binding
+            // fails.
+            target.unknownView = finder.findRequiredViewAsType(source, R.id.chat_send_content, "field 'unknownView'", ThemeImageView.class);
+        }
+
+        @Override
+        public void unbind() {
+            // The target is read before super.unbind(), which may clear this.target.
+            SendUnknownBubble2 target = (SendUnknownBubble2) this.target;
+            super.unbind();
+            target.unknownView = null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package kr.co.talvatix.android.couple.feature.home.anniversary.edit;
+
+import com.googlecode.totallylazy.Sequences;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary;
+import kr.co.talvatix.android.couple.inject.qualifier.RealmDefaultConfiguration;
+
+import rx.Observable;
+
+/**
+ * Reads anniversaries from the local Realm store for the edit screen.
+ */
+public class AnniversaryEditUseCase {
+    private final RealmConfiguration realmConfiguration;
+
+    AnniversaryEditUseCase(@RealmDefaultConfiguration RealmConfiguration realmConfiguration) {
+        this.realmConfiguration = realmConfiguration;
+    }
+
+    /**
+     * Emits again each time the stored results change, mapping each stored row to its API model.
+     */
+    Observable<List<CAnniversary>> loadAnniversaries() {
+        // The Realm instance opened here is never closed in this method.
+        return Realm.getInstance(realmConfiguration).where(RAnniversary.class)
+                .findAll().<RealmResults<RAnniversary>>asObservable()
+                .map(o -> Sequences.sequence(o).map(anniversary -> RAnniversary.toCObject(anniversary)).toList());
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.talvatix.android.couple.feature.home.photo;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless adapter that passes a Boolean to the fragment's static access$3900 helper; one shared
+ * instance serves every caller.
+ */
+final class ChangeHomePhotoFragmentLambda1 implements Func1 {
+
+    private static final ChangeHomePhotoFragmentLambda1 instance = new ChangeHomePhotoFragmentLambda1();
+
+    private ChangeHomePhotoFragmentLambda1() {
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // A non-Boolean input fails here with ClassCastException.
+        return ChangeHomePhotoFragment.access$3900((Boolean) obj);
+    }
+
+    public static Func1 create() {
+        return instance;
+    }
+}

@@ -1,0 +1,27 @@
+package kr.co.talvatix.android.couple.feature.home.photo;
+
+import android.graphics.Bitmap;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless mapper from a Bitmap to the fragment's static access$4400 result; the instance is
+ * shared.
+ */
+final class ChangeHomePhotoFragmentLambda12 implements Func1 {
+
+    private static final ChangeHomePhotoFragmentLambda12 instance = new ChangeHomePhotoFragmentLambda12();
+
+    private ChangeHomePhotoFragmentLambda12() {
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // The cast requires a Bitmap input.
+        return ChangeHomePhotoFragment.access$4400((Bitmap) obj);
+    }
+
+    public static Func1 create() {
+        return instance;
+    }
+}

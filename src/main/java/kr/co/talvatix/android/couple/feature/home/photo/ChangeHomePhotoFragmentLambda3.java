@@ -1,0 +1,26 @@
+package kr.co.talvatix.android.couple.feature.home.photo;
+
+import android.util.Pair;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless mapper passing a Pair to static access$4000; shared instance.
+ */
+final class ChangeHomePhotoFragmentLambda3 implements Func1 {
+
+    private static final ChangeHomePhotoFragmentLambda3 instance = new ChangeHomePhotoFragmentLambda3();
+
+    private ChangeHomePhotoFragmentLambda3() {
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // The input must be a Pair.
+        return ChangeHomePhotoFragment.access$4000((Pair) obj);
+    }
+
+    public static Func1 create() {
+        return instance;
+    }
+}

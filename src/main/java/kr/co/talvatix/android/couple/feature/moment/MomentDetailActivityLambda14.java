@@ -1,0 +1,23 @@
+package kr.co.talvatix.android.couple.feature.moment;
+
+/**
+ * Runnable that calls the activity's performDeferredAction when run.
+ */
+final class MomentDetailActivityLambda14 implements Runnable {
+    private final MomentDetailActivity activity;
+
+    private MomentDetailActivityLambda14(MomentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Runnable lambdaFactory$(MomentDetailActivity activity) {
+        return new MomentDetailActivityLambda14(activity);
+    }
+
+    @Override
+    public void run() {
+        // It runs on whatever thread executes it, so any UI work depends on the caller's choice of
+        // thread.
+        this.activity.performDeferredAction();
+    }
+}

@@ -1,0 +1,35 @@
+package kr.co.talvatix.android.couple.feature.more.preference;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.View;
+
+import kr.co.talvatix.android.couple.R;
+
+/**
+ * Only added newBadge support
+ */
+public class BadgePreference extends Preference {
+
+    private boolean badgeVisible;
+
+    public BadgePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        // The badge is only ever made visible here, never hidden, so clearing the flag takes
+        // effect only on a freshly inflated view.
+        if (badgeVisible) {
+            view.findViewById(R.id.new_badge).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showNewBadge(boolean visible) {
+        // Stored only; the view changes at the next bind.
+        badgeVisible = visible;
+    }
+}

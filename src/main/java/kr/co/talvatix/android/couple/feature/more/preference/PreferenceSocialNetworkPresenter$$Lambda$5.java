@@ -1,0 +1,24 @@
+package kr.co.talvatix.android.couple.feature.more.preference;
+
+import kr.co.talvatix.android.couple.rx.function.Consumer;
+
+/**
+ * Consumer that passes a credential creation failure to onFacebookCredentialCreateError; the
+ * object must be a Throwable.
+ */
+final /* synthetic */ class PreferenceSocialNetworkPresenter$$Lambda$5 implements Consumer {
+    private final PreferenceSocialNetworkPresenter arg$1;
+
+    private PreferenceSocialNetworkPresenter$$Lambda$5(PreferenceSocialNetworkPresenter preferenceSocialNetworkPresenter) {
+        this.arg$1 = preferenceSocialNetworkPresenter;
+    }
+
+    public static Consumer lambdaFactory$(PreferenceSocialNetworkPresenter preferenceSocialNetworkPresenter) {
+        return new PreferenceSocialNetworkPresenter$$Lambda$5(preferenceSocialNetworkPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.arg$1.onFacebookCredentialCreateError((Throwable) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.talvatix.android.couple.feature.more.preference;
+
+import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredential;
+import kr.co.talvatix.android.couple.rx.function.Consumer;
+
+/**
+ * Consumer that passes an overwritten credential to onCredentialOverwritten; the object must be a
+ * CExternalCredential.
+ */
+final /* synthetic */ class PreferenceSocialNetworkPresenter$$Lambda$9 implements Consumer {
+    private final PreferenceSocialNetworkPresenter arg$1;
+
+    private PreferenceSocialNetworkPresenter$$Lambda$9(PreferenceSocialNetworkPresenter preferenceSocialNetworkPresenter) {
+        this.arg$1 = preferenceSocialNetworkPresenter;
+    }
+
+    public static Consumer lambdaFactory$(PreferenceSocialNetworkPresenter preferenceSocialNetworkPresenter) {
+        return new PreferenceSocialNetworkPresenter$$Lambda$9(preferenceSocialNetworkPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.arg$1.onCredentialOverwritten((CExternalCredential) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.talvatix.android.couple.feature.register.signup;
+
+import android.view.View;
+
+/**
+ * Sends clicks on the password arrow button to the view's handler, keeping no state of its own.
+ */
+final class RegisterSignUpViewLambda8 implements View.OnClickListener {
+    private final RegisterSignUpView signUpView;
+
+    private RegisterSignUpViewLambda8(RegisterSignUpView registerSignUpView) {
+        this.signUpView = registerSignUpView;
+    }
+
+    public static View.OnClickListener lambdaFactory$(RegisterSignUpView registerSignUpView) {
+        return new RegisterSignUpViewLambda8(registerSignUpView);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.signUpView.onPasswordArrowClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package kr.co.talvatix.android.couple.feature.sticker.store.detail;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless dialog button listener shared as one instance; it passes the dialog and button index
+ * to a static helper.
+ */
+final class StickerPackageActivity2Lambda5 implements DialogInterface.OnClickListener {
+    private static final StickerPackageActivity2Lambda5 INSTANCE
+            = new StickerPackageActivity2Lambda5();
+
+    private StickerPackageActivity2Lambda5() {
+    }
+
+    public static DialogInterface.OnClickListener lambdaFactory$() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        StickerPackageActivity2.access$3200(dialogInterface, i);
+    }
+}

@@ -1,0 +1,277 @@
+package kr.co.talvatix.android.couple.inject.api;
+
+import android.content.Context;
+
+import com.jakewharton.retrofit.Ok3Client;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
+import kr.co.talvatix.android.couple.between.bank.converter.LoganSquareBankConverter;
+import kr.co.talvatix.android.couple.between.bank.service.param.BankAuthorizationFormatter;
+import kr.co.talvatix.android.couple.between.check.converter.LoganSquareCheckConverter;
+import kr.co.talvatix.android.couple.between.linkpreview.LoganSquareLinkPreviewConverter;
+import kr.co.talvatix.android.couple.between.lugia.converter.LoganSquareLugiaConverter;
+import kr.co.talvatix.android.couple.between.share.LoganSquareShareConverter;
+import kr.co.talvatix.android.couple.between.sticker.converter.LoganSquareStickerConverter;
+import kr.co.talvatix.android.couple.between.sticker.service.param.StickerAuthorizationFormatter;
+import kr.co.talvatix.android.couple.inject.api.annotation.BankProxyRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.BankRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.CheckRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.FileRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.ForLinkPreview;
+import kr.co.talvatix.android.couple.inject.api.annotation.ForUpload;
+import kr.co.talvatix.android.couple.inject.api.annotation.LinkPreviewRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.LugiaRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.ShareRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.couple.utils.CoupleUtils;
+import kr.co.talvatix.android.libs.StringUtils;
+import kr.co.talvatix.android.libs.crypto.Crypter;
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+import okhttp3.OkHttpClient;
+
+import retrofit.RequestInterceptor;
+import retrofit.RestAdapter;
+
+/**
+ * Dagger module that builds one singleton Retrofit RestAdapter per backend, each with its own
+ * endpoint, converter, client and header rules.
+ */
+@dagger.Module
+@Deprecated
+public class BetweenAPIModule {
+
+    /**
+     * This and the constants below are header names. Some interceptors use the literal strings
+     * instead, so renaming a constant does not change every request.
+     */
+    public static final String USER_AGENT = "User-Agent";
+    public static final String HEADER_AUTHORIZATION = "Authorization";
+    public static final String HEADER_NAME_LANGUAGE = "Accept-Language";
+    public static final String HEADER_X_BETWEEN_AUTHORIZATION = "x-between-authorization";
+
+    /**
+     * Default, unqualified adapter for the main API. Because it carries no qualifier, any
+     * RestAdapter injection without an annotation resolves here.
+     */
+    @Singleton
+    @Provides
+    public RestAdapter provideRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://api.service.example/")
+                .setConverter(new LoganSquareAPIConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    // Runs on every request, so the token is read at send time. A login or logout
+                    // after the adapter is built takes effect on the next call.
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        // With no stored token the request goes out unauthenticated instead of
+                        // sending an empty header.
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("x-between-authorization", AccountStates.ACCESS_TOKEN.get(stateCtx, crypter));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * The sticker store authenticates with its own token from UserStates, not the account access
+     * token, so it needs no Crypter.
+     */
+    @Singleton
+    @Provides
+    @StickerStoreRestAdapter
+    public RestAdapter provideStickerStoreRestAdapter(final Context context, final StateCtx stateCtx, final OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://sticker-store.service.example/")
+                .setConverter(new LoganSquareStickerConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        // A null or empty token skips the header entirely, so a missing sticker
+                        // token never sends a blank Authorization value.
+                        String token = UserStates.STICKER_AUTH_TOKEN.get(stateCtx);
+                        if (!StringUtils.isEmptyOrNull(token)) {
+                            request.addHeader("Authorization", StickerAuthorizationFormatter.formatStickerToken(token));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * The bank proxy adapter sends only the User-Agent header and never a token, so it takes
+     * neither StateCtx nor Crypter.
+     */
+    @Singleton
+    @Provides
+    @BankProxyRestAdapter
+    public RestAdapter provideBankProxyRestAdapter(final Context context, final OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://bank-proxy.service.example/")
+                .setConverter(new LoganSquareBankConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * Bank API calls use the standard Authorization header, with the access token wrapped by
+     * BankAuthorizationFormatter.
+     */
+    @Singleton
+    @Provides
+    @BankRestAdapter
+    public RestAdapter provideBankRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://api-bank.service.example/")
+                .setConverter(new LoganSquareBankConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("Authorization", BankAuthorizationFormatter.format(AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * The check service expects the token in Authorization as a scheme string, e.g. token abc
+     * gives "Between access_token=abc".
+     */
+    @Singleton
+    @Provides
+    @CheckRestAdapter
+    public RestAdapter provideCheckRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://check.service.example/")
+                .setConverter(new LoganSquareCheckConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("Authorization", String.format("Between access_token=%s", AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    @Singleton
+    @Provides
+    @ShareRestAdapter
+    public RestAdapter provideShareRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForUpload OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://share.service.example/")
+                .setConverter(new LoganSquareShareConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("x-between-authorization", AccountStates.ACCESS_TOKEN.get(stateCtx, crypter));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    @Singleton
+    @Provides
+    @FileRestAdapter
+    public RestAdapter provideFileRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForUpload OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://uploader.service.example/")
+                .setConverter(new LoganSquareAPIConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("x-between-authorization", AccountStates.ACCESS_TOKEN.get(stateCtx, crypter));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * Same Authorization format as the check service: "Between access_token=<token>".
+     */
+    @Singleton
+    @Provides
+    @LugiaRestAdapter
+    public RestAdapter provideLugiaRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://lugia.service.example/")
+                .setConverter(new LoganSquareLugiaConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(BetweenAPIModule.USER_AGENT, CoupleUtils.getAgent(context));
+
+                        if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                            request.addHeader("Authorization", String.format("Between access_token=%s", AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
+                        }
+                    }
+                })
+                .build();
+    }
+
+    @Singleton
+    @Provides
+    @LinkPreviewRestAdapter
+    public RestAdapter provideLinkPreviewRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForLinkPreview OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint("https://link-preview.service.example/")
+                .setConverter(new LoganSquareLinkPreviewConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(USER_AGENT, CoupleUtils.getAgent(context));
+                    }
+                })
+                .build();
+    }
+}

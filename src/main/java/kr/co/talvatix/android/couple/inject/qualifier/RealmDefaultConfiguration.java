@@ -1,0 +1,14 @@
+package kr.co.talvatix.android.couple.inject.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier selecting the default RealmConfiguration binding.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RealmDefaultConfiguration {
+}

@@ -1,0 +1,14 @@
+package kr.co.talvatix.android.couple.inject.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier telling apart bootstrap bindings of the same type.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface SSLClientBootstrap {
+}

@@ -1,0 +1,44 @@
+package kr.co.talvatix.android.couple.model;
+
+import kr.co.talvatix.android.libs.db.persist.SQLHelper;
+import kr.co.talvatix.persist.apt.TablePreBuilder;
+
+/**
+ * Supplies the column definitions for the moment table; column names here must match those used by
+ * the creator and the accessor.
+ */
+public class CMomentSortedModel$$TableBuilder implements TablePreBuilder<CMomentSortedModel> {
+
+    @Override
+    public String getPersistKeyName() {
+        // Must name the same column as the @PersistKey field, which is also the only UNIQUE
+        // column.
+        return "key";
+    }
+
+    @Override
+    public String getCreateFieldQuery() {
+        // Each fragment is "name type <blank> <constraint>, ". The last one also ends with a
+        // comma, so the caller must trim it or append more before closing the statement.
+        String builder = "" + String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_month_label"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("memo"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_year"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_millis"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("like_from"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_month"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("type"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("photo"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("next_token"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("reference"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("version"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("id"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_id"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("story_id"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("monthly_index"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("order_key"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("video"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("key"), "TEXT", "", "UNIQUE") +
+                String.format("%s %s %s %s, ", SQLHelper.getColumnName("parent_id"), "TEXT", "", "");
+        return builder;
+    }
+}

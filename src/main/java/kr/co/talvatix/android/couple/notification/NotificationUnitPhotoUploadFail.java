@@ -1,0 +1,79 @@
+package kr.co.talvatix.android.couple.notification;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.NotificationCompat;
+
+import java.util.List;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CPhotoInfo;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CreateAlbumActivity;
+import kr.co.talvatix.android.couple.service.PhotoUploadService;
+
+/**
+ * Notification for failed uploads that can retry the failed requests.
+ */
+class NotificationUnitPhotoUploadFail extends NotificationUnit {
+
+	private final String text;
+	private List<PhotoUploadService.PhotoUploadRequest> requests;
+	private List<CPhotoInfo> photos;
+
+	public NotificationUnitPhotoUploadFail(Context context, List<PhotoUploadService.PhotoUploadRequest> requests, List<CPhotoInfo> photos) {
+		super(context, false, true);
+
+		this.requests = requests;
+		this.photos = photos;
+
+		final int numPhotos = photos.size();
+		// The photo count picks the plural form and also fills in the number; a null photos list
+		// throws here.
+		text = context.getResources().getQuantityString(R.plurals.notification_error_photos_upload_error, numPhotos, numPhotos);
+	}
+
+	@Override
+	public PendingIntent buildIntent() {
+		final Intent intent = CreateAlbumActivity.createIntent(context, text, photos, false);
+		// The activity and service PendingIntents use the same request code, but they are
+		// different kinds of PendingIntent.
+		return PendingIntent.getActivity(context, 15626241,
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
+	}
+
+	@Override
+	public CharSequence getTitle() {
+		return text;
+	}
+
+	@Override
+	public CharSequence getContentText() {
+		return text;
+	}
+
+	@Override
+	public Boolean isOngoing() {
+		return false;
+	}
+
+	@Override
+	public String getChannelId() {
+		return "err";
+	}
+
+	@Override
+	public Bitmap getLargeIcon() {
+		return NotificationPredicates.decodeIcon(context, R.drawable.ic_notification_error);
+	}
+
+	@Override
+	public NotificationCompat.Action buildRetryAction() {
+		// Retry passes the original requests back to PhotoUploadService.
+		final Intent intent = PhotoUploadService.Intents.createIntent(context, requests);
+		final PendingIntent pendingIntent = PendingIntent.getService(context, 15626241,
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		return new NotificationCompat.Action(R.drawable.ic_notification_retry, context.getString(R.string.description_retry), pendingIntent);
+	}
+}

@@ -1,0 +1,63 @@
+package kr.co.talvatix.android.couple.rx;
+
+import android.app.Activity;
+
+import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
+
+import rx.Subscriber;
+
+/**
+ * Shows a progress dialog for the life of the subscription and forwards every event to an optional
+ * delegate. Without a delegate, values are dropped.
+ */
+public class DialogSubscriber<T> extends Subscriber<T> {
+
+    private final CoupleProgressDialog progressDialog;
+    private Subscriber<T> delegate;
+
+    public DialogSubscriber(final Activity activity) {
+        this.progressDialog = new CoupleProgressDialog(activity);
+    }
+
+    public DialogSubscriber(Subscriber<T> delegate, final Activity activity) {
+        this.delegate = delegate;
+        this.progressDialog = new CoupleProgressDialog(activity);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog is shown before the delegate starts, so it appears even if the delegate does
+        // nothing on start.
+        progressDialog.show();
+        if(delegate != null) {
+            delegate.onStart();
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        // Dismisses with the success state before the delegate runs, so the dialog closes even if
+        // the delegate throws.
+        progressDialog.dismissWithSuccess();
+        if(delegate != null) {
+            delegate.onCompleted();
+        }
+    }
+
+    @Override
+    public void onError(final Throwable e) {
+        progressDialog.dismissWithFail();
+        if(delegate != null) {
+            delegate.onError(e);
+        }
+
+    }
+
+    @Override
+    public void onNext(final T t) {
+        if(delegate != null) {
+            delegate.onNext(t);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package kr.co.talvatix.android.couple.theme.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.util.AttributeSet;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
+import kr.co.talvatix.android.couple.widget.PullToRefreshViewWithTabBar;
+
+/**
+ * Pull-to-refresh view whose background color and background filter are remapped through the theme
+ * manager on drawable state changes.
+ */
+public class ThemePullToRefreshViewWithTabBar extends PullToRefreshViewWithTabBar {
+
+    private ColorStateList backgroundColorStateList;
+    private int backgroundColor;
+
+    private ColorStateList backgroundColorFilterStateList;
+    private int backgroundColorFilter;
+
+    public ThemePullToRefreshViewWithTabBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        readStyleAttributes(context, attrs);
+    }
+
+    public ThemePullToRefreshViewWithTabBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        readStyleAttributes(context, attrs);
+    }
+
+    public ThemePullToRefreshViewWithTabBar(Context context) {
+        super(context);
+        readStyleAttributes(context, null);
+    }
+
+    /**
+     * Indexes 1 and 2 of CoupleThemeWidget are background and background filter; without
+     * attributes nothing is themed until a setter is called.
+     */
+    private void readStyleAttributes(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CoupleThemeWidget);
+            try {
+                backgroundColorStateList = a.getColorStateList(1);
+                backgroundColorFilterStateList = a.getColorStateList(2);
+            } finally {
+                a.recycle();
+            }
+        }
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        updateColors();
+    }
+
+    /**
+     * The state color mapping wins, the default-color mapping is the fallback, and with neither
+     * mapping the view is left unchanged.
+     */
+    private void updateColors() {
+
+
+        if (backgroundColorStateList != null) {
+            // -1 is used when no state matches and is then looked up like any other color.
+            int targetColor = backgroundColorStateList.getColorForState(getDrawableState(), -1);
+            Integer newBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(targetColor);
+            Integer newFallbackBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(backgroundColorStateList.getDefaultColor());
+            if (newBackgroundColor != null) {
+                // The cached int starts at 0, so a mapped color of 0 is skipped until another
+                // color has been applied.
+                if (backgroundColor != newBackgroundColor) {
+                    backgroundColor = newBackgroundColor;
+                    setBackgroundColor(backgroundColor);
+                }
+            } else if (newFallbackBackgroundColor != null && backgroundColor != newFallbackBackgroundColor) {
+                backgroundColor = newFallbackBackgroundColor;
+                setBackgroundColor(backgroundColor);
+            }
+        }
+
+        // setBackgroundColor above may have replaced the background, so the filter runs after it
+        // and goes onto the current drawable.
+        if (backgroundColorFilterStateList != null && getBackground() != null) {
+            int targetColor = backgroundColorFilterStateList.getColorForState(getDrawableState(), -1);
+            Integer newBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(targetColor);
+            Integer newFallbackBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(backgroundColorFilterStateList.getDefaultColor());
+            if (newBackgroundColorFilter != null) { // 테마로 지정된 색상이 있으면 최우선...
+                if (backgroundColorFilter != newBackgroundColorFilter) {
+                    backgroundColorFilter = newBackgroundColorFilter;
+                    getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
+                }
+            } else if (newFallbackBackgroundColorFilter != null && backgroundColorFilter != newFallbackBackgroundColorFilter) {
+                backgroundColorFilter = newFallbackBackgroundColorFilter;
+                getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
+            }
+        }
+    }
+
+    public void setBackgroundColorStateList(ColorStateList backgroundColorStateList) {
+        this.backgroundColorStateList = backgroundColorStateList;
+        updateColors();
+    }
+
+    public void setBackgroundColorFilterStateList(ColorStateList backgroundColorFilterStateList) {
+        this.backgroundColorFilterStateList = backgroundColorFilterStateList;
+        updateColors();
+    }
+
+
+}

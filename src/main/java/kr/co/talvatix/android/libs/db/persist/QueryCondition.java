@@ -1,0 +1,82 @@
+package kr.co.talvatix.android.libs.db.persist;
+
+public class QueryCondition {
+	public String selection;
+	public String[] selectionArgs;
+	public String orderBy;
+	public Integer limit;
+	public Integer offset;
+	public boolean distinct;
+
+	public QueryCondition() {
+	}
+
+	public QueryCondition(String selection, String[] selectionArs, String orderBy) {
+		this.selection = selection;
+		this.selectionArgs = selectionArs;
+		this.orderBy = orderBy;
+	}
+
+	public String getSelection() {
+		return selection;
+	}
+
+	public void setSelection(String selection) {
+		this.selection = selection;
+	}
+
+	public String[] getSelectionArgs() {
+		return selectionArgs;
+	}
+
+	public void setSelectionArgs(String... selectionArgs) {
+		this.selectionArgs = selectionArgs;
+	}
+
+	public String getOrderBy() {
+		return orderBy;
+	}
+
+	/**
+	 * Replaces any earlier ordering rather than appending, e.g. ("name", DESC) gives "name DESC".
+	 */
+	public void orderBy(String column, SQLiteOrder order) {
+		this.orderBy = String.format("%s %s", column, order.getName());
+	}
+
+	public void setLimit(Integer limit) {
+		this.limit = limit;
+	}
+
+	/**
+	 * Throws NullPointerException when limit is unset, because auto-unboxing a null Integer fails;
+	 * call setLimit first.
+	 */
+	public void addToLimit(Integer delta) {
+		this.limit += delta;
+	}
+
+	/**
+	 * Returns null when no limit is set, so no LIMIT clause is emitted. With offset 20 and limit
+	 * 10 it gives "20, 10", SQLite's offset-first form; an offset without a limit is ignored.
+	 */
+	public String toLimitClause() {
+		if (this.limit == null) {
+			return null;
+		} else if (this.offset == null) {
+			return String.valueOf(limit);
+		} else {
+			return String.format("%s, %s", String.valueOf(offset),
+					String.valueOf(limit));
+		}
+	}
+
+	public boolean isDistinct() {
+		return distinct;
+	}
+
+	public void setDistinct(boolean distinct) {
+		this.distinct = distinct;
+	}
+
+}

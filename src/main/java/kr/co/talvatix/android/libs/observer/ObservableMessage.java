@@ -1,0 +1,7 @@
+package kr.co.talvatix.android.libs.observer;
+
+/**
+ * Base type for messages that ObserverManager posts; its T must extend it.
+ */
+public class ObservableMessage {
+}

@@ -1,0 +1,7 @@
+package kr.co.talvatix.between.sdk;
+
+/**
+ * Empty base type with no members.
+ */
+public class BetweenObject {
+}

@@ -1,0 +1,56 @@
+package kr.co.talvatix.between.sdk.service.api.protocol.moment;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URISyntaxException;
+
+import kr.co.talvatix.between.sdk.client.http.BetweenHttpClient;
+import kr.co.talvatix.between.sdk.client.http.BetweenHttpResponseBuilder;
+import kr.co.talvatix.between.sdk.service.api.model.moment.CMoment;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponseBuilder;
+import kr.co.talvatix.between.sdk.service.api.protocol.GetObjectRequest;
+import kr.co.talvatix.http.client.utils.URIBuilder;
+import kr.co.talvatix.http.client.utils.URIBuilderHelper;
+
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpUriRequest;
+
+/**
+ * Fetches a single moment by id.
+ */
+public class GetMomentRequest extends GetObjectRequest<CMoment> {
+	private static final APIResponseBuilder<CMoment> responseBuilder = APIResponseBuilder.forClass(CMoment.class);
+	private String moment;
+	/**
+	 * The boxed field is unboxed by Boolean.toString, so setDetachComment must be called before
+	 * createRequest.
+	 */
+	private Boolean detachComment;
+
+	@Override
+	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
+		return getApiResponseBuilder();
+	}
+	
+	public void setMomentId(String moment) {
+		this.moment = moment;
+	}
+	
+	public void setDetachComment(boolean detachComment) {
+		this.detachComment = detachComment;
+	}
+
+	@Override
+	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getBaseUri());
+		// The whole path is the moment id.
+		builder.setPath(String.format("/%s", moment));
+		// The flag is always sent, as the text "true" or "false".
+		URIBuilderHelper.addParameter(builder, "detach_comment", Boolean.toString(detachComment));
+		return prepareRequest(new HttpGet(builder.build()));
+	}
+
+	@Override
+	public APIResponseBuilder<CMoment> getApiResponseBuilder() {
+		return responseBuilder;
+	}
+}

@@ -1,0 +1,10 @@
+package kr.co.talvatix.between.sticker.model;
+
+/**
+ * UNKNOWN is the fallback for values not listed here.
+ */
+public enum CPurchaseStatus {
+	ACTIVE,
+	INACTIVE,
+	UNKNOWN
+}
