@@ -1,0 +1,60 @@
+package kr.co.talvatix.concurrent;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.os.Handler;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControllerTaskExecutorsTest {
+
+    private final Executor mainThread = new Executor() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+
+    @Test
+    public void taskReportsProgressAndResultOnTheCallbackExecutor() throws Exception {
+        ControllerTaskExecutor executor = ControllerTaskExecutors.createExecutor(Executors.newSingleThreadExecutor(), mainThread);
+        final List<String> events = new ArrayList<String>();
+        ControllerFuture<String> future = executor.submit(new ControllerTask<String>() {
+            @Override
+            public String run(Controller<String> controller) {
+                controller.reportProgress(50);
+                return "done";
+            }
+        });
+        future.addProgressCallback(new ControllerProgressCallback() {
+            @Override
+            public void onProgress(long progress) {
+                events.add("progress " + progress);
+            }
+        });
+        future.addCompleteCallback(new CompleteCallback<String>() {
+            @Override
+            public void onComplete(String result) {
+                events.add("complete " + result);
+            }
+        });
+
+        assertEquals("done", future.get(5, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        assertEquals("complete done", events.get(events.size() - 1));
+    }
+}
