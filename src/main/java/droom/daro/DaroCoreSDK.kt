@@ -89,13 +89,13 @@ object DaroCoreSDK {
     // 네트워크 어댑터 전파
     fun propagateCcpa(context: Context, status: CcpaStatus, consentString: String) {
         NetworkCollector.collectNetworks(adapters.values).forEach { adapter ->
-            adapter.applyCcpa(context, status, consentString)
+            adapter.updateCcpaConsent(context, status, consentString)
         }
     }
 
     fun propagateGdpr(context: Context, status: GdprStatus, consentString: String) {
         NetworkCollector.collectNetworks(adapters.values).forEach { adapter ->
-            adapter.applyGdpr(context, status, consentString)
+            adapter.updateGdprConsent(context, status, consentString)
         }
     }
 

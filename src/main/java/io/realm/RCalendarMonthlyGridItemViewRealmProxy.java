@@ -40,18 +40,18 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
 
         RCalendarMonthlyGridItemViewColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(5);
-            this.anniversaryCountIndex = a(path, table, "RCalendarMonthlyGridItemView", "anniversaryCount");
+            this.anniversaryCountIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridItemView", "anniversaryCount");
             indicesMap.put("anniversaryCount", this.anniversaryCountIndex);
-            this.ourEventCountIndex = a(path, table, "RCalendarMonthlyGridItemView", "ourEventCount");
+            this.ourEventCountIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridItemView", "ourEventCount");
             indicesMap.put("ourEventCount", this.ourEventCountIndex);
-            this.partnerEventCountIndex = a(path, table, "RCalendarMonthlyGridItemView", "partnerEventCount");
+            this.partnerEventCountIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridItemView", "partnerEventCount");
             indicesMap.put("partnerEventCount", this.partnerEventCountIndex);
-            this.myEventCountIndex = a(path, table, "RCalendarMonthlyGridItemView", "myEventCount");
+            this.myEventCountIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridItemView", "myEventCount");
             indicesMap.put("myEventCount", this.myEventCountIndex);
-            this.keyIndex = a(path, table, "RCalendarMonthlyGridItemView", "key");
+            this.keyIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridItemView", "key");
             indicesMap.put("key", this.keyIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -63,7 +63,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             this.myEventCountIndex = otherInfo.myEventCountIndex;
             this.keyIndex = otherInfo.keyIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -119,7 +119,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.anniversaryCountIndex)) {
             return null;
         }
@@ -153,7 +153,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
 
         // Verifies the realm is usable from this thread before touching the row; keep it ahead of
         // the write.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.anniversaryCountIndex);
         } else {
@@ -167,7 +167,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.ourEventCountIndex)) {
             return null;
         }
@@ -193,7 +193,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ourEventCountIndex);
         } else {
@@ -207,7 +207,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.partnerEventCountIndex)) {
             return null;
         }
@@ -233,7 +233,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.partnerEventCountIndex);
         } else {
@@ -247,7 +247,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.myEventCountIndex)) {
             return null;
         }
@@ -273,7 +273,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.myEventCountIndex);
         } else {
@@ -287,7 +287,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // No null check here because the key column is created non-nullable in initTable.
         return (int) proxyState.getRow$realm().getLong(columnInfo.keyIndex);
     }
@@ -306,7 +306,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
         }
 
         // This is a primary key. It cannot be changed after it has been set.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // Any change to key after creation throws, even when the new value equals the current one.
         throw new RealmException("Primary key field 'key' cannot be changed after object was created.");
     }
@@ -318,11 +318,11 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RCalendarMonthlyGridItemView")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RCalendarMonthlyGridItemView");
-            realmObjectSchema.a(new Property("anniversaryCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("ourEventCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("partnerEventCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("myEventCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("key", RealmFieldType.INTEGER, true, true, true));
+            realmObjectSchema.add(new Property("anniversaryCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("ourEventCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("partnerEventCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("myEventCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("key", RealmFieldType.INTEGER, true, true, true));
             return realmObjectSchema;
         }
         return realmSchema.get("RCalendarMonthlyGridItemView");
@@ -460,7 +460,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
         final List<String> excludeFields = Collections.emptyList();
         RCalendarMonthlyGridItemView obj = null;
         if (update) {
-            Table table = realm.a(RCalendarMonthlyGridItemView.class);
+            Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // A null JSON key skips the lookup, so rowIndex stays NO_MATCH and a new object is
@@ -473,7 +473,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
                 try {
                     // The context must be filled before the proxy constructor runs and cleared in
                     // finally so the next construction on this thread does not reuse this row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RCalendarMonthlyGridItemView.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RCalendarMonthlyGridItemViewRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -487,9 +487,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
             }
             if (json.isNull("key")) {
-                obj = (io.realm.RCalendarMonthlyGridItemViewRealmProxy) realm.a(RCalendarMonthlyGridItemView.class, null, true, excludeFields);
+                obj = (io.realm.RCalendarMonthlyGridItemViewRealmProxy) realm.createObjectInternal(RCalendarMonthlyGridItemView.class, null, true, excludeFields);
             } else {
-                obj = (io.realm.RCalendarMonthlyGridItemViewRealmProxy) realm.a(RCalendarMonthlyGridItemView.class, json.getInt("key"), true, excludeFields);
+                obj = (io.realm.RCalendarMonthlyGridItemViewRealmProxy) realm.createObjectInternal(RCalendarMonthlyGridItemView.class, json.getInt("key"), true, excludeFields);
             }
         }
         final RCalendarMonthlyGridItemViewRealmProxyInterface objProxy = (RCalendarMonthlyGridItemViewRealmProxyInterface) obj;
@@ -596,9 +596,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
      * within a call.
      */
     public static RCalendarMonthlyGridItemView copyOrUpdate(Realm realm, RCalendarMonthlyGridItemView object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A managed object from a realm on another thread is refused; comparing realm.c identifies
+        // A managed object from a realm on another thread is refused; comparing realm.threadId identifies
         // the owning thread's instance.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm at the same path is returned as it is, without
@@ -614,13 +614,13 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             RCalendarMonthlyGridItemView realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(RCalendarMonthlyGridItemView.class);
+                Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 // realmGet$key() is boxed; a null key would be unboxed for this lookup.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RCalendarMonthlyGridItemViewRealmProxyInterface) object).realmGet$key());
                 if (rowIndex != Table.NO_MATCH) {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RCalendarMonthlyGridItemView.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RCalendarMonthlyGridItemViewRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -647,7 +647,7 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
             return (RCalendarMonthlyGridItemView) cachedRealmObject;
         } else {
             // the new managed object is created without accepting default values.
-            RCalendarMonthlyGridItemView realmObject = realm.a(RCalendarMonthlyGridItemView.class, ((RCalendarMonthlyGridItemViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
+            RCalendarMonthlyGridItemView realmObject = realm.createObjectInternal(RCalendarMonthlyGridItemView.class, ((RCalendarMonthlyGridItemViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
             // Cached before the fields are set so a later reference to the same source returns
             // this copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -671,9 +671,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RCalendarMonthlyGridItemView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.f.a(RCalendarMonthlyGridItemView.class);
+        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RCalendarMonthlyGridItemViewRealmProxyInterface) object).realmGet$key();
         long rowIndex = Table.NO_MATCH;
@@ -718,9 +718,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
      * batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RCalendarMonthlyGridItemView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.f.a(RCalendarMonthlyGridItemView.class);
+        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RCalendarMonthlyGridItemView object = null;
         while (objects.hasNext()) {
@@ -772,9 +772,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RCalendarMonthlyGridItemView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.f.a(RCalendarMonthlyGridItemView.class);
+        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         if (((RCalendarMonthlyGridItemViewRealmProxyInterface) object).realmGet$key() != null) {
@@ -820,9 +820,9 @@ public class RCalendarMonthlyGridItemViewRealmProxy extends RCalendarMonthlyGrid
      * Bulk form of insertOrUpdate; objects already in the cache are skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RCalendarMonthlyGridItemView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridItemView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.f.a(RCalendarMonthlyGridItemView.class);
+        RCalendarMonthlyGridItemViewColumnInfo columnInfo = (RCalendarMonthlyGridItemViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridItemView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RCalendarMonthlyGridItemView object = null;
         while (objects.hasNext()) {

@@ -46,19 +46,19 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         public long revisionIndex;
 
         /**
-         * Builds the index map in the same order as fieldNames; a() throws or logs for a column it
+         * Builds the index map in the same order as fieldNames; getValidColumnIndex() throws or logs for a column it
          * can't find.
          */
         RCalendarMonthlyGridViewColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.dailyViewsIndex = a(path, table, "RCalendarMonthlyGridView", "dailyViews");
+            this.dailyViewsIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridView", "dailyViews");
             indicesMap.put("dailyViews", this.dailyViewsIndex);
-            this.keyIndex = a(path, table, "RCalendarMonthlyGridView", "key");
+            this.keyIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridView", "key");
             indicesMap.put("key", this.keyIndex);
-            this.revisionIndex = a(path, table, "RCalendarMonthlyGridView", "revision");
+            this.revisionIndex = getValidColumnIndex(path, table, "RCalendarMonthlyGridView", "revision");
             indicesMap.put("revision", this.revisionIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -68,7 +68,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             this.keyIndex = otherInfo.keyIndex;
             this.revisionIndex = otherInfo.revisionIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -117,7 +117,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
     }
 
     /**
-     * Every accessor first checks the Realm (a()), so use from a closed Realm or the wrong thread
+     * Every accessor first checks the Realm (checkIfValid()), so use from a closed Realm or the wrong thread
      * fails before the row is touched.
      */
     @SuppressWarnings("cast")
@@ -125,7 +125,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // The list is built once per proxy and reused, so later calls see the same RealmList bound
         // to this row's link view.
         if (dailyViewsCache != null) {
@@ -166,7 +166,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dailyViewsIndex);
         // The old links are cleared before the new value is checked, so a bad element halfway
         // through leaves the list holding only the elements before it.
@@ -192,7 +192,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // Key reads go through a long and are narrowed to int; the column is non-nullable, so this
         // never returns null.
         return (int) proxyState.getRow$realm().getLong(columnInfo.keyIndex);
@@ -208,7 +208,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         }
 
         // This is a primary key field, and it's not constructing a new object. Therefore the value must not be changed!
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'key' cannot be changed after object was created.");
     }
 
@@ -216,7 +216,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is nullable, so a null cell reads back as null and not as 0.
         if (proxyState.getRow$realm().isNull(columnInfo.revisionIndex)) {
             return null;
@@ -242,7 +242,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             }
             return;
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.revisionIndex);
         } else {
@@ -261,10 +261,10 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             if (!realmSchema.contains("PairIntegerCCalendarMonthlyGridItemViewIntegerMapper")) {
                 PairIntegerCCalendarMonthlyGridItemViewIntegerMapperRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("dailyViews", RealmFieldType.LIST, realmSchema.get("PairIntegerCCalendarMonthlyGridItemViewIntegerMapper")));
+            realmObjectSchema.add(new Property("dailyViews", RealmFieldType.LIST, realmSchema.get("PairIntegerCCalendarMonthlyGridItemViewIntegerMapper")));
             // The key is a required, indexed primary key; revision is nullable and not indexed.
-            realmObjectSchema.a(new Property("key", RealmFieldType.INTEGER, true, true, true));
-            realmObjectSchema.a(new Property("revision", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("key", RealmFieldType.INTEGER, true, true, true));
+            realmObjectSchema.add(new Property("revision", RealmFieldType.INTEGER, false, false, false));
         } else {
             realmObjectSchema = realmSchema.get("RCalendarMonthlyGridView");
         }
@@ -384,7 +384,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         final List<String> excludeFields = new ArrayList<String>(1);
         RCalendarMonthlyGridViewRealmProxy obj = null;
         if (update) {
-            Table table = realm.a(RCalendarMonthlyGridView.class);
+            Table table = realm.getTable(RCalendarMonthlyGridView.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // A null key never matches, so it falls through to creating a new object.
@@ -394,7 +394,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RCalendarMonthlyGridView.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RCalendarMonthlyGridView.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RCalendarMonthlyGridViewRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -409,11 +409,11 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             }
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (io.realm.RCalendarMonthlyGridViewRealmProxy) realm.a(RCalendarMonthlyGridView.class, null, true, excludeFields);
+                    obj = (io.realm.RCalendarMonthlyGridViewRealmProxy) realm.createObjectInternal(RCalendarMonthlyGridView.class, null, true, excludeFields);
                 } else {
                     // getInt narrows the key, so a JSON number beyond int range is not kept as the
                     // same key.
-                    obj = (io.realm.RCalendarMonthlyGridViewRealmProxy) realm.a(RCalendarMonthlyGridView.class, json.getInt("key"), true, excludeFields);
+                    obj = (io.realm.RCalendarMonthlyGridViewRealmProxy) realm.createObjectInternal(RCalendarMonthlyGridView.class, json.getInt("key"), true, excludeFields);
                 }
             } else {
                 // A new object can't be made without the primary key, so its absence is an error
@@ -506,7 +506,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
      * thread's instance are rejected first.
      */
     public static RCalendarMonthlyGridView copyOrUpdate(Realm realm, RCalendarMonthlyGridView object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -522,12 +522,12 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
             RCalendarMonthlyGridView realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(RCalendarMonthlyGridView.class);
+                Table table = realm.getTable(RCalendarMonthlyGridView.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RCalendarMonthlyGridViewRealmProxyInterface) object).realmGet$key());
                 if (rowIndex != Table.NO_MATCH) {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RCalendarMonthlyGridView.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RCalendarMonthlyGridView.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RCalendarMonthlyGridViewRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -554,7 +554,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         } else {
             // The row is made with the key first and cached before the list is copied, so a cycle
             // back to this object finds the cached row.
-            RCalendarMonthlyGridView realmObject = realm.a(RCalendarMonthlyGridView.class, ((RCalendarMonthlyGridViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
+            RCalendarMonthlyGridView realmObject = realm.createObjectInternal(RCalendarMonthlyGridView.class, ((RCalendarMonthlyGridViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             RealmList<PairIntegerCCalendarMonthlyGridItemViewIntegerMapper> dailyViewsList = ((RCalendarMonthlyGridViewRealmProxyInterface) newObject).realmGet$dailyViews();
             if (dailyViewsList != null) {
@@ -582,9 +582,9 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RCalendarMonthlyGridView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.f.a(RCalendarMonthlyGridView.class);
+        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridView.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((RCalendarMonthlyGridViewRealmProxyInterface) object).realmGet$key();
@@ -625,9 +625,9 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
      * Same as the single insert over many objects; objects already in the cache are skipped.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RCalendarMonthlyGridView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.f.a(RCalendarMonthlyGridView.class);
+        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RCalendarMonthlyGridView object = null;
         while (objects.hasNext()) {
@@ -676,9 +676,9 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RCalendarMonthlyGridView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.f.a(RCalendarMonthlyGridView.class);
+        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridView.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((RCalendarMonthlyGridViewRealmProxyInterface) object).realmGet$key();
@@ -717,9 +717,9 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
      * skipped.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RCalendarMonthlyGridView.class);
+        Table table = realm.getTable(RCalendarMonthlyGridView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.f.a(RCalendarMonthlyGridView.class);
+        RCalendarMonthlyGridViewColumnInfo columnInfo = (RCalendarMonthlyGridViewColumnInfo) realm.schema.getColumnInfo(RCalendarMonthlyGridView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RCalendarMonthlyGridView object = null;
         while (objects.hasNext()) {

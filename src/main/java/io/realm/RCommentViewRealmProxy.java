@@ -66,7 +66,7 @@ public class RCommentViewRealmProxy extends RCommentView
     // The primary key is passed when the row is created, because realmSet$key throws once an
     // object is no longer under construction. For that reason 'key' is not among the fields set
     // below.
-    RCommentView localRCommentView = (RCommentView)paramRealm.a(RCommentView.class, ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key(), false, Collections.emptyList());
+    RCommentView localRCommentView = (RCommentView)paramRealm.createObjectInternal(RCommentView.class, ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key(), false, Collections.emptyList());
     // The new row is registered before the linked RComment is copied. If the link graph leads back
     // to this object, that lookup finds this row instead of creating another one.
     paramMap.put(paramRCommentView, (RealmObjectProxy)localRCommentView);
@@ -101,7 +101,7 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     // The thread check runs before the path check. An object managed by a Realm on another thread
     // is rejected even when both Realms use the same file.
-    if ((paramRCommentView instanceof RealmObjectProxy) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().c != paramRealm.c))
+    if ((paramRCommentView instanceof RealmObjectProxy) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().threadId != paramRealm.threadId))
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     // The object is already managed by a Realm at this path, so it is returned as is and nothing
     // is copied.
@@ -117,7 +117,7 @@ public class RCommentViewRealmProxy extends RCommentView
     RCommentViewRealmProxy localRCommentViewRealmProxy = null;
     if (paramBoolean)
     {
-      Table localTable = paramRealm.a(RCommentView.class);
+      Table localTable = paramRealm.getTable(RCommentView.class);
       long l1 = localTable.getPrimaryKey();
       long l2 = localTable.findFirstString(l1, ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key());
       if (l2 != -1L)
@@ -127,7 +127,7 @@ public class RCommentViewRealmProxy extends RCommentView
           // The constructor reads the realm, row and column info from this thread-local context in
           // initProxyState. The context must be set before 'new' and cleared in finally so it does
           // not leak into the next object built on this thread.
-          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l2), paramRealm.f.a(RCommentView.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l2), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
           localRCommentViewRealmProxy = new RCommentViewRealmProxy();
           // Registered before update() runs so a cycle back to this object reuses this proxy.
           paramMap.put(paramRCommentView, localRCommentViewRealmProxy);
@@ -198,7 +198,7 @@ public class RCommentViewRealmProxy extends RCommentView
     RCommentViewRealmProxy localRCommentViewRealmProxy = null;
     if (paramBoolean)
     {
-      Table localTable = paramRealm.a(RCommentView.class);
+      Table localTable = paramRealm.getTable(RCommentView.class);
       long l2 = localTable.getPrimaryKey();
       long l1 = -1L;
       // A null or missing 'key' leaves the row index at -1. In that case no existing row is looked
@@ -210,7 +210,7 @@ public class RCommentViewRealmProxy extends RCommentView
         BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         try
         {
-          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l1), paramRealm.f.a(RCommentView.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l1), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
           localRCommentViewRealmProxy = new RCommentViewRealmProxy();
         }
         finally
@@ -231,9 +231,9 @@ public class RCommentViewRealmProxy extends RCommentView
         throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
       // A JSON null key creates the row with a null primary key.
       if (paramJSONObject.isNull("key"))
-        localRCommentViewRealmProxy = (RCommentViewRealmProxy)paramRealm.a(RCommentView.class, null, true, localArrayList);
+        localRCommentViewRealmProxy = (RCommentViewRealmProxy)paramRealm.createObjectInternal(RCommentView.class, null, true, localArrayList);
       else
-        localRCommentViewRealmProxy = (RCommentViewRealmProxy)paramRealm.a(RCommentView.class, paramJSONObject.getString("key"), true, localArrayList);
+        localRCommentViewRealmProxy = (RCommentViewRealmProxy)paramRealm.createObjectInternal(RCommentView.class, paramJSONObject.getString("key"), true, localArrayList);
     }
     if (paramJSONObject.has("lastObjectId"))
     {
@@ -406,9 +406,9 @@ public class RCommentViewRealmProxy extends RCommentView
     // and nothing is written.
     if (((paramRCommentView instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
       return ((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRow$realm().getIndex();
-    Table localTable = paramRealm.a(RCommentView.class);
+    Table localTable = paramRealm.getTable(RCommentView.class);
     long l1 = localTable.getNativeTablePointer();
-    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.f.a(RCommentView.class);
+    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
     long l3 = localTable.getPrimaryKey();
     long l2 = -1L;
     String str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key();
@@ -456,9 +456,9 @@ public class RCommentViewRealmProxy extends RCommentView
    */
   public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.a(RCommentView.class);
+    Table localTable = paramRealm.getTable(RCommentView.class);
     long l2 = localTable.getNativeTablePointer();
-    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.f.a(RCommentView.class);
+    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
     long l3 = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
@@ -513,9 +513,9 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (((paramRCommentView instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
       return ((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRow$realm().getIndex();
-    Table localTable = paramRealm.a(RCommentView.class);
+    Table localTable = paramRealm.getTable(RCommentView.class);
     long l1 = localTable.getNativeTablePointer();
-    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.f.a(RCommentView.class);
+    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
     long l3 = localTable.getPrimaryKey();
     long l2 = -1L;
     String str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key();
@@ -566,9 +566,9 @@ public class RCommentViewRealmProxy extends RCommentView
    */
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.a(RCommentView.class);
+    Table localTable = paramRealm.getTable(RCommentView.class);
     long l1 = localTable.getNativeTablePointer();
-    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.f.a(RCommentView.class);
+    RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
     long l2 = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
@@ -671,17 +671,17 @@ public class RCommentViewRealmProxy extends RCommentView
     if (!paramRealmSchema.contains("RCommentView"))
     {
       RealmObjectSchema localRealmObjectSchema = paramRealmSchema.create("RCommentView");
-      localRealmObjectSchema.a(new Property("lastObjectId", RealmFieldType.STRING, false, false, false));
-      localRealmObjectSchema.a(new Property("createdTimeTZ", RealmFieldType.STRING, false, false, false));
-      localRealmObjectSchema.a(new Property("createdTime", RealmFieldType.INTEGER, false, false, false));
+      localRealmObjectSchema.add(new Property("lastObjectId", RealmFieldType.STRING, false, false, false));
+      localRealmObjectSchema.add(new Property("createdTimeTZ", RealmFieldType.STRING, false, false, false));
+      localRealmObjectSchema.add(new Property("createdTime", RealmFieldType.INTEGER, false, false, false));
       // The RComment class must exist before the 'model' link property can refer to it.
       if (!paramRealmSchema.contains("RComment"))
         RCommentRealmProxy.createRealmObjectSchema(paramRealmSchema);
-      localRealmObjectSchema.a(new Property("model", RealmFieldType.OBJECT, paramRealmSchema.get("RComment")));
+      localRealmObjectSchema.add(new Property("model", RealmFieldType.OBJECT, paramRealmSchema.get("RComment")));
       // 'key' is declared as required, primary key and indexed. It is the only property with these
       // flags set.
-      localRealmObjectSchema.a(new Property("key", RealmFieldType.STRING, true, true, true));
-      localRealmObjectSchema.a(new Property("parentId", RealmFieldType.STRING, false, false, false));
+      localRealmObjectSchema.add(new Property("key", RealmFieldType.STRING, true, true, true));
+      localRealmObjectSchema.add(new Property("parentId", RealmFieldType.STRING, false, false, false));
       return localRealmObjectSchema;
     }
     return paramRealmSchema.get("RCommentView");
@@ -811,7 +811,7 @@ public class RCommentViewRealmProxy extends RCommentView
     // initialises proxyState lazily.
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     return this.proxyState.getRow$realm().getString(this.columnInfo.createdTimeTZIndex);
   }
 
@@ -820,11 +820,11 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     // A null link is reported as null instead of being resolved to a row.
     if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.modelIndex))
       return null;
-    return (RComment)this.proxyState.getRealm$realm().a(RComment.class, this.proxyState.getRow$realm().getLink(this.columnInfo.modelIndex), false, Collections.emptyList());
+    return (RComment)this.proxyState.getRealm$realm().get(RComment.class, this.proxyState.getRow$realm().getLink(this.columnInfo.modelIndex), false, Collections.emptyList());
   }
 
   @Override
@@ -832,7 +832,7 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     return this.proxyState.getRow$realm().getString(this.columnInfo.parentIdIndex);
   }
 
@@ -846,7 +846,7 @@ public class RCommentViewRealmProxy extends RCommentView
     // is dropped.
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         this.proxyState.getRow$realm().setNull(this.columnInfo.createdTimeTZIndex);
@@ -875,7 +875,7 @@ public class RCommentViewRealmProxy extends RCommentView
       initProxyState();
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (paramRComment == null)
       {
         this.proxyState.getRow$realm().nullifyLink(this.columnInfo.modelIndex);
@@ -930,7 +930,7 @@ public class RCommentViewRealmProxy extends RCommentView
       initProxyState();
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         this.proxyState.getRow$realm().setNull(this.columnInfo.parentIdIndex);
@@ -1015,7 +1015,7 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     return this.proxyState.getRow$realm().getString(this.columnInfo.keyIndex);
   }
 
@@ -1028,7 +1028,7 @@ public class RCommentViewRealmProxy extends RCommentView
     // was given when the row was created. Any later change throws.
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'key' cannot be changed after object was created.");
     }
   }
@@ -1038,7 +1038,7 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     // createdTime is nullable, so null is checked before reading the long. Otherwise getLong would
     // return a plain number for a null cell.
     if (this.proxyState.getRow$realm().isNull(this.columnInfo.createdTimeIndex))
@@ -1051,7 +1051,7 @@ public class RCommentViewRealmProxy extends RCommentView
   {
     if (this.proxyState == null)
       initProxyState();
-    this.proxyState.getRealm$realm().a();
+    this.proxyState.getRealm$realm().checkIfValid();
     return this.proxyState.getRow$realm().getString(this.columnInfo.lastObjectIdIndex);
   }
 
@@ -1062,7 +1062,7 @@ public class RCommentViewRealmProxy extends RCommentView
       initProxyState();
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (paramLong == null)
       {
         this.proxyState.getRow$realm().setNull(this.columnInfo.createdTimeIndex);
@@ -1090,7 +1090,7 @@ public class RCommentViewRealmProxy extends RCommentView
       initProxyState();
     if (!this.proxyState.isUnderConstruction())
     {
-      this.proxyState.getRealm$realm().a();
+      this.proxyState.getRealm$realm().checkIfValid();
       if (paramString == null)
       {
         this.proxyState.getRow$realm().setNull(this.columnInfo.lastObjectIdIndex);
@@ -1113,7 +1113,7 @@ public class RCommentViewRealmProxy extends RCommentView
 
   /**
    * Column indices for each field of RCommentView, resolved by name against the table. They are
-   * also registered in the base map that a(...) receives.
+   * also registered in the base map that setIndicesMap(...) receives.
    */
   static final class RCommentViewColumnInfo extends ColumnInfo
     implements Cloneable
@@ -1132,19 +1132,19 @@ public class RCommentViewRealmProxy extends RCommentView
     RCommentViewColumnInfo(String paramString, Table paramTable)
     {
       HashMap<String, Long> localHashMap = new HashMap<String, Long>(6);
-      this.lastObjectIdIndex = a(paramString, paramTable, "RCommentView", "lastObjectId");
+      this.lastObjectIdIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "lastObjectId");
       localHashMap.put("lastObjectId", Long.valueOf(this.lastObjectIdIndex));
-      this.createdTimeTZIndex = a(paramString, paramTable, "RCommentView", "createdTimeTZ");
+      this.createdTimeTZIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "createdTimeTZ");
       localHashMap.put("createdTimeTZ", Long.valueOf(this.createdTimeTZIndex));
-      this.createdTimeIndex = a(paramString, paramTable, "RCommentView", "createdTime");
+      this.createdTimeIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "createdTime");
       localHashMap.put("createdTime", Long.valueOf(this.createdTimeIndex));
-      this.modelIndex = a(paramString, paramTable, "RCommentView", "model");
+      this.modelIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "model");
       localHashMap.put("model", Long.valueOf(this.modelIndex));
-      this.keyIndex = a(paramString, paramTable, "RCommentView", "key");
+      this.keyIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "key");
       localHashMap.put("key", Long.valueOf(this.keyIndex));
-      this.parentIdIndex = a(paramString, paramTable, "RCommentView", "parentId");
+      this.parentIdIndex = getValidColumnIndex(paramString, paramTable, "RCommentView", "parentId");
       localHashMap.put("parentId", Long.valueOf(this.parentIdIndex));
-      a(localHashMap);
+      setIndicesMap(localHashMap);
     }
 
     @Override
@@ -1159,7 +1159,7 @@ public class RCommentViewRealmProxy extends RCommentView
       this.modelIndex = localRCommentViewColumnInfo.modelIndex;
       this.keyIndex = localRCommentViewColumnInfo.keyIndex;
       this.parentIdIndex = localRCommentViewColumnInfo.parentIdIndex;
-      a(localRCommentViewColumnInfo.getIndicesMap());
+      setIndicesMap(localRCommentViewColumnInfo.getIndicesMap());
     }
 
     @Override

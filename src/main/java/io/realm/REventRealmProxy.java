@@ -68,73 +68,73 @@ public class REventRealmProxy extends REvent
         public long participantsIndex;
 
         /**
-         * Each lookup goes through a(path, table, ...) with the class and field name. The
+         * Each lookup goes through getValidColumnIndex(path, table, ...) with the class and field name. The
          * resulting name-to-index map is registered at the end, so later lookups by name match the
          * fields here.
          */
         REventColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(20);
-            this.endDateIndex = a(path, table, "REvent", "endDate");
+            this.endDateIndex = getValidColumnIndex(path, table, "REvent", "endDate");
             indicesMap.put("endDate", this.endDateIndex);
 
-            this.noteIndex = a(path, table, "REvent", "note");
+            this.noteIndex = getValidColumnIndex(path, table, "REvent", "note");
             indicesMap.put("note", this.noteIndex);
 
-            this.startDatetimeTZIndex = a(path, table, "REvent", "startDatetimeTZ");
+            this.startDatetimeTZIndex = getValidColumnIndex(path, table, "REvent", "startDatetimeTZ");
             indicesMap.put("startDatetimeTZ", this.startDatetimeTZIndex);
 
-            this.startDatetimeIndex = a(path, table, "REvent", "startDatetime");
+            this.startDatetimeIndex = getValidColumnIndex(path, table, "REvent", "startDatetime");
             indicesMap.put("startDatetime", this.startDatetimeIndex);
 
-            this.endDatetimeTZIndex = a(path, table, "REvent", "endDatetimeTZ");
+            this.endDatetimeTZIndex = getValidColumnIndex(path, table, "REvent", "endDatetimeTZ");
             indicesMap.put("endDatetimeTZ", this.endDatetimeTZIndex);
 
-            this.endDatetimeIndex = a(path, table, "REvent", "endDatetime");
+            this.endDatetimeIndex = getValidColumnIndex(path, table, "REvent", "endDatetime");
             indicesMap.put("endDatetime", this.endDatetimeIndex);
 
-            this.timezoneIndex = a(path, table, "REvent", "timezone");
+            this.timezoneIndex = getValidColumnIndex(path, table, "REvent", "timezone");
             indicesMap.put("timezone", this.timezoneIndex);
 
-            this.recurrentUntilDateIndex = a(path, table, "REvent", "recurrentUntilDate");
+            this.recurrentUntilDateIndex = getValidColumnIndex(path, table, "REvent", "recurrentUntilDate");
             indicesMap.put("recurrentUntilDate", this.recurrentUntilDateIndex);
 
-            this.titleIndex = a(path, table, "REvent", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "REvent", "title");
             indicesMap.put("title", this.titleIndex);
 
-            this.eventTypeIndex = a(path, table, "REvent", "eventType");
+            this.eventTypeIndex = getValidColumnIndex(path, table, "REvent", "eventType");
             indicesMap.put("eventType", this.eventTypeIndex);
 
-            this.alertIndex = a(path, table, "REvent", "alert");
+            this.alertIndex = getValidColumnIndex(path, table, "REvent", "alert");
             indicesMap.put("alert", this.alertIndex);
 
-            this.allDayIndex = a(path, table, "REvent", "allDay");
+            this.allDayIndex = getValidColumnIndex(path, table, "REvent", "allDay");
             indicesMap.put("allDay", this.allDayIndex);
 
-            this.recurrentIntervalTypeIndex = a(path, table, "REvent", "recurrentIntervalType");
+            this.recurrentIntervalTypeIndex = getValidColumnIndex(path, table, "REvent", "recurrentIntervalType");
             indicesMap.put("recurrentIntervalType", this.recurrentIntervalTypeIndex);
 
-            this.locationIndex = a(path, table, "REvent", "location");
+            this.locationIndex = getValidColumnIndex(path, table, "REvent", "location");
             indicesMap.put("location", this.locationIndex);
 
-            this.idIndex = a(path, table, "REvent", "id");
+            this.idIndex = getValidColumnIndex(path, table, "REvent", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.categoryIndex = a(path, table, "REvent", "category");
+            this.categoryIndex = getValidColumnIndex(path, table, "REvent", "category");
             indicesMap.put("category", this.categoryIndex);
 
-            this.recurrentIndex = a(path, table, "REvent", "recurrent");
+            this.recurrentIndex = getValidColumnIndex(path, table, "REvent", "recurrent");
             indicesMap.put("recurrent", this.recurrentIndex);
 
-            this.anniversaryIndex = a(path, table, "REvent", "anniversary");
+            this.anniversaryIndex = getValidColumnIndex(path, table, "REvent", "anniversary");
             indicesMap.put("anniversary", this.anniversaryIndex);
 
-            this.startDateIndex = a(path, table, "REvent", "startDate");
+            this.startDateIndex = getValidColumnIndex(path, table, "REvent", "startDate");
             indicesMap.put("startDate", this.startDateIndex);
 
-            this.participantsIndex = a(path, table, "REvent", "participants");
+            this.participantsIndex = getValidColumnIndex(path, table, "REvent", "participants");
             indicesMap.put("participants", this.participantsIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         /**
@@ -165,7 +165,7 @@ public class REventRealmProxy extends REvent
             this.startDateIndex = otherInfo.startDateIndex;
             this.participantsIndex = otherInfo.participantsIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -237,14 +237,14 @@ public class REventRealmProxy extends REvent
 
     /**
      * Every getter initialises lazily, because base-class constructors can call accessors before
-     * this constructor runs. Each getter then calls a() on the realm before touching the row.
+     * this constructor runs. Each getter then calls checkIfValid() on the realm before touching the row.
      */
     @Override
     public Long realmGet$endDate() {
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // Integer columns are nullable. The null check must come first, because getLong on a null
         // cell would not give null.
         if (proxyState.getRow$realm().isNull(columnInfo.endDateIndex)) {
@@ -259,7 +259,7 @@ public class REventRealmProxy extends REvent
             initProxyState();
         }
         // During construction the setter either drops the value, when defaults are not accepted,
-        // or writes it straight to the table with the trailing true flag. It never calls a() on
+        // or writes it straight to the table with the trailing true flag. It never calls checkIfValid() on
         // the realm.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -274,8 +274,8 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        // Outside construction, a() on the realm runs before the write.
-        proxyState.getRealm$realm().a();
+        // Outside construction, checkIfValid() on the realm runs before the write.
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDateIndex);
         } else {
@@ -288,7 +288,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.noteIndex);
     }
 
@@ -310,7 +310,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.noteIndex);
         } else {
@@ -323,7 +323,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.startDatetimeTZIndex);
     }
 
@@ -345,7 +345,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDatetimeTZIndex);
         } else {
@@ -358,7 +358,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startDatetimeIndex)) {
             return null;
         }
@@ -383,7 +383,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDatetimeIndex);
         } else {
@@ -396,7 +396,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.endDatetimeTZIndex);
     }
 
@@ -418,7 +418,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDatetimeTZIndex);
         } else {
@@ -431,7 +431,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endDatetimeIndex)) {
             return null;
         }
@@ -456,7 +456,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDatetimeIndex);
         } else {
@@ -469,7 +469,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.timezoneIndex);
     }
 
@@ -491,7 +491,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.timezoneIndex);
         } else {
@@ -504,7 +504,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.recurrentUntilDateIndex)) {
             return null;
         }
@@ -529,7 +529,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentUntilDateIndex);
         } else {
@@ -542,7 +542,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -564,7 +564,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
@@ -577,7 +577,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.eventTypeIndex);
     }
 
@@ -599,7 +599,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.eventTypeIndex);
         } else {
@@ -612,11 +612,11 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.alertIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(kr.co.talvatix.android.couple.between.api.model.calendar.RAlert.class, proxyState.getRow$realm().getLink(columnInfo.alertIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(kr.co.talvatix.android.couple.between.api.model.calendar.RAlert.class, proxyState.getRow$realm().getLink(columnInfo.alertIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -658,7 +658,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.alertIndex);
         } else {
@@ -679,7 +679,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.allDayIndex)) {
             return null;
         }
@@ -704,7 +704,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.allDayIndex);
         } else {
@@ -717,7 +717,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.recurrentIntervalTypeIndex);
     }
 
@@ -739,7 +739,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentIntervalTypeIndex);
         } else {
@@ -752,7 +752,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.locationIndex);
     }
 
@@ -774,7 +774,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.locationIndex);
         } else {
@@ -787,7 +787,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -806,7 +806,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -815,7 +815,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.categoryIndex);
     }
 
@@ -837,7 +837,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.categoryIndex);
         } else {
@@ -850,7 +850,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.recurrentIndex)) {
             return null;
         }
@@ -875,7 +875,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentIndex);
         } else {
@@ -888,11 +888,11 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.anniversaryIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary.class, proxyState.getRow$realm().getLink(columnInfo.anniversaryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary.class, proxyState.getRow$realm().getLink(columnInfo.anniversaryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -925,7 +925,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.anniversaryIndex);
         } else {
@@ -944,7 +944,7 @@ public class REventRealmProxy extends REvent
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startDateIndex)) {
             return null;
         }
@@ -969,7 +969,7 @@ public class REventRealmProxy extends REvent
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDateIndex);
         } else {
@@ -987,7 +987,7 @@ public class REventRealmProxy extends REvent
             initProxyState();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (participantsCache != null) {
             return participantsCache;
         } else {
@@ -1031,7 +1031,7 @@ public class REventRealmProxy extends REvent
 
         // Clearing happens before validation. If a later element is invalid or from another Realm,
         // the list is left partly filled when the exception is thrown.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.participantsIndex);
         links.clear();
         // A null value leaves an empty list, not a null field; list columns have no null state.
@@ -1057,35 +1057,35 @@ public class REventRealmProxy extends REvent
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("REvent")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("REvent");
-            realmObjectSchema.a(new Property("endDate", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("note", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("startDatetimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("startDatetime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("endDatetimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("endDatetime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("timezone", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("recurrentUntilDate", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("title", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("eventType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("endDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("note", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("startDatetimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("startDatetime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("endDatetimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("endDatetime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("timezone", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("recurrentUntilDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("title", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("eventType", RealmFieldType.STRING, false, false, false));
             if (!realmSchema.contains("RAlert")) {
                 RAlertRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("alert", RealmFieldType.OBJECT, realmSchema.get("RAlert")));
-            realmObjectSchema.a(new Property("allDay", RealmFieldType.BOOLEAN, false, false, false));
-            realmObjectSchema.a(new Property("recurrentIntervalType", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("location", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("id", RealmFieldType.STRING, true, true, true));
-            realmObjectSchema.a(new Property("category", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("recurrent", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("alert", RealmFieldType.OBJECT, realmSchema.get("RAlert")));
+            realmObjectSchema.add(new Property("allDay", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("recurrentIntervalType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("location", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("id", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("category", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("recurrent", RealmFieldType.BOOLEAN, false, false, false));
             if (!realmSchema.contains("RAnniversary")) {
                 RAnniversaryRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("anniversary", RealmFieldType.OBJECT, realmSchema.get("RAnniversary")));
-            realmObjectSchema.a(new Property("startDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("anniversary", RealmFieldType.OBJECT, realmSchema.get("RAnniversary")));
+            realmObjectSchema.add(new Property("startDate", RealmFieldType.INTEGER, false, false, false));
             if (!realmSchema.contains("RString")) {
                 RStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("participants", RealmFieldType.LIST, realmSchema.get("RString")));
+            realmObjectSchema.add(new Property("participants", RealmFieldType.LIST, realmSchema.get("RString")));
             return realmObjectSchema;
         }
         return realmSchema.get("REvent");
@@ -1389,7 +1389,7 @@ public class REventRealmProxy extends REvent
         final List<String> excludeFields = new ArrayList<String>(3);
         kr.co.talvatix.android.couple.between.api.model.calendar.REvent obj = null;
         if (update) {
-            Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+            Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             if (!json.isNull("id")) {
@@ -1400,7 +1400,7 @@ public class REventRealmProxy extends REvent
                 try {
                     // The context is cleared in finally, so a failed proxy construction never
                     // leaves a stale row bound to this thread.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class), false, Collections.<String> emptyList());
                     obj = new io.realm.REventRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -1421,9 +1421,9 @@ public class REventRealmProxy extends REvent
             }
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (io.realm.REventRealmProxy) realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, null, true, excludeFields);
+                    obj = (io.realm.REventRealmProxy) realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.REventRealmProxy) realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, json.getString("id"), true, excludeFields);
+                    obj = (io.realm.REventRealmProxy) realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -1760,7 +1760,7 @@ public class REventRealmProxy extends REvent
      * copied only once.
      */
     public static REvent copyOrUpdate(Realm realm, REvent object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -1776,12 +1776,12 @@ public class REventRealmProxy extends REvent
         // receives the original update flag for its nested links.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+            Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstString(pkColumnIndex, ((REventRealmProxyInterface) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.REventRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -1808,7 +1808,7 @@ public class REventRealmProxy extends REvent
         if (cachedRealmObject != null) {
             return (REvent) cachedRealmObject;
         } else {
-            kr.co.talvatix.android.couple.between.api.model.calendar.REvent realmObject = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, ((REventRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+            kr.co.talvatix.android.couple.between.api.model.calendar.REvent realmObject = realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class, ((REventRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((REventRealmProxyInterface) realmObject).realmSet$endDate(((REventRealmProxyInterface) newObject).realmGet$endDate());
             ((REventRealmProxyInterface) realmObject).realmSet$note(((REventRealmProxyInterface) newObject).realmGet$note());
@@ -1876,9 +1876,9 @@ public class REventRealmProxy extends REvent
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventColumnInfo columnInfo = (REventColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        REventColumnInfo columnInfo = (REventColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((REventRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -1996,9 +1996,9 @@ public class REventRealmProxy extends REvent
      * the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventColumnInfo columnInfo = (REventColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        REventColumnInfo columnInfo = (REventColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long pkColumnIndex = table.getPrimaryKey();
         REvent objProxy = null;
         while (objects.hasNext()) {
@@ -2125,9 +2125,9 @@ public class REventRealmProxy extends REvent
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventColumnInfo columnInfo = (REventColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        REventColumnInfo columnInfo = (REventColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((REventRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -2276,9 +2276,9 @@ public class REventRealmProxy extends REvent
      * Batch form of insertOrUpdate, with the same skip rules as the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventColumnInfo columnInfo = (REventColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
+        REventColumnInfo columnInfo = (REventColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.REvent.class);
         long pkColumnIndex = table.getPrimaryKey();
         REvent objProxy = null;
         while (objects.hasNext()) {

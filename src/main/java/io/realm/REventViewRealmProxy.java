@@ -59,24 +59,24 @@ public class REventViewRealmProxy extends REventView
          */
         REventViewColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(8);
-            this.iconTypeIndex = a(path, table, "REventView", "iconType");
+            this.iconTypeIndex = getValidColumnIndex(path, table, "REventView", "iconType");
             indicesMap.put("iconType", this.iconTypeIndex);
-            this.splittedEndTimeTZIndex = a(path, table, "REventView", "splittedEndTimeTZ");
+            this.splittedEndTimeTZIndex = getValidColumnIndex(path, table, "REventView", "splittedEndTimeTZ");
             indicesMap.put("splittedEndTimeTZ", this.splittedEndTimeTZIndex);
-            this.splittedEndTimeIndex = a(path, table, "REventView", "splittedEndTime");
+            this.splittedEndTimeIndex = getValidColumnIndex(path, table, "REventView", "splittedEndTime");
             indicesMap.put("splittedEndTime", this.splittedEndTimeIndex);
-            this.intervalIndex = a(path, table, "REventView", "interval");
+            this.intervalIndex = getValidColumnIndex(path, table, "REventView", "interval");
             indicesMap.put("interval", this.intervalIndex);
-            this.eventIndex = a(path, table, "REventView", "event");
+            this.eventIndex = getValidColumnIndex(path, table, "REventView", "event");
             indicesMap.put("event", this.eventIndex);
-            this.keyIndex = a(path, table, "REventView", "key");
+            this.keyIndex = getValidColumnIndex(path, table, "REventView", "key");
             indicesMap.put("key", this.keyIndex);
-            this.splittedStartTimeTZIndex = a(path, table, "REventView", "splittedStartTimeTZ");
+            this.splittedStartTimeTZIndex = getValidColumnIndex(path, table, "REventView", "splittedStartTimeTZ");
             indicesMap.put("splittedStartTimeTZ", this.splittedStartTimeTZIndex);
-            this.splittedStartTimeIndex = a(path, table, "REventView", "splittedStartTime");
+            this.splittedStartTimeIndex = getValidColumnIndex(path, table, "REventView", "splittedStartTime");
             indicesMap.put("splittedStartTime", this.splittedStartTimeIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -95,7 +95,7 @@ public class REventViewRealmProxy extends REventView
 
             // Also copies the other info's name-to-index map, so the map and the eight index
             // fields stay the same.
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -158,7 +158,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.iconTypeIndex);
     }
 
@@ -182,7 +182,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setString(this.columnInfo.iconTypeIndex, row.getIndex(), (String) value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.iconTypeIndex);
             } else {
@@ -197,7 +197,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.splittedEndTimeTZIndex);
     }
 
@@ -217,7 +217,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setString(this.columnInfo.splittedEndTimeTZIndex, row.getIndex(), (String) value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.splittedEndTimeTZIndex);
             } else {
@@ -232,7 +232,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is nullable, so null is checked first. Reading it with getLong alone would
         // turn a stored null into a number.
         return this.proxyState.getRow$realm().isNull(this.columnInfo.splittedEndTimeIndex) ? null : (java.lang.Long) this.proxyState.getRow$realm().getLong(this.columnInfo.splittedEndTimeIndex);
@@ -254,7 +254,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setLong(this.columnInfo.splittedEndTimeIndex, row.getIndex(), (long) value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.splittedEndTimeIndex);
             } else {
@@ -269,12 +269,12 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // An empty link comes back as null instead of being resolved to an REventInterval.
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.intervalIndex)) {
             return null;
         }
-        return this.proxyState.getRealm$realm().a(REventInterval.class, this.proxyState.getRow$realm().getLink(this.columnInfo.intervalIndex), false, Collections.<String> emptyList());
+        return this.proxyState.getRealm$realm().get(REventInterval.class, this.proxyState.getRow$realm().getLink(this.columnInfo.intervalIndex), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -311,7 +311,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setLink(this.columnInfo.intervalIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().nullifyLink(this.columnInfo.intervalIndex);
             } else {
@@ -334,11 +334,11 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.eventIndex)) {
             return null;
         }
-        return this.proxyState.getRealm$realm().a(REvent.class, this.proxyState.getRow$realm().getLink(this.columnInfo.eventIndex), false, Collections.<String> emptyList());
+        return this.proxyState.getRealm$realm().get(REvent.class, this.proxyState.getRow$realm().getLink(this.columnInfo.eventIndex), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -369,7 +369,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setLink(this.columnInfo.eventIndex, row.getIndex(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().nullifyLink(this.columnInfo.eventIndex);
             } else {
@@ -390,7 +390,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.keyIndex);
     }
 
@@ -406,7 +406,7 @@ public class REventViewRealmProxy extends REventView
             // default value of the primary key field 'key' is not supported.
             return;
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'key' cannot be changed after object was created.");
     }
 
@@ -416,7 +416,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.splittedStartTimeTZIndex);
     }
 
@@ -436,7 +436,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setString(this.columnInfo.splittedStartTimeTZIndex, row.getIndex(), (String) value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.splittedStartTimeTZIndex);
             } else {
@@ -451,7 +451,7 @@ public class REventViewRealmProxy extends REventView
         if (this.proxyState == null) {
             injectObjectContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().isNull(this.columnInfo.splittedStartTimeIndex) ? null : (java.lang.Long) this.proxyState.getRow$realm().getLong(this.columnInfo.splittedStartTimeIndex);
     }
 
@@ -471,7 +471,7 @@ public class REventViewRealmProxy extends REventView
                 row.getTable().setLong(this.columnInfo.splittedStartTimeIndex, row.getIndex(), (long) value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().a();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.splittedStartTimeIndex);
             } else {
@@ -487,24 +487,24 @@ public class REventViewRealmProxy extends REventView
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("REventView")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("REventView");
-            realmObjectSchema.a(new Property("iconType", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("splittedEndTimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("splittedEndTime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("iconType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("splittedEndTimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("splittedEndTime", RealmFieldType.INTEGER, false, false, false));
             // Link targets are created before the link property that needs them. realmSchema.get
             // would not find REventInterval otherwise.
             if (!realmSchema.contains("REventInterval")) {
                 REventIntervalRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("interval", RealmFieldType.OBJECT, realmSchema.get("REventInterval")));
+            realmObjectSchema.add(new Property("interval", RealmFieldType.OBJECT, realmSchema.get("REventInterval")));
             if (!realmSchema.contains("REvent")) {
                 REventRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("event", RealmFieldType.OBJECT, realmSchema.get("REvent")));
+            realmObjectSchema.add(new Property("event", RealmFieldType.OBJECT, realmSchema.get("REvent")));
             // "key" is the only property created with the three flags set to true, the same flags
             // the other properties pass as false.
-            realmObjectSchema.a(new Property("key", RealmFieldType.STRING, true, true, true));
-            realmObjectSchema.a(new Property("splittedStartTimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("splittedStartTime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("key", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("splittedStartTimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("splittedStartTime", RealmFieldType.INTEGER, false, false, false));
             return realmObjectSchema;
         }
         return realmSchema.get("REventView");
@@ -687,7 +687,7 @@ public class REventViewRealmProxy extends REventView
         final List<String> excludeFields = new ArrayList<String>(2);
         REventView obj = null;
         if (update) {
-            Table table = realm.a(REventView.class);
+            Table table = realm.getTable(REventView.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A JSON null or missing "key" skips the lookup. rowIndex stays -1 and a new object is
@@ -700,7 +700,7 @@ public class REventViewRealmProxy extends REventView
                 // failed constructor cannot leave the row in the thread's context.
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(REventView.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(REventView.class), false, Collections.<String> emptyList());
                     obj = new REventViewRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -720,9 +720,9 @@ public class REventViewRealmProxy extends REventView
             // throws.
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (REventViewRealmProxy) realm.a(REventView.class, null, true, excludeFields);
+                    obj = (REventViewRealmProxy) realm.createObjectInternal(REventView.class, null, true, excludeFields);
                 } else {
-                    obj = (REventViewRealmProxy) realm.a(REventView.class, json.getString("key"), true, excludeFields);
+                    obj = (REventViewRealmProxy) realm.createObjectInternal(REventView.class, json.getString("key"), true, excludeFields);
                 }
             } else {
                 // Reached only when no existing row was found. When update found a row, a JSON
@@ -879,7 +879,7 @@ public class REventViewRealmProxy extends REventView
     public static REventView copyOrUpdate(Realm realm, REventView object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The thread check must come before the same-path shortcut. An object from another
         // thread's instance of the same file would otherwise be returned as is.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at this path is returned unchanged, with no copy.
@@ -896,14 +896,14 @@ public class REventViewRealmProxy extends REventView
         REventView realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a(REventView.class);
+            Table table = realm.getTable(REventView.class);
             long pkColumnIndex = table.getPrimaryKey();
             // The key getter is called on the source object, so a null key is passed to the lookup
             // as is.
             long rowIndex = table.findFirstString(pkColumnIndex, ((REventViewRealmProxyInterface) object).realmGet$key());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(REventView.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(REventView.class), false, Collections.<String> emptyList());
                     realmObject = new REventViewRealmProxy();
                     // Cached before update runs, so links that lead back to this object reuse this
                     // proxy instead of recursing.
@@ -931,7 +931,7 @@ public class REventViewRealmProxy extends REventView
         } else {
             // The row is created with its key first. The setters after it run on a constructed
             // proxy and write straight to the row.
-            REventView realmObject = realm.a(REventView.class, ((REventViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
+            REventView realmObject = realm.createObjectInternal(REventView.class, ((REventViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
             // Cached before links are copied, so a cycle back to this object finds the new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((REventViewRealmProxyInterface) realmObject).realmSet$iconType(((REventViewRealmProxyInterface) newObject).realmGet$iconType());
@@ -977,9 +977,9 @@ public class REventViewRealmProxy extends REventView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(REventView.class);
+        Table table = realm.getTable(REventView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.f.a(REventView.class);
+        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.schema.getColumnInfo(REventView.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((REventViewRealmProxyInterface)object).realmGet$key();
         long rowIndex = -1L;
@@ -1043,9 +1043,9 @@ public class REventViewRealmProxy extends REventView
      * the cache are skipped, including one passed twice.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(REventView.class);
+        Table table = realm.getTable(REventView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.f.a(REventView.class);
+        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.schema.getColumnInfo(REventView.class);
         long pkColumnIndex = table.getPrimaryKey();
         REventView object = null;
         while (objects.hasNext()) {
@@ -1115,9 +1115,9 @@ public class REventViewRealmProxy extends REventView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(REventView.class);
+        Table table = realm.getTable(REventView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.f.a(REventView.class);
+        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.schema.getColumnInfo(REventView.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((REventViewRealmProxyInterface)object).realmGet$key();
         long rowIndex = -1L;
@@ -1192,9 +1192,9 @@ public class REventViewRealmProxy extends REventView
      * twice is written once.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(REventView.class);
+        Table table = realm.getTable(REventView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.f.a(REventView.class);
+        REventViewColumnInfo columnInfo = (REventViewColumnInfo) realm.schema.getColumnInfo(REventView.class);
         long pkColumnIndex = table.getPrimaryKey();
         REventView object = null;
         while (objects.hasNext()) {

@@ -57,43 +57,43 @@ public class RFolderRealmProxy extends RFolder
             // validateTable and listed in fieldNames.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(12);
 
-            this.mainMomentIndex = a(path, table, "RFolder", "mainMoment");
+            this.mainMomentIndex = getValidColumnIndex(path, table, "RFolder", "mainMoment");
             indicesMap.put("mainMoment", this.mainMomentIndex);
 
-            this.createdTimeIndex = a(path, table, "RFolder", "createdTime");
+            this.createdTimeIndex = getValidColumnIndex(path, table, "RFolder", "createdTime");
             indicesMap.put("createdTime", this.createdTimeIndex);
 
-            this.updatedTimeIndex = a(path, table, "RFolder", "updatedTime");
+            this.updatedTimeIndex = getValidColumnIndex(path, table, "RFolder", "updatedTime");
             indicesMap.put("updatedTime", this.updatedTimeIndex);
 
-            this.photoCountIndex = a(path, table, "RFolder", "photoCount");
+            this.photoCountIndex = getValidColumnIndex(path, table, "RFolder", "photoCount");
             indicesMap.put("photoCount", this.photoCountIndex);
 
-            this.mainMomentZoomWindowIndex = a(path, table, "RFolder", "mainMomentZoomWindow");
+            this.mainMomentZoomWindowIndex = getValidColumnIndex(path, table, "RFolder", "mainMomentZoomWindow");
             indicesMap.put("mainMomentZoomWindow", this.mainMomentZoomWindowIndex);
 
-            this.mainMomentIdIndex = a(path, table, "RFolder", "mainMomentId");
+            this.mainMomentIdIndex = getValidColumnIndex(path, table, "RFolder", "mainMomentId");
             indicesMap.put("mainMomentId", this.mainMomentIdIndex);
 
-            this.memoCountIndex = a(path, table, "RFolder", "memoCount");
+            this.memoCountIndex = getValidColumnIndex(path, table, "RFolder", "memoCount");
             indicesMap.put("memoCount", this.memoCountIndex);
 
-            this.createdUserIdIndex = a(path, table, "RFolder", "createdUserId");
+            this.createdUserIdIndex = getValidColumnIndex(path, table, "RFolder", "createdUserId");
             indicesMap.put("createdUserId", this.createdUserIdIndex);
 
-            this.videoCountIndex = a(path, table, "RFolder", "videoCount");
+            this.videoCountIndex = getValidColumnIndex(path, table, "RFolder", "videoCount");
             indicesMap.put("videoCount", this.videoCountIndex);
 
-            this.mainMomentPinnedIndex = a(path, table, "RFolder", "mainMomentPinned");
+            this.mainMomentPinnedIndex = getValidColumnIndex(path, table, "RFolder", "mainMomentPinned");
             indicesMap.put("mainMomentPinned", this.mainMomentPinnedIndex);
 
-            this.idIndex = a(path, table, "RFolder", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RFolder", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.titleIndex = a(path, table, "RFolder", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "RFolder", "title");
             indicesMap.put("title", this.titleIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class RFolderRealmProxy extends RFolder
             this.idIndex = otherInfo.idIndex;
             this.titleIndex = otherInfo.titleIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -183,12 +183,12 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is reported as null instead of being resolved to an object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.mainMomentIndex)) {
             return null;
         }
-        return (RMomentV3) proxyState.getRealm$realm().a(RMomentV3.class, proxyState.getRow$realm().getLink(columnInfo.mainMomentIndex), false, Collections.<String>emptyList());
+        return (RMomentV3) proxyState.getRealm$realm().get(RMomentV3.class, proxyState.getRow$realm().getLink(columnInfo.mainMomentIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.mainMomentIndex);
             return;
@@ -251,7 +251,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.createdTimeIndex)) {
             return null;
         }
@@ -279,7 +279,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.createdTimeIndex);
         } else {
@@ -293,7 +293,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.updatedTimeIndex)) {
             return null;
         }
@@ -319,7 +319,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.updatedTimeIndex);
         } else {
@@ -333,7 +333,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.photoCountIndex)) {
             return null;
         }
@@ -362,7 +362,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.photoCountIndex);
         } else {
@@ -377,11 +377,11 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.mainMomentZoomWindowIndex)) {
             return null;
         }
-        return (RZoomWindow) proxyState.getRealm$realm().a(RZoomWindow.class, proxyState.getRow$realm().getLink(columnInfo.mainMomentZoomWindowIndex), false, Collections.<String>emptyList());
+        return (RZoomWindow) proxyState.getRealm$realm().get(RZoomWindow.class, proxyState.getRow$realm().getLink(columnInfo.mainMomentZoomWindowIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -415,7 +415,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.mainMomentZoomWindowIndex);
             return;
@@ -435,7 +435,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // String columns return null directly, so no separate null check is needed, unlike the
         // boxed numeric getters.
         return proxyState.getRow$realm().getString(columnInfo.mainMomentIdIndex);
@@ -460,7 +460,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mainMomentIdIndex);
         } else {
@@ -474,7 +474,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.memoCountIndex)) {
             return null;
         }
@@ -500,7 +500,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.memoCountIndex);
         } else {
@@ -514,7 +514,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.createdUserIdIndex);
     }
 
@@ -537,7 +537,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.createdUserIdIndex);
         } else {
@@ -551,7 +551,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.videoCountIndex)) {
             return null;
         }
@@ -577,7 +577,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.videoCountIndex);
         } else {
@@ -591,7 +591,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.mainMomentPinnedIndex)) {
             return null;
         }
@@ -617,7 +617,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.mainMomentPinnedIndex);
         } else {
@@ -631,7 +631,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -649,7 +649,7 @@ public class RFolderRealmProxy extends RFolder
         }
 
         // Primary key fields can only be set the first time.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside construction, any attempt to set the id throws, even with the current value.
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
@@ -660,7 +660,7 @@ public class RFolderRealmProxy extends RFolder
             // Called from model's constructor
             initState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -683,7 +683,7 @@ public class RFolderRealmProxy extends RFolder
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
@@ -703,23 +703,23 @@ public class RFolderRealmProxy extends RFolder
             if (!realmSchema.contains("RMomentV3")) {
                 RMomentV3RealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("mainMoment", RealmFieldType.OBJECT, realmSchema.get("RMomentV3")));
-            realmObjectSchema.a(new Property("createdTime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("updatedTime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("photoCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("mainMoment", RealmFieldType.OBJECT, realmSchema.get("RMomentV3")));
+            realmObjectSchema.add(new Property("createdTime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("updatedTime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("photoCount", RealmFieldType.INTEGER, false, false, false));
             if (!realmSchema.contains("RZoomWindow")) {
                 RZoomWindowRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("mainMomentZoomWindow", RealmFieldType.OBJECT, realmSchema.get("RZoomWindow")));
-            realmObjectSchema.a(new Property("mainMomentId", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("memoCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("createdUserId", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("videoCount", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("mainMomentPinned", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("mainMomentZoomWindow", RealmFieldType.OBJECT, realmSchema.get("RZoomWindow")));
+            realmObjectSchema.add(new Property("mainMomentId", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("memoCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("createdUserId", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("videoCount", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("mainMomentPinned", RealmFieldType.BOOLEAN, false, false, false));
             // id is the only field marked as primary key and indexed. Every other field is
             // nullable and unindexed.
-            realmObjectSchema.a(new Property("id", RealmFieldType.STRING, true, true, true));
-            realmObjectSchema.a(new Property("title", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("id", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("title", RealmFieldType.STRING, false, false, false));
         } else {
             realmObjectSchema = realmSchema.get("RFolder");
         }
@@ -952,7 +952,7 @@ public class RFolderRealmProxy extends RFolder
         // When update is set, an existing row with the same id is loaded. If the id is JSON null,
         // or no row matches, a new object is created below.
         if (update) {
-            final Table table = realm.a(RFolder.class);
+            final Table table = realm.getTable(RFolder.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = io.realm.internal.Table.NO_MATCH;
             if (!json.isNull("id")) {
@@ -961,7 +961,7 @@ public class RFolderRealmProxy extends RFolder
             if (rowIndex != io.realm.internal.Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RFolder.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RFolder.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RFolderRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -981,9 +981,9 @@ public class RFolderRealmProxy extends RFolder
             // as a null primary key.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (io.realm.RFolderRealmProxy) realm.a(RFolder.class, null, true, excludeFields);
+                    obj = (io.realm.RFolderRealmProxy) realm.createObjectInternal(RFolder.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.RFolderRealmProxy) realm.a(RFolder.class, json.getString("id"), true, excludeFields);
+                    obj = (io.realm.RFolderRealmProxy) realm.createObjectInternal(RFolder.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'id'.");
@@ -1194,7 +1194,7 @@ public class RFolderRealmProxy extends RFolder
     public static RFolder copyOrUpdate(Realm realm, RFolder object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects from a Realm on another thread are rejected before anything else. The path check
         // below would otherwise treat them as already belonging here and hand them back unchanged.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, with no copy
@@ -1214,7 +1214,7 @@ public class RFolderRealmProxy extends RFolder
         // exists. In that case an update request turns into a plain copy that creates the row.
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.a(RFolder.class);
+            final Table table = realm.getTable(RFolder.class);
             long pkColumnIndex = table.getPrimaryKey();
             String value = ((RFolderRealmProxyInterface) object).realmGet$id();
             // The lookup uses the primary key column reported by the table, so it follows
@@ -1228,7 +1228,7 @@ public class RFolderRealmProxy extends RFolder
                     // filled right before the constructor runs and cleared in finally, so a
                     // failing constructor cannot leave a stale row for the next proxy built on
                     // this thread.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RFolder.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RFolder.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.RFolderRealmProxy();
                     // The existing row is cached before update() runs. A link that leads back to
                     // this object then resolves to this row instead of starting a second lookup.
@@ -1259,7 +1259,7 @@ public class RFolderRealmProxy extends RFolder
             // The row is created with its primary key in one step, and the default-value flag is
             // false. Field defaults set by the model constructor are therefore not written into
             // the new row, and only the values copied below end up in it.
-            RFolder realmObject = realm.a(RFolder.class, ((RFolderRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+            RFolder realmObject = realm.createObjectInternal(RFolder.class, ((RFolderRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             // The new managed object is cached before its links are followed. A link chain that
             // comes back to newObject reuses this row instead of creating another one with the
             // same key.
@@ -1313,9 +1313,9 @@ public class RFolderRealmProxy extends RFolder
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(RFolder.class);
+        final Table table = realm.getTable(RFolder.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.f.a(RFolder.class);
+        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.schema.getColumnInfo(RFolder.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RFolderRealmProxyInterface) object).realmGet$id();
         long rowIndex = io.realm.internal.Table.NO_MATCH;
@@ -1398,9 +1398,9 @@ public class RFolderRealmProxy extends RFolder
      * once for the whole batch instead of once per object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(RFolder.class);
+        final Table table = realm.getTable(RFolder.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.f.a(RFolder.class);
+        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.schema.getColumnInfo(RFolder.class);
         long pkColumnIndex = table.getPrimaryKey();
         RFolder object = null;
         while (objects.hasNext()) {
@@ -1492,9 +1492,9 @@ public class RFolderRealmProxy extends RFolder
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(RFolder.class);
+        final Table table = realm.getTable(RFolder.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.f.a(RFolder.class);
+        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.schema.getColumnInfo(RFolder.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RFolderRealmProxyInterface) object).realmGet$id();
         long rowIndex = io.realm.internal.Table.NO_MATCH;
@@ -1592,9 +1592,9 @@ public class RFolderRealmProxy extends RFolder
      * the cache are skipped, and an existing row is overwritten field by field.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RFolder.class);
+        Table table = realm.getTable(RFolder.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.f.a(RFolder.class);
+        RFolderColumnInfo columnInfo = (RFolderColumnInfo) realm.schema.getColumnInfo(RFolder.class);
         long pkColumnIndex = table.getPrimaryKey();
         RFolder object = null;
         while (objects.hasNext()) {

@@ -50,32 +50,32 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         RFoldersResponseColumnInfo(String path, Table table) {
             // The 11 entries map each field name to its column index in this Realm's table.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(11);
-            this.dataIndex = a(path, table, "RFoldersResponse", "data");
+            this.dataIndex = getValidColumnIndex(path, table, "RFoldersResponse", "data");
             indicesMap.put("data", this.dataIndex);
-            this.memosCountIndex = a(path, table, "RFoldersResponse", "memosCount");
+            this.memosCountIndex = getValidColumnIndex(path, table, "RFoldersResponse", "memosCount");
             indicesMap.put("memosCount", this.memosCountIndex);
-            this.memosIndex = a(path, table, "RFoldersResponse", "memos");
+            this.memosIndex = getValidColumnIndex(path, table, "RFoldersResponse", "memos");
             indicesMap.put("memos", this.memosIndex);
-            this.countIndex = a(path, table, "RFoldersResponse", "count");
+            this.countIndex = getValidColumnIndex(path, table, "RFoldersResponse", "count");
             indicesMap.put("count", this.countIndex);
-            this.memoriesCountIndex = a(path, table, "RFoldersResponse", "memoriesCount");
+            this.memoriesCountIndex = getValidColumnIndex(path, table, "RFoldersResponse", "memoriesCount");
             indicesMap.put("memoriesCount", this.memoriesCountIndex);
-            this.memoriesIndex = a(path, table, "RFoldersResponse", "memories");
+            this.memoriesIndex = getValidColumnIndex(path, table, "RFoldersResponse", "memories");
             indicesMap.put("memories", this.memoriesIndex);
-            this.videosCountIndex = a(path, table, "RFoldersResponse", "videosCount");
+            this.videosCountIndex = getValidColumnIndex(path, table, "RFoldersResponse", "videosCount");
             indicesMap.put("videosCount", this.videosCountIndex);
-            this.videosIndex = a(path, table, "RFoldersResponse", "videos");
+            this.videosIndex = getValidColumnIndex(path, table, "RFoldersResponse", "videos");
             indicesMap.put("videos", this.videosIndex);
-            this.nextTokenIndex = a(path, table, "RFoldersResponse", "nextToken");
+            this.nextTokenIndex = getValidColumnIndex(path, table, "RFoldersResponse", "nextToken");
             indicesMap.put("nextToken", this.nextTokenIndex);
-            this.photosCountIndex = a(path, table, "RFoldersResponse", "photosCount");
+            this.photosCountIndex = getValidColumnIndex(path, table, "RFoldersResponse", "photosCount");
             indicesMap.put("photosCount", this.photosCountIndex);
-            this.photosIndex = a(path, table, "RFoldersResponse", "photos");
+            this.photosIndex = getValidColumnIndex(path, table, "RFoldersResponse", "photos");
             indicesMap.put("photos", this.photosIndex);
 
             // The name-to-index map is passed on after all indices are set, so it always matches
             // the fields above.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -95,7 +95,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
 
             // The map is copied along with the indices, so a refreshed column info keeps both
             // views in sync.
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -165,7 +165,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dataList != null) {
             return dataList;
@@ -207,7 +207,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataIndex);
         // The stored list is cleared before the null check, so setting null leaves an empty list
         // in the row rather than keeping the old links.
@@ -236,7 +236,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored value is a long narrowed to int. Values outside the int range wrap:
         // 4294967301 (2^32 + 5) reads back as 5.
         return (int) proxyState.getRow$realm().getLong(columnInfo.memosCountIndex);
@@ -261,7 +261,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.memosCountIndex, value);
     }
 
@@ -271,7 +271,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (memosList != null) {
             return memosList;
@@ -305,7 +305,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.memosIndex);
         links.clear();
         if (value == null) {
@@ -327,7 +327,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // The null test must come first, because getLong on a null cell would not give null back
         // for the boxed field.
         if (proxyState.getRow$realm().isNull(columnInfo.countIndex)) {
@@ -356,7 +356,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.countIndex);
         } else {
@@ -369,7 +369,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.memoriesCountIndex);
     }
 
@@ -387,7 +387,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.memoriesCountIndex, value);
     }
 
@@ -397,7 +397,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (memoriesList != null) {
             return memoriesList;
@@ -431,7 +431,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.memoriesIndex);
         links.clear();
         if (value == null) {
@@ -453,7 +453,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.videosCountIndex);
     }
 
@@ -471,7 +471,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.videosCountIndex, value);
     }
 
@@ -481,7 +481,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (videosList != null) {
             return videosList;
@@ -515,7 +515,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.videosIndex);
         links.clear();
         if (value == null) {
@@ -537,7 +537,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nextTokenIndex);
     }
 
@@ -559,7 +559,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.nextTokenIndex);
         } else {
@@ -572,7 +572,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.photosCountIndex);
     }
 
@@ -590,7 +590,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.photosCountIndex, value);
     }
 
@@ -600,7 +600,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (proxyState == null) {
             initialize();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (photosList != null) {
             return photosList;
@@ -634,7 +634,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.photosIndex);
         links.clear();
         if (value == null) {
@@ -661,33 +661,33 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
             }
             // For this list property the target schema must already exist. That is why RFolder is
             // ensured just above.
-            realmObjectSchema.a(new Property("data", RealmFieldType.LIST, realmSchema.get("RFolder")));
+            realmObjectSchema.add(new Property("data", RealmFieldType.LIST, realmSchema.get("RFolder")));
             // The trailing true marks the primitive int counts as required. The nullable Integer
             // count and the String nextToken use false.
-            realmObjectSchema.a(new Property("memosCount", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("memosCount", RealmFieldType.INTEGER, false, false, true));
             if (!realmSchema.contains("RMomentV3")) {
                 RMomentV3RealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("memos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
-            realmObjectSchema.a(new Property("count", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("memoriesCount", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("memos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
+            realmObjectSchema.add(new Property("count", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("memoriesCount", RealmFieldType.INTEGER, false, false, true));
             // After the first RMomentV3 check has created the schema, these repeated checks always
             // find it, so they create nothing more.
             if (!realmSchema.contains("RMomentV3")) {
                 RMomentV3RealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("memories", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
-            realmObjectSchema.a(new Property("videosCount", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("memories", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
+            realmObjectSchema.add(new Property("videosCount", RealmFieldType.INTEGER, false, false, true));
             if (!realmSchema.contains("RMomentV3")) {
                 RMomentV3RealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("videos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
-            realmObjectSchema.a(new Property("nextToken", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("photosCount", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("videos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
+            realmObjectSchema.add(new Property("nextToken", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("photosCount", RealmFieldType.INTEGER, false, false, true));
             if (!realmSchema.contains("RMomentV3")) {
                 RMomentV3RealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("photos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
+            realmObjectSchema.add(new Property("photos", RealmFieldType.LIST, realmSchema.get("RMomentV3")));
             return realmObjectSchema;
         }
         return realmSchema.get("RFoldersResponse");
@@ -924,7 +924,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         }
         // The exclude list reaches the setters through the construction context. List setters skip
         // the fields named here during construction.
-        RFoldersResponse obj = realm.a(RFoldersResponse.class, true, excludeFields);
+        RFoldersResponse obj = realm.createObjectInternal(RFoldersResponse.class, true, excludeFields);
 
         if (json.has("data")) {
             // JSON null for a list goes through the setter, which empties the stored list.
@@ -1174,7 +1174,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     public static RFoldersResponse copyOrUpdate(Realm realm, RFoldersResponse object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object whose Realm differs from this one in c is rejected before anything is copied.
         // The message ties this check to Realm instances on other threads.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object that is already managed by a Realm at the same path is returned as is, with no
@@ -1200,7 +1200,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         } else {
             // The object is created with an empty exclude list, so every field gets its default
             // first. The copies below then overwrite those defaults.
-            RFoldersResponse realmObject = realm.a(RFoldersResponse.class, false, Collections.<String>emptyList());
+            RFoldersResponse realmObject = realm.createObjectInternal(RFoldersResponse.class, false, Collections.<String>emptyList());
             // The managed object is registered in the cache before its lists are copied. A nested
             // object that links back to this source then gets the row being built, so no second
             // copy is made.
@@ -1300,11 +1300,11 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RFoldersResponse.class);
+        Table table = realm.getTable(RFoldersResponse.class);
         long tableNativePtr = table.getNativeTablePointer();
         // Column indices come from the Realm's per-class column info. They are not fixed numbers,
         // so they must be read for each Realm.
-        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.f.a(RFoldersResponse.class);
+        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.schema.getColumnInfo(RFoldersResponse.class);
         // Exactly one empty row is added. Every column is then filled by index on that row through
         // the native table pointer.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -1403,11 +1403,11 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RFoldersResponse.class);
+        Table table = realm.getTable(RFoldersResponse.class);
         long tableNativePtr = table.getNativeTablePointer();
         // The table and column info are looked up once for the whole batch. All objects in the
         // iterator are expected to be RFoldersResponse, and the cast throws otherwise.
-        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.f.a(RFoldersResponse.class);
+        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.schema.getColumnInfo(RFoldersResponse.class);
         RFoldersResponse object = null;
         while (objects.hasNext()) {
             object = (RFoldersResponse) objects.next();
@@ -1510,9 +1510,9 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RFoldersResponse.class);
+        Table table = realm.getTable(RFoldersResponse.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.f.a(RFoldersResponse.class);
+        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.schema.getColumnInfo(RFoldersResponse.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
 
@@ -1616,9 +1616,9 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RFoldersResponse.class);
+        Table table = realm.getTable(RFoldersResponse.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.f.a(RFoldersResponse.class);
+        RFoldersResponseColumnInfo columnInfo = (RFoldersResponseColumnInfo) realm.schema.getColumnInfo(RFoldersResponse.class);
         RFoldersResponse object = null;
         while (objects.hasNext()) {
             object = (RFoldersResponse) objects.next();

@@ -45,14 +45,14 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
 
         RHolidayCalendarColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.countryCodeIndex = a(path, table, "RHolidayCalendar", "countryCode");
+            this.countryCodeIndex = getValidColumnIndex(path, table, "RHolidayCalendar", "countryCode");
             indicesMap.put("countryCode", this.countryCodeIndex);
-            this.eventsIndex = a(path, table, "RHolidayCalendar", "events");
+            this.eventsIndex = getValidColumnIndex(path, table, "RHolidayCalendar", "events");
             indicesMap.put("events", this.eventsIndex);
-            this.revisionIndex = a(path, table, "RHolidayCalendar", "revision");
+            this.revisionIndex = getValidColumnIndex(path, table, "RHolidayCalendar", "revision");
             indicesMap.put("revision", this.revisionIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -64,7 +64,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             this.eventsIndex = otherInfo.eventsIndex;
             this.revisionIndex = otherInfo.revisionIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -120,7 +120,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             // Called in constructor
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.countryCodeIndex);
     }
 
@@ -141,7 +141,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
         // The check runs before the throw, so a call on a closed or wrong-thread object fails
         // there first; once construction is finished, the primary key can never be reassigned
         // through this setter.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'countryCode' cannot be changed after object was created.");
     }
 
@@ -152,7 +152,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             // Called in constructor
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (cachedEvents != null) {
             return cachedEvents;
@@ -197,7 +197,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.eventsIndex);
         // The link list is cleared before the null check, so passing null leaves an empty list
         // rather than the old contents.
@@ -225,7 +225,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             // Called in constructor
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.revisionIndex);
     }
 
@@ -250,7 +250,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.revisionIndex);
         } else {
@@ -261,14 +261,14 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RHolidayCalendar")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RHolidayCalendar");
-            realmObjectSchema.a(new Property("countryCode", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("countryCode", RealmFieldType.STRING, true, true, true));
             // The event schema is created first, for the same reason: the events property needs
             // its target schema to exist.
             if (!realmSchema.contains("RHolidayEvent")) {
                 RHolidayEventRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("events", RealmFieldType.LIST, realmSchema.get("RHolidayEvent")));
-            realmObjectSchema.a(new Property("revision", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("events", RealmFieldType.LIST, realmSchema.get("RHolidayEvent")));
+            realmObjectSchema.add(new Property("revision", RealmFieldType.STRING, false, false, false));
             return realmObjectSchema;
         }
         return realmSchema.get("RHolidayCalendar");
@@ -388,7 +388,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
         final List<String> excludeFields = new ArrayList<String>(1);
         kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar obj = null;
         if (update) {
-            Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+            Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A null or missing key skips the lookup, so a new object is always created below in
@@ -402,7 +402,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
                     // The found row is handed to the constructor through the thread-local context;
                     // the finally clears it even when construction throws, so it cannot leak into
                     // a later proxy on this thread.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RHolidayCalendarRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -417,9 +417,9 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             }
             if (json.has("countryCode")) {
                 if (json.isNull("countryCode")) {
-                    obj = (io.realm.RHolidayCalendarRealmProxy) realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, null, true, excludeFields);
+                    obj = (io.realm.RHolidayCalendarRealmProxy) realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.RHolidayCalendarRealmProxy) realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, json.getString("countryCode"), true, excludeFields);
+                    obj = (io.realm.RHolidayCalendarRealmProxy) realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, json.getString("countryCode"), true, excludeFields);
                 }
             } else {
                 // Without the key field no row can be created or matched, so the whole object is
@@ -509,7 +509,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
 
     public static kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar copyOrUpdate(Realm realm, kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Objects from a Realm instance on another thread are refused before anything is written.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned as is, with no copy or
@@ -527,12 +527,12 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
             kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+                Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstString(pkColumnIndex, ((RHolidayCalendarRealmProxyInterface) object).realmGet$countryCode());
                 if (rowIndex != -1L) {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RHolidayCalendarRealmProxy();
                         // The match is cached before its fields are updated, so nested references
                         // back to this object resolve to the same row.
@@ -560,7 +560,7 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
         } else {
             // The row is created with the key directly, because the key cannot be set after
             // creation.
-            kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar realmObject = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, ((RHolidayCalendarRealmProxyInterface) newObject).realmGet$countryCode(), false, Collections.<String>emptyList());
+            kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar realmObject = realm.createObjectInternal(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class, ((RHolidayCalendarRealmProxyInterface) newObject).realmGet$countryCode(), false, Collections.<String>emptyList());
             // The copy is cached before its events are copied, so a cycle leading back here reuses
             // it instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -596,9 +596,9 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Object primaryKeyValue = ((RHolidayCalendarRealmProxyInterface) object).realmGet$countryCode();
@@ -640,9 +640,9 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long pkColumnIndex = table.getPrimaryKey();
         RHolidayCalendar object = null;
         while (objects.hasNext()) {
@@ -696,9 +696,9 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Object primaryKeyValue = ((RHolidayCalendarRealmProxyInterface) object).realmGet$countryCode();
@@ -737,9 +737,9 @@ public class RHolidayCalendarRealmProxy extends RHolidayCalendar
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        Table table = realm.getTable(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.f.a(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
+        RHolidayCalendarColumnInfo columnInfo = (RHolidayCalendarColumnInfo) realm.schema.getColumnInfo(kr.co.talvatix.android.couple.between.api.model.calendar.RHolidayCalendar.class);
         long pkColumnIndex = table.getPrimaryKey();
         RHolidayCalendar object = null;
         while (objects.hasNext()) {

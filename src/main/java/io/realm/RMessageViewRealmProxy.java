@@ -51,28 +51,28 @@ public class RMessageViewRealmProxy extends RMessageView
             // Sized for the nine fields. Every field added to this class needs its own index
             // lookup and map entry here.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(9);
-            this.statusOrdIndex = a(path, table, "RMessageView", "statusOrd");
+            this.statusOrdIndex = getValidColumnIndex(path, table, "RMessageView", "statusOrd");
             indicesMap.put("statusOrd", this.statusOrdIndex);
-            this.indexIndex = a(path, table, "RMessageView", "index");
+            this.indexIndex = getValidColumnIndex(path, table, "RMessageView", "index");
             indicesMap.put("index", this.indexIndex);
-            this.readStatusIndex = a(path, table, "RMessageView", "readStatus");
+            this.readStatusIndex = getValidColumnIndex(path, table, "RMessageView", "readStatus");
             indicesMap.put("readStatus", this.readStatusIndex);
-            this.syncStateIndex = a(path, table, "RMessageView", "syncState");
+            this.syncStateIndex = getValidColumnIndex(path, table, "RMessageView", "syncState");
             indicesMap.put("syncState", this.syncStateIndex);
-            this.bubbleTypeIndex = a(path, table, "RMessageView", "bubbleType");
+            this.bubbleTypeIndex = getValidColumnIndex(path, table, "RMessageView", "bubbleType");
             indicesMap.put("bubbleType", this.bubbleTypeIndex);
-            this.modelIndex = a(path, table, "RMessageView", "model");
+            this.modelIndex = getValidColumnIndex(path, table, "RMessageView", "model");
             indicesMap.put("model", this.modelIndex);
-            this.statusIndex = a(path, table, "RMessageView", "status");
+            this.statusIndex = getValidColumnIndex(path, table, "RMessageView", "status");
             indicesMap.put("status", this.statusIndex);
-            this.localIDIndex = a(path, table, "RMessageView", "localID");
+            this.localIDIndex = getValidColumnIndex(path, table, "RMessageView", "localID");
             indicesMap.put("localID", this.localIDIndex);
-            this.keyIndex = a(path, table, "RMessageView", "key");
+            this.keyIndex = getValidColumnIndex(path, table, "RMessageView", "key");
             indicesMap.put("key", this.keyIndex);
 
             // Registers the name-to-index map with the base class after all nine lookups have
             // succeeded.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -88,7 +88,7 @@ public class RMessageViewRealmProxy extends RMessageView
             this.localIDIndex = otherInfo.localIDIndex;
             this.keyIndex = otherInfo.keyIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -158,7 +158,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.statusOrdIndex)) {
             return null;
         }
@@ -188,7 +188,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.statusOrdIndex);
         } else {
@@ -205,7 +205,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.indexIndex)) {
             return null;
         }
@@ -231,7 +231,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.indexIndex);
         } else {
@@ -248,7 +248,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.readStatusIndex);
     }
 
@@ -271,7 +271,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.readStatusIndex);
         } else {
@@ -285,7 +285,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.syncStateIndex);
     }
 
@@ -308,7 +308,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.syncStateIndex);
         } else {
@@ -322,7 +322,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.bubbleTypeIndex)) {
             return null;
         }
@@ -348,7 +348,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.bubbleTypeIndex);
         } else {
@@ -366,11 +366,11 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.modelIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(RMessage.class, proxyState.getRow$realm().getLink(columnInfo.modelIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RMessage.class, proxyState.getRow$realm().getLink(columnInfo.modelIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -414,7 +414,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.modelIndex);
         } else {
@@ -436,7 +436,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
@@ -459,7 +459,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.statusIndex);
         } else {
@@ -473,7 +473,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.localIDIndex);
     }
 
@@ -496,7 +496,7 @@ public class RMessageViewRealmProxy extends RMessageView
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.localIDIndex);
         } else {
@@ -511,7 +511,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Called from model's constructor
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
@@ -529,7 +529,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // Primary key fields are not allowed to be changed once the object is managed.
             return;
         } else {
-            proxyState.getRealm$realm().a();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'key' cannot be changed after object was created.");
         }
     }
@@ -542,18 +542,18 @@ public class RMessageViewRealmProxy extends RMessageView
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RMessageView")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RMessageView");
-            realmObjectSchema.a(new Property("statusOrd", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("index", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("readStatus", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("syncState", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("bubbleType", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("statusOrd", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("index", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("readStatus", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("syncState", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("bubbleType", RealmFieldType.INTEGER, false, false, false));
             if (!realmSchema.contains("RMessage")) {
                 RMessageRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("model", RealmFieldType.OBJECT, realmSchema.get("RMessage")));
-            realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("localID", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("key", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("model", RealmFieldType.OBJECT, realmSchema.get("RMessage")));
+            realmObjectSchema.add(new Property("status", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("localID", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("key", RealmFieldType.STRING, true, true, true));
             return realmObjectSchema;
         }
         return realmSchema.get("RMessageView");
@@ -740,7 +740,7 @@ public class RMessageViewRealmProxy extends RMessageView
 
         RMessageViewRealmProxy obj = null;
         if (update) {
-            Table table = realm.a(RMessageView.class);
+            Table table = realm.getTable(RMessageView.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // With update, a JSON null key skips the lookup, so control falls through to creating
@@ -754,7 +754,7 @@ public class RMessageViewRealmProxy extends RMessageView
                     // Same thread-local handshake as in copyOrUpdate. The context is cleared in
                     // the finally block so no other proxy construction on this thread sees this
                     // row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RMessageView.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RMessageView.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RMessageViewRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -772,9 +772,9 @@ public class RMessageViewRealmProxy extends RMessageView
             // primary key.
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (io.realm.RMessageViewRealmProxy) realm.a(RMessageView.class, null, true, excludeFields);
+                    obj = (io.realm.RMessageViewRealmProxy) realm.createObjectInternal(RMessageView.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.RMessageViewRealmProxy) realm.a(RMessageView.class, json.getString("key"), true, excludeFields);
+                    obj = (io.realm.RMessageViewRealmProxy) realm.createObjectInternal(RMessageView.class, json.getString("key"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
@@ -947,7 +947,7 @@ public class RMessageViewRealmProxy extends RMessageView
         // Objects whose Realm differs from this one in that field are rejected before any lookup
         // or write. This check must come before the same-path shortcut below, so the shortcut
         // never returns a foreign object as it is.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -963,7 +963,7 @@ public class RMessageViewRealmProxy extends RMessageView
             // The same key is then created fresh through copy instead of being updated.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(RMessageView.class);
+                Table table = realm.getTable(RMessageView.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 // The search uses the table's primary-key column, which initTable and
                 // validateTable require to be "key".
@@ -974,7 +974,7 @@ public class RMessageViewRealmProxy extends RMessageView
                         // thread-local context. The context must be filled before the constructor
                         // runs and cleared in the finally block, even if construction throws.
                         // Otherwise a later proxy on this thread would pick up this stale row.
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RMessageView.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RMessageView.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RMessageViewRealmProxy();
                         // Cached at once, so recursive copies of linked objects that point back
                         // here reuse this proxy.
@@ -1011,7 +1011,7 @@ public class RMessageViewRealmProxy extends RMessageView
         } else {
             // rejectDefaultValues to prevent possible non-nullable fields does not
             // have default values set if it is updating recursively.
-            RMessageView realmObject = realm.a(RMessageView.class, ((RMessageViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
+            RMessageView realmObject = realm.createObjectInternal(RMessageView.class, ((RMessageViewRealmProxyInterface) newObject).realmGet$key(), false, Collections.<String>emptyList());
             // This must stay ahead of the model copy below. Recursive copies look up newObject in
             // the cache, and finding it there is what stops a cycle.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1054,9 +1054,9 @@ public class RMessageViewRealmProxy extends RMessageView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RMessageView.class);
+        Table table = realm.getTable(RMessageView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.f.a(RMessageView.class);
+        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.schema.getColumnInfo(RMessageView.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RMessageViewRealmProxyInterface) object).realmGet$key();
         long rowIndex = Table.NO_MATCH;
@@ -1121,9 +1121,9 @@ public class RMessageViewRealmProxy extends RMessageView
      * so a different model type in the iterator throws ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RMessageView.class);
+        Table table = realm.getTable(RMessageView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.f.a(RMessageView.class);
+        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.schema.getColumnInfo(RMessageView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {
@@ -1196,9 +1196,9 @@ public class RMessageViewRealmProxy extends RMessageView
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RMessageView.class);
+        Table table = realm.getTable(RMessageView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.f.a(RMessageView.class);
+        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.schema.getColumnInfo(RMessageView.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RMessageViewRealmProxyInterface) object).realmGet$key();
         long rowIndex = Table.NO_MATCH;
@@ -1273,9 +1273,9 @@ public class RMessageViewRealmProxy extends RMessageView
      * table metadata looked up once for the whole batch.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RMessageView.class);
+        Table table = realm.getTable(RMessageView.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.f.a(RMessageView.class);
+        RMessageViewColumnInfo columnInfo = (RMessageViewColumnInfo) realm.schema.getColumnInfo(RMessageView.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {

@@ -65,67 +65,67 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         RNotificationEventExtensionColumnInfo(String path, Table table) {
             // The capacity matches the 20 fields of this class.
             final Map<String, Long> indicesMap = new HashMap<>(20);
-            this.endDateIndex = a(path, table, "RNotificationEventExtension", "endDate");
+            this.endDateIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "endDate");
             indicesMap.put("endDate", this.endDateIndex);
 
-            this.noteIndex = a(path, table, "RNotificationEventExtension", "note");
+            this.noteIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "note");
             indicesMap.put("note", this.noteIndex);
 
-            this.startDatetimeTZIndex = a(path, table, "RNotificationEventExtension", "startDatetimeTZ");
+            this.startDatetimeTZIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "startDatetimeTZ");
             indicesMap.put("startDatetimeTZ", this.startDatetimeTZIndex);
 
-            this.startDatetimeIndex = a(path, table, "RNotificationEventExtension", "startDatetime");
+            this.startDatetimeIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "startDatetime");
             indicesMap.put("startDatetime", this.startDatetimeIndex);
 
-            this.endDatetimeTZIndex = a(path, table, "RNotificationEventExtension", "endDatetimeTZ");
+            this.endDatetimeTZIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "endDatetimeTZ");
             indicesMap.put("endDatetimeTZ", this.endDatetimeTZIndex);
 
-            this.endDatetimeIndex = a(path, table, "RNotificationEventExtension", "endDatetime");
+            this.endDatetimeIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "endDatetime");
             indicesMap.put("endDatetime", this.endDatetimeIndex);
 
-            this.timezoneIndex = a(path, table, "RNotificationEventExtension", "timezone");
+            this.timezoneIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "timezone");
             indicesMap.put("timezone", this.timezoneIndex);
 
-            this.recurrentUntilDateIndex = a(path, table, "RNotificationEventExtension", "recurrentUntilDate");
+            this.recurrentUntilDateIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "recurrentUntilDate");
             indicesMap.put("recurrentUntilDate", this.recurrentUntilDateIndex);
 
-            this.titleIndex = a(path, table, "RNotificationEventExtension", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "title");
             indicesMap.put("title", this.titleIndex);
 
-            this.eventTypeIndex = a(path, table, "RNotificationEventExtension", "eventType");
+            this.eventTypeIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "eventType");
             indicesMap.put("eventType", this.eventTypeIndex);
 
-            this.alertIndex = a(path, table, "RNotificationEventExtension", "alert");
+            this.alertIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "alert");
             indicesMap.put("alert", this.alertIndex);
 
-            this.allDayIndex = a(path, table, "RNotificationEventExtension", "allDay");
+            this.allDayIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "allDay");
             indicesMap.put("allDay", this.allDayIndex);
 
-            this.recurrentIntervalTypeIndex = a(path, table, "RNotificationEventExtension", "recurrentIntervalType");
+            this.recurrentIntervalTypeIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "recurrentIntervalType");
             indicesMap.put("recurrentIntervalType", this.recurrentIntervalTypeIndex);
 
-            this.locationIndex = a(path, table, "RNotificationEventExtension", "location");
+            this.locationIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "location");
             indicesMap.put("location", this.locationIndex);
 
-            this.idIndex = a(path, table, "RNotificationEventExtension", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.categoryIndex = a(path, table, "RNotificationEventExtension", "category");
+            this.categoryIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "category");
             indicesMap.put("category", this.categoryIndex);
 
-            this.recurrentIndex = a(path, table, "RNotificationEventExtension", "recurrent");
+            this.recurrentIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "recurrent");
             indicesMap.put("recurrent", this.recurrentIndex);
 
-            this.anniversaryIndex = a(path, table, "RNotificationEventExtension", "anniversary");
+            this.anniversaryIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "anniversary");
             indicesMap.put("anniversary", this.anniversaryIndex);
 
-            this.startDateIndex = a(path, table, "RNotificationEventExtension", "startDate");
+            this.startDateIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "startDate");
             indicesMap.put("startDate", this.startDateIndex);
 
-            this.participantsIndex = a(path, table, "RNotificationEventExtension", "participants");
+            this.participantsIndex = getValidColumnIndex(path, table, "RNotificationEventExtension", "participants");
             indicesMap.put("participants", this.participantsIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -153,7 +153,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             this.startDateIndex = otherInfo.startDateIndex;
             this.participantsIndex = otherInfo.participantsIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -234,7 +234,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // Nullable numeric columns are checked for null first, because getLong cannot represent a
         // missing value.
         if (proxyState.getRow$realm().isNull(columnInfo.endDateIndex)) {
@@ -267,7 +267,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDateIndex);
         } else {
@@ -283,7 +283,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.noteIndex);
     }
 
@@ -307,7 +307,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.noteIndex);
         } else {
@@ -323,7 +323,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.startDatetimeTZIndex);
     }
 
@@ -347,7 +347,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDatetimeTZIndex);
         } else {
@@ -363,7 +363,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startDatetimeIndex)) {
             return null;
         }
@@ -390,7 +390,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDatetimeIndex);
         } else {
@@ -406,7 +406,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.endDatetimeTZIndex);
     }
 
@@ -430,7 +430,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDatetimeTZIndex);
         } else {
@@ -446,7 +446,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endDatetimeIndex)) {
             return null;
         }
@@ -473,7 +473,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endDatetimeIndex);
         } else {
@@ -489,7 +489,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.timezoneIndex);
     }
 
@@ -513,7 +513,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.timezoneIndex);
         } else {
@@ -529,7 +529,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.recurrentUntilDateIndex)) {
             return null;
         }
@@ -556,7 +556,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentUntilDateIndex);
         } else {
@@ -572,7 +572,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -596,7 +596,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
@@ -612,7 +612,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.eventTypeIndex);
     }
 
@@ -636,7 +636,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.eventTypeIndex);
         } else {
@@ -652,13 +652,13 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.alertIndex)) {
             return null;
         }
         // Each call builds a new proxy for the linked row. Callers should not rely on getting the
         // same instance back.
-        return proxyState.getRealm$realm().a(RAlert.class, proxyState.getRow$realm().getLink(columnInfo.alertIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RAlert.class, proxyState.getRow$realm().getLink(columnInfo.alertIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -701,7 +701,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.alertIndex);
             return;
@@ -725,7 +725,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.allDayIndex)) {
             return null;
         }
@@ -752,7 +752,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.allDayIndex);
         } else {
@@ -768,7 +768,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.recurrentIntervalTypeIndex);
     }
 
@@ -792,7 +792,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentIntervalTypeIndex);
         } else {
@@ -808,7 +808,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.locationIndex);
     }
 
@@ -832,7 +832,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.locationIndex);
         } else {
@@ -848,7 +848,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -868,7 +868,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         }
 
         // Primary key fields are not allowed to change for managed objects.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -880,7 +880,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.categoryIndex);
     }
 
@@ -904,7 +904,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.categoryIndex);
         } else {
@@ -920,7 +920,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.recurrentIndex)) {
             return null;
         }
@@ -947,7 +947,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.recurrentIndex);
         } else {
@@ -963,11 +963,11 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.anniversaryIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().a(RAnniversary.class, proxyState.getRow$realm().getLink(columnInfo.anniversaryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RAnniversary.class, proxyState.getRow$realm().getLink(columnInfo.anniversaryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.anniversaryIndex);
             return;
@@ -1026,7 +1026,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startDateIndex)) {
             return null;
         }
@@ -1053,7 +1053,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return;
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startDateIndex);
         } else {
@@ -1073,7 +1073,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             injectObjectContext();
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // The RealmList wrapper is built once per proxy and then reused. Later calls see the same
         // live list instead of a new wrapper over the link list.
         if (participantsList != null) {
@@ -1121,7 +1121,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             }
         }
 
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.participantsIndex);
         // The stored list is always emptied first, so passing null leaves the field as an empty
         // list rather than keeping the old links. Any non-null value fully replaces the previous
@@ -1151,36 +1151,36 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         // property is checked.
         if (!realmSchema.contains("RNotificationEventExtension")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RNotificationEventExtension");
-            realmObjectSchema.a(new Property("endDate", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("note", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("startDatetimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("startDatetime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("endDatetimeTZ", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("endDatetime", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("timezone", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("recurrentUntilDate", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("title", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("eventType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("endDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("note", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("startDatetimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("startDatetime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("endDatetimeTZ", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("endDatetime", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("timezone", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("recurrentUntilDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("title", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("eventType", RealmFieldType.STRING, false, false, false));
             // A linked class's schema must exist before a property that links to it is added.
             if (!realmSchema.contains("RAlert")) {
                 RAlertRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("alert", RealmFieldType.OBJECT, realmSchema.get("RAlert")));
-            realmObjectSchema.a(new Property("allDay", RealmFieldType.BOOLEAN, false, false, false));
-            realmObjectSchema.a(new Property("recurrentIntervalType", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("location", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("id", RealmFieldType.STRING, true, true, true));
-            realmObjectSchema.a(new Property("category", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("recurrent", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("alert", RealmFieldType.OBJECT, realmSchema.get("RAlert")));
+            realmObjectSchema.add(new Property("allDay", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("recurrentIntervalType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("location", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("id", RealmFieldType.STRING, true, true, true));
+            realmObjectSchema.add(new Property("category", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("recurrent", RealmFieldType.BOOLEAN, false, false, false));
             if (!realmSchema.contains("RAnniversary")) {
                 RAnniversaryRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("anniversary", RealmFieldType.OBJECT, realmSchema.get("RAnniversary")));
-            realmObjectSchema.a(new Property("startDate", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("anniversary", RealmFieldType.OBJECT, realmSchema.get("RAnniversary")));
+            realmObjectSchema.add(new Property("startDate", RealmFieldType.INTEGER, false, false, false));
             if (!realmSchema.contains("RString")) {
                 RStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("participants", RealmFieldType.LIST, realmSchema.get("RString")));
+            realmObjectSchema.add(new Property("participants", RealmFieldType.LIST, realmSchema.get("RString")));
             return realmObjectSchema;
         }
         return realmSchema.get("RNotificationEventExtension");
@@ -1509,7 +1509,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         final List<String> excludeFields = new ArrayList<String>(3);
         RNotificationEventExtensionRealmProxy obj = null;
         if (update) {
-            Table table = realm.a(RNotificationEventExtension.class);
+            Table table = realm.getTable(RNotificationEventExtension.class);
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // A null id in the JSON skips the lookup, so even with update set, a new object with a
@@ -1524,7 +1524,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
                     // runs, because the constructor reads it through injectObjectContext. It is
                     // cleared in finally so a later construction on this thread never picks up
                     // this row.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RNotificationEventExtension.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RNotificationEventExtension.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RNotificationEventExtensionRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -1546,9 +1546,9 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             }
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (io.realm.RNotificationEventExtensionRealmProxy) realm.a(RNotificationEventExtension.class, null, true, excludeFields);
+                    obj = (io.realm.RNotificationEventExtensionRealmProxy) realm.createObjectInternal(RNotificationEventExtension.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.RNotificationEventExtensionRealmProxy) realm.a(RNotificationEventExtension.class, json.getString("id"), true, excludeFields);
+                    obj = (io.realm.RNotificationEventExtensionRealmProxy) realm.createObjectInternal(RNotificationEventExtension.class, json.getString("id"), true, excludeFields);
                 }
             } else {
                 // A JSON object without an 'id' key cannot be created at all, even though every
@@ -1888,7 +1888,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
     public static RNotificationEventExtension copyOrUpdate(Realm realm, RNotificationEventExtension object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // This throws when the object's Realm differs from this one in the compared member. The
         // exception message treats that case as an object from another thread.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged, with no
@@ -1906,14 +1906,14 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             RNotificationEventExtension realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(RNotificationEventExtension.class);
+                Table table = realm.getTable(RNotificationEventExtension.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 String value = ((RNotificationEventExtensionRealmProxyInterface) object).realmGet$id();
                 // The lookup uses the object's id as it is, including null.
                 long rowIndex = table.findFirstString(pkColumnIndex, value);
                 if (rowIndex != Table.NO_MATCH) {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.f.a(RNotificationEventExtension.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RNotificationEventExtension.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RNotificationEventExtensionRealmProxy();
                         // The found row is cached before update runs, so links that point back to
                         // this object resolve to the existing row.
@@ -1945,7 +1945,7 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
             return (RNotificationEventExtension) cachedRealmObject;
         } else {
             // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-            RNotificationEventExtension realmObject = realm.a(RNotificationEventExtension.class, ((RNotificationEventExtensionRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
+            RNotificationEventExtension realmObject = realm.createObjectInternal(RNotificationEventExtension.class, ((RNotificationEventExtensionRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             // The new managed object is cached before its links are copied. A cycle back to
             // newObject then reuses this row instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -2017,9 +2017,9 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RNotificationEventExtension.class);
+        Table table = realm.getTable(RNotificationEventExtension.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.f.a(RNotificationEventExtension.class);
+        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.schema.getColumnInfo(RNotificationEventExtension.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RNotificationEventExtensionRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -2145,9 +2145,9 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
      * object that appears twice is written once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RNotificationEventExtension.class);
+        Table table = realm.getTable(RNotificationEventExtension.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.f.a(RNotificationEventExtension.class);
+        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.schema.getColumnInfo(RNotificationEventExtension.class);
         long pkColumnIndex = table.getPrimaryKey();
         RNotificationEventExtension object = null;
         while (objects.hasNext()) {
@@ -2278,9 +2278,9 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RNotificationEventExtension.class);
+        Table table = realm.getTable(RNotificationEventExtension.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.f.a(RNotificationEventExtension.class);
+        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.schema.getColumnInfo(RNotificationEventExtension.class);
         long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RNotificationEventExtensionRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -2438,9 +2438,9 @@ public class RNotificationEventExtensionRealmProxy extends RNotificationEventExt
      * already-managed objects.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RNotificationEventExtension.class);
+        Table table = realm.getTable(RNotificationEventExtension.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.f.a(RNotificationEventExtension.class);
+        RNotificationEventExtensionColumnInfo columnInfo = (RNotificationEventExtensionColumnInfo) realm.schema.getColumnInfo(RNotificationEventExtension.class);
         long pkColumnIndex = table.getPrimaryKey();
         RNotificationEventExtension object = null;
         while (objects.hasNext()) {

@@ -77,7 +77,7 @@ public class RTemperatureRealmProxy extends RTemperature
         }
         // Calls on the realm before touching the row, so the read goes through that realm's checks
         // first.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell maps to a null Double; getDouble alone could not tell null apart from a
         // stored value.
         if (proxyState.getRow$realm().isNull(columnInfo.cIndex)) {
@@ -106,7 +106,7 @@ public class RTemperatureRealmProxy extends RTemperature
             }
             return;
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.cIndex);
         } else {
@@ -120,7 +120,7 @@ public class RTemperatureRealmProxy extends RTemperature
         if (proxyState == null) {
             injectObjectContext();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.fIndex)) {
             return null;
         }
@@ -144,7 +144,7 @@ public class RTemperatureRealmProxy extends RTemperature
             }
             return;
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.fIndex);
         } else {
@@ -160,8 +160,8 @@ public class RTemperatureRealmProxy extends RTemperature
         RealmObjectSchema realmObjectSchema;
         if (!realmSchema.contains("RTemperature")) {
             realmObjectSchema = realmSchema.create("RTemperature");
-            realmObjectSchema.a(new Property("c", RealmFieldType.DOUBLE, false, false, false));
-            realmObjectSchema.a(new Property("f", RealmFieldType.DOUBLE, false, false, false));
+            realmObjectSchema.add(new Property("c", RealmFieldType.DOUBLE, false, false, false));
+            realmObjectSchema.add(new Property("f", RealmFieldType.DOUBLE, false, false, false));
         } else {
             realmObjectSchema = realmSchema.get("RTemperature");
         }
@@ -253,7 +253,7 @@ public class RTemperatureRealmProxy extends RTemperature
         // JSON always creates a new object here; update is not consulted because the table has no
         // primary key.
         final List<String> excludeFields = Collections.emptyList();
-        RTemperature obj = realm.a(RTemperature.class, true, excludeFields);
+        RTemperature obj = realm.createObjectInternal(RTemperature.class, true, excludeFields);
 
         final RTemperatureRealmProxyInterface objProxy = (RTemperatureRealmProxyInterface) obj;
         // Keys missing from the JSON leave the field at its default; an explicit JSON null stores
@@ -316,7 +316,7 @@ public class RTemperatureRealmProxy extends RTemperature
         // read from this thread.
         if (object instanceof RealmObjectProxy &&
                 ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null &&
-                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+                ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                     " threads cannot be copied into this Realm instance.");
         }
@@ -344,7 +344,7 @@ public class RTemperatureRealmProxy extends RTemperature
         if (cachedRealmObject != null) {
             return (RTemperature) cachedRealmObject;
         } else {
-            RTemperature realmObject = realm.a(RTemperature.class, false, Collections.emptyList());
+            RTemperature realmObject = realm.createObjectInternal(RTemperature.class, false, Collections.emptyList());
 
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
@@ -369,9 +369,9 @@ public class RTemperatureRealmProxy extends RTemperature
                 ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RTemperature.class);
+        Table table = realm.getTable(RTemperature.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.f.a(RTemperature.class);
+        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.schema.getColumnInfo(RTemperature.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         Double cValue = ((RTemperatureRealmProxyInterface) object).realmGet$c();
@@ -386,9 +386,9 @@ public class RTemperatureRealmProxy extends RTemperature
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RTemperature.class);
+        Table table = realm.getTable(RTemperature.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.f.a(RTemperature.class);
+        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.schema.getColumnInfo(RTemperature.class);
         while (objects.hasNext()) {
             RTemperature object = (RTemperature) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator gets
@@ -424,9 +424,9 @@ public class RTemperatureRealmProxy extends RTemperature
                 ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RTemperature.class);
+        Table table = realm.getTable(RTemperature.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.f.a(RTemperature.class);
+        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.schema.getColumnInfo(RTemperature.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
         Double cValue = ((RTemperatureRealmProxyInterface) object).realmGet$c();
@@ -445,9 +445,9 @@ public class RTemperatureRealmProxy extends RTemperature
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RTemperature.class);
+        Table table = realm.getTable(RTemperature.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.f.a(RTemperature.class);
+        RTemperatureColumnInfo columnInfo = (RTemperatureColumnInfo) realm.schema.getColumnInfo(RTemperature.class);
         while (objects.hasNext()) {
             RTemperature object = (RTemperature) objects.next();
             if(!cache.containsKey(object)) {
@@ -561,12 +561,12 @@ public class RTemperatureRealmProxy extends RTemperature
 
         RTemperatureColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.cIndex = a(path, table, "RTemperature", "c");
+            this.cIndex = getValidColumnIndex(path, table, "RTemperature", "c");
             indicesMap.put("c", this.cIndex);
-            this.fIndex = a(path, table, "RTemperature", "f");
+            this.fIndex = getValidColumnIndex(path, table, "RTemperature", "f");
             indicesMap.put("f", this.fIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -576,7 +576,7 @@ public class RTemperatureRealmProxy extends RTemperature
             this.fIndex = otherInfo.fIndex;
 
             // Also copies the name to index map so lookups by name match the copied fields.
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override

@@ -44,18 +44,18 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
          */
         RVideoV3ColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.videoFileIndex = a(path, table, "RVideoV3", "videoFile");
+            this.videoFileIndex = getValidColumnIndex(path, table, "RVideoV3", "videoFile");
             indicesMap.put("videoFile", this.videoFileIndex);
-            this.captionIndex = a(path, table, "RVideoV3", "caption");
+            this.captionIndex = getValidColumnIndex(path, table, "RVideoV3", "caption");
             indicesMap.put("caption", this.captionIndex);
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
         @ Override
         public final void copyColumnInfoFrom(ColumnInfo other) {
             final RVideoV3ColumnInfo otherInfo = (RVideoV3ColumnInfo) other;
             this.videoFileIndex = otherInfo.videoFileIndex;
             this.captionIndex = otherInfo.captionIndex;
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
         @ Override
         public final RVideoV3ColumnInfo clone() {
@@ -101,14 +101,14 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
             initProxyState();
         }
         // Checks that the realm may be accessed before the row is read.
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads back as null rather than as an empty object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.videoFileIndex)) {
             return null;
         }
         // The linked object is returned as a managed proxy of the target row, with no excluded
         // fields.
-        return proxyState.getRealm$realm().a(RVideoFile.class, proxyState.getRow$realm().getLink(columnInfo.videoFileIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RVideoFile.class, proxyState.getRow$realm().getLink(columnInfo.videoFileIndex), false, Collections.<String>emptyList());
     }
 
     @ SuppressWarnings("cast")
@@ -151,7 +151,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
             }
         }
         else {
-            proxyState.getRealm$realm().a();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.videoFileIndex);
                 return;
@@ -173,7 +173,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.getRealm$realm().a();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.captionIndex);
     }
 
@@ -196,7 +196,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
             row.getTable().setString(columnInfo.captionIndex, row.getIndex(), value, true);
         }
         else {
-            proxyState.getRealm$realm().a();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.captionIndex);
                 return;
@@ -215,9 +215,9 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
             if (!realmSchema.contains("RVideoFile")) {
                 RVideoFileRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("videoFile", RealmFieldType.OBJECT, realmSchema.get("RVideoFile")));
+            realmObjectSchema.add(new Property("videoFile", RealmFieldType.OBJECT, realmSchema.get("RVideoFile")));
             // The caption is not required, not a primary key and not indexed, so it may hold null.
-            realmObjectSchema.a(new Property("caption", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("caption", RealmFieldType.STRING, false, false, false));
             return realmObjectSchema;
         }
         return realmSchema.get("RVideoV3");
@@ -327,7 +327,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
         if (jsonObject.has("videoFile")) {
             excludeFields.add("videoFile");
         }
-        final RVideoV3 obj = realm.a(RVideoV3.class, true, excludeFields);
+        final RVideoV3 obj = realm.createObjectInternal(RVideoV3.class, true, excludeFields);
         if (jsonObject.has("videoFile")) {
             // An explicit JSON null clears the link; an absent key leaves whatever the creation
             // step set.
@@ -396,7 +396,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
      */
     public static RVideoV3 copyOrUpdate( Realm realm,  RVideoV3 object,  boolean update,  Map<RealmModel, RealmObjectProxy> cache) {
         if (((object instanceof RealmObjectProxy) && (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null)
-            && ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().c != realm.c))))
+            && ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId))))
         {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                     + " threads cannot be copied into this Realm instance.");
@@ -426,7 +426,7 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
             return (RVideoV3) cachedRealmObject;
         }
         else {
-            RVideoV3 realmObject = realm.a(RVideoV3.class, false, Collections.<String>emptyList());
+            RVideoV3 realmObject = realm.createObjectInternal(RVideoV3.class, false, Collections.<String>emptyList());
             // The new object goes into the cache before its links are followed, so cycles that
             // lead back to it reuse this copy instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -458,9 +458,9 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
         {
             return ((RealmObjectProxy)   object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(RVideoV3.class);
+        final Table table = realm.getTable(RVideoV3.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.f.a(RVideoV3.class);
+        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.schema.getColumnInfo(RVideoV3.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // Caching the row index before recursing into the link stops cycles and duplicate inserts.
         cache.put( object, Long.valueOf(rowIndex));
@@ -485,9 +485,9 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
      * realm are only recorded with their existing row index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel>  objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.a(RVideoV3.class);
+        final Table table = realm.getTable(RVideoV3.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.f.a(RVideoV3.class);
+        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.schema.getColumnInfo(RVideoV3.class);
         RVideoV3 childObject = null;
         while (objects.hasNext()) {
             childObject = (RVideoV3) objects.next();
@@ -525,9 +525,9 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
         {
             return ((RealmObjectProxy)   object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.a(RVideoV3.class);
+        final Table table = realm.getTable(RVideoV3.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.f.a(RVideoV3.class);
+        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.schema.getColumnInfo(RVideoV3.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put( object, Long.valueOf(rowIndex));
         final RVideoFile videoFile = ((RVideoV3RealmProxyInterface)   object).realmGet$videoFile();
@@ -552,9 +552,9 @@ public class RVideoV3RealmProxy extends RVideoV3 implements RealmObjectProxy, RV
     }
 
     public static void insertOrUpdate( Realm realm,  Iterator<? extends RealmModel>  objects,  Map<RealmModel, Long> cache) {
-        final Table table = realm.a(RVideoV3.class);
+        final Table table = realm.getTable(RVideoV3.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.f.a(RVideoV3.class);
+        final RVideoV3ColumnInfo columnInfo = (RVideoV3ColumnInfo) realm.schema.getColumnInfo(RVideoV3.class);
         RVideoV3 object = null;
         while (objects.hasNext()) {
             object = (RVideoV3) objects.next();

@@ -43,16 +43,16 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
          */
         RWeatherHourlyForecastColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
-            this.hourIndex = a(path, table, "RWeatherHourlyForecast", "hour");
+            this.hourIndex = getValidColumnIndex(path, table, "RWeatherHourlyForecast", "hour");
             indicesMap.put("hour", this.hourIndex);
-            this.temperatureIndex = a(path, table, "RWeatherHourlyForecast", "temperature");
+            this.temperatureIndex = getValidColumnIndex(path, table, "RWeatherHourlyForecast", "temperature");
             indicesMap.put("temperature", this.temperatureIndex);
-            this.weatherStateIndex = a(path, table, "RWeatherHourlyForecast", "weatherState");
+            this.weatherStateIndex = getValidColumnIndex(path, table, "RWeatherHourlyForecast", "weatherState");
             indicesMap.put("weatherState", this.weatherStateIndex);
-            this.isDayIndex = a(path, table, "RWeatherHourlyForecast", "isDay");
+            this.isDayIndex = getValidColumnIndex(path, table, "RWeatherHourlyForecast", "isDay");
             indicesMap.put("isDay", this.isDayIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
@@ -64,7 +64,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             this.weatherStateIndex = otherInfo.weatherStateIndex;
             this.isDayIndex = otherInfo.isDayIndex;
 
-            a(otherInfo.getIndicesMap());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -115,7 +115,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (this.proxyState == null) {
             initRealmContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null hour is returned as null, not 0. Otherwise the stored long is narrowed to `int`.
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.hourIndex)) {
             return null;
@@ -145,7 +145,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             }
             return;
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.hourIndex);
         } else {
@@ -159,13 +159,13 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (this.proxyState == null) {
             initRealmContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null link is returned as null. Otherwise a proxy for the linked temperature row is
         // obtained from the Realm.
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.temperatureIndex)) {
             return null;
         }
-        return (RTemperature) this.proxyState.getRealm$realm().a(RTemperature.class, this.proxyState.getRow$realm().getLink(this.columnInfo.temperatureIndex), false, Collections.<String>emptyList());
+        return (RTemperature) this.proxyState.getRealm$realm().get(RTemperature.class, this.proxyState.getRow$realm().getLink(this.columnInfo.temperatureIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -203,7 +203,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             }
             return;
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().nullifyLink(this.columnInfo.temperatureIndex);
         } else {
@@ -225,7 +225,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (this.proxyState == null) {
             initRealmContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.weatherStateIndex);
     }
 
@@ -246,7 +246,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             }
             return;
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.weatherStateIndex);
         } else {
@@ -260,7 +260,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (this.proxyState == null) {
             initRealmContext();
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNull(this.columnInfo.isDayIndex)) {
             return null;
         }
@@ -284,7 +284,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             }
             return;
         }
-        this.proxyState.getRealm$realm().a();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             this.proxyState.getRow$realm().setNull(this.columnInfo.isDayIndex);
         } else {
@@ -297,13 +297,13 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             RealmObjectSchema realmObjectSchema = realmSchema.create("RWeatherHourlyForecast");
             // The temperature class schema must exist before the link property that names it is
             // added.
-            realmObjectSchema.a(new Property("hour", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("hour", RealmFieldType.INTEGER, false, false, false));
             if (!realmSchema.contains("RTemperature")) {
                 RTemperatureRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("temperature", RealmFieldType.OBJECT, realmSchema.get("RTemperature")));
-            realmObjectSchema.a(new Property("weatherState", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("isDay", RealmFieldType.BOOLEAN, false, false, false));
+            realmObjectSchema.add(new Property("temperature", RealmFieldType.OBJECT, realmSchema.get("RTemperature")));
+            realmObjectSchema.add(new Property("weatherState", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("isDay", RealmFieldType.BOOLEAN, false, false, false));
             return realmObjectSchema;
         }
         return realmSchema.get("RWeatherHourlyForecast");
@@ -422,7 +422,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (json.has("temperature")) {
             excludeFields.add("temperature");
         }
-        RWeatherHourlyForecast obj = realm.a(RWeatherHourlyForecast.class, true, excludeFields);
+        RWeatherHourlyForecast obj = realm.createObjectInternal(RWeatherHourlyForecast.class, true, excludeFields);
         final RWeatherHourlyForecastRealmProxyInterface objProxy = (RWeatherHourlyForecastRealmProxyInterface) obj;
         // Keys absent from the JSON leave the field untouched. An explicit JSON null sets the
         // field to null.
@@ -517,7 +517,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
     public static RWeatherHourlyForecast copyOrUpdate(Realm realm, RWeatherHourlyForecast object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects whose Realm runs on another thread are rejected, because the `c` fields of the
         // two Realms differ. An object with no Realm (unmanaged) passes this check.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, with no copy.
@@ -541,7 +541,7 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
             return (RWeatherHourlyForecast) cachedRealmObject;
         } else {
             // rejecting default values
-            RWeatherHourlyForecast realmObject = realm.a(RWeatherHourlyForecast.class, false, Collections.<String>emptyList());
+            RWeatherHourlyForecast realmObject = realm.createObjectInternal(RWeatherHourlyForecast.class, false, Collections.<String>emptyList());
             // The new proxy is put in the cache before its fields are copied. If the link walk
             // below leads back to `newObject`, it reuses this row instead of recursing without
             // end.
@@ -576,9 +576,9 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RWeatherHourlyForecast.class);
+        Table table = realm.getTable(RWeatherHourlyForecast.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.f.a(RWeatherHourlyForecast.class);
+        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.schema.getColumnInfo(RWeatherHourlyForecast.class);
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         // The row index is cached before the temperature is written. A cycle back to this object
         // then finds its row, and it is not inserted again.
@@ -615,9 +615,9 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RWeatherHourlyForecast.class);
+        Table table = realm.getTable(RWeatherHourlyForecast.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.f.a(RWeatherHourlyForecast.class);
+        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.schema.getColumnInfo(RWeatherHourlyForecast.class);
         RWeatherHourlyForecast object = null;
         while (objects.hasNext()) {
             object = (RWeatherHourlyForecast) objects.next();
@@ -664,9 +664,9 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RWeatherHourlyForecast.class);
+        Table table = realm.getTable(RWeatherHourlyForecast.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.f.a(RWeatherHourlyForecast.class);
+        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.schema.getColumnInfo(RWeatherHourlyForecast.class);
         // No lookup of an existing row is done here. A fresh empty row is always added, and every
         // column is then written, null included.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -712,9 +712,9 @@ public class RWeatherHourlyForecastRealmProxy extends RWeatherHourlyForecast
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a(RWeatherHourlyForecast.class);
+        Table table = realm.getTable(RWeatherHourlyForecast.class);
         long tableNativePtr = table.getNativeTablePointer();
-        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.f.a(RWeatherHourlyForecast.class);
+        RWeatherHourlyForecastColumnInfo columnInfo = (RWeatherHourlyForecastColumnInfo) realm.schema.getColumnInfo(RWeatherHourlyForecast.class);
         RWeatherHourlyForecast object = null;
         while (objects.hasNext()) {
             object = (RWeatherHourlyForecast) objects.next();

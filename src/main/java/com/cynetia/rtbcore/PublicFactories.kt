@@ -54,7 +54,7 @@ fun makeStubDaroAdNetworkService(
     returning: DaroAdNetworkResult = DaroAdNetworkResult.Failure(
         DaroAdNetworkError.NO_FILL
     )
-): DaroAdNetworkService = StubDaroAdNetworkService(returning = returning)
+): DaroAdNetworkService = StubDaroAdNetworkService(fixedResult = returning)
 
 /**
  * Each call returns a new UuidRequestIdProvider; nothing is shared between callers.

@@ -97,16 +97,16 @@ public class QbonActivity extends FragmentActivity {
         super.onStart();
         // Only whether the key is set is logged, never the key itself.
         Hlog.debug("mFlurryApiKey: " + (TextUtils.isEmpty(flurryKey) ? "empty" : "set"));
-        FlurryAgent.a(this, flurryKey);
+        FlurryAgent.onStartSession(this, flurryKey);
         String allianceName = AppInfoUtil.getAppName(this);
         Hlog.debug("qbonAllianceAppName: " + allianceName);
-        FlurryAgent.a(allianceName);
+        FlurryAgent.setUserId(allianceName);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        FlurryAgent.a(this);
+        FlurryAgent.onEndSession(this);
     }
 
     private void initSolomo() {
@@ -203,7 +203,7 @@ public class QbonActivity extends FragmentActivity {
                 try {
                     // Any parse failure, including missing extras, falls back to an empty Offer,
                     // so the detail screen still opens.
-                    offer = new Gson().a(extras.getString("key_qbon_offer_detail_string"), Offer.class);
+                    offer = new Gson().fromJson(extras.getString("key_qbon_offer_detail_string"), Offer.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     offer = new Offer();
@@ -241,7 +241,7 @@ public class QbonActivity extends FragmentActivity {
 
         // An instance already found under this class name is used instead of the new one.
         Fragment realDefault = findExistingFragment(defaultFragment);
-        f().a().a(R.id.fragment_container, realDefault).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, realDefault).commit();
     }
 
     /**
@@ -258,38 +258,38 @@ public class QbonActivity extends FragmentActivity {
                 // Otherwise the caller's instance is passed with the container id and its class
                 // name.
                 BaseFragment realCurrent = (BaseFragment) findExistingFragment(currentFragment);
-                FragmentTransaction transaction = f().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (nextFragment != null) {
-                    transaction.a(nextFragment.getClass().getName());
+                    transaction.addToBackStack(nextFragment.getClass().getName());
                 }
                 // This is the only difference from replaceFragment: showFragment sets slide
                 // animations.
-                transaction.a(R.anim.fragment_slide_right_enter, R.anim.fragment_slide_left_out, R.anim.fragment_slide_left_enter, R.anim.fragment_slide_right_out);
+                transaction.setCustomAnimations(R.anim.fragment_slide_right_enter, R.anim.fragment_slide_left_out, R.anim.fragment_slide_left_enter, R.anim.fragment_slide_right_out);
                 if (realCurrent.isAdded()) {
                     realCurrent.setParams(currentFragment.getParams());
-                    transaction.c(realCurrent);
+                    transaction.show(realCurrent);
                 } else {
-                    transaction.a(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
+                    transaction.add(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
                 }
-                transaction.b(nextFragment);
-                transaction.b();
+                transaction.hide(nextFragment);
+                transaction.commit();
             }
 
             @Override
             public void replaceFragment(BaseFragment nextFragment, BaseFragment currentFragment) {
                 BaseFragment realCurrent = (BaseFragment) findExistingFragment(currentFragment);
-                FragmentTransaction transaction = f().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (nextFragment != null) {
-                    transaction.a(nextFragment.getClass().getName());
+                    transaction.addToBackStack(nextFragment.getClass().getName());
                 }
                 if (realCurrent.isAdded()) {
                     realCurrent.setParams(currentFragment.getParams());
-                    transaction.c(realCurrent);
+                    transaction.show(realCurrent);
                 } else {
-                    transaction.a(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
+                    transaction.add(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
                 }
-                transaction.b(nextFragment);
-                transaction.b();
+                transaction.hide(nextFragment);
+                transaction.commit();
             }
 
             @Override
@@ -297,22 +297,22 @@ public class QbonActivity extends FragmentActivity {
                 BaseFragment realCurrent = (BaseFragment) findExistingFragment(currentFragment);
                 // Unlike the other two methods, addFragment passes no class name for nextFragment
                 // and adds no animations.
-                FragmentTransaction transaction = f().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (realCurrent.isAdded()) {
                     realCurrent.setParams(currentFragment.getParams());
-                    transaction.c(realCurrent);
+                    transaction.show(realCurrent);
                 } else {
-                    transaction.a(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
+                    transaction.add(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
                 }
-                transaction.b(nextFragment);
-                transaction.a(nextFragment);
-                transaction.b();
+                transaction.hide(nextFragment);
+                transaction.remove(nextFragment);
+                transaction.commit();
 
             }
 
             @Override
             public void clearBackStack() {
-                f().c();
+                getSupportFragmentManager().popBackStack();
             }
 
             @Override
@@ -325,20 +325,20 @@ public class QbonActivity extends FragmentActivity {
                     QbonActivity.this.finish();
                 }
                 if (Model.getInstance().getFacebookUtil() != null) {
-                    Model.getInstance().getFacebookUtil().release();
+                    Model.getInstance().getFacebookUtil().releaseSession();
                 }
                 Model.getInstance().notifyCloseListener();
             }
 
             @Override
             public void popBackStackTo(String s) {
-                FragmentManager fm = f();
+                FragmentManager fm = getSupportFragmentManager();
                 // A null or empty name passes null with the inclusive flag, which pops the entire
                 // back stack.
                 if (TextUtils.isEmpty(s)) {
-                    fm.a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } else {
-                    fm.a(s, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    fm.popBackStack(s, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
             }
 
@@ -428,7 +428,7 @@ public class QbonActivity extends FragmentActivity {
     }
 
     private Fragment getTopVisibleFragment() {
-        List<Fragment> fs = f().d();
+        List<Fragment> fs = getSupportFragmentManager().getFragments();
         // The fragment list can contain null slots. The first visible fragment in list order wins,
         // and null is returned when none is visible.
         for (Fragment f : fs) {
@@ -444,7 +444,7 @@ public class QbonActivity extends FragmentActivity {
      * When nothing is found, the given instance is returned unchanged.
      */
     public Fragment findExistingFragment(Fragment newFragment) {
-        Fragment result = f().a(newFragment.getClass().getName());
+        Fragment result = getSupportFragmentManager().findFragmentByTag(newFragment.getClass().getName());
         if (result != null) return result;
         else
             return newFragment;
@@ -473,7 +473,7 @@ public class QbonActivity extends FragmentActivity {
 
     private void initFacebook() {
         Model.getInstance().setFacebookUtil(new FacebookAssignUtil());
-        Model.getInstance().getFacebookUtil().initialize();
+        Model.getInstance().getFacebookUtil().captureSession();
         Model.getInstance().getFacebookUtil().setActivity(this);
         Model.getInstance().setFacebookCallback(new FacebookCallback() {
             @Override
@@ -531,7 +531,7 @@ public class QbonActivity extends FragmentActivity {
 
                 @Override
                 public void onReady() {
-                    solomo.sendDau(new IBaseRequestCallback() {
+                    solomo.getCount(new IBaseRequestCallback() {
 
                         @Override
                         public void onSuccess(String result) {
@@ -555,7 +555,7 @@ public class QbonActivity extends FragmentActivity {
         super.onPause();
         // GPS stops only when pausing without finishing.
         if (!this.isFinishing()) {
-            Model.getInstance().getGpsManager(this).stop();
+            Model.getInstance().getGpsManager(this).stopUpdates();
         }
     }
 

@@ -3,7 +3,7 @@ package droom.daro.ad
 import android.content.Context
 import android.preference.PreferenceManager
 
-import droom.daro.ad.bid.privacy.PrivacyState
+import droom.daro.ad.bid.privacy.DaroPrivacyState as PrivacyState
 import droom.daro.ad.debug.DaroLogger
 import droom.daro.ad.repository.DaroRemoteRepository
 import droom.daro.ad.repository.DaroRemoteRepositoryImpl
@@ -54,7 +54,7 @@ object DaroSdk {
         // Calling init again replaces the repository, so later calls use the new key and mode.
         repository = DaroRemoteRepositoryImpl(
             apiKey = apiKey,
-            isTestMode = testMode
+            testMode = testMode
         )
         DaroLogger.debug("DaroSdk", "Initialized. testMode=$testMode")
     }

@@ -66,12 +66,12 @@ class DaroAdapterImpl: AdLoaderFactory() {
         InmobiManager,
         IronSourceManager,
         LiftOffManager,
-        LineAdapter,
+        LineAdapter.INSTANCE,
         MetaSdkManager,
         MintegralManager,
         MolocoManager,
         PangleManager,
-        PubmaticAdapter,
+        PubmaticAdapter.INSTANCE,
         UnityAdsManager
     )
 
@@ -102,9 +102,10 @@ class DaroAdapterImpl: AdLoaderFactory() {
         // network cannot abort the whole init sequence.
         return try {
             when (val result = this.initialize(application, config)) {
-                NoOpAdapter -> NoOpAdapter
+                NoOpAdapter.INSTANCE -> NoOpAdapter.INSTANCE
                 is SkippedResult -> SkippedResult("${this.name}: ${result.reason}")
                 is FailedResult -> FailedResult("${this.name}: init failed - ${result.message}")
+                else -> SuccessResult
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so that cancelling the scope still stops the init

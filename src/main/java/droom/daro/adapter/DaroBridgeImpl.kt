@@ -44,7 +44,7 @@ internal object DaroBridgeImpl : DaroCoreSDK.Bridge {
             // The holder is set before networks are notified, so a network that reads the holder
             // during the call already sees the new status.
             NetworkCollector.collectNetworks(DaroCoreSDK.adapters.values).forEach { network ->
-                network.setCoppaStatus(context, this)
+                network.updateCoppaConsent(context, this)
             }
         }
     }
@@ -53,7 +53,7 @@ internal object DaroBridgeImpl : DaroCoreSDK.Bridge {
         CoppaStatus.NOT_CHILD.apply {
             CoppaStatusHolder.coppaStatus = this
             NetworkCollector.collectNetworks(DaroCoreSDK.adapters.values).forEach { network ->
-                network.setCoppaStatus(context, this)
+                network.updateCoppaConsent(context, this)
             }
         }
     }

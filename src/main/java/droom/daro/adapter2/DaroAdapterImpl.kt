@@ -61,13 +61,13 @@ class DaroAdapterImpl(
         InmobiManager,
         IronSourceManager,
         LiftOffManager,
-        LineAdapter,
+        LineAdapter.INSTANCE,
         MetaSdkManager,
         MintegralManager,
         MolocoManager,
         OguryManager,
         PangleManager,
-        PubmaticAdapter,
+        PubmaticAdapter.INSTANCE,
         UnityAdsManager,
     ),
     internal val mediationSdk: NetworkAdapter = AppLovinSdkManager,
@@ -113,9 +113,10 @@ class DaroAdapterImpl(
     private suspend fun initSafely(adapter: NetworkAdapter, application: Application, sdkConfig: SDKConfig): AdapterMarker {
         return try {
             when (val result = adapter.initialize(application, sdkConfig)) {
-                NoOpAdapter -> result
+                NoOpAdapter.INSTANCE -> NoOpAdapter.INSTANCE
                 is SkippedResult -> SkippedResult("${adapter.name}: ${result.reason}")
                 is FailedResult -> FailedResult("${adapter.name}: init failed - ${result.message}")
+                else -> SuccessResult
             }
         } catch (e: CancellationException) {
             throw e

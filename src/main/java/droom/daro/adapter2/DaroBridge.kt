@@ -65,7 +65,7 @@ object DaroBridge : DaroCoreSDK.Bridge {
         // Every registered adapter's networks receive the status, not just this bridge's, and the
         // holder is written first so later reads see it.
         NetworkCollector.collectNetworks(DaroCoreSDK.adapters.values)
-            .forEach { it.applyCoppaStatus(context, status) }
+            .forEach { it.updateCoppaConsent(context, status) }
     }
 
     override fun rejectGdpr(context: Context, consentString: String) {

@@ -19,7 +19,7 @@ import droom.daro.mediation.sdk.event.ImpressionEvent
 import droom.daro.mediation.sdk.event.ResponseErrorEventFactory
 import droom.daro.mediation.sdk.event.ResponseEventFactory
 import droom.daro.mediation.sdk.eventlog.RemoteAdEventLogger
-import droom.daro.mediation.sdk.logging.AdUnitLogger
+import droom.daro.mediation.sdk.logging.Logger2 as AdUnitLogger
 import droom.daro.mediation.sdk.revenue2.PaidRevenueTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

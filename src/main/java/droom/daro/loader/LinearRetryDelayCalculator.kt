@@ -1,6 +1,6 @@
 package droom.daro.loader
 
-import droom.daro.mediation.sdk.log.Logger
+import droom.daro.mediation.sdk.logging.Logger2 as Logger
 
 /**
  * 선형 백오프 (Linear Backoff) 전략.

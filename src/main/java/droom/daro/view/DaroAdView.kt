@@ -31,7 +31,7 @@ import droom.daro.mediation.sdk.ads.AdPreloadWaiter
 import droom.daro.mediation.sdk.ads.ContextChainSequence
 import droom.daro.mediation.sdk.ads.ImpressionValidationTask
 import droom.daro.mediation.sdk.adunit.AdLoadError
-import droom.daro.mediation.sdk.logging.logAdUnit
+import droom.daro.mediation.sdk.logging.Logger2.logAdUnit
 
 import kotlin.sequences.contains
 import kotlin.sequences.filterIsInstance

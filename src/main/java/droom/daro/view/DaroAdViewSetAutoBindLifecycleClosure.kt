@@ -2,7 +2,7 @@ package droom.daro.view
 
 import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import droom.daro.mediation.sdk.log.logAdUnit
+import droom.daro.mediation.sdk.logging.Logger2.logAdUnit
 
 class DaroAdViewSetAutoBindLifecycleClosure(val adView: DaroAdView<*,*>): View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {

@@ -104,7 +104,7 @@ public class DefaultDaroAdRequestBuilder(
 
     return DaroAdRequestBuildResult.Success(
       DaroAdRequest(
-        ortbRequest = request,
+        canonical = request,
         wire = DaroWireAdRequest(DaroWireBodyEncoding.DARO_TRANSPORT_OVERLAY_JSON, bodyJson),
       ),
     )
@@ -242,7 +242,6 @@ public class DefaultDaroAdRequestBuilder(
             format = listOf(OrtbFormat(normalizedSize.first, normalizedSize.second)),
             pos = placement.position.ortbValue,
             topframe = 1,
-            battr = listOf(5, 7),
           )
         }
       }
@@ -259,7 +258,6 @@ public class DefaultDaroAdRequestBuilder(
           nativeObj = OrtbNative(
             request = requestString,
             ver = nativeRequest.version,
-            battr = listOf(7),
           )
         }
       }
@@ -271,14 +269,14 @@ public class DefaultDaroAdRequestBuilder(
     return OrtbImp(
       id = "1",
       instl = if (isFullscreen) 1 else 0,
-      displayManager = sdkConfig.sdkName,
-      displayManagerVer = sdkConfig.sdkVersion,
+      displaymanager = sdkConfig.sdkName,
+      displaymanagerver = sdkConfig.sdkVersion,
       secure = 1,
       rwdd = rewarded,
       banner = banner,
       video = video,
       `native` = nativeObj,
-      impExt = impExt,
+      ext = impExt,
     )
   }
 
@@ -291,7 +289,7 @@ public class DefaultDaroAdRequestBuilder(
     if (mediationJson != null) {
       fields += "mediation" to mediationJson
     }
-    if (extras.values.isNotEmpty()) {
+    if (!extras.values.isEmpty()) {
       fields += "extras" to extras.values.toJsonObject()
     }
 
@@ -326,8 +324,8 @@ public class DefaultDaroAdRequestBuilder(
   ): OrtbSource {
     // stringOrNull treats a missing key, a non-string value and an empty string all as absent.
     val extension = OrtbSourceExt(
-      omidPartnerName = sdkConfig.ext["omidpn"].stringOrNull(),
-      omidPartnerVersion = sdkConfig.ext["omidpv"].stringOrNull(),
+      omidpn = sdkConfig.ext["omidpn"].stringOrNull(),
+      omidpv = sdkConfig.ext["omidpv"].stringOrNull(),
     )
 
     return OrtbSource(
@@ -348,12 +346,12 @@ public class DefaultDaroAdRequestBuilder(
   ): DaroTransportOverlay =
     DaroTransportOverlay(
       appKey = sdkConfig.appKey,
-      buildNumber = appInfo.buildNumber,
+      appBuildNumber = appInfo.buildNumber,
       sdkName = sdkConfig.sdkName,
       sdkVersion = sdkConfig.sdkVersion,
-      publisherInternalId = deviceInfo.deviceId,
-      advertisingId = deviceInfo.idfv,
-      imp = listOf(DaroTransportImpOverlay(adUnitId = input.adUnitId)),
+      deviceId = deviceInfo.deviceId,
+      idfv = deviceInfo.idfv,
+      impressions = listOf(DaroTransportImpOverlay(adUnitId = input.adUnitId)),
     )
 
   /**
@@ -361,7 +359,7 @@ public class DefaultDaroAdRequestBuilder(
    * given.
    */
   private fun assembleUser(privacy: PrivacySnapshot): OrtbUser? =
-    privacy.tcfConsent?.let { OrtbUser(ext = it) }
+    privacy.tcfConsent?.let { OrtbUser(consent = it) }
 
   private fun assembleVideo(
     input: DaroAdRequestInput,
@@ -377,13 +375,8 @@ public class DefaultDaroAdRequestBuilder(
       mimes = videoSpec?.mimes ?: DEFAULT_FULLSCREEN_VIDEO_MIMES,
       protocols = videoSpec?.protocols ?: DEFAULT_FULLSCREEN_VIDEO_PROTOCOLS,
       linearity = 1,
-      minduration = 1,
-      maxduration = 5,
       api = FULLSCREEN_API_FRAMEWORKS,
       companiontype = FULLSCREEN_COMPANION_TYPES,
-      playbackmethod = 5,
-      delivery = 3,
-      battr = 7,
     )
   }
 
@@ -584,3 +577,12 @@ public class DefaultDaroAdRequestBuilder(
     const val DEFAULT_UNKNOWN_GEO_ACCURACY_METERS = 1000
   }
 }
+
+/**
+ * Fullscreen defaults are kept as lists so their order is preserved when they are encoded into the
+ * request.
+ */
+private val FULLSCREEN_API_FRAMEWORKS: List<Int> = listOf(3, 5, 6, 7)
+private val FULLSCREEN_COMPANION_TYPES: List<Int> = listOf(1, 2)
+private val DEFAULT_FULLSCREEN_VIDEO_MIMES: List<String> = listOf("video/mp4")
+private val DEFAULT_FULLSCREEN_VIDEO_PROTOCOLS: List<Int> = listOf(2, 3, 4, 5, 6, 7)

@@ -1,6 +1,6 @@
 package com.cynetia.rtbcore.json
 
-internal sealed class JsonValue {
+sealed class JsonValue {
     /**
      * Entries are a list rather than a map so that key order is preserved on output.
      */
@@ -10,7 +10,9 @@ internal sealed class JsonValue {
 
     data class JsonString(val value: String) : JsonValue()
 
-    data class JsonInt(val value: Long) : JsonValue()
+    data class JsonInt(val value: Long) : JsonValue() {
+        constructor(value: Int) : this(value.toLong())
+    }
 
     data class JsonDouble(val value: Double) : JsonValue()
 

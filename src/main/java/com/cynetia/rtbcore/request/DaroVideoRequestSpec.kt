@@ -3,7 +3,7 @@ package com.cynetia.rtbcore.request
 /**
  * Defaults apply to every spec that does not set them: MP4 only, and the listed protocol numbers.
  */
-internal data class DaroVideoRequestSpec(
+data class DaroVideoRequestSpec(
     val width: Int,
     val height: Int,
     val placement: DaroVideoPlacement,

@@ -3,6 +3,6 @@ package com.cynetia.rtbcore.serialize
 /**
  * Carries only the ad unit id placed over an imp.
  */
-internal data class DaroTransportImpOverlay(
+data class DaroTransportImpOverlay(
     val adUnitId: String
 )

@@ -6,6 +6,7 @@ import com.cynetia.rtbcore.request.DaroAdFormat
  * Built only through create; format, state and context are read live from the session, never
  * cached.
  */
+@OptIn(DaroSdkInternalApi::class)
 class DefaultDaroBannerAdHandle private constructor(
     private val session: DaroCreativeSession,
     billingReporter: DaroBillingReporter,

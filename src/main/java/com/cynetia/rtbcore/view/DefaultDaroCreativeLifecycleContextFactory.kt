@@ -13,16 +13,16 @@ class DefaultDaroCreativeLifecycleContextFactory : DaroCreativeLifecycleContextF
         // and extras come from the caller's input.
         val candidate = selected.candidate
         return DaroCreativeLifecycleContext(
-            id = contextId,
+            contextId = contextId,
             requestId = candidate.requestId,
             auctionId = candidate.auctionId,
             adUnitId = input.adUnitId,
             format = input.format,
             placement = input.placement,
-            selectedBid = candidate,
-            createdAtEpochMillis = createdAt,
+            candidate = candidate,
+            createdAt = createdAt,
             mediation = input.mediation,
-            presentationExtras = input.extras.values,
+            extrasSnapshot = input.extras.values,
         )
     }
 }

@@ -51,10 +51,10 @@ public class CategoryAdapter extends ObjectAdapter<Category> {
         // Both branches set a color because rows are recycled and would otherwise keep the
         // previous item's color.
         if (item.isSelected()) {
-            cell.titleText.setTextColor(Color.parseColor(Const.profileImageUrl));
+            cell.titleText.setTextColor(Color.parseColor(Const.colorHighlight));
         }
         else {
-            cell.titleText.setTextColor(Color.parseColor(Const.termsUrl));
+            cell.titleText.setTextColor(Color.parseColor(Const.colorHighlight));
         }
     }
 

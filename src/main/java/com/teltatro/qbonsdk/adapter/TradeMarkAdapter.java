@@ -51,8 +51,8 @@ public class TradeMarkAdapter extends ObjectAdapter<TradeListData> {
 		view.secondItem.setOnClickListener(createClickListener());
 		view.firstItem.setOnClickListener(createClickListener());
 		
-		view.firstItem.badgeView.setVisibility(View.GONE);
-		view.thirdItem.captionView.setVisibility(View.GONE);
+		view.firstItem.dashedLeft.setVisibility(View.GONE);
+		view.thirdItem.dashedRight.setVisibility(View.GONE);
 		
 		return view;
 	}
@@ -74,30 +74,30 @@ public class TradeMarkAdapter extends ObjectAdapter<TradeListData> {
 
 		// All lines and slots are reset to visible first so recycled rows lose state set for
 		// earlier positions.
-		cell.firstItem.trailingLine.setVisibility(View.VISIBLE);
-		cell.secondItem.trailingLine.setVisibility(View.VISIBLE);
-		cell.thirdItem.trailingLine.setVisibility(View.VISIBLE);
+		cell.firstItem.dashedDown.setVisibility(View.VISIBLE);
+		cell.secondItem.dashedDown.setVisibility(View.VISIBLE);
+		cell.thirdItem.dashedDown.setVisibility(View.VISIBLE);
 
-		cell.firstItem.leadingLine.setVisibility(View.VISIBLE);
-		cell.secondItem.leadingLine.setVisibility(View.VISIBLE);
-		cell.thirdItem.leadingLine.setVisibility(View.VISIBLE);
+		cell.firstItem.dashedUp.setVisibility(View.VISIBLE);
+		cell.secondItem.dashedUp.setVisibility(View.VISIBLE);
+		cell.thirdItem.dashedUp.setVisibility(View.VISIBLE);
 
 		// The first row drops leading lines and the last drops trailing lines; a single-row list
 		// counts as first only and keeps its trailing lines.
 		if (position == 0) {
-			cell.firstItem.leadingLine.setVisibility(View.GONE);
-			cell.secondItem.leadingLine.setVisibility(View.GONE);
-			cell.thirdItem.leadingLine.setVisibility(View.GONE);
+			cell.firstItem.dashedUp.setVisibility(View.GONE);
+			cell.secondItem.dashedUp.setVisibility(View.GONE);
+			cell.thirdItem.dashedUp.setVisibility(View.GONE);
 		}
 		else if (position == items.size() - 1) {
-			cell.firstItem.trailingLine.setVisibility(View.GONE);
-			cell.secondItem.trailingLine.setVisibility(View.GONE);
-			cell.thirdItem.trailingLine.setVisibility(View.GONE);
+			cell.firstItem.dashedDown.setVisibility(View.GONE);
+			cell.secondItem.dashedDown.setVisibility(View.GONE);
+			cell.thirdItem.dashedDown.setVisibility(View.GONE);
 		}
 
-		cell.firstItem.markImage.setImageDrawable(placeholder);
-		cell.secondItem.markImage.setImageDrawable(placeholder);
-		cell.thirdItem.markImage.setImageDrawable(placeholder);
+		cell.firstItem.logoImage.setImageDrawable(placeholder);
+		cell.secondItem.logoImage.setImageDrawable(placeholder);
+		cell.thirdItem.logoImage.setImageDrawable(placeholder);
 		cell.thirdItem.setVisibility(View.VISIBLE);
 		cell.secondItem.setVisibility(View.VISIBLE);
 		cell.firstItem.setVisibility(View.VISIBLE);
@@ -117,15 +117,15 @@ public class TradeMarkAdapter extends ObjectAdapter<TradeListData> {
                 // For a size of 0 or above 3 no case matches, so no slot is bound and the tags
                 // stay as before.
                 solomoSelf.fetchIfAbsent(item.get(2).getDeepLink());
-            	loadImage(item.get(2).getImageUrl(), cell.thirdItem.markImage);
+            	loadImage(item.get(2).getImageUrl(), cell.thirdItem.logoImage);
                 cell.thirdItem.setTag(item.get(2));
             case 2:
 				solomoSelf.fetchIfAbsent(item.get(1).getDeepLink());
-            	loadImage(item.get(1).getImageUrl(), cell.secondItem.markImage);
+            	loadImage(item.get(1).getImageUrl(), cell.secondItem.logoImage);
                 cell.secondItem.setTag(item.get(1));
             case 1:
 				solomoSelf.fetchIfAbsent(item.get(0).getDeepLink());
-            	loadImage(item.get(0).getImageUrl(), cell.firstItem.markImage);
+            	loadImage(item.get(0).getImageUrl(), cell.firstItem.logoImage);
                 cell.firstItem.setTag(item.get(0));
                 break;
         }

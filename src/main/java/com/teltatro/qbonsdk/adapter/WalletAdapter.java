@@ -108,7 +108,7 @@ public class WalletAdapter extends ObjectAdapter<Wallet> {
 		cell.titleText.setText(item.getEmail());
 
 		cell.setTag(item);
-		cell.itemButton.setTag(item);
+		cell.actionPanel.setTag(item);
 
 		// Status code: 1 when level is 2, 2 when the time has passed, 0 otherwise; level 2 wins
 		// over past.

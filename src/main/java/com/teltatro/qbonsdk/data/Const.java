@@ -3,7 +3,7 @@ package com.teltatro.qbonsdk.data;
 import com.teltatro.qbonsdk.util.SolomoSelf;
 
 public class Const {
-    public static String sessionToken   = "";
+    public static String sessionToken   = "[{\"city\":\"Taipei\",\"id\":\"1\",\"data\":[{\"area\":\"Zhongzheng\",\"code\":\"100\",\"lat\":\"25.0324\",\"long\":\"121.5199\"}]}]";
     public static final byte[] keyBytes = new byte[0];
     public static String cipherAlgorithm    = "qbon_aes";
     public static String deviceId           = "";
@@ -42,6 +42,22 @@ public class Const {
     public static String mailAddress        = "";
     public static String supportPhone       = "";
     public static String colorHighlight     = "#CEBA97";
+    public static final String D = "#999999";
+    public static final String I = "#FFF4F3";
+    public static final String J = "#F3F3F3";
+    public static final String k = "#EEEEEE";
+    public static final String r = "#666666";
+    public static final String SEARCH_TEXT_COLOR = "#999999";
+    public static final String FILTER_BAR_COLOR = "#F3F3F3";
+    public static final String FILTER_BUTTON_TEXT_COLOR = "#333333";
+    public static final String RECOMMEND_BACKGROUND_COLOR = "#FFFFFF";
+    public static final String RECOMMEND_DIVIDER_COLOR = "#E5E5E5";
+    public static final String CATEGORY_DIVIDER_COLOR = "#E5E5E5";
+    public static final String ITEM_TITLE_COLOR = "#333333";
+    public static final String PHOTO_OVERLAY_COLOR = "#33000000";
+    public static final String DISTANCE_BAR_COLOR = "#99000000";
+    public static final String WALLET_TEXT_COLOR = "#E8534F";
+    public static final String FAVORITE_TEXT_COLOR = "#666666";
     public static String shopName           = "";
     public static String sectionTitle       = "";
     public static String profileImageUrl    = "";
@@ -55,10 +71,10 @@ public class Const {
 
     // Picks the API host matching the configured server
     public static String getApiHost() {
-        if (SolomoSelf.getServerUrl().contains("api.example")) {
+        if (SolomoSelf.getWebLoginUrl().contains("api.example")) {
             return "";
         }
-        if (SolomoSelf.getServerUrl().contains("apiprepare.example")) {
+        if (SolomoSelf.getWebLoginUrl().contains("apiprepare.example")) {
             return "";
         }
         return "";

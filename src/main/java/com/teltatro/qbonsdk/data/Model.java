@@ -249,12 +249,12 @@ public class Model {
 	public void whenPopupReady(Context context, final SolomoPopup popup, final SolomoSelfInitListener listener){
 		// With a null popup the listener is never called.
 		if(popup!=null){
-			if (popup.isReady()) {
+			if (popup.isAdvertisingIdLoaded()) {
 				listener.onReady();
 			} else {
 				// Replaces any listener already set on the popup, so only the latest waiter is
 				// notified.
-				popup.setSolomoListener(new ISolomoListener() {
+				popup.loadDeviceId(new ISolomoListener() {
 					@Override
 					public void onLoaded() {
 						listener.onReady();
@@ -273,11 +273,11 @@ public class Model {
 	public void whenSelfReady(SolomoSelf solomoSelf,final SolomoSelfInitListener listener){
 		// With a null solomoSelf the listener is never called.
 		if (solomoSelf != null) {
-			if (solomoSelf.isReady()) {
+			if (solomoSelf.isAdvertisingIdLoaded()) {
 				listener.onReady();
 			} else {
 				// Replaces any listener already set, so overlapping waits keep only the last one.
-				solomoSelf.setSolomoListener(new ISolomoListener() {
+				solomoSelf.loadDeviceId(new ISolomoListener() {
 					@Override
 					public void onLoaded() {
 						listener.onReady();
@@ -309,7 +309,7 @@ public class Model {
 		// Any existing loader is torn down first, so every call reinitialises the shared instance
 		// with the new context.
 		if (imageLoader != null) {
-			imageLoader.f();
+			imageLoader.destroy();
 			imageLoader = null;
 		}
 		if (imageLoader == null) {
@@ -321,7 +321,7 @@ public class Model {
 			imageLoader = ImageLoader.getInstance();
 
 			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
-					.a()
+					.cacheInMemory()
 					.imageScaleType(ImageScaleType.EXACTLY)
 					.bitmapConfig(Bitmap.Config.RGB_565)
 					.displayer(new RoundedBitmapDisplayer(5)).build();
@@ -329,10 +329,10 @@ public class Model {
 			// The columns argument is not used by the configuration.
 			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 					context)
-					.a(4)
+					.threadPoolSize(4)
 					.defaultDisplayImageOptions(defaultOptions)
-					.memoryCache(new WeakMemoryCache()).a()
-					.a(new HashCodeFileNameGenerator())
+					.memoryCache(new WeakMemoryCache()).denyCacheImageMultipleSizesInMemory()
+					.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 					.tasksProcessingOrder(QueueProcessingType.FIFO).build();
 			imageLoader.init(config);
 		}
@@ -524,10 +524,10 @@ public class Model {
 		gpsManager = null;
 
 		if (imageLoader != null) {
-			imageLoader.c();
-			imageLoader.d();
-			imageLoader.e();
-			imageLoader.f();
+			imageLoader.clearMemoryCache();
+			imageLoader.clearDiskCache();
+			imageLoader.stop();
+			imageLoader.destroy();
 			imageLoader = null;
 		}
 

@@ -235,6 +235,18 @@ public class OfferParams {
 		this.enabled = enabled;
 	}
 
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public String getSort() {
+		return sortKey;
+	}
+
+	public void setSort(String sortKey) {
+		this.sortKey = sortKey;
+	}
+
 	/**
 	 * <BR>
 	 * [syntax]      getPage()</BR>

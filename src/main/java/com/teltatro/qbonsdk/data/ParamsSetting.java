@@ -2,6 +2,8 @@ package com.teltatro.qbonsdk.data;
 
 import com.teltatro.qbonsdk.style.StyleSetCreator;
 
+import org.apache.http.HttpHost;
+
 /**
  * 工具參數設定資訊
  * ParamsSetting</BR>
@@ -21,5 +23,11 @@ public class ParamsSetting {
 	public static String appSecret = "";
 	
 	public static StyleSetCreator.Style defaultStyle = StyleSetCreator.Style.DEFAULT;
+
+	/**
+	 * When set, every API request goes to this host instead of the one in its URL (for a local
+	 * stand-in of the offer server).
+	 */
+	public static HttpHost apiHost = null;
 
 }

@@ -24,11 +24,11 @@ public class AboutQbonFragment extends BaseFragment {
 	@Override
 	protected void bindListeners() {
 		// layout exists here because BaseFragment.onCreate calls initView before bindListeners.
-		layout.backButton.setOnClickListener(new View.OnClickListener() {
+		layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				fragmentState.goBack();
+				fragmentState.clearBackStack();
 			}
 		});
 	}

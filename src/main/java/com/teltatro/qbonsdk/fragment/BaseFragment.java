@@ -207,13 +207,13 @@ public abstract class BaseFragment extends Fragment {
 
 	public void showMessage(String message) {
 		if (getActivity() != null) {
-			((QbonActivity) getActivity()).showMessage(message);
+			((QbonActivity) getActivity()).showMessageDialog(message);
 		}
 	}
 
 	public void showDialog(String message, CustomDialog.IDialogBack dialogBack) {
 		if (getActivity() != null) {
-			((QbonActivity) getActivity()).showDialog(message, dialogBack);
+			((QbonActivity) getActivity()).showBlockingDialog(message, dialogBack);
 		}
 	}
 

@@ -42,7 +42,7 @@ public class CameraFragment extends BaseFragment {
 	protected void initView() {
 		layout = new CameraLayout(context);
 
-		layout.cameraView.setResultHandler(new Handler() {
+		layout.cameraView.setHandler(new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
@@ -80,11 +80,11 @@ public class CameraFragment extends BaseFragment {
 		layout.cameraView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				layout.cameraView.takePhoto();
+				layout.cameraView.takePicture();
 			}
 		});
 
-		layout.cancelButton.setOnClickListener(new View.OnClickListener() {
+		layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -92,7 +92,7 @@ public class CameraFragment extends BaseFragment {
 				// A null entry tells the previous fragment the capture was cancelled.
 				t.put("carema_photo_data", null);
 				getLastController().setParams(t);
-				fragmentState.goBack();
+				fragmentState.clearBackStack();
 			}
 		});
 	}
@@ -126,7 +126,7 @@ public class CameraFragment extends BaseFragment {
 				photo.recycle();
 				photo = null;
 			}
-			fragmentState.goBack();
+			fragmentState.clearBackStack();
 		}
 	};
 }

@@ -39,11 +39,11 @@ public class ContactQbonFragment extends BaseFragment {
 
 	@Override
 	protected void bindListeners() {
-		layout.backButton.setOnClickListener(new View.OnClickListener() {
+		layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				fragmentState.goBack();
+				fragmentState.clearBackStack();
 			}
 		});
 
@@ -52,10 +52,10 @@ public class ContactQbonFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				CustomDialog d = new CustomDialog(getActivity());
-				d.showItems(questionTypes, new CustomDialog.IDialogIndexBack() {
+				d.setItems(questionTypes, new CustomDialog.IDialogIndexBack() {
 
 					@Override
-					public void onIndexSelected(int index) {
+					public void onItemSelected(int index) {
 						layout.questionValueText.setText(questionTypes[index]);
 					}
 				});
@@ -68,10 +68,10 @@ public class ContactQbonFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				CustomDialog d = new CustomDialog(getActivity());
-				d.showItems(questionTypes, new CustomDialog.IDialogIndexBack() {
+				d.setItems(questionTypes, new CustomDialog.IDialogIndexBack() {
 
 					@Override
-					public void onIndexSelected(int index) {
+					public void onItemSelected(int index) {
 						layout.questionValueText.setText(questionTypes[index]);
 					}
 				});
@@ -137,21 +137,21 @@ public class ContactQbonFragment extends BaseFragment {
 				gpsManager.getLocation(), new ApiHandler(getActivity(), this) {
 
 					@Override
-					public void onSuccess(String content) {
+					public void handleSuccess(String content) {
 
 						hideProgress();
 						showDialog(context.getString(R.string.qbon_contact_qbon_resposne_success),
 								new CustomDialog.IDialogBack() {
 
 									@Override
-									public void onConfirm() {
-										fragmentState.goBack();
+									public void onClick2() {
+										fragmentState.clearBackStack();
 									}
 								});
 					}
 
 					@Override
-					public void onError(BaseResponse error) {
+					public void handleFailure(BaseResponse error) {
 						hideProgress();
 						showMessage(error.getMessage());
 

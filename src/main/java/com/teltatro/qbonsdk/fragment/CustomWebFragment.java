@@ -151,11 +151,11 @@ public class CustomWebFragment extends BaseFragment{
         layout.titleButtonLayout.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               fragmentState.goBack();
+               fragmentState.clearBackStack();
            }
         });
 
-        layout.backButton.setOnClickListener(new View.OnClickListener() {
+        layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // At either end of the history the back and next buttons do nothing.

@@ -37,8 +37,8 @@ public class InVaildVersionFragment extends BaseFragment {
         // stack rather than going back.
         showConfirmDialog(getString(R.string.qbon_invaild_version_text), new CustomDialog.IDialogBack() {
             @Override
-            public void onConfirm() {
-                fragmentState.closeFragment();
+            public void onClick2() {
+                fragmentState.exitQbon();
             }
         });
     }

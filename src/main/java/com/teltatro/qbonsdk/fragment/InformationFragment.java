@@ -41,28 +41,28 @@ public class InformationFragment extends BaseFragment {
         layout.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentState.closeFragment();
+                fragmentState.exitQbon();
             }
         });
 
         layout.contactRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentState.pushFragment(InformationFragment.this, new ContactQbonFragment());
+                fragmentState.showFragment(InformationFragment.this, new ContactQbonFragment());
             }
         });
 
         layout.aboutRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentState.pushFragment(InformationFragment.this, new AboutQbonFragment());
+                fragmentState.showFragment(InformationFragment.this, new AboutQbonFragment());
             }
         });
 
         layout.privateListRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentState.pushFragment(InformationFragment.this, new PrivateListFragment());
+                fragmentState.showFragment(InformationFragment.this, new PrivateListFragment());
             }
         });
 
@@ -73,7 +73,7 @@ public class InformationFragment extends BaseFragment {
                 // pushed by LandingPageFragment does not get this flag.
                 QbonTutorFragment fg =  new QbonTutorFragment();
                 fg.setFinished(true);
-                fragmentState.pushFragment(InformationFragment.this, fg);
+                fragmentState.showFragment(InformationFragment.this, fg);
             }
         });
     }

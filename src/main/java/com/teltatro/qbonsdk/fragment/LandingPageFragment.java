@@ -85,9 +85,9 @@ public class LandingPageFragment extends BaseFragment {
      */
     private void checkAppVersion(){
         showProgress();
-        AppInfoUtil.checkVersion(solomoSelf, "OfferWall-android", new AppInfoUtil.CheckCallback() {
+        AppInfoUtil.checkAppDisabled(solomoSelf, "OfferWall-android", new AppInfoUtil.CheckCallback() {
             @Override
-            public void onResult(boolean valid) {
+            public void onChecked(boolean valid) {
                 // The version check answers later; by then the activity may be gone, and touching
                 // the fragment stack would fail.
                 if(getActivity() == null || getActivity().isFinishing()) {
@@ -97,7 +97,7 @@ public class LandingPageFragment extends BaseFragment {
                 if (valid) {
                     openNextScreen();
                 } else {
-                    fragmentState.pushFragment(LandingPageFragment.this, new InVaildVersionFragment());
+                    fragmentState.showFragment(LandingPageFragment.this, new InVaildVersionFragment());
                 }
             }
 
@@ -107,8 +107,8 @@ public class LandingPageFragment extends BaseFragment {
                 // no-internet dialog, and confirming it closes the SDK screens.
                 showConfirmDialog(getString(R.string.qbon_nointernet_text), new CustomDialog.IDialogBack() {
                     @Override
-                    public void onConfirm() {
-                        fragmentState.closeFragment();
+                    public void onClick2() {
+                        fragmentState.exitQbon();
                     }
                 });
             }
@@ -120,10 +120,10 @@ public class LandingPageFragment extends BaseFragment {
      */
     private void openNextScreen() {
 
-        if(AppInfoUtil.isFirstRun(getActivity())) {
+        if(AppInfoUtil.isFirstLaunch(getActivity())) {
             // Marked done before replacing, so the tutorial is shown only once even if the user
             // leaves it early.
-            AppInfoUtil.markFirstRunDone(getActivity());
+            AppInfoUtil.markLaunched(getActivity());
             fragmentState.replaceFragment(this, new QbonTutorFragment());
         } else {
             OfferListFragment fg = new OfferListFragment();

@@ -47,7 +47,7 @@ public class NewsFragment extends BaseFragment {
         layout.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentState.closeFragment();
+                fragmentState.exitQbon();
             }
         });
 

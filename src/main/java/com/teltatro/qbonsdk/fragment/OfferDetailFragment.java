@@ -67,8 +67,8 @@ public class OfferDetailFragment extends   BaseFragment {
 	// The map is set up and bound to the offer only when mapControl.onCreate returns true;
 	// otherwise the map view stays unbound.
 	if(mapControl.onCreate(savedInstanceState)){
-	    mapControl.setUpMap();
-	    layout.storeInfoLayout.bindMap(mapControl, offer);
+	    mapControl.disableUiControls();
+	    layout.storeInfoLayout.showOfferOnMap(mapControl, offer);
 	}
     }
     
@@ -79,7 +79,7 @@ public class OfferDetailFragment extends   BaseFragment {
 	// Runs after super.onDestroyView, and assumes initMapControl ran in onCreate, so mapControl is
 	// never null here.
 	mapControl.onDestroy();
-	recycleImage(layout.offerImage);
+	recycleImage(layout.bannerImage);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class OfferDetailFragment extends   BaseFragment {
 	
 	
 	layout=new OfferDetailLayout(getActivity());
-	imageLoader.displayImage(offer.getImageUrl(), layout.offerImage);
+	imageLoader.displayImage(offer.getImageUrl(), layout.bannerImage);
 
 	// Remaining count is bucketed into four labels: above 99, 20 to 99, 1 to 19, and 0 or less.
 	// For example, 20 shows "not full" and 19 shows "last".
-	long number = offer.getRemainingCount();
+	long number = offer.getPoints();
 	String ticketNumber;
 
 	if (number > 99){
@@ -119,17 +119,17 @@ public class OfferDetailFragment extends   BaseFragment {
 	    ticketNumber = context.getString(R.string.qbon_detail_ticket_next_time);
 	}
 
-	layout.ticketStatusText.setText(ticketNumber);
+	layout.numText.setText(ticketNumber);
 
-	layout.offerTitleText.setText(offer.getTitle());
+	layout.offerText.setText(offer.getTitle());
 
-	layout.offerDescriptionText.setText(offer.getDescription());
+	layout.offerSubText.setText(offer.getDescription());
 
-	ViewUtil.bindStoreInfo(getActivity(), layout.storeInfoLayout, offer);
+	ViewUtil.bindOfferInfo(getActivity(), layout.storeInfoLayout, offer);
 	
 	Location offLocation = new Location("");
-	offLocation.setLatitude(offer.getLatitude());
-	offLocation.setLongitude(offer.getLongitude());
+	offLocation.setLatitude(offer.getPayout());
+	offLocation.setLongitude(offer.getBonus());
 
 	// distanceTo returns meters, so dividing by 1000.0 gives kilometers. Assumes
 	// gpsManager.getLocation() is not null.
@@ -152,23 +152,23 @@ public class OfferDetailFragment extends   BaseFragment {
 
 	// An offer type other than "coupon" or "voucher" keeps the layout's default labels.
 	if(offerType.equals("coupon")){
-	    layout.valueText.setText(context.getString(R.string.qbon_offer_detail_value_about) + 
-		    TransUtil.formatDecimal(0, offer.getCouponValue()));
-	    layout.actionText.setText(context.getString(R.string.qbon_offer_get_coupon));
+	    layout.couponValueText.setText(context.getString(R.string.qbon_offer_detail_value_about) + 
+		    TransUtil.formatDecimal(0, offer.getMinReward()));
+	    layout.getButtonText.setText(context.getString(R.string.qbon_offer_get_coupon));
 	    layout.titleText.setText(context.getString(R.string.qbon_detail_offer_title));
 	}else if(offerType.equals("voucher")){
-	    layout.valueText.setText(context.getString(R.string.qbon_offer_detail_value_about) + 
-		    TransUtil.formatDecimal(0, offer.getVoucherValue()));
-	    layout.actionText.setText(context.getString(R.string.qbon_offer_get_voucher));
-	    layout.actionButton.applyDrawables(context, R.drawable.qbon_btn_offerdetail_voucher, R.drawable.qbon_btn_offerdetail_voucher);
+	    layout.couponValueText.setText(context.getString(R.string.qbon_offer_detail_value_about) + 
+		    TransUtil.formatDecimal(0, offer.getMaxReward()));
+	    layout.getButtonText.setText(context.getString(R.string.qbon_offer_get_voucher));
+	    layout.getButton.applyDrawables(context, R.drawable.qbon_btn_offerdetail_voucher, R.drawable.qbon_btn_offerdetail_voucher);
 	    layout.titleText.setText(context.getString(R.string.qbon_detail_voucher_title));
 	}
 
 	// A mission overrides the action label, button drawables and title set just above, so this
 	// block must stay after the type checks.
 	if (!missionType.equals("")){
-	    layout.actionText.setText(context.getString(R.string.qbon_mission_start));
-	    layout.actionButton.applyDrawables(context, R.drawable.qbon_btn_offerdetail_mission, R.drawable.qbon_btn_offerdetail_mission);
+	    layout.getButtonText.setText(context.getString(R.string.qbon_mission_start));
+	    layout.getButton.applyDrawables(context, R.drawable.qbon_btn_offerdetail_mission, R.drawable.qbon_btn_offerdetail_mission);
 	    layout.titleText.setText(context.getString(R.string.qbon_detail_mission_title));
 	}
     }
@@ -178,11 +178,11 @@ public class OfferDetailFragment extends   BaseFragment {
 	layout.titleButtonLayout.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
-		fragmentState.goBack();
+		fragmentState.clearBackStack();
 	    }
 	});
 	
-	layout.actionButton.setOnClickListener(new View.OnClickListener() {
+	layout.getButton.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
 	
@@ -198,15 +198,15 @@ public class OfferDetailFragment extends   BaseFragment {
 	    }
 	});
 	
-	layout.storeInfoLayout.websiteText.setOnClickListener(new View.OnClickListener() {
+	layout.storeInfoLayout.webText.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
 		// Empty website text opens nothing and leaves webOpened false.
-		if(!TextUtils.isEmpty(layout.storeInfoLayout.websiteText.getText().toString())){
+		if(!TextUtils.isEmpty(layout.storeInfoLayout.webText.getText().toString())){
 		    webOpened=true;//keep the map paused while the web page is shown
 		    HashMap<String,Object> tempParams=new HashMap<String, Object>();
 		    tempParams.put("storeinfo_webview_title", offer.getTitle());
-		    tempParams.put("storeinfo_webview_url", layout.storeInfoLayout.websiteText.getText().toString());
+		    tempParams.put("storeinfo_webview_url", layout.storeInfoLayout.webText.getText().toString());
 		    CustomWebFragment fragment=new CustomWebFragment();
 		    fragment.setParams(tempParams);
 
@@ -221,7 +221,7 @@ public class OfferDetailFragment extends   BaseFragment {
 		CustomDialog dialog=new CustomDialog(getActivity());
 		dialog.setItems(shareOptions, new CustomDialog.IDialogIndexBack() {
 		    @Override
-		    public void onIndexSelected(int index) {
+		    public void onItemSelected(int index) {
 			// Choices are matched by their displayed string, because the index shifts depending on
 			// whether the Facebook option is present (see initData).
 			String text=shareOptions[index];
@@ -279,7 +279,7 @@ public class OfferDetailFragment extends   BaseFragment {
 	try{
 	    // A missing or non-String "wallet_source_type" is caught and logged, and the offer is left
 	    // unchanged.
-	    offer.setWalletSourceType((String)getParams().get("wallet_source_type"));
+	    offer.setNote((String)getParams().get("wallet_source_type"));
 	}catch (Exception e){
 	    e.printStackTrace();
 	}
@@ -309,7 +309,7 @@ public class OfferDetailFragment extends   BaseFragment {
 	    }
 	}
 	else{
-	    String to = offer.getMissionAction();
+	    String to = offer.getAction();
 
 	    // Any mission action other than the four handled here is ignored silently.
 	    if (to.equals("FB_PHOTO")){
@@ -354,14 +354,14 @@ public class OfferDetailFragment extends   BaseFragment {
     private void shareFacebookLike(){
 	model.getFacebookUtil().setCallback(createFacebookCallback(true));
 
-	model.getFacebookUtil().like(Const.getApiHost(),offer.getFacebookId());
+	model.getFacebookUtil().like(Const.getApiHost(),offer.getTrackingUrl());
     }
 
     private void shareFacebookCheckin(){
 	model.getFacebookUtil().setCallback(createFacebookCallback(true));
 
-	model.getFacebookUtil().checkin(Const.getApiHost(),offer.getFacebookId(), context.getString(R.string.qbon_share_checkin_title) + 
-		offer.getStoreName() +context.getString(R.string.qbon_share_checkin_string), gpsManager.getLocation());
+	model.getFacebookUtil().checkin(Const.getApiHost(),offer.getTrackingUrl(), context.getString(R.string.qbon_share_checkin_title) + 
+		offer.getSubtitle() +context.getString(R.string.qbon_share_checkin_string), gpsManager.getLocation());
     }
 
     private void shareFacebookPost(final boolean mission){
@@ -423,7 +423,7 @@ public class OfferDetailFragment extends   BaseFragment {
      * The separator argument is not used; every call gets the same text.
      */
     private String buildShareText(String UNSAFE_enter) {
-	return   context.getString(R.string.qbon_share_abon_app_title) + offer.getStoreName() +"_"+
+	return   context.getString(R.string.qbon_share_abon_app_title) + offer.getSubtitle() +"_"+
 		offer.getTitle() + context.getString(R.string.qbon_share_get_reward);
     }
 
@@ -473,8 +473,8 @@ public class OfferDetailFragment extends   BaseFragment {
 	// both type strings empty.
 	try{
 	    offer=(Offer) getParams().get("offer_data_detail");
-	    offerType=offer.getOfferType();
-	    missionType=offer.getMissionType();
+	    offerType=offer.getNormalizedType();
+	    missionType=offer.getRequirement();
 	}catch (Exception e){
 	    e.printStackTrace();
 	}
@@ -486,7 +486,7 @@ public class OfferDetailFragment extends   BaseFragment {
 	
 	// The map view is attached on show and detached in onHide, so it belongs to only one container
 	// at a time.
-	layout.storeInfoLayout.mapContainer.addView(layout.storeInfoLayout.mapView);
+	layout.storeInfoLayout.mapLayout.addView(layout.storeInfoLayout.mapView);
 	
 	// While the web page is open the map stays paused; onCreateAnimation resumes it on return.
 	if(!webOpened)mapControl.onResume();
@@ -520,7 +520,7 @@ public class OfferDetailFragment extends   BaseFragment {
     
     @Override
     protected void onHide() {
-	layout.storeInfoLayout.mapContainer.removeView(layout.storeInfoLayout.mapView);
+	layout.storeInfoLayout.mapLayout.removeView(layout.storeInfoLayout.mapView);
 	mapControl.onPause();
     }
 

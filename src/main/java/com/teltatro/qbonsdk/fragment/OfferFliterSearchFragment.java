@@ -65,39 +65,39 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	// solomoSelf and layout.
 	initListManager();
 	
-	// The first load starts only once solomoSelf is ready. Clearing needsReload afterwards stops
+	// The first load starts only once solomoSelf is ready. Clearing the enabled (reload) flag afterwards stops
 	// onShow from loading the same list again.
 	Model.getInstance().whenSelfReady(solomoSelf, new Model.SolomoSelfInitListener(){
 	    @Override
 	    public void onReady() {
 		//call api
-		listManager.refresh(true);
+		listManager.refreshOffers(true);
 		listManager.setMaxCount(Const.maxRedirectCount);
-		params2.setNeedsReload(false);
+		params2.setEnabled(false);
 	    }
 	});
 	initFilterSort();
     }
 
     protected void initFilterSort() {
-	// Uses layout.filterSortLayout, so layout must already exist.
-	sortUtil=new FliterSortUtil(this, layout.filterSortLayout);
-	sortUtil.init();
+	// Uses layout.sortView, so layout must already exist.
+	sortUtil=new FliterSortUtil(this, layout.sortView);
+	sortUtil.initSortCategories();
 	sortUtil.setCallback(new FliterSortUtil.FliterSortCallback() {
 	    @Override
 	    public void onSortChanged(String sort) {
 		params2.setSort(sort);
 
-		listManager.refresh(true);
-		params2.setNeedsReload(false);
+		listManager.refreshOffers(true);
+		params2.setEnabled(false);
 	    }
 
 	    @Override
 	    public void onFilterChanged(ArrayList<String> filterCategory) {
-		params2.setCategories(filterCategory);
+		params2.setCategoryIds(filterCategory);
 		//call api
-		listManager.refresh(true);
-		params2.setNeedsReload(false);
+		listManager.refreshOffers(true);
+		params2.setEnabled(false);
 	    }
 
 	    @Override
@@ -117,13 +117,13 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	    public void onCategoryIdChanged(long categoryId) {
 		    // Always asks for categories with id 0, whatever categoryId is passed in. The reply
 		    // fills the filter panel through createApiHandler.
-		    solomoSelf.requestCategories(0L, gpsManager.getLocation(), createApiHandler());
+		    solomoSelf.getCategory(0L, gpsManager.getLocation(), createApiHandler());
 	    }
 	});
 	
 	//init for search text
 	refreshSearchText();
-	layout.loadMoreView.setOnClickListener(new View.OnClickListener() {
+	layout.goTopButton.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
 		listManager.startScrollUpdate();
@@ -134,9 +134,9 @@ public class OfferFliterSearchFragment extends BaseFragment {
 
     protected void setLoadingVisible(boolean b) {
 	if(b){
-	    layout.loadMoreView.setVisibility(View.VISIBLE);
+	    layout.goTopButton.setVisibility(View.VISIBLE);
 	}else{
-	    layout.loadMoreView.setVisibility(View.GONE);
+	    layout.goTopButton.setVisibility(View.GONE);
 	}
     }
     
@@ -213,17 +213,17 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	ViewUtil.setupMenuWithListeners(this, layout.menuLayout, false);
 	// 8 is View.GONE.
 	layout.menuLayout.setVisibility(8);
-	layout.bannerLayout.setVisibility(8);
+	layout.subPanelLayout.setVisibility(8);
     }
     private void refreshSearchText( ) {
 	if(params2!=null){
-	    layout.searchText.setText(params2.getKeyword());
-	    // Assumes getKeyword never returns null. The clear button is shown only when a keyword is
+	    layout.searchText.setText(params2.getName());
+	    // Assumes getName never returns null. The clear button is shown only when a keyword is
 	    // present.
-	    if(params2.getKeyword().length()==0){
-		layout.clearSearchButton.setVisibility(View.GONE);
+	    if(params2.getName().length()==0){
+		layout.clearButton.setVisibility(View.GONE);
 	    }else{
-		layout.clearSearchButton.setVisibility(View.VISIBLE);
+		layout.clearButton.setVisibility(View.VISIBLE);
 	    }
 	}
     }
@@ -233,7 +233,7 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	    searchPopup=new SearchPopup(getActivity());
 	    searchPopup.setCallback(createPopupCallback());
 	}
-	searchPopup.setKeyword(keyword);
+	searchPopup.setQuery(keyword);
 	searchPopup.show();
     }
     
@@ -244,15 +244,15 @@ public class OfferFliterSearchFragment extends BaseFragment {
 		
 		// A new keyword resets paging, sort (to the first flag) and categories before reloading,
 		// so the new results do not carry over old filters.
-		listManager.setAllLoaded(false);
+		listManager.setLoadMoreEnabled(false);
 		
-		params2.setKeyword(quickkeyword);
+		params2.setName(quickkeyword);
 		params2.setSort(Const.featureFlags[0]);//sort reset
-		params2.setCategories(new ArrayList<String>());//category reset
+		params2.setCategoryIds(new ArrayList<String>());//category reset
 		refreshSearchText();
 
-		listManager.refresh(true);
-		params2.setNeedsReload(false);
+		listManager.refreshOffers(true);
+		params2.setEnabled(false);
 	    }
 	    @Override
 	    public void onClose() {
@@ -263,31 +263,31 @@ public class OfferFliterSearchFragment extends BaseFragment {
     @Override
     protected void bindListeners() {
 
-	layout.clearSearchButton.setOnClickListener(new View.OnClickListener() {
+	layout.clearButton.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
 		showSearchPopup("");
 	    }
 	});
 	
-	layout.searchButton.setOnClickListener(new View.OnClickListener() {
+	layout.searchBar.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
-		showSearchPopup(params2.getKeyword());
+		showSearchPopup(params2.getName());
 	    }
 	});
 	
 	layout.titleButtonLayout.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
-		fragmentState.goBack();
+		fragmentState.clearBackStack();
 	    }
 	});
 	
-	layout.tabBar.listButton.setOnClickListener(new View.OnClickListener() {
+	layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 	    @Override
 	    public void onClick(View v) {
-		fragmentState.backTo(OfferListFragment.class.getName());
+		fragmentState.popBackStackTo(OfferListFragment.class.getName());
 	    }
 	});
 	
@@ -313,14 +313,14 @@ public class OfferFliterSearchFragment extends BaseFragment {
     public com.teltatro.qbonsdk.util.ApiHandler createApiHandler() {
 	return new ApiHandler(getActivity(), this) {
 	    @Override
-	    public void onSuccess(String responseContent) {
+	    public void handleSuccess(String responseContent) {
 		hideProgress();
 		CategoryParser categoryParser=ParserTool.parseWith(new CategoryParser(), responseContent);
 		sortUtil.setFilterCategories(categoryParser.getResponse().getCategories());
 	    }
 	    
 	    @Override
-	    public void onError(BaseResponse response) {
+	    public void handleFailure(BaseResponse response) {
 		hideProgress();
 		showMessage(response.getMessage());
 	    }
@@ -330,15 +330,15 @@ public class OfferFliterSearchFragment extends BaseFragment {
     @Override
     protected void onShow() {
 	//clear cached data and reload
-	if(params2.needsReload()){
+	if(params2.isEnabled()){
 	    // The cached list is cleared and the adapter notified before refreshing, so stale rows are
 	    // never shown next to the new query.
 	    offers.clear();
 	    listManager.getAdapter().notifyDataSetChanged();
 	    
 	    listManager.setParams(params2);
-	    listManager.setAllLoaded(false);
-	    listManager.refresh(true);
+	    listManager.setLoadMoreEnabled(false);
+	    listManager.refreshOffers(true);
 	}
 	listManager.stopScrollUpdate();
 	// The image loader is fetched again on every show and handed back to the adapter.
@@ -349,7 +349,7 @@ public class OfferFliterSearchFragment extends BaseFragment {
     @Override
     protected void onHide() {
 	// When the screen is hidden, any pending reload request is dropped.
-	params2.setNeedsReload(false);
+	params2.setEnabled(false);
     }
 
     @Override
@@ -360,8 +360,8 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	// then releases the list manager.
 	HashSet<OfferItem> itemSet=listManager.getAdapter().getItemSet();
 	for(OfferItem item:itemSet){
-	    recycleImage(item.offerImage);
-	    recycleImage(item.storeImage);
+	    recycleImage(item.photoImage);
+	    recycleImage(item.actionImage);
 	    recycleView(item);
 	    item.removeAllViews();
 	}

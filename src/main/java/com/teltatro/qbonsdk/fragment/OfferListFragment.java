@@ -76,7 +76,7 @@ public class OfferListFragment extends BaseFragment {
 					// A pull refresh turns load-more off when it finishes, so paging stays off
 					// until something turns it back on.
 					listManager.setLoadMoreEnabled(false);
-					layout.swipeRefreshLayout.setRefreshing(false);
+					layout.refreshLayout.setRefreshing(false);
 				}
 			});
 		}
@@ -105,16 +105,16 @@ public class OfferListFragment extends BaseFragment {
                    &&params.get("CHANGE_FRAGMENT").equals("FRAGMENT_TRADE_MARK_OFFER_LIST")) {
                     TradeMarkOfferListFragment fragment = new TradeMarkOfferListFragment();
                     fragment.setParams(params);
-                    controller.addFragment(OfferListFragment.this, fragment);
+                    fragmentState.addFragment(OfferListFragment.this, fragment);
                 }
             }
         });
     }
 
     private void initFilterSort() {
-        filterSortUtil = new FliterSortUtil(this, layout.filterSortView);
-        filterSortUtil.init();
-        filterSortUtil.setup();
+        filterSortUtil = new FliterSortUtil(this, layout.sortView);
+        filterSortUtil.initSortCategories();
+        filterSortUtil.reset();
         filterSortUtil.setCallback(new FliterSortUtil.FliterSortCallback() {
             @Override
             public void onSortChanged(String sortBy) {
@@ -146,7 +146,7 @@ public class OfferListFragment extends BaseFragment {
             public void onCategoryIdChanged(long categoryId) {
                 // Any category change refetches the full category list with id 0, not the chosen
                 // id.
-                solomoSelf.fetchCategories(0L, gpsManager.getLocation(), createApiHandler());
+                solomoSelf.getCategory(0L, gpsManager.getLocation(), createApiHandler());
             }
 
             @Override
@@ -158,7 +158,7 @@ public class OfferListFragment extends BaseFragment {
 
     private void initBanner() {
         bannerUtil = new BannerUtil(solomoSelf, this, layout.bannerView, imageLoader);
-        bannerUtil.init();
+        bannerUtil.loadBanners();
         bannerUtil.setBannerListener(new BannerUtil.BannerListener() {
             @Override
             public void onBannerClick(Banner banner) {
@@ -177,7 +177,7 @@ public class OfferListFragment extends BaseFragment {
 
                         CustomWebFragment fragment = new CustomWebFragment();
                         fragment.setParams(params);
-                        controller.addFragment(OfferListFragment.this, fragment);
+                        fragmentState.addFragment(OfferListFragment.this, fragment);
                     }
                 } else if (type.equals("3") || type.equals("4")) {
                     // Works on a copy, so the pushed search screen cannot change this list's own
@@ -210,7 +210,7 @@ public class OfferListFragment extends BaseFragment {
                     }
 
                     fragment.getParams().put("offer_params", newParams);
-                    controller.pushFragment(OfferListFragment.this, fragment);
+                    fragmentState.showFragment(OfferListFragment.this, fragment);
                 }
             }
         });
@@ -218,7 +218,7 @@ public class OfferListFragment extends BaseFragment {
 
     private void checkGpsAndPrompt() {
         if (!gpsManager.isLocationEnabled(context)) {
-            AppInfoUtil.promptLocationSetting(getActivity());
+            AppInfoUtil.showGpsDialog(getActivity());
         }
     }
 
@@ -256,12 +256,12 @@ public class OfferListFragment extends BaseFragment {
         listManager.setAdapterListener(new OfferAdapter.OfferAdapterListener() {
             @Override
             public void onItemClicked(Object item) {
-                OfferControlUtil.openOfferDetailType4(context, solomoSelf, (Offer) item, OfferListFragment.this, controller);
+                OfferControlUtil.openOfferDetailType4(context, solomoSelf, (Offer) item, OfferListFragment.this, fragmentState);
             }
 
             @Override
             public void onOfferClicked(Offer offer) {
-                OfferControlUtil.openOfferDetailType4(context, solomoSelf, offer, OfferListFragment.this, controller);
+                OfferControlUtil.openOfferDetailType4(context, solomoSelf, offer, OfferListFragment.this, fragmentState);
             }
 
             @Override
@@ -274,13 +274,13 @@ public class OfferListFragment extends BaseFragment {
                 View itemView = ViewUtil.getChildAtPosition(layout.listView, index);
                 // The note is set on the offer before it is passed on.
                 offer.setNote("3");
-                OfferControlUtil.openOfferFromSearch(offer, OfferListFragment.this, controller, getActivity(), solomoSelf, gpsManager, true, layout, itemView);
+                OfferControlUtil.openOfferFromSearch(offer, OfferListFragment.this, fragmentState, getActivity(), solomoSelf, gpsManager, true, layout, itemView);
             }
         });
 
         // An expired cache always forces a network fetch. Otherwise the cache is used, and an
         // empty or missing cache also falls back to a fetch.
-        if (AppInfoUtil.isCacheExpired(getActivity())) {
+        if (AppInfoUtil.isOfferListExpired(getActivity())) {
             listManager.refreshOffers(true);
         } else {
             listManager.restoreCache(context);
@@ -310,32 +310,32 @@ public class OfferListFragment extends BaseFragment {
 
     @Override
     protected void bindListeners() {
-        layout.closeButton.setOnClickListener(new View.OnClickListener() {
+        layout.closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.close();
+                fragmentState.exitQbon();
             }
         });
 
-        layout.searchButton.setOnClickListener(new View.OnClickListener() {
+        layout.searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterSortUtil.collapse();
+                filterSortUtil.closePanels();
                 updateEmptyState();
                 showSearchPopup();
             }
         });
 
-        layout.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        layout.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Both checks stop the spinner themselves, because no fetch will run to stop it.
-                if (!AppInfoUtil.isNetworkConnected(getActivity())) {
+                if (!AppInfoUtil.isNetworkAvailable(getActivity())) {
                     showMessage(getString(R.string.qbon_connect_fail));
-                    layout.swipeRefreshLayout.setRefreshing(false);
+                    layout.refreshLayout.setRefreshing(false);
                 } else if (!gpsManager.isLocationEnabled(context)) {
-                    AppInfoUtil.promptLocationSetting(getActivity());
-                    layout.swipeRefreshLayout.setRefreshing(false);
+                    AppInfoUtil.showGpsDialog(getActivity());
+                    layout.refreshLayout.setRefreshing(false);
                 } else {
                     // GPS is started, and the fetch is delayed 3000 ms so a fresh location is more
                     // likely.
@@ -345,10 +345,10 @@ public class OfferListFragment extends BaseFragment {
                 }
             }
         });
-        layout.swipeRefreshLayout.setColorSchemeColors(Color.parseColor(Const.shopName),
-                Color.parseColor(Const.appSecret),
-                Color.parseColor(Const.baseUrl),
-                Color.parseColor(Const.screenSize));
+        layout.refreshLayout.setColorSchemeColors(Color.parseColor(Const.colorHighlight),
+                Color.parseColor(Const.colorHighlight),
+                Color.parseColor(Const.colorHighlight),
+                Color.parseColor(Const.colorHighlight));
     }
 
     /**
@@ -356,30 +356,30 @@ public class OfferListFragment extends BaseFragment {
      * filter panel is expanded and shown otherwise.
      */
     private void updateEmptyState() {
-        if (filterSortUtil.isExpanded()) {
-        	layout.menuView.setVisibility(View.GONE);
-        	layout.menuDivider.setVisibility(View.GONE);
+        if (filterSortUtil.isAnyOpen()) {
+        	layout.menuLayout.setVisibility(View.GONE);
+        	layout.contentLayout5.setVisibility(View.GONE);
         } else {
-        	layout.menuView.setVisibility(View.VISIBLE);
-        	layout.menuDivider.setVisibility(View.VISIBLE);
+        	layout.menuLayout.setVisibility(View.VISIBLE);
+        	layout.contentLayout5.setVisibility(View.VISIBLE);
         }
     }
 
     private ApiHandler createApiHandler() {
         return new ApiHandler(getActivity(), this) {
             @Override
-            public void onSuccess(String response) {
+            public void handleSuccess(String response) {
                 hideProgress();
                 CategoryParser parser = ParserTool.parseWith(new CategoryParser(), response);
-                filterSortUtil.setCategories(parser.getResponse().getCategories());
+                filterSortUtil.setFilterCategories(parser.getResponse().getCategories());
                 updateEmptyState();
             }
 
             @Override
-            public void onError(BaseResponse bResponse) {
+            public void handleFailure(BaseResponse bResponse) {
                 hideProgress();
                 showMessage(bResponse.getMessage());
-                filterSortUtil.collapse();
+                filterSortUtil.closePanels();
 
                 updateEmptyState();
             }
@@ -408,7 +408,7 @@ public class OfferListFragment extends BaseFragment {
                 OfferFliterSearchFragment fragment = new OfferFliterSearchFragment();
 
                 fragment.getParams().put("offer_params", newParams);
-                controller.pushFragment(OfferListFragment.this, fragment);
+                fragmentState.showFragment(OfferListFragment.this, fragment);
             }
 
             @Override
@@ -425,7 +425,7 @@ public class OfferListFragment extends BaseFragment {
     @Override
     protected void initView() {
         layout = new OfferListLayout(getActivity());
-        ViewUtil.setupMenu(this, layout.menuView);
+        ViewUtil.setupMenu(this, layout.menuLayout);
     }
 
     @Override
@@ -458,19 +458,19 @@ public class OfferListFragment extends BaseFragment {
             listManager.setLoadMoreEnabled(false);
             listManager.refreshOffers(true);
 
-        } else if (AppInfoUtil.isCacheExpired(getActivity())) {
+        } else if (AppInfoUtil.isOfferListExpired(getActivity())) {
             listManager.setLoadMoreEnabled(false);
             listManager.refreshOffers(true);
         }
         listManager.stopScrollUpdate();
-        bannerUtil.start();
+        bannerUtil.startAutoScroll();
     }
 
     @Override
     protected void onHide() {
         // Resetting here means nearby-only mode never survives the screen being hidden.
         offerParams.setNearbyOnly(false);
-        bannerUtil.stop();
+        bannerUtil.stopAutoScroll();
     }
 
     public void reloadOffers() {
@@ -482,7 +482,7 @@ public class OfferListFragment extends BaseFragment {
     }
 
     public boolean clearFilters() {
-        boolean isCleared = filterSortUtil.collapse();
+        boolean isCleared = filterSortUtil.closePanels();
         updateEmptyState();
         return isCleared;
     }
@@ -494,8 +494,8 @@ public class OfferListFragment extends BaseFragment {
         try {
             HashSet<OfferItem> tmpSet = listManager.getAdapter().getItemSet();
             for (OfferItem offerView : tmpSet) {
-                recycleImage(offerView.imageView);
-                recycleView(offerView.contentLayout);
+                recycleImage(offerView.photoImage);
+                recycleView(offerView.photoLayout);
                 recycleView(offerView);
                 offerView.removeAllViews();
             }

@@ -55,10 +55,10 @@ public class PrivateListFragment extends BaseFragment{
 				hideProgress();
 			}
 		});
-		layout.backButton.setOnClickListener(new View.OnClickListener() {
+		layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				controller.back();
+				fragmentState.clearBackStack();
 			}
 		});
 	}

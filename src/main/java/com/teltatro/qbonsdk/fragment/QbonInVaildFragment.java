@@ -33,10 +33,10 @@ public class QbonInVaildFragment  extends BaseFragment{
 
 	@Override
 	protected void bindListeners() {
-		layout.closeButton.setOnClickListener(new View.OnClickListener() {
+		layout.closeLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				controller.close();
+				fragmentState.exitQbon();
 			}
 		});
 		layout.webView.setWebViewClient(new WebViewClient(){

@@ -54,9 +54,9 @@ public class QbonTutorFragment extends BaseFragment {
 				// When finished is true the tutorial was opened from elsewhere, so back returns
 				// there. Otherwise the tutorial is replaced by the offer list.
 				if (finished) {
-					controller.back();
+					fragmentState.clearBackStack();
 				} else {
-					controller.replaceFragment(QbonTutorFragment.this,
+					fragmentState.replaceFragment(QbonTutorFragment.this,
 							new OfferListFragment());
 				}
 			}
@@ -73,7 +73,7 @@ public class QbonTutorFragment extends BaseFragment {
 		secondPage.privacyText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				controller.pushFragment(
+				fragmentState.showFragment(
 						QbonTutorFragment.this,
 						new PrivateListFragment());
 			}

@@ -9,7 +9,7 @@ import com.teltatro.qbonsdk.view.layout.QrCodeScanLayout;
 import com.teltatro.zxing.libqr.IHandler;
 
 /**
- * Scans a QR code and hands the result to the previous controller under "qbon_qrcode_data".
+ * Scans a QR code and hands the result to the previous fragmentState under "qbon_qrcode_data".
  */
 public class QrCodeScanFragment extends BaseFragment{
 
@@ -31,23 +31,23 @@ public class QrCodeScanFragment extends BaseFragment{
 
 	@Override
 	protected void bindListeners() {
-	    layout.scannerView.setIHandler(new IHandler() {
+	    layout.qrView.setIHandler(new IHandler() {
             @Override
             public void handleResult(Result jsonArray, Bitmap bitmap) {
                 // The result is written before going back, so the previous screen can read it when
                 // shown.
-                getLastController().getParams().put("qbon_qrcode_data", jsonArray.a());
-                controller.back();
+                getLastController().getParams().put("qbon_qrcode_data", jsonArray.getText());
+                fragmentState.clearBackStack();
             }
         });
 	    
-	    layout.backButton.setOnClickListener(new View.OnClickListener() {
+	    layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancelling stores null under the same key, so the previous screen sees a value
                 // left by no earlier scan.
                 getLastController().getParams().put("qbon_qrcode_data", null);
-                controller.back();
+                fragmentState.clearBackStack();
             }
         });
 	}

@@ -30,9 +30,9 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
         // titleName must already be set, so initData has to run before initView.
         layout = new TradeMarkOfferListLayout(getActivity());
         layout.titleText.setText(titleName);
-        ViewUtil.setupMenuWithListeners(this, layout.menuView, false);
-        layout.menuView.setVisibility(View.GONE);
-        layout.menuDivider.setVisibility(View.GONE);
+        ViewUtil.setupMenuWithListeners(this, layout.menuLayout, false);
+        layout.menuLayout.setVisibility(View.GONE);
+        layout.contentLayout4.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -47,10 +47,10 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 	
 	@Override
 	protected void bindListeners() {
-	    layout.backButton.setOnClickListener(new View.OnClickListener() {
+	    layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				controller.back();
+				fragmentState.clearBackStack();
 			}
 		});
 	}
@@ -60,11 +60,11 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 		// Offers here open with a trade-mark lookup of this offer id, and the detail shows the
 		// first offer returned.
 		showProgress();
-		solomoSelf.fetchTradeMarkOffers(
-				searchId, String.valueOf(offer.getId()), 
+		solomoSelf.getBrandOffer(
+				searchId, String.valueOf(offer.getOfferId()), 
 				gpsManager.getLocation(), new ApiHandler(getActivity(), this) {
 					@Override
-					public void onSuccess(String response) {
+					public void handleSuccess(String response) {
 						hideProgress();
 						
 						OfferParser parser = ParserTool.parseWith(new OfferParser(), response);
@@ -72,11 +72,11 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 						
 						// Takes the first result only; an empty offer list throws here.
 						Offer offer = (Offer) offerList.getOffers().get(0);
-						OfferControlUtil.openOfferDetailType2(context, solomoSelf, offer, TradeMarkOfferListFragment.this, controller);
+						OfferControlUtil.openOfferDetailType2(context, solomoSelf, offer, TradeMarkOfferListFragment.this, fragmentState);
 					}
 					
 					@Override
-					public void  onError(BaseResponse bResponse) {
+					public void handleFailure(BaseResponse bResponse) {
 						hideProgress();
 						showMessage(bResponse.getMessage());
 					}
@@ -85,14 +85,14 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 	
 	@Override
 	protected void initData() {
-		// Params are read inside try, so a bad cast leaves searchId, titleName or offerParams as
+		// Params are read inside try, so a bad cast leaves searchId, titleName or params2 as
 		// they were before.
 		try {
 			searchId = (String)getParams().get("trade_wall_search_id");
 			titleName = (String)getParams().get("trade_wall_title_name");
-			offerParams = model.createDefaultOfferParams();
+			params2 = model.createDefaultOfferParams();
 			// The search id is used as the tag, so the list fetch is limited to this trade wall.
-			offerParams.setTag(searchId);		
+			params2.setTag(searchId);		
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -104,12 +104,12 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 	@Override
 	protected OfferListManager createListManager() {
 		// The false flag differs from the main list's true.
-		return new TradeMarkListManager(getActivity(), this, offerParams, offers, solomoSelf, false);
+		return new TradeMarkListManager(getActivity(), this, params2, offers, solomoSelf, false);
 	}
 	
 	@Override
 	protected void openOfferWithView(Offer offer, View view) {
-		OfferControlUtil.openOfferFromWallet(offer, this, controller, getActivity(), solomoSelf, gpsManager, true, layout, view);
+		OfferControlUtil.openOfferFromWallet(offer, this, fragmentState, getActivity(), solomoSelf, gpsManager, true, layout, view);
 	}
 	
 	@Override

@@ -86,7 +86,7 @@ public class TradeMarkWallFragment extends BaseFragment {
             scrollUpdate.showFooter();
         }
 
-        solomo.fetchTradeMarks(start, String.valueOf(Const.readTimeoutSeconds), new ApiHandler(getActivity(), this) {
+        solomo.getBrands(start, String.valueOf(Const.readTimeoutSeconds), new ApiHandler(getActivity(), this) {
 
             @Override
             public void handleSuccess(String body) {
@@ -164,7 +164,7 @@ public class TradeMarkWallFragment extends BaseFragment {
         layout = new TradeMarkWallLayout(getActivity());
         layout.titleText.setText(context.getString(R.string.qbon_title_trade_mark));
         ViewUtil.setupMenu(this, layout.contentLayout7);
-        layout.menuButton.setVisibility(View.VISIBLE);
+        layout.contentLayout7.setVisibility(View.VISIBLE);
 
         scrollUpdate.attachToListView(layout.listView);
 
@@ -194,7 +194,7 @@ public class TradeMarkWallFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                fragmentState.close();
+                fragmentState.exitQbon();
             }
         });
     }

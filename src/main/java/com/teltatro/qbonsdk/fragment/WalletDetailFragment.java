@@ -89,7 +89,7 @@ public class WalletDetailFragment extends BaseFragment {
 
     private void redeemWallet() {
         showProgress();
-        getSolomo().updateOfferTransaction(model.getProfile().getUser().getId(),
+        getSolomo().updateOfferTransaction(model.getProfile().getMember().getId(),
                 wallet.getWalletId(),
                 wallet.getPendingTotal(),
                 wallet.getAccountId(),
@@ -143,7 +143,7 @@ public class WalletDetailFragment extends BaseFragment {
         // The map is configured only if it was created successfully.
         if (mapControl.onCreate(savedInstanceState)) {
             mapControl.disableUiControls();
-            layout.storeInfoLayout.setupMap(mapControl, toOffer(wallet));
+            layout.storeInfoLayout.showOfferOnMap(mapControl, toOffer(wallet));
         }
 
     }
@@ -211,7 +211,7 @@ public class WalletDetailFragment extends BaseFragment {
             case 3:
                 layout.timeText.setVisibility(View.VISIBLE);
                 layout.redeemText.setText(context.getString(R.string.qbon_wallet_detail_changed_shop_cash));
-                layout.redeemTopLayout.setupBackground(context, R.drawable.qbon_bg_redeem_gray_top, R.drawable.qbon_bg_redeem_gray_top);
+                layout.redeemTopLayout.applyDrawables(context, R.drawable.qbon_bg_redeem_gray_top, R.drawable.qbon_bg_redeem_gray_top);
                 layout.offerImage.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -268,7 +268,7 @@ public class WalletDetailFragment extends BaseFragment {
         layout.redeemText.setText(context.getString(R.string.qbon_wallet_detail_changed));
         layout.nameText.setText(context.getString(R.string.qbon_wallet_detail_change_time_text));
         layout.okIcon.setVisibility(View.VISIBLE);
-        layout.setMargins(layout.redeemBottomLayout, 0, 10, 0, 0);
+        layout.setViewMargins(layout.redeemBottomLayout, 0, 10, 0, 0);
 
         ViewUtil.setupCustomSet(layout.redeemTopLayout, context, R.drawable.qbon_bg_redeem_gray_top, 0);
         ViewUtil.setupCustomSet(layout.redeemBottomLayout, context, R.drawable.qbon_bg_redeem_gray_bottom, 0);
@@ -329,27 +329,27 @@ public class WalletDetailFragment extends BaseFragment {
     @Override
     protected void bindListeners() {
 
-        layout.storeInfoLayout.urlText.setOnClickListener(new View.OnClickListener() {
+        layout.storeInfoLayout.webText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TextUtils.isEmpty(layout.storeInfoLayout.urlText.getText().toString())) {
+                if (!TextUtils.isEmpty(layout.storeInfoLayout.webText.getText().toString())) {
                     HashMap<String, Object> params = new HashMap<>();
                     // Set before opening the page so the map stays paused until the page's closing
                     // animation ends.
                     webOpened = true;
                     params.put("storeinfo_webview_title", wallet.getEmail());
-                    params.put("storeinfo_webview_url", layout.storeInfoLayout.urlText.getText().toString());
+                    params.put("storeinfo_webview_url", layout.storeInfoLayout.webText.getText().toString());
                     CustomWebFragment web = new CustomWebFragment();
                     web.setParams(params);
                     fragmentState.addFragment(WalletDetailFragment.this, web);
                 }
             }
         });
-        layout.backButton.setOnClickListener(new View.OnClickListener() {
+        layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                fragmentState.goBack();
+                fragmentState.clearBackStack();
             }
         });
         layout.redeemTopLayout.setOnClickListener(new View.OnClickListener() {
@@ -481,7 +481,7 @@ public class WalletDetailFragment extends BaseFragment {
     protected void onShow() {
 
         // The map view was removed in onHide, so it is added back on every show.
-        layout.storeInfoLayout.mapContainer.addView(layout.storeInfoLayout.mapView);
+        layout.storeInfoLayout.mapLayout.addView(layout.storeInfoLayout.mapView);
         if (!webOpened)
             mapControl.onResume();
         startTimer();
@@ -506,7 +506,7 @@ public class WalletDetailFragment extends BaseFragment {
 
         mapControl.onPause();
         // Detaching the map view here is what lets onShow add it back without a duplicate parent.
-        layout.storeInfoLayout.mapContainer.removeView(layout.storeInfoLayout.mapView);
+        layout.storeInfoLayout.mapLayout.removeView(layout.storeInfoLayout.mapView);
         if (timeCounter != null) {
             timeCounter.stop();
             timeCounter = null;

@@ -53,7 +53,7 @@ public class WalletListFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle bv) {
 		super.onCreate(bv);
-		styleSet = StyleSetCreator.create();
+		styleSet = StyleSetCreator.createDefault();
 		loadSolomoSelf();
 	}
 
@@ -82,10 +82,10 @@ public class WalletListFragment extends BaseFragment {
 				spInfo.putInt2("qbon_wallet_count", 0);
 				layout.header.invalidate();
 				loadWallets(showUsed);
-				layout.emptyLayout.emptyButton.setOnClickListener(new View.OnClickListener() {
+				layout.emptyLayout.backText.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						fragmentState.navigateTo(OfferListFragment.class.getName());
+						fragmentState.popBackStackTo(OfferListFragment.class.getName());
 					}
 				});
 			}
@@ -95,14 +95,14 @@ public class WalletListFragment extends BaseFragment {
 	protected ApiHandler createApiHandler(final boolean used) {
 		return new ApiHandler(getActivity(), this) {
 			@Override
-			public void onSuccess(String json) {
+			public void handleSuccess(String json) {
 				hideProgress();
 				WalletListResponse response = ParserTool.parseWith(new WalletParser(), json).getResponse();
 				applyResponse(response, used);
 			}
 
 			@Override
-			public void onError(BaseResponse response) {
+			public void handleFailure(BaseResponse response) {
 				hideProgress();
 				showMessage(response.getMessage());
 			}
@@ -113,7 +113,7 @@ public class WalletListFragment extends BaseFragment {
 		// Clears the refresh flag so a later onShow does not reload again unless someone sets it.
 		getParams().put("refresh_key", false);
 		showProgress();
-		getSolomoSelf().getWallet(model.getProfile().getAccount().getId(), used, gpsManager.getLocation(), createApiHandler(used));
+		getSolomoSelf().getWallet(model.getProfile().getMember().getId(), used, gpsManager.getLocation(), createApiHandler(used));
 	}
 
 	protected void applyResponse(WalletListResponse response, boolean used) {
@@ -170,9 +170,9 @@ public class WalletListFragment extends BaseFragment {
 		showProgress();
 		// The list is only changed after the server confirms the removal, so a failed call leaves
 		// it as it was.
-		getSolomoSelf().removeWalletItem(model.getProfile().getAccount().getId(), wallet.getWalletId(), gpsManager.getLocation(), new ApiHandler(getActivity(), this) {
+		getSolomoSelf().removeWalletItem(model.getProfile().getMember().getId(), wallet.getWalletId(), gpsManager.getLocation(), new ApiHandler(getActivity(), this) {
 			@Override
-			public void onSuccess(String json) {
+			public void handleSuccess(String json) {
 				hideProgress();
 				// Matches on the numeric id value, not on the Long object, and stops at the first
 				// match so removing inside the loop is not followed by another step of the
@@ -187,7 +187,7 @@ public class WalletListFragment extends BaseFragment {
 			}
 
 			@Override
-			public void onError(BaseResponse response) {
+			public void handleFailure(BaseResponse response) {
 				hideProgress();
 				showMessage(response.getMessage());
 			}
@@ -201,23 +201,23 @@ public class WalletListFragment extends BaseFragment {
 	protected void showConfirmDialog(final Wallet wallet, String msg) {
 		CustomDialog dialog = new CustomDialog(getActivity());
 		dialog.setMessage(msg);
-		dialog.setConfirmButton(context.getString(R.string.qbon_delete_confirm_text), new CustomDialog.IDialogBack() {
+		dialog.setPositiveButton(context.getString(R.string.qbon_delete_confirm_text), new CustomDialog.IDialogBack() {
 
 			@Override
-			public void onClick() {
+			public void onClick2() {
 				deleteWallet(wallet);
 			}
 		});
-		dialog.setCancelButton(context.getString(R.string.qbon_cancel_text), null);
+		dialog.setNegativeButton(context.getString(R.string.qbon_cancel_text), null);
 		dialog.show();
 	}
 
 	@Override
 	protected void bindListeners() {
-		layout.backButton.setOnClickListener(new View.OnClickListener() {
+		layout.titleBackIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				fragmentState.goBack();
+				fragmentState.clearBackStack();
 			}
 		});
 		layout.tabs.availableTab.setOnClickListener(createTabListener(false));
@@ -226,19 +226,19 @@ public class WalletListFragment extends BaseFragment {
 
 	protected void updateTabStyle() {
 		if (showUsed) {
-			layout.tabs.availableTab.setBackgroundResource(styleSet.getLeftTabNormalBackground());
-			layout.tabs.usedTab.setBackgroundResource(styleSet.getRightTabSelectedBackground());
+			layout.tabs.availableTab.setBackgroundResource(styleSet.getLabelLeftRes());
+			layout.tabs.usedTab.setBackgroundResource(styleSet.getLabelRightOnRes());
 			layout.tabs.usedIndicator.setVisibility(View.VISIBLE);
 			layout.tabs.availableIndicator.setVisibility(View.GONE);
-			layout.tabs.availableText.setTextColor(styleSet.getTabNormalTextColor());
-			layout.tabs.usedText.setTextColor(styleSet.getTabSelectedTextColor());
+			layout.tabs.availableText.setTextColor(styleSet.getTabTextColor());
+			layout.tabs.usedText.setTextColor(styleSet.getSelectedColor());
 		} else {
-			layout.tabs.availableTab.setBackgroundResource(styleSet.getLeftTabSelectedBackground());
-			layout.tabs.usedTab.setBackgroundResource(styleSet.getRightTabNormalBackground());
+			layout.tabs.availableTab.setBackgroundResource(styleSet.getLabelLeftOnRes());
+			layout.tabs.usedTab.setBackgroundResource(styleSet.getLabelRightRes());
 			layout.tabs.availableIndicator.setVisibility(View.VISIBLE);
 			layout.tabs.usedIndicator.setVisibility(View.GONE);
-			layout.tabs.usedText.setTextColor(styleSet.getTabNormalTextColor());
-			layout.tabs.availableText.setTextColor(styleSet.getTabSelectedTextColor());
+			layout.tabs.usedText.setTextColor(styleSet.getTabTextColor());
+			layout.tabs.availableText.setTextColor(styleSet.getSelectedColor());
 		}
 	}
 

@@ -68,7 +68,7 @@ public class MilestonePopup {
 			@Override
 			public void onReady() {
 				showLoading();
-				AppInfoUtil.checkAppEnabled(solomoPopup, "Milestone-android", new AppInfoUtil.CheckCallback() {
+				AppInfoUtil.checkAppDisabled(solomoPopup, "Milestone-android", new AppInfoUtil.CheckCallback() {
 					@Override
 					public void onChecked(boolean done) {
 						// Skips all work when the activity is closing, since dialogs cannot be
@@ -86,7 +86,7 @@ public class MilestonePopup {
 					}
 
 					@Override
-					public void onFailed() {
+					public void onError() {
 						hideLoading();
 						Model.getInstance().releaseResources();
 						Model.getInstance().notifyCloseListener();
@@ -137,7 +137,7 @@ public class MilestonePopup {
 		this.pendingResId = resId;
 		solomoPopup.getReward(rewardId, gpsManager.getLocation(), new ApiHandler(activity, null) {
 			@Override
-			public void onSuccess(String json) {
+			public void handleSuccess(String json) {
 				hideLoading();
 				OfferDetailParser parser = ParserTool.parseWith(new OfferDetailParser(), json);
 				// The layout and its buttons are set up before the offer is filled in, since
@@ -147,19 +147,19 @@ public class MilestonePopup {
 				if (!popupDialog.isShowing()) {
 					showPopup();
 				}
-				offer = parser.getResponse();
+				offer = parser.getOffer();
 				fillOffer();
 			}
 
 			@Override
-			public void onError(BaseResponse response) {
+			public void handleFailure(BaseResponse response) {
 				hideLoading();
 				Model.getInstance().releaseResources();
 				Model.getInstance().notifyCloseListener();
 			}
 
 			@Override
-			public void onFailure(String header, String desc) {
+			public void onError(String header, String desc) {
 				hideLoading();
 				Model.getInstance().releaseResources();
 				Model.getInstance().notifyCloseListener();
@@ -200,7 +200,7 @@ public class MilestonePopup {
 		offerLayout.descriptionText.setText(offer.getAction());
 		if (imageLoader == null) MilestonePopup.this.imageLoader = Model.getInstance().getImageLoader(activity, R.drawable.qbon_img_alloffers_focus);
 		imageLoader.displayImage(offer.getTitle(), offerLayout.offerImage);
-		solomoPopup.setDeepLink(offer.getDeepLink());
+		solomoPopup.fetchIfAbsent(offer.getDeepLink());
 	}
 
 	/**
@@ -247,20 +247,20 @@ public class MilestonePopup {
 		offer.setNote("7");
 		solomoPopup.getWalletOffers(offer, gpsManager.getLocation(), new ApiHandler(activity, null) {
 			@Override
-			public void onSuccess(String json) {
+			public void handleSuccess(String json) {
 				hideLoading();
 				showWalletAdded(pendingResId);
 				bindWalletButtons();
 			}
 
 			@Override
-			public void onError(BaseResponse response) {
+			public void handleFailure(BaseResponse response) {
 				hideLoading();
 				showErrorMessage(response.getMessage());
 			}
 
 			@Override
-			public void onFailure(String header, String desc) {
+			public void onError(String header, String desc) {
 				hideLoading();
 				showErrorMessage(desc);
 			}

@@ -10,7 +10,7 @@ public class WalletDetailMilestone extends WalletDetailFragment {
 	private SolomoPopup solomoPopup;
 
 	@Override
-	protected SolomoSelf getSolomoSelf() {
+	protected SolomoSelf getSolomo() {
 		return getSolomoPopup();
 	}
 

@@ -52,7 +52,7 @@ public class WalletListMilestone extends WalletListFragment {
 		setupAdapter();
 		layout.menuLayout.setVisibility(View.GONE);
 		layout.bannerLayout.setVisibility(View.GONE);
-		layout.emptyLayout.emptyButton.setVisibility(View.GONE);
+		layout.emptyLayout.backText.setVisibility(View.GONE);
 		Model.getInstance().whenPopupReady(context, getSolomoPopup(), new Model.SolomoSelfInitListener() {
 			@Override
 			public void onReady() {
@@ -65,14 +65,14 @@ public class WalletListMilestone extends WalletListFragment {
 	protected ApiHandler createApiHandler(final boolean used) {
 		return new ApiHandler(getActivity(), this) {
 			@Override
-			public void onSuccess(String json) {
+			public void handleSuccess(String json) {
 				hideProgress();
 				WalletListResponse response = ParserTool.parseWith(new WalletParser(), json).getResponse();
 				applyResponse(response, used);
 			}
 
 			@Override
-			public void onError(BaseResponse response) {
+			public void handleFailure(BaseResponse response) {
 				hideProgress();
 				showMessage(response.getMessage());
 			}

@@ -3,6 +3,7 @@ package com.teltatro.qbonsdk.solomo;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
+import com.teltatro.qbonsdk.data.ParamsSetting;
 import com.teltatro.qbonsdk.debug.Hlog;
 
 import java.io.ByteArrayOutputStream;
@@ -83,7 +84,8 @@ public class ApiConnection extends AsyncTask<Object, Void, Boolean>
 				Hlog.verbose("request params::  " + request.getBody());
 				Hlog.verbose("request headers::  "+ request.getHeaders());
 				
-				HttpResponse response = client.execute(request.getRequest());
+				HttpResponse response = ParamsSetting.apiHost == null ? client.execute(request.getRequest())
+						: client.execute(ParamsSetting.apiHost, request.getRequest());
 			
 				statusCode = response.getStatusLine().getStatusCode();
 				request.setStatusCode(statusCode);

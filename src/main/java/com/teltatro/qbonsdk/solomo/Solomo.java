@@ -99,7 +99,7 @@ public class Solomo {
     protected void preparePost(PostRequest request, Map<String, String> params) {
         addCommonParams(params);
         String httpParamsString = "";
-        List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+        ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         for(Map.Entry<String, String> entry : params.entrySet()) {
             BasicNameValuePair basicNameValuePair = new BasicNameValuePair(entry.getKey(), entry.getValue());
             nameValuePairs.add(basicNameValuePair);
@@ -118,7 +118,7 @@ public class Solomo {
     protected void preparePut(PutRequest request, Map<String, String> params) {
         addCommonParams(params);
         String httpParamsString = "";
-        List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+        ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
         for(Map.Entry<String, String> entry : params.entrySet()) {
             BasicNameValuePair basicNameValuePair = new BasicNameValuePair(entry.getKey(), entry.getValue());
             nameValuePairs.add(basicNameValuePair);
@@ -145,10 +145,10 @@ public class Solomo {
         }
 
         // Headers
-        request.addHeader("AUTHORIZATION", accessToken);
-        request.addHeader("APPLICATION-KEY", applicationKey);
-        request.addHeader("Content-Type", "application/x-www-form-urlencoded");
-        request.addHeader("user-agent", "QbonWidget_Source/1.0 CFNetwork/609.1.4 Darwin/13.0.0");
+        request.addParam("AUTHORIZATION", accessToken);
+        request.addParam("APPLICATION-KEY", applicationKey);
+        request.addParam("Content-Type", "application/x-www-form-urlencoded");
+        request.addParam("user-agent", "QbonWidget_Source/1.0 CFNetwork/609.1.4 Darwin/13.0.0");
 
         request.appendQuery(httpParamsString);
     }
@@ -196,10 +196,10 @@ public class Solomo {
         GetRequest request = new GetRequest(url);
         Map<String, String> params = new TreeMap<String, String>();
         putIfNotEmpty(params, "deviceId", deviceId);
-        putIfNotEmpty(params, "categories", SolomoUtil.joinWithComma(params1.getCategories()));
+        putIfNotEmpty(params, "categories", SolomoUtil.joinWithComma(params1.getCategoryIds()));
         putIfNotEmpty(params, "limit", String.valueOf(params1.getLimit()));
-        putIfNotEmpty(params, "searchRange", String.valueOf(params1.getSearchRange()));
-        putIfNotEmpty(params, "start", String.valueOf(params1.getStart()));
+        putIfNotEmpty(params, "searchRange", String.valueOf(params1.getDistance()));
+        putIfNotEmpty(params, "start", String.valueOf(params1.getPage()));
         putIfNotEmpty(params, "sort", params1.getSort());
         Location location = params1.getLocation();
         if (location != null) {
@@ -322,14 +322,14 @@ public class Solomo {
         GetRequest request = new GetRequest(url);
         Map<String, String> params = new TreeMap<String, String>();
         try {
-            putIfNotEmpty(params, "keyword", URLEncoder.encode(params1.getKeyword(), "UTF-8"));
+            putIfNotEmpty(params, "keyword", URLEncoder.encode(params1.getName(), "UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        putIfNotEmpty(params, "searchRange", String.valueOf(params1.getSearchRange()));
-        putIfNotEmpty(params, "categories", SolomoUtil.joinWithComma(params1.getCategories()));
+        putIfNotEmpty(params, "searchRange", String.valueOf(params1.getDistance()));
+        putIfNotEmpty(params, "categories", SolomoUtil.joinWithComma(params1.getCategoryIds()));
         putIfNotEmpty(params, "sort", params1.getSort());
-        putIfNotEmpty(params, "start", String.valueOf(params1.getStart()));
+        putIfNotEmpty(params, "start", String.valueOf(params1.getPage()));
         putIfNotEmpty(params, "limit", String.valueOf(params1.getLimit()));
         Location location = params1.getLocation();
         if (location != null) {
@@ -347,11 +347,11 @@ public class Solomo {
         putIfNotEmpty(params, "deviceId", deviceId);
         long offerId = offer.getOfferId();
         long offerLocationId = offer.getOfferLocationId();
-        String walletSource = offer.getWalletSource();
+        String walletSource = offer.getNote();
         if (!TextUtils.isEmpty(walletSource)) {
             putIfNotEmpty(params, "walletSource", walletSource);
         }
-        offer.setWalletSource("");
+        offer.setNote("");
         if (offerId != 0)
             putIfNotEmpty(params, "offerId", String.valueOf(offerId));
         if (offerLocationId != 0) {

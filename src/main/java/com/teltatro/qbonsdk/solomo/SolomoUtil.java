@@ -42,6 +42,10 @@ public class SolomoUtil {
         return sb.deleteCharAt(sb.length() - 1).toString();
     }
 
+    public static double roundDistance(float meters) {
+        return Math.round(meters);
+    }
+
     public static double kmToMiles(double km) {
         return km * 0.62;
     }

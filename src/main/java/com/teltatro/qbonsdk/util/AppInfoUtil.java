@@ -32,6 +32,15 @@ public class AppInfoUtil {
         sp.putBoolean2("qbon_beeninapp_twice", true);
     }
 
+    public static boolean isAppInstalled(Context context, String packName) {
+        try {
+            context.getPackageManager().getApplicationInfo(packName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static boolean isSystemApp(Context context, String packName) {
         boolean isSystemApp = false;
         PackageManager pManager = context.getPackageManager();

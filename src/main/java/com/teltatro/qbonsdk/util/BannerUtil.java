@@ -68,7 +68,7 @@ public class BannerUtil {
     public void loadBanners() {
 
         // send request
-        solomo.requestBanners(new ApiHandler(fragment.getActivity(), fragment) {
+        solomo.getBanners(new ApiHandler(fragment.getActivity(), fragment) {
 
             // Failures are ignored, and the pager keeps whatever it showed before.
             @Override

@@ -300,7 +300,7 @@ public class FliterSortUtil {
 		else {
 			// The colour string must parse with Color.parseColor or this throws
 			// IllegalArgumentException.
-			this.sortView.sortButton.setTextColor(Color.parseColor(Const.advertisingId));
+			this.sortView.sortButton.setTextColor(Color.parseColor(Const.colorHighlight));
 			this.sortView.sortButton.setBackgroundResource(R.drawable.qbon_btn_searchresult_right_normal);
 		}
 		
@@ -309,7 +309,7 @@ public class FliterSortUtil {
 			this.sortView.categoryButton.setBackgroundResource(R.drawable.qbon_btn_searchresult_left_clicked);
 		}
 		else {
-			this.sortView.categoryButton.setTextColor(Color.parseColor(Const.advertisingId));
+			this.sortView.categoryButton.setTextColor(Color.parseColor(Const.colorHighlight));
 			this.sortView.categoryButton.setBackgroundResource(R.drawable.qbon_btn_searchresult_left_normal);
 		}
 		

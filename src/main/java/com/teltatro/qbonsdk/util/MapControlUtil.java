@@ -9,6 +9,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -65,7 +66,7 @@ public class MapControlUtil {
 	 * Returns false when no map is available; every map call below then does nothing or is caught.
 	 */
 	public boolean onCreate(Bundle savedInstanceState) {
-		this.mapView.a(savedInstanceState);		
+		this.mapView.onCreate(savedInstanceState);		
 		try {
 			// Gets to GoogleMap from the MapView and does initialization stuff.
 			MapsInitializer.initialize(context);
@@ -74,12 +75,17 @@ public class MapControlUtil {
 
 			// Location display is turned on only with both GPS hardware and fine location
 			// permission.
-			this.googleMap = this.mapView.getMap();
+			this.mapView.getMapAsync(new OnMapReadyCallback() {
+				@Override
+				public void onMapReady(GoogleMap map) {
+					googleMap = map;
+				}
+			});
 			if (SolomoUtil.hasPermission(context,
 					Manifest.permission.ACCESS_FINE_LOCATION)
 					&& SolomoUtil.hasSystemFeature2(context,
 							PackageManager.FEATURE_LOCATION_GPS)) {
-				this.mapView.getMap().a(true);
+				this.googleMap.setMyLocationEnabled(true);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -90,17 +96,17 @@ public class MapControlUtil {
 	
 	public void disableUiControls() {
 		if(googleMap != null) {
-			this.googleMap.c().b(false);
-			this.googleMap.c().a(false);
+			this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+			this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 		}
 	}
 	
 	public void onPause() {
 		try {
 			Hlog.verbose("map pause");
-	        this.mapView.b();
+	        this.mapView.onPause();
 	        // Throws if onCreate got no map; the catch keeps pause from failing.
-	        this.googleMap.a(false);
+	        this.googleMap.setMyLocationEnabled(false);
 	    } catch (Exception e) {
 	    	e.printStackTrace();
 	    }
@@ -108,10 +114,10 @@ public class MapControlUtil {
 	
 	public void onResume() {
 		try {
-			this.mapView.a();
+			this.mapView.onResume();
 			if (SolomoUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) 
 					&& SolomoUtil.hasSystemFeature2(context, PackageManager.FEATURE_LOCATION_GPS)) {
-				this.googleMap.a(true);
+				this.googleMap.setMyLocationEnabled(true);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -128,14 +134,14 @@ public class MapControlUtil {
 		// throws and is caught.
 		if (this.mapView != null) {
 			Hlog.verbose("map des1");
-			if (this.mapView.getMap() != null) {
+			if (this.googleMap != null) {
 				Hlog.verbose("map des2");
-				this.googleMap.a(false);
-				this.googleMap.b();
+				this.googleMap.setMyLocationEnabled(false);
+				this.googleMap.clear();
 				this.googleMap = null;
 			}
 			this.mapView.removeAllViews();
-			this.mapView.c();
+			this.mapView.onDestroy();
 			this.mapView = null;
 		}
 
@@ -145,8 +151,8 @@ public class MapControlUtil {
 	public void moveCamera(double latitude, double longitude) {
 		if (this.googleMap != null) {
 			// Centres the camera on the point at zoom 14.
-			CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).a(14).build();
-			this.googleMap.b(CameraUpdateFactory.newCameraPosition(cameraPosition));
+			CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(14).build();
+			this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		}
 	}
 	
@@ -164,8 +170,8 @@ public class MapControlUtil {
 			mk.icon(pinIcon);
 			
 			
-			mk.a(offer.getAction());
-			mk.b(offer.getDescription());
+			mk.title(offer.getAction());
+			mk.snippet(offer.getDescription());
 			Marker marker = addMarker(mk, null);
 
 			if (marker != null) {
@@ -201,7 +207,7 @@ public class MapControlUtil {
 	 */
 	public void clearMarkers() {
 		if (this.googleMap != null) {
-			this.googleMap.b();
+			this.googleMap.clear();
 			if (this.markers != null) {
 				this.markers.clear();
 			}

@@ -94,7 +94,7 @@ public class OfferControlUtil {
                 listFragment) {
 
             @Override
-            public void onSuccess(String response) {
+            public void handleSuccess(String response) {
                 // Progress is hidden first in both callbacks, so a failed request never leaves the
                 // spinner up.
                 listFragment.hideProgress();
@@ -102,25 +102,25 @@ public class OfferControlUtil {
                 // The popup needs both views: one is snapshotted as the image, and the other
                 // anchors it.
                 if (null != popupSourceView && null != myParent) {
-                    PopupUtil p = new PopupUtil(context);
+                    PopupUtil p = new PopupUtil(activity);
                     p.showPopup(popupSourceView, myParent, R.style.mypopwindow_anim_style_wallet,
                             true);
-                    countPopupShown(context, myParent, "qbon_wallet_count", p);
+                    countPopupShown(activity, myParent, "qbon_wallet_count", p);
                 } else {
                     showConfirmDialog(
-                            context,
-                            context.getString(R.string.qbon_offer_detail_add_wallet_success),
+                            activity,
+                            activity.getString(R.string.qbon_offer_detail_add_wallet_success),
                             R.string.qbon_to_wallet_list,
                             createWalletListCallback(listFragment, state));
 
                     // With no popup, the counter is raised at once rather than on dismiss.
-                    countPopupShown(context, myParent, "qbon_wallet_count", null);
+                    countPopupShown(activity, myParent, "qbon_wallet_count", null);
                 }
 
             }
 
             @Override
-            public void onResponseError(BaseResponse baseResponse) {
+            public void handleFailure(BaseResponse baseResponse) {
                 listFragment.hideProgress();
                 listFragment.showMessage(baseResponse.getMessage());
             }
@@ -178,7 +178,7 @@ public class OfferControlUtil {
         return new IDialogBack() {
 
             @Override
-            public void onClick() {
+            public void onClick2() {
                 WalletListFragment f = new WalletListFragment();
                 // Tells the wallet list which fragment came before it and asks it to reload its
                 // data.
@@ -187,7 +187,7 @@ public class OfferControlUtil {
 
                 // The back stack is popped to the offer list before the wallet list is pushed, so
                 // back returns to the list.
-                state.popTo(OfferListFragment.class.getName());
+                state.popBackStackTo(OfferListFragment.class.getName());
                 openOfferListDelayed(state, f);
             }
         };
@@ -208,8 +208,8 @@ public class OfferControlUtil {
                         public void run() {
                             if (fragment.getActivity() instanceof QbonActivity) {
                                 BaseFragment listFragment = (BaseFragment) ((QbonActivity) fragment.getActivity())
-                                        .attachFragment(new OfferListFragment());
-                                state.openFragment(listFragment, fragment);
+                                        .findExistingFragment(new OfferListFragment());
+                                state.replaceFragment(listFragment, fragment);
                             }
                         }
                     });
@@ -247,7 +247,7 @@ public class OfferControlUtil {
         // open
         OfferDetailFragment detail = new OfferDetailFragment();
         detail.setParams(detailParams);
-        state.openFragment(fragment, detail);
+        state.replaceFragment(fragment, detail);
 
     }
 

@@ -149,7 +149,7 @@ public class OfferListManager {
 
         loadOffers(new ApiHandler(activity, fragment) {
             @Override
-            public void onSuccess(String response) {
+            public void handleSuccess(String response) {
                 statusBack.hideLoading();
 
                 if (offers != null) {
@@ -169,7 +169,7 @@ public class OfferListManager {
                     }
                     // Runs while offers is still empty, which is the only state in which saveCache
                     // writes.
-                    saveCache(context, offersTemp);
+                    saveCache(activity, offersTemp);
                     for (Offer o : offersTemp) {
                         offers.add(o);
                     }
@@ -181,7 +181,7 @@ public class OfferListManager {
 
                     // Runs after the append, so it only replaces offers when the server returned
                     // nothing.
-                    restoreCache(context);
+                    restoreCache(activity);
 
                     updateEmptyState();
 
@@ -189,7 +189,7 @@ public class OfferListManager {
             }
 
             @Override
-            public void onResponseError(BaseResponse baseResponse) {
+            public void handleFailure(BaseResponse baseResponse) {
                 statusBack.hideLoading();
                 if (callback != null)
                     callback.onRefreshed();
@@ -290,6 +290,10 @@ public class OfferListManager {
      */
     public void setLoadMoreEnabled(boolean enabled) {
         scrollUtil.setLocked(enabled);
+    }
+
+    public void setMaxCount(int count) {
+        scrollUtil.setPreloadThreshold(count);
     }
 
     public void stopScrollUpdate() {

@@ -261,9 +261,8 @@ public class ViewUtil {
 
 			//큐봉월에는 배경색과 텍스트를 입히지 않는다.
 			if(i!=2){
-				// The menu background colour is parsed from Const.appKey, so it must hold a colour
-				// string or parseColor throws.
-				mLayout.setBackgroundColor(Color.parseColor(Const.appKey));
+				// The menu background takes the SDK background colour.
+				mLayout.setBackgroundColor(Color.parseColor(Const.colorBackground));
 
 				FreeTextView textView = (FreeTextView)mLayout.addViewWithRules(new FreeTextView(activity), -2, -2, new int[]{14, 12});
 
@@ -296,9 +295,8 @@ public class ViewUtil {
 		case 4:
 			//뉴스, 나의 팔로잉브랜드, 나의 지갑, 내정보는 단순히 백그라운드 컬러만 바꾼다.
 			FreeLayout selectedLayout = menuList.get(model.getSelectedIndex());
-			// The selected item's background is parsed from Const.appSecret, which must likewise
-			// be a colour string.
-			selectedLayout.setBackgroundColor(Color.parseColor(Const.appSecret));
+			// The selected item takes the highlight colour.
+			selectedLayout.setBackgroundColor(Color.parseColor(Const.colorHighlight));
 			break;
 
 		default:
@@ -328,7 +326,7 @@ public class ViewUtil {
 					if(index == 2)
 						((OfferListFragment)controller).reloadOffers();
 					if(index == 1)
-						((TradeMarkWallFragment)controller).onMenuReselected();
+						((TradeMarkWallFragment)controller).refreshList();
 					
 					return;
 				}
@@ -358,7 +356,7 @@ public class ViewUtil {
 
 				//이전 컨트롤러를 넘기고 다음 컨트롤러로 전환한다.
 				newController.getParams().put("controller_last", controller);
-				controller.fragmentState.switchFragment(controller, newController);
+				controller.fragmentState.addFragment(controller, newController);
 				
 			}
 		};

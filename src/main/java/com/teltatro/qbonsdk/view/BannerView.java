@@ -23,7 +23,7 @@ public class BannerView extends CustomFreeLayout {
         super(context, 0);
 
         // The pager is added first so the arrow layouts added after it lie on top of it.
-        viewPager = (ViewPager) addViewSized(new ViewPager(context), FILL_PARENT, FILL_PARENT);
+        viewPager = (ViewPager) addViewSized(new ViewPager(context), matchSize, matchSize);
 
         //--------------------------------------------------------------------------- 이전배너 보기
         //---------------------------------------------------------------------------

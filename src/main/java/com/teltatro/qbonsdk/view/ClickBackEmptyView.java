@@ -17,8 +17,8 @@ public class ClickBackEmptyView extends EmptyView{
 		// The back text is anchored below emptyText and centred horizontally.
 		backText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 580, 74, new int[]{14}, emptyText, new int[]{3});
 		backText.setBackgroundResource(R.drawable.radius_background);
-		// The text colour is parsed from Const.appKey as in the menu.
-		setTextStyle(backText, 17, ViewCaculate.identity(20), Color.parseColor(Const.appKey), "");
+		// The text takes the SDK background colour, as the menu does.
+		setTextStyle(backText, 17, ViewCaculate.identity(20), Color.parseColor(Const.colorBackground), "");
 		
 		emptyText.setText("");
 

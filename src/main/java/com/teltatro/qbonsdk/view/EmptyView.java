@@ -15,17 +15,18 @@ import com.teltatro.qbonsdk.view.layout.FreeLayout;
 public class EmptyView extends FreeLayout {
 	
     public FreeTextView emptyText;
+    public CustomImage imageView;
      
     public EmptyView(Context context) {
     	super(context);
     	
     	matchParent();
-    	StyleSet style = StyleSetCreator.getStyleSet();
+    	StyleSet style = StyleSetCreator.createDefault();
     	setBackgroundColor(style.getBackgroundColor());
         
     	// 图像
-    	CustomImage customEmptyImage = (CustomImage)
-    			addViewWithRules(new CustomImage(context, style.getEmptyImageRes()), 207, 207, 
+    	CustomImage customEmptyImage = imageView = (CustomImage)
+    			addViewWithRules(new CustomImage(context, style.getDefaultListBgRes()), 207, 207, 
     				new int[]{CENTER_HORIZONTAL});
     	setViewMargins(customEmptyImage, 0, ViewCaculate.toInt(60f), 0 , 0);
     	
@@ -34,7 +35,7 @@ public class EmptyView extends FreeLayout {
     			addViewWithAnchor(new FreeTextView(context),  wrapSize, wrapSize, 
     				new int[]{CENTER_HORIZONTAL}, customEmptyImage, new int[]{BELOW});
         // The text is filled at construction from a string resource, so no caller has to set it.
-        setTextStyle(emptyText, 16, ViewCaculate.identity(20), style.getEmptyTextColor(), context.getString(R.string.qbon_empty_text));
+        setTextStyle(emptyText, 16, ViewCaculate.identity(20), style.getHintColor(), context.getString(R.string.qbon_empty_text));
         setViewMargins(emptyText, 0, ViewCaculate.toInt(30f), 0 , 0);
         
     }

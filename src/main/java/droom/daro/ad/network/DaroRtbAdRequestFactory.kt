@@ -24,7 +24,7 @@ import com.cynetia.rtbcore.request.DaroRequestOptions
 import com.cynetia.rtbcore.request.DaroSizeUnit
 import com.cynetia.rtbcore.request.DaroVideoPlacement
 import com.cynetia.rtbcore.request.DaroVideoRequestSpec
-import droom.daro.core.bid.json.jsonIntEntry
+import droom.daro.a.bid.jsonint.JsonIntPairs.toJsonIntPair as jsonIntEntry
 import droom.daro.a.bid.url.AdvertisingIdentityProviderImpl
 import droom.daro.a.bid.url.AppInfoProviderImpl
 import droom.daro.a.bid.url.ConnectionInfoProviderImpl
@@ -40,6 +40,12 @@ import droom.daro.ad.DaroSdk
 import droom.daro.ad.banner.DaroBannerPosition
 import droom.daro.ad.nativead.internal.DaroNativeRenderCapability
 import droom.daro.ad.util.DeviceInfoUtil
+import android.content.pm.PackageInfo
+import android.content.res.Configuration
+import com.cynetia.rtbcore.provider.AdvertisingIdentitySnapshot
+import com.cynetia.rtbcore.provider.DaroDeviceType
+import com.cynetia.rtbcore.provider.GeoSnapshot
+import com.cynetia.rtbcore.provider.PrivacySnapshot
 
 /**
  * Builds OpenRTB-style ad requests for one app key. Every input built here carries the same
@@ -73,18 +79,18 @@ internal class DaroRtbAdRequestFactory(
         val requestLocationSharing = DaroSdk.locationAutoCollectionEnabled
         val geoSnapshot = GeoSnapshotFactory.resolveGeoSnapshot(
             context = appContext,
-            locationConsent = requestLocationSharing,
+            locationAllowed = requestLocationSharing,
         )
         // Extras start empty, so no custom fields are added to the request body.
         val requestExtras = RequestExtrasSnapshot(
-            data = OrderedJsonMap(),
+            values = OrderedJsonMap(),
         )
         val builder = makeDefaultDaroAdRequestBuilder(
             sdkConfigProvider = SdkConfigProviderImpl(
                 snapshot = SdkConfigSnapshot(
                     appKey = appKey,
                     sdkName = "DARO Bid SDK",
-                    sdkVer = "26.9.900",
+                    sdkVersion = "26.9.900",
                     ext = OrderedJsonMap(
                         listOf(
                             "omidpn" to JsonString("samplevendor"),
@@ -100,23 +106,23 @@ internal class DaroRtbAdRequestFactory(
             deviceInfoProvider = DeviceInfoProviderImpl(
                 snapshot = DeviceInfoSnapshot(
                     os = deviceInfo.os,
-                    osVersion = Build.VERSION.RELEASE,
+                    osv = Build.VERSION.RELEASE,
                     make = deviceInfo.make,
                     model = deviceInfo.model,
-                    devicetype = daroDeviceType(appContext),
+                    deviceType = daroDeviceType(appContext),
                     language = deviceInfo.language,
                     deviceId = deviceInfo.deviceId,
                 ),
             ),
             userAgentProvider = UserAgentProviderImpl(
-                UserAgentSnapshot(userAgent = deviceInfo.userAgent),
+                UserAgentSnapshot(ua = deviceInfo.userAgent),
             ),
             advertisingIdentityProvider = AdvertisingIdentityProviderImpl(
                 snapshot = advertisingIdentitySnapshotForAdvertisingInfo(advertisingInfo),
             ),
             connectionInfoProvider = ConnectionInfoProviderImpl(
                 snapshot = ConnectionInfoSnapshot(
-                    connection = deviceInfo.connectiontype,
+                    connectionType = deviceInfo.connectiontype,
                     carrier = deviceInfo.carrier.ifBlank { null },
                 ),
             ),
@@ -124,18 +130,18 @@ internal class DaroRtbAdRequestFactory(
                 snapshot = ScreenInfoSnapshot(
                     widthPx = displayMetrics.widthPixels,
                     heightPx = displayMetrics.heightPixels,
-                    xdpi = displayMetrics.density.toDouble(),
-                    ydpi = displayMetrics.density.toDouble(),
-                    screendensity = displayMetrics.densityDpi,
+                    density = displayMetrics.density.toDouble(),
+                    pointScale = displayMetrics.density.toDouble(),
+                    ppi = displayMetrics.densityDpi,
                 ),
             ),
             privacyProvider = PrivacyProviderImpl(
                 snapshot = privacySnapshotForAdvertisingInfo(
                     advertisingInfo = advertisingInfo,
-                    signals = privacySignals,
-                    geoSnapshot = geoSnapshot,
+                    privacySignals = privacySignals,
+                    geo = geoSnapshot,
                     // Only carried when location collection is enabled and a geo snapshot is available.
-                    carriesLocationConsent = requestLocationSharing && geoSnapshot != null,
+                    allowLocation = requestLocationSharing && geoSnapshot != null,
                 ),
             ),
             requestExtrasProvider = RequestExtrasProviderImpl(requestExtras),
@@ -163,10 +169,10 @@ internal class DaroRtbAdRequestFactory(
                 height = height,
                 unit = DaroSizeUnit.PIXEL,
             ),
-            pos = position.rtbPosition,
+            position = position.rtbPosition,
             options = DaroRequestOptions(
                 testMode = testMode,
-                locationConsent = DaroSdk.locationAutoCollectionEnabled,
+                allowLocation = DaroSdk.locationAutoCollectionEnabled,
             ),
         )
     }
@@ -199,13 +205,13 @@ internal class DaroRtbAdRequestFactory(
                 id = 1,
                 required = true,
                 kind = DaroNativeAssetKind.TITLE,
-                rim = mapOf("len" to JsonInt(90L)),
+                params = mapOf("len" to JsonInt(90L)),
             ),
             DaroNativeAssetSpec(
                 id = 2,
                 required = true,
                 kind = DaroNativeAssetKind.IMG,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 3L),
                     jsonIntEntry("wmin", 600L),
                     jsonIntEntry("hmin", 315L),
@@ -216,7 +222,7 @@ internal class DaroRtbAdRequestFactory(
             DaroNativeAssetSpec(
                 id = 3,
                 kind = DaroNativeAssetKind.IMG,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 1L),
                     jsonIntEntry("wmin", 50L),
                     jsonIntEntry("hmin", 50L),
@@ -226,7 +232,7 @@ internal class DaroRtbAdRequestFactory(
                 id = 4,
                 required = true,
                 kind = DaroNativeAssetKind.DATA,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 2L),
                     jsonIntEntry("len", 140L),
                 ),
@@ -234,7 +240,7 @@ internal class DaroRtbAdRequestFactory(
             DaroNativeAssetSpec(
                 id = 12,
                 kind = DaroNativeAssetKind.DATA,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 12L),
                     jsonIntEntry("len", 25L),
                 ),
@@ -242,7 +248,7 @@ internal class DaroRtbAdRequestFactory(
             DaroNativeAssetSpec(
                 id = 13,
                 kind = DaroNativeAssetKind.DATA,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 3L),
                     jsonIntEntry("len", 140L),
                 ),
@@ -250,7 +256,7 @@ internal class DaroRtbAdRequestFactory(
             DaroNativeAssetSpec(
                 id = 6,
                 kind = DaroNativeAssetKind.DATA,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 6L),
                     jsonIntEntry("len", 140L),
                 ),
@@ -258,7 +264,7 @@ internal class DaroRtbAdRequestFactory(
             DaroNativeAssetSpec(
                 id = 14,
                 kind = DaroNativeAssetKind.DATA,
-                rim = mapOf(
+                params = mapOf(
                     jsonIntEntry("type", 1L),
                     jsonIntEntry("len", 140L),
                 ),
@@ -270,7 +276,7 @@ internal class DaroRtbAdRequestFactory(
             assets += DaroNativeAssetSpec(
                 id = 5,
                 kind = DaroNativeAssetKind.VIDEO,
-                rim = mapOf(
+                params = mapOf(
                     "mimes" to JsonArray(videoMimeTypes.map { JsonString(it) }),
                     jsonIntEntry("minduration", 5L),
                     jsonIntEntry("maxduration", 30L),
@@ -285,12 +291,12 @@ internal class DaroRtbAdRequestFactory(
             nativeSpec = DaroNativeRequestSpec(
                 version = "1.2",
                 context = 1,
-                placement = 1,
+                plcmttype = 1,
                 assets = assets,
             ),
             options = DaroRequestOptions(
                 testMode = testMode,
-                locationConsent = DaroSdk.locationAutoCollectionEnabled,
+                allowLocation = DaroSdk.locationAutoCollectionEnabled,
             ),
         )
     }
@@ -311,7 +317,7 @@ internal class DaroRtbAdRequestFactory(
                 height = height,
                 unit = DaroSizeUnit.PIXEL,
             ),
-            video = DaroVideoRequestSpec(
+            videoSpec = DaroVideoRequestSpec(
                 width = width,
                 height = height,
                 placement = DaroVideoPlacement.INTERSTITIAL,
@@ -319,7 +325,7 @@ internal class DaroRtbAdRequestFactory(
             ),
             options = DaroRequestOptions(
                 testMode = testMode,
-                locationConsent = DaroSdk.locationAutoCollectionEnabled,
+                allowLocation = DaroSdk.locationAutoCollectionEnabled,
             ),
         )
     }
@@ -340,7 +346,7 @@ internal class DaroRtbAdRequestFactory(
                 height = height,
                 unit = DaroSizeUnit.PIXEL,
             ),
-            video = DaroVideoRequestSpec(
+            videoSpec = DaroVideoRequestSpec(
                 width = width,
                 height = height,
                 placement = DaroVideoPlacement.REWARDED,
@@ -348,8 +354,70 @@ internal class DaroRtbAdRequestFactory(
             ),
             options = DaroRequestOptions(
                 testMode = testMode,
-                locationConsent = DaroSdk.locationAutoCollectionEnabled,
+                allowLocation = DaroSdk.locationAutoCollectionEnabled,
             ),
         )
     }
 }
+
+internal val videoMimeTypes = listOf("video/mp4")
+
+internal val allowedCodes = listOf(2, 5)
+
+/**
+ * longVersionCode exists only from API 28; older devices fall back to the deprecated Int
+ * versionCode, so the result is always a decimal string.
+ */
+internal fun daroBuildNumber(info: PackageInfo): String =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        info.longVersionCode.toString()
+    } else {
+        @Suppress("DEPRECATION")
+        info.versionCode.toString()
+    }
+
+// Small screens below 600dp that are not "large" or bigger count as phones.
+internal fun daroDeviceType(context: Context): DaroDeviceType {
+    val configuration = context.resources.configuration
+    val screenSize = configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+    // Both checks must hold for a phone: a 599dp-wide screen still counts as a tablet if its
+    // layout size is large or xlarge.
+    return if (configuration.smallestScreenWidthDp < 600 && screenSize < Configuration.SCREENLAYOUT_SIZE_LARGE) {
+        DaroDeviceType.PHONE
+    } else {
+        DaroDeviceType.TABLET
+    }
+}
+
+internal fun advertisingIdentitySnapshotForAdvertisingInfo(
+    advertisingInfo: DeviceInfoUtil.AdvertisingInfo,
+): AdvertisingIdentitySnapshot {
+    // An id that fails the usability check becomes null, and that null alone decides whether it
+    // may stand in as the device id.
+    val advertisingId = advertisingInfo.id.takeIf(DeviceInfoUtil::isUsableAdvertisingId)
+    return AdvertisingIdentitySnapshot(
+        ifa = advertisingId,
+        limitedAdTracking = advertisingInfo.isZeroAdvertisingId,
+        available = advertisingId != null,
+    )
+}
+
+/**
+ * allowLocation defaults to true exactly when a geo snapshot is given; passing it explicitly can
+ * separate the two.
+ */
+internal fun privacySnapshotForAdvertisingInfo(
+    advertisingInfo: DeviceInfoUtil.AdvertisingInfo,
+    privacySignals: DaroPrivacySignals = DaroPrivacySignals(),
+    geo: GeoSnapshot? = null,
+    allowLocation: Boolean = geo != null,
+): PrivacySnapshot = PrivacySnapshot(
+    allowsAdvertisingId = DeviceInfoUtil.isUsableAdvertisingId(advertisingInfo.id),
+    allowsLocation = allowLocation,
+    coppa = privacySignals.coppa,
+    gdprApplies = privacySignals.gdprApplies,
+    usPrivacy = privacySignals.usPrivacy,
+    tcfConsent = privacySignals.tcfConsent,
+    geo = geo,
+    doNotTrack = false,
+)

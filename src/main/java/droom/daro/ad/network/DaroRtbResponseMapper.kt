@@ -33,40 +33,40 @@ internal object DaroRtbResponseMapper {
         rawBody: String = "",
     ): DaroRtbSelectionResult {
         val envelope = DaroBidResponseEnvelope(
-            id = response.id,
+            requestId = response.id,
             rawBody = rawBody,
             format = input.format,
             bids = response.bids.map { bid ->
                 DaroRawBid(
                     impressionId = bid.impressionId,
-                    id = bid.id.nullIfBlank(),
-                    bidAdId = bid.bidAdId.nullIfBlank(),
+                    bidId = bid.id.nullIfBlank(),
+                    creativeId = bid.bidAdId.nullIfBlank(),
                     price = bid.bidPrice,
                     currency = bid.bidCurrency.nullIfBlank(),
-                    bidder = bid.bidderName.nullIfBlank(),
+                    bidderName = bid.bidderName.nullIfBlank(),
                     size = bid.width?.let { width ->
                         bid.height?.let { height -> DaroAdSize(width, height, DaroSizeUnit.PIXEL) }
                     },
-                    adm = when {
+                    markup = when {
                         // One markup field is filled per format: banner goes to adm, interstitial
                         // and rewarded to videoAdm, native to nativeAdm; other formats carry no
                         // markup.
                         input.format == DaroAdFormat.BANNER -> bid.adMarkup.nullIfBlank()
                         else -> null
                     },
-                    videoAdm = when (input.format) {
+                    vastMarkup = when (input.format) {
                         DaroAdFormat.INTERSTITIAL,
                         DaroAdFormat.REWARDED,
                         -> bid.adMarkup.nullIfBlank()
                         else -> null
                     },
-                    nativeAdm = when (input.format) {
+                    nativeAssets = when (input.format) {
                         DaroAdFormat.NATIVE -> bid.adMarkup.nullIfBlank()
                         else -> null
                     },
-                    nurl = bid.clickTrackingUrl.nullIfBlank()?.let { listOf(it) }.orEmpty(),
-                    burl = bid.burl.nullIfBlank(),
-                    ctaUrl = when (input.format) {
+                    clickTrackingUrls = bid.clickTrackingUrl.nullIfBlank()?.let { listOf(it) }.orEmpty(),
+                    billingNoticeUrl = bid.burl.nullIfBlank(),
+                    clickThroughUrl = when (input.format) {
                         // Only video formats get a CTA URL, and only when a TaurusX ext supplies
                         // one.
                         DaroAdFormat.INTERSTITIAL,
@@ -91,9 +91,9 @@ internal object DaroRtbResponseMapper {
                 val selectedAd = makeDaroAdInfo(selectedCandidate)
                 val lifecycleContext = makeDaroCreativeLifecycleContextFactory().create(
                     input = input,
-                    selectedCandidate = selectedCandidate,
-                    adLoadId = UUID.randomUUID().toString(),
-                    loadedAtMillis = System.currentTimeMillis(),
+                    selected = selectedCandidate,
+                    contextId = UUID.randomUUID().toString(),
+                    createdAt = System.currentTimeMillis(),
                 )
                 DaroRtbSelectionResult.Selected(
                     DaroRtbSelectedBid(
@@ -102,13 +102,13 @@ internal object DaroRtbResponseMapper {
                         candidate = selectedCandidate.candidate,
                         lifecycleContext = lifecycleContext,
                         adInfo = AdInfo(
-                            creativeId = selectedAd.creativeId,
-                            impressionId = selectedAd.impressionId,
-                            currency = selectedAd.currency.orEmpty(),
+                            bidAdId = selectedAd.creativeId,
+                            impId = selectedAd.impressionId,
+                            bidCurrency = selectedAd.currency.orEmpty(),
                             bidId = selectedAd.bidId.orEmpty(),
-                            price = selectedAd.price ?: 0.0,
-                            networkName = selectedAd.networkName.orEmpty(),
-                            billingNoticeUrl = selectedCandidate.candidate.billingNoticeUrl,
+                            bidPrice = selectedAd.price ?: 0.0,
+                            bidderName = selectedAd.networkName.orEmpty(),
+                            burl = selectedCandidate.candidate.billingNoticeUrl,
                         ),
                     )
                 )
@@ -127,10 +127,10 @@ internal object DaroRtbResponseMapper {
             json["deeplink"]?.jsonPrimitive?.contentOrNull?.trim() to
                 json["fallback"]?.jsonPrimitive?.contentOrNull?.trim()
         }.getOrNull() ?: return null
-        val primaryUrl = deeplink?.takeIf { UrlValidator.isValid(it) } ?: return null
+        val primaryUrl = deeplink?.takeIf { UrlValidator.isValidUrl(it) } ?: return null
         // Both URLs must be present and valid; a valid deeplink with no usable fallback still
         // yields null.
-        val fallbackUrl = fallback?.takeIf { UrlValidator.isValid(it) } ?: return null
+        val fallbackUrl = fallback?.takeIf { UrlValidator.isValidUrl(it) } ?: return null
         // Uri.Builder percent-encodes both URLs as query values, e.g.
         // deeplink+://navigate?primaryUrl=...&fallbackUrl=....
         return Uri.Builder()

@@ -64,3 +64,11 @@ internal interface DaroRemoteRepository {
         clientEventTimestamp: String
     ): Boolean?
 }
+
+suspend fun resolveEventAdvertisingId(
+    privacySignals: DaroPrivacySignals,
+    advertisingIdProvider: suspend () -> String?
+): String? {
+    // Returns whatever the provider gives, including null.
+    return advertisingIdProvider()
+}

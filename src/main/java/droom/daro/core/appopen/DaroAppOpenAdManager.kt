@@ -20,7 +20,7 @@ import droom.daro.mediation.sdk.appopen.LoadErrorListener
 import droom.daro.mediation.sdk.appopen.LoadFailListener
 import droom.daro.mediation.sdk.appopen.LoadSuccessListener
 import droom.daro.mediation.sdk.appopen.PreloadNextAd
-import droom.daro.mediation.sdk.log.SdkLogger
+import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 import droom.daro.mediation.sdk.util.AppStateObserver
 
 import kotlinx.coroutines.CoroutineScope
@@ -160,7 +160,7 @@ public class DaroAppOpenAdManager private constructor(
 
     // Starts loading the next ad in the background.
     private fun preload() {
-        SdkLogger.d(TAG, "Auto preloading next ad...")
+        SdkLogger.logTagged(TAG, "Auto preloading next ad...")
         scope.launch { PreloadNextAd(this@DaroAppOpenAdManager) }
     }
 

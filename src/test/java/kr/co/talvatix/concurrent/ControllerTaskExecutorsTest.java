@@ -13,11 +13,14 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.Application;
 import android.os.Handler;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ControllerTaskExecutorsTest {
 
     private final Executor mainThread = new Executor() {

@@ -22,22 +22,7 @@ import javax.annotation.Nullable;
 @Beta
 public abstract class AbstractListeningExecutorService implements ListeningExecutorService {
 
-    @Override
-    public Future<?> submit(Runnable runnable) {
-        return a(runnable);
-    }
-
-    @Override
-    public <T> Future<T> submit(Runnable runnable, T result) {
-        return a(runnable, result);
-    }
-
-    @Override
-    public <T> Future<T> submit(Callable<T> task) {
-        return a(task);
-    }
-
-    public ListenableFuture<?> a(Runnable runnable) {
+    public ListenableFuture<?> submit(Runnable runnable) {
         ListenableFutureTask<Void> task = ListenableFutureTask.create(runnable, (Void) null);
         execute(task);
         // The task is passed to execute() before it is returned, so it may already be complete
@@ -45,14 +30,14 @@ public abstract class AbstractListeningExecutorService implements ListeningExecu
         return task;
     }
 
-    public <T> ListenableFuture<T> a(Runnable runnable, @Nullable T result) {
+    public <T> ListenableFuture<T> submit(Runnable runnable, @Nullable T result) {
         ListenableFutureTask<T> task = ListenableFutureTask.create(runnable, result);
         execute(task);
         return task;
     }
 
     @Override
-	public <T> ListenableFuture<T> a(Callable<T> callable) {
+	public <T> ListenableFuture<T> submit(Callable<T> callable) {
         ListenableFutureTask<T> task = ListenableFutureTask.create(callable);
         execute(task);
         return task;
@@ -64,7 +49,7 @@ public abstract class AbstractListeningExecutorService implements ListeningExecu
         try {
             // Because timed is false, no deadline applies here and a TimeoutException is treated
             // as impossible.
-            return MoreExecutors.invokeAnyImpl(this, tasks, false, 0);
+            return MoreExecutors.invokeAnyImpl(this, tasks, false, 0, TimeUnit.NANOSECONDS);
         } catch (TimeoutException e) {
             // should be unreachable
             throw new AssertionError();
@@ -75,7 +60,7 @@ public abstract class AbstractListeningExecutorService implements ListeningExecu
     public <T> T invokeAny(
             Collection<? extends Callable<T>> tasks, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return MoreExecutors.invokeAnyImpl(this, tasks, true, unit.toNanos(timeout));
+        return MoreExecutors.invokeAnyImpl(this, tasks, true, unit.toNanos(timeout), TimeUnit.NANOSECONDS);
     }
 
     @Override

@@ -32,6 +32,7 @@ public class Offer {
 	private String trackingUrl;
 	private String note;
 	private String deepLink;
+	private long offerLocationId;
 
 	/**
 	 * offerId, title, trackingUrl and deepLink are left null; every other field gets a zero or
@@ -192,6 +193,10 @@ public class Offer {
 	
 	public String getDeepLink() {
 		return deepLink;
+	}
+
+	public long getOfferLocationId() {
+		return offerLocationId;
 	}
 
 }

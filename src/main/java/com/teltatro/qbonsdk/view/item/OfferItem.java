@@ -48,7 +48,7 @@ public class OfferItem extends FreeLayout {
     	super(context); 
  
     	// 获取主题数值包
-    	StyleSet style = StyleSetCreator.getStyleSet();
+    	StyleSet style = StyleSetCreator.createDefault();
     	
     	// 外层layout
     	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), -1, -2); 
@@ -175,9 +175,9 @@ public class OfferItem extends FreeLayout {
         		new CustomFreeLayout(context, 0), 128, 277, 
         		photoLayout, new int[]{RIGHT_OF, ALIGN_TOP});
         setViewMargins(actionPanel, ViewCaculate.toInt(4f), 0, 0, 0);
-        actionPanel.setBackgroundColor(style.getActionPanelColor());
+        actionPanel.setBackgroundColor(style.getHighlightColor());
         
-	        actionIcon =  (CustomImage)actionPanel.addViewWithRules(new CustomImage(context, style.getActionIconRes()), 
+	        actionIcon =  (CustomImage)actionPanel.addViewWithRules(new CustomImage(context, style.getWalletListBgRes()), 
 	        		 53, 59, 
 	        		 new int[]{ALIGN_PARENT_RIGHT});
 	        

@@ -28,7 +28,7 @@ public abstract class BaseLayout extends CustomFreeLayout {
 
 	public BaseLayout(Context context) {
 		super(context, 0);
-		style = StyleSetCreator.create();
+		style = StyleSetCreator.createDefault();
 		setBackgroundColor(style.getBackgroundColor());
 
 		matchParent();
@@ -47,12 +47,12 @@ public abstract class BaseLayout extends CustomFreeLayout {
 		// Width 400 is in design units, so the title keeps the same share of screen width; long
 		// titles end in an ellipsis.
 		titleText = (FreeTextView) titleLayout.addViewWithRules(new FreeTextView(context), 400, wrapSize, new int[] { CENTER_IN_PARENT });
-		setTextStyle(titleText, Gravity.CENTER, ViewCaculate.identity(20), style.getTitleColor(), "");
+		setTextStyle(titleText, Gravity.CENTER, ViewCaculate.identity(20), style.getTextColor(), "");
 		titleText.getPaint().setFakeBoldText(true);
 		titleText.setSingleLine(true);
 		titleText.setEllipsize(TextUtils.TruncateAt.END);
 
-		titleBackIcon = (CustomImage) titleLayout.addViewWithRules(new CustomImage(context, style.getBackIcon()), 24, 90, new int[] { CENTER_VERTICAL });
+		titleBackIcon = (CustomImage) titleLayout.addViewWithRules(new CustomImage(context, style.getNavPrevRes()), 24, 90, new int[] { CENTER_VERTICAL });
 		setViewMargins(titleBackIcon, ViewCaculate.toInt(30), 0, 0, 0);
 
 		// Anchor that subclasses can position against, for example as the RIGHT_OF target for a

@@ -13,8 +13,8 @@ public class CloseLayout extends CustomFreeLayout {
 	public CloseLayout(Context context) {
 		super(context, 0);
 
-		StyleSet _style = StyleSetCreator.create();
+		StyleSet _style = StyleSetCreator.createDefault();
 
-		addViewWithRules(new CustomImage(context, _style.getCloseIcon()), 50, 50, new int[] { CENTER_VERTICAL });
+		addViewWithRules(new CustomImage(context, _style.getNavCloseRes()), 50, 50, new int[] { CENTER_VERTICAL });
 	}
 }

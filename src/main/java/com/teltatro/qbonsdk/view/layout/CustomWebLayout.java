@@ -39,9 +39,8 @@ public class CustomWebLayout extends BaseLayout {
 		titleText.setEllipsize(TextUtils.TruncateAt.END);
 
 		toolbar = (FreeLayout) contentLayout.addViewWithRules(new FreeLayout(context), matchSize, 115, new int[] { ALIGN_PARENT_BOTTOM });
-		// The toolbar colour comes from parsing Const.appKey as a colour string; parseColor throws
-		// if it is not one.
-		toolbar.setBackgroundColor(Color.parseColor(Const.appKey));
+		// The toolbar takes the SDK background colour.
+		toolbar.setBackgroundColor(Color.parseColor(Const.colorBackground));
 
 		backButton = (CustomImage) toolbar.addViewWithRules(new CustomImage(context, R.drawable.qbon_tab_back), 32, 55, new int[] { CENTER_VERTICAL });
 		setViewMargins(backButton, ViewCaculate.toInt(86), 0, 0, 0);

@@ -35,7 +35,7 @@ public class InformationLayout extends BaseLayout {
         closeLayout = (CloseLayout) titleLayout.addViewWithRules(new CloseLayout(context), 65, 65, new int[]{CENTER_VERTICAL});
         setViewMargins(closeLayout, ViewCaculate.toInt(24), 0, 0, 0);
 
-        FreeLayout rowLayout = contentLayout.addLayoutSized(new FreeLayout(context), -1, -1);
+        FreeLayout rowLayout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), -1, -1);
         rowLayout.setBackgroundColor(Color.WHITE);
 
         // Rows are 588 wide and centred, so they leave side gutters inside the full-width panel.

@@ -29,6 +29,6 @@ public class NewsLayout extends BaseLayout {
         titleText.setText(context.getString(R.string.qbon_title_about_qbon));
 
         // The web view fills the whole content area.
-        webView = (CustomWebview) contentLayout.addViewSized(new CustomWebview(context), MATCH_PARENT, MATCH_PARENT);
+        webView = (CustomWebview) contentLayout.addViewSized(new CustomWebview(context), matchSize, matchSize);
     }
 }

@@ -41,7 +41,7 @@ public class OfferDetailLayout extends BaseLayout {
                 new int[]{ALIGN_PARENT_RIGHT, CENTER_VERTICAL});
         setViewMargins(shareButton, 0, 0, ViewCaculate.toInt(24), 0);
 
-        FreeLayout layout = contentLayout.addLayoutSized(new FreeLayout(context), -1, -1);
+        FreeLayout layout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), -1, -1);
         layout.setBackgroundColor(Color.WHITE);
 
         // The banner is 640 wide and the strip, rule and store info below are also 640, so they
@@ -57,14 +57,14 @@ public class OfferDetailLayout extends BaseLayout {
 
         // The three strip cells measure 308 + 152 + 178 = 638, which leaves 2 of the strip's 640
         // for the two 1-wide dividers.
-        FreeLayout numLayout = (FreeLayout) couponLayout.addViewSized(new FreeLayout(context), 308, MATCH_PARENT);
-        FreeTextView numView = (FreeTextView) numLayout.addViewWithRules(new FreeTextView(context), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_VERTICAL});
+        FreeLayout numLayout = (FreeLayout) couponLayout.addViewSized(new FreeLayout(context), 308, matchSize);
+        FreeTextView numView = (FreeTextView) numLayout.addViewWithRules(new FreeTextView(context), wrapSize, wrapSize, new int[]{CENTER_VERTICAL});
         setViewMargins(numView, ViewCaculate.toInt(24), 0, 0, 0);
         // This caption and numText use the same string; numText is expected to be overwritten with
         // the real value later.
         setTextStyle(numView, 3, ViewCaculate.identity(12), Color.parseColor(Const.k), context.getString(R.string.qbon_offer_detail_num));
 
-        numText = (CustomFreeTextView) numLayout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_VERTICAL},
+        numText = (CustomFreeTextView) numLayout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize, new int[]{CENTER_VERTICAL},
                 numView, new int[]{RIGHT_OF});
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, 0);
         setTextStyle(numText, 3, ViewCaculate.identity(24), Color.parseColor(Const.k), context.getString(R.string.qbon_offer_detail_num));
@@ -75,36 +75,36 @@ public class OfferDetailLayout extends BaseLayout {
 
         // Placed RIGHT_OF the number cell; addViewBelow only takes the anchor and rule array it is
         // given.
-        FreeLayout distanceLayout = (FreeLayout) couponLayout.addViewBelow(new FreeLayout(context), 152, MATCH_PARENT, numLayout, new int[]{RIGHT_OF});
+        FreeLayout distanceLayout = (FreeLayout) couponLayout.addViewBelow(new FreeLayout(context), 152, matchSize, numLayout, new int[]{RIGHT_OF});
 
         // Icon and caption sit together at the top of the cell with a 14 top margin, while the
         // value is pinned to the bottom with an 8 bottom margin.
-        FreeLayout mapLayout = (FreeLayout) distanceLayout.addViewWithRules(new FreeLayout(context), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_HORIZONTAL});
+        FreeLayout mapLayout = (FreeLayout) distanceLayout.addViewWithRules(new FreeLayout(context), wrapSize, wrapSize, new int[]{CENTER_HORIZONTAL});
         setViewMargins(mapLayout, 0, ViewCaculate.toInt(14), 0, 0);
         CustomImage mapImage = (CustomImage) mapLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash_map), 25, 25);
-        CustomFreeTextView mapText = (CustomFreeTextView) mapLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT,
+        CustomFreeTextView mapText = (CustomFreeTextView) mapLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 mapImage, new int[]{RIGHT_OF});
         setTextStyle(mapText, 3, ViewCaculate.identity(12), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_distance));
 
         // The distance value starts with placeholder text until it is filled in.
-        distanceText = (CustomFreeTextView) distanceLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT,
+        distanceText = (CustomFreeTextView) distanceLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
         setTextStyle(distanceText, 3, ViewCaculate.identity(20), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_distance));
         setViewMargins(distanceText, 0, 0, 0, ViewCaculate.toInt(8));
 
         distanceLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_offer_cost_border), 1, 72, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
 
-        FreeLayout valueLayout = (FreeLayout) couponLayout.addViewBelow(new FreeLayout(context), 178, MATCH_PARENT, distanceLayout, new int[]{RIGHT_OF});
+        FreeLayout valueLayout = (FreeLayout) couponLayout.addViewBelow(new FreeLayout(context), 178, matchSize, distanceLayout, new int[]{RIGHT_OF});
 
-        FreeLayout cashLayout = (FreeLayout) valueLayout.addViewWithRules(new FreeLayout(context), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_HORIZONTAL});
+        FreeLayout cashLayout = (FreeLayout) valueLayout.addViewWithRules(new FreeLayout(context), wrapSize, wrapSize, new int[]{CENTER_HORIZONTAL});
         setViewMargins(cashLayout, 0, ViewCaculate.toInt(14), 0, 0);
         CustomImage cashImage = (CustomImage) cashLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash), 25, 25);
-        CustomFreeTextView cashText = (CustomFreeTextView) cashLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT,
+        CustomFreeTextView cashText = (CustomFreeTextView) cashLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 cashImage, new int[]{RIGHT_OF});
         setTextStyle(cashText, 3, ViewCaculate.identity(12), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_coupon_value));
 
         // The coupon value starts empty and is set once the offer data is known.
-        couponValueText = (CustomFreeTextView) valueLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT,
+        couponValueText = (CustomFreeTextView) valueLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
         setTextStyle(couponValueText, 3, ViewCaculate.identity(20), Color.parseColor(Const.r), "");
         setViewMargins(couponValueText, 0, 0, 0, ViewCaculate.toInt(8));
@@ -125,7 +125,7 @@ public class OfferDetailLayout extends BaseLayout {
         // centred in it and the arrow pinned to its right edge.
         getButton = (CustomFreeLayout) layout.addViewWithAnchor(new CustomFreeLayout(context, R.drawable.qbon_btn_red, R.drawable.qbon_btn_red_on), 580, 74,
                 new int[]{CENTER_HORIZONTAL}, offerSubText, new int[]{BELOW});
-        getButtonText = (CustomFreeTextView) getButton.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_IN_PARENT});
+        getButtonText = (CustomFreeTextView) getButton.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize, new int[]{CENTER_IN_PARENT});
         setTextStyle(getButtonText, 17, ViewCaculate.identity(19), Color.WHITE, context.getString(R.string.qbon_offer_detail_get));
 
         setViewMargins(getButton, 0, ViewCaculate.toInt(20), 0, 0);
@@ -137,7 +137,7 @@ public class OfferDetailLayout extends BaseLayout {
                 new int[]{CENTER_HORIZONTAL}, getButton, new int[]{BELOW});
         setViewMargins(hrImage, 0, ViewCaculate.toInt(36), 0, 0);
 
-        // -2 height (WRAP_CONTENT) lets the store info grow with its contents below the 10-high
+        // -2 height (wrapSize) lets the store info grow with its contents below the 10-high
         // rule.
         storeInfoLayout = (StoreInfoLayout) layout.addViewWithAnchor(new StoreInfoLayout(context), 640, -2, new int[]{CENTER_HORIZONTAL}, hrImage, new int[]{BELOW});
         storeInfoLayout.setBackgroundColor(Color.parseColor(Const.J));

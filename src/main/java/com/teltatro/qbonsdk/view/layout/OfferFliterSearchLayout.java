@@ -60,20 +60,20 @@ public class OfferFliterSearchLayout extends BaseLayout {
         if (getClass().getName().equals(OfferFliterSearchLayout.class.getName())) {
             // A 96-high spacer at the top; the list and the empty view are anchored below it so
             // the bar does not cover them.
-            View view = contentLayout.addViewWithRules(new FreeLayout(context), MATCH_PARENT, 96, new int[]{ALIGN_PARENT_TOP, CENTER_HORIZONTAL});
+            View view = contentLayout.addViewWithRules(new FreeLayout(context), matchSize, 96, new int[]{ALIGN_PARENT_TOP, CENTER_HORIZONTAL});
 
-            listView = (CustomListview) contentLayout.addViewBelow(new CustomListview(context), MATCH_PARENT, MATCH_PARENT, view, new int[]{BELOW});
+            listView = (CustomListview) contentLayout.addViewBelow(new CustomListview(context), matchSize, matchSize, view, new int[]{BELOW});
 
             // The empty view shares the list's slot; setEmptyView below switches between them.
-            contentLayout.addViewBelow(emptyView, MATCH_PARENT, MATCH_PARENT, view, new int[]{BELOW});
+            contentLayout.addViewBelow(emptyView, matchSize, matchSize, view, new int[]{BELOW});
 
             initSearchBar(context);
             // The sort view is added last and at full size, so it draws above the list.
-            sortView = (FliterSortView) contentLayout.addViewSized(new FliterSortView(context), MATCH_PARENT, MATCH_PARENT);
+            sortView = (FliterSortView) contentLayout.addViewSized(new FliterSortView(context), matchSize, matchSize);
 
         } else {
-            listView = (CustomListview) contentLayout.addViewSized(new CustomListview(context), MATCH_PARENT, MATCH_PARENT);
-            contentLayout.addViewSized(emptyView, MATCH_PARENT, MATCH_PARENT);
+            listView = (CustomListview) contentLayout.addViewSized(new CustomListview(context), matchSize, matchSize);
+            contentLayout.addViewSized(emptyView, matchSize, matchSize);
         }
 
         // Runs for both branches, so listView is never null at this point.
@@ -106,7 +106,7 @@ public class OfferFliterSearchLayout extends BaseLayout {
 
         // Anchored LEFT_OF the clear button so text stops before the icon even while the icon is
         // hidden.
-        searchText = (FreeTextView) searchBar.addViewWithAnchor(new FreeTextView(context), 408, WRAP_CONTENT, new int[]{CENTER_VERTICAL}, clearButton, new int[]{LEFT_OF});
+        searchText = (FreeTextView) searchBar.addViewWithAnchor(new FreeTextView(context), 408, wrapSize, new int[]{CENTER_VERTICAL}, clearButton, new int[]{LEFT_OF});
         setViewMargins(searchText, ViewCaculate.toInt(30), 0, 0, 0);
         setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.D), "");
         // Single line keeps long queries from growing the 66-high bar.

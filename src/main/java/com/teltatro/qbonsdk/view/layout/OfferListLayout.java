@@ -58,7 +58,7 @@ public class OfferListLayout extends BaseLayout {
         searchBar.setBackgroundResource(R.drawable.qbon_bg_searchbar);
         setViewMargins(searchBar, ViewCaculate.toInt(6), 0, 0, 0);
 
-        FreeTextView searchText = (FreeTextView) searchBar.addViewWithRules(new FreeTextView(context), WRAP_CONTENT, WRAP_CONTENT, new int[]{CENTER_VERTICAL});
+        FreeTextView searchText = (FreeTextView) searchBar.addViewWithRules(new FreeTextView(context), wrapSize, wrapSize, new int[]{CENTER_VERTICAL});
         setViewMargins(searchText, ViewCaculate.toInt(60), 0, 0, 0);
         setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.D), context.getString(R.string.qbon_search_hint_title));
 
@@ -69,7 +69,7 @@ public class OfferListLayout extends BaseLayout {
         refreshLayout.setBackgroundColor(Color.parseColor(Const.k));
         listView = new ListView(context);
         // RelativeLayout params are passed because addView takes any ViewGroup.LayoutParams.
-        refreshLayout.addView(listView, new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        refreshLayout.addView(listView, new RelativeLayout.LayoutParams(matchSize, matchSize));
 
         // Turning off the scrolling cache and state saving means the list keeps no cached scroll
         // drawing or restored position.
@@ -90,11 +90,11 @@ public class OfferListLayout extends BaseLayout {
 
         // The empty view sits in the header under the banner, so the banner stays visible even
         // when there are no offers.
-        emptyView = (EmptyView) headerLayout.addViewBelow((new EmptyView(context)), MATCH_PARENT, MATCH_PARENT, bannerView, new int[]{BELOW});
+        emptyView = (EmptyView) headerLayout.addViewBelow((new EmptyView(context)), matchSize, matchSize, bannerView, new int[]{BELOW});
         emptyView.setVisibility(GONE);
 
         // Added last so the sort view sits on top of the refresh list.
-        sortView = (FliterSortView) contentLayout.addViewSized(new FliterSortView(context), MATCH_PARENT, MATCH_PARENT);
+        sortView = (FliterSortView) contentLayout.addViewSized(new FliterSortView(context), matchSize, matchSize);
         sortView.sortButton.setText(context.getString(R.string.qbon_category_hot));
     }
 }

@@ -19,7 +19,7 @@ public class PrivateListLayout extends BaseLayout {
         titleText.setText(context.getString(R.string.qbon_title_private_list));
 
         // Stored as a plain WebView; the custom subclass is only needed when it is created.
-        webView = (CustomWebview) contentLayout.addViewSized(new CustomWebview(context), MATCH_PARENT, MATCH_PARENT);
+        webView = (CustomWebview) contentLayout.addViewSized(new CustomWebview(context), matchSize, matchSize);
     }
 
 }

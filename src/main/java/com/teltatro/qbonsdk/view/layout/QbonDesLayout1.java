@@ -29,11 +29,11 @@ public class QbonDesLayout1 extends CustomFreeLayout {
         setViewMargins(imageView, 0, ViewCaculate.toInt(50), 0, 0);
         imageView.setBackgroundResource(R.drawable.qbon_alley_img_step1);
 
-        FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, WRAP_CONTENT, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
+        FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
         setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
         setTextStyle(textView, 17, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text1));
 
-        FreeLayout slideLayout = (FreeLayout) addViewWithRules(new FreeLayout(context), WRAP_CONTENT, WRAP_CONTENT,
+        FreeLayout slideLayout = (FreeLayout) addViewWithRules(new FreeLayout(context), wrapSize, wrapSize,
                 new int[]{ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL});
         setViewMargins(slideLayout, 0, 0, 0, ViewCaculate.toInt(60));
         // Dots are 16 by 16 with 16 gaps: 3 × 16 + 2 × 16 = 80 wide, centred by the wrapping slide

@@ -34,11 +34,11 @@ public class QbonDesLayout2 extends FreeLayout {
         setViewMargins(imageView, 0, ViewCaculate.toInt(50), 0, 0);
         imageView.setBackgroundResource(R.drawable.qbon_alley_img_step2);
 
-        FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, WRAP_CONTENT, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
+        FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
         setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
         setTextStyle(textView, 17, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text2));
 
-        privacyText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, WRAP_CONTENT, new int[]{CENTER_HORIZONTAL}, textView, new int[]{BELOW});
+        privacyText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, textView, new int[]{BELOW});
         setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
         setTextStyle(privacyText, 17, ViewCaculate.identity(14), Color.WHITE, "");
         // The two link labels are wrapped in <u> tags and inserted into the format string, then
@@ -49,7 +49,7 @@ public class QbonDesLayout2 extends FreeLayout {
         // LinkMovementMethod lets taps reach any link spans in the text.
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        FreeLayout slideLayout = (FreeLayout) addViewWithRules(new FreeLayout(context), WRAP_CONTENT, WRAP_CONTENT,
+        FreeLayout slideLayout = (FreeLayout) addViewWithRules(new FreeLayout(context), wrapSize, wrapSize,
                 new int[]{ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL});
         setViewMargins(slideLayout, 0, 0, 0, ViewCaculate.toInt(60));
         View firstDot = slideLayout.addViewSized(new View(context), 16, 16);

@@ -39,7 +39,7 @@ public class QbonDesLayout3 extends FreeLayout {
 
        descriptionText.setBackgroundResource(R.drawable.qbon_tutorial_btn);
        setViewMargins(descriptionText, 0, ViewCaculate.toInt(64), 0, 0);
-       setTextStyle(descriptionText, Gravity.CENTER, ViewCaculate.identity(20), Color.parseColor(Const.partnerName), context.getString(R.string.qbon_totur_des_text4));
+       setTextStyle(descriptionText, Gravity.CENTER, ViewCaculate.identity(20), Color.parseColor(Const.colorHighlight), context.getString(R.string.qbon_totur_des_text4));
 
        FreeLayout indexLayout = (FreeLayout)addViewWithRules(new FreeLayout(context), wrapSize, wrapSize, new int[] { ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL });
        setViewMargins(indexLayout, 0, 0, 0, ViewCaculate.toInt(60));

@@ -57,9 +57,9 @@ public class StoreInfoLayout extends CustomFreeLayout {
         // depends on how FreeLayout treats a parent anchor, not on the name's height.
         StoreInfoRowLayout phoneLayout = (StoreInfoRowLayout)rowsLayout.addViewBelow(new StoreInfoRowLayout(context), 640, 73, rowsLayout, new int[] { BELOW });
         ViewUtil.setupCustomSet(phoneLayout.icon, context, R.drawable.qbon_icon_phone, 0);
-        setTextStyle(phoneLayout.labelText, Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), context.getString(R.string.qbon_offer_detail_tel_text));
+        setTextStyle(phoneLayout.labelText, Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), context.getString(R.string.qbon_offer_detail_tel_text));
         phoneText = phoneLayout.valueText;
-        setTextStyle(phoneText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), "");
+        setTextStyle(phoneText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), "");
 
         // The divider is aligned with the phone label's left edge, so the line starts after the
         // icon. Every row reuses phoneLayout.labelText as this anchor.
@@ -70,7 +70,7 @@ public class StoreInfoLayout extends CustomFreeLayout {
         ViewUtil.setupCustomSet(hoursLayout.icon, context, R.drawable.qbon_icon_time, 0);
         setTextStyle(hoursLayout.labelText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.BLACK, context.getString(R.string.qbon_offer_detail_store_time_text));
         hoursText = hoursLayout.valueText;
-        setTextStyle(hoursText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), "");
+        setTextStyle(hoursText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), "");
 
         // The anchor is phoneLayout.labelText, which belongs to a different row, not hoursLayout's
         // own label.
@@ -79,7 +79,7 @@ public class StoreInfoLayout extends CustomFreeLayout {
 
         StoreInfoRowLayout webLayout = (StoreInfoRowLayout)rowsLayout.addViewBelow(new StoreInfoRowLayout(context), 640, 73, hoursLayout, new int[] { BELOW });
         ViewUtil.setupCustomSet(webLayout.icon, context, R.drawable.qbon_icon_web, 0);
-        setTextStyle(webLayout.labelText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), context.getString(R.string.qbon_offer_detail_web_text));
+        setTextStyle(webLayout.labelText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), context.getString(R.string.qbon_offer_detail_web_text));
         webText = webLayout.valueText;
         setTextStyle(webText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.BLUE, "");
 
@@ -88,14 +88,14 @@ public class StoreInfoLayout extends CustomFreeLayout {
 
         StoreInfoRowLayout addressLayout = (StoreInfoRowLayout)rowsLayout.addViewBelow(new StoreInfoRowLayout(context), 640, 73, webLayout, new int[] { BELOW });
         ViewUtil.setupCustomSet(addressLayout.icon, context, R.drawable.qbon_icon_map, 0);
-        setTextStyle(addressLayout.labelText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), context.getString(R.string.qbon_offer_detail_address_text));
+        setTextStyle(addressLayout.labelText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), context.getString(R.string.qbon_offer_detail_address_text));
         addressText = addressLayout.valueText;
-        setTextStyle(addressText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.buildNumber), "");
+        setTextStyle(addressText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(16), Color.parseColor(Const.colorHighlight), "");
 
         // Created before the MapView because the options are passed to its constructor; changing
         // them afterwards has no effect.
         GoogleMapOptions mapOptions = new GoogleMapOptions();
-        mapOptions.a(true);
+        mapOptions.liteMode(true);
 
         // The map sits in its own 580x290 container so the overlay and the later rows can anchor
         // to this container.
@@ -138,12 +138,12 @@ public class StoreInfoLayout extends CustomFreeLayout {
         // spot directly under the map.
         StoreInfoRowLayout useInfoRowLayout = (StoreInfoRowLayout)rowsLayout.addViewBelow(new StoreInfoRowLayout(context), 640, 73, mapLayout, new int[] { BELOW });
         ViewUtil.setupCustomSet(useInfoRowLayout.icon, context, R.drawable.qbon_icon_use, 0);
-        setTextStyle(useInfoRowLayout.labelText, Gravity.CENTER, ViewCaculate.identity(18), Color.parseColor(Const.appKey), context.getString(R.string.qbon_offer_detail_use_info));
+        setTextStyle(useInfoRowLayout.labelText, Gravity.CENTER, ViewCaculate.identity(18), Color.parseColor(Const.colorBackground), context.getString(R.string.qbon_offer_detail_use_info));
 
         FreeLayout useInfoLayout = (FreeLayout)rowsLayout.addViewWithAnchor(new FreeLayout(context), matchSize, wrapSize, new int[] { CENTER_HORIZONTAL }, useInfoRowLayout, new int[] { BELOW });
         useInfoText = (CustomFreeTextView)useInfoLayout.addViewWithRules(new CustomFreeTextView(context, 0), 544, wrapSize, new int[] { CENTER_HORIZONTAL });
         setViewMargins(useInfoText, ViewCaculate.toInt(48), ViewCaculate.toInt(24), 0, 0);
-        setTextStyle(useInfoText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(12), Color.parseColor(Const.buildNumber), "");
+        setTextStyle(useInfoText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(12), Color.parseColor(Const.colorHighlight), "");
 
         // Spacer giving a 40 gap at the bottom of the column.
         rowsLayout.addViewBelow(new View(context), 0, ViewCaculate.toInt(40), useInfoLayout, new int[] { BELOW });

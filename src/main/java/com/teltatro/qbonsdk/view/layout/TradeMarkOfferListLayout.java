@@ -12,7 +12,7 @@ public class TradeMarkOfferListLayout extends OfferFliterSearchLayout {
 		super(context);
 
 		// Cleared here, after the base constructor, so it overrides any default set there.
-		emptyView.messageText.setText("");
+		emptyView.emptyText.setText("");
 		emptyView.imageView.setVisibility(View.GONE);
 	}
 

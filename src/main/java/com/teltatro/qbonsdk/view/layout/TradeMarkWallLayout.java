@@ -25,8 +25,8 @@ public class TradeMarkWallLayout extends BaseLayout {
 
 		// contentLayout7 is a second public name for the base layout's menuLayout.
 		contentLayout7 = menuLayout;
-		setBackgroundColor(Color.parseColor(Const.appKey));
-		contentLayout.setBackgroundColor(Color.parseColor(Const.appKey));
+		setBackgroundColor(Color.parseColor(Const.colorBackground));
+		contentLayout.setBackgroundColor(Color.parseColor(Const.colorBackground));
 
 		titleBackIcon.setVisibility(View.GONE);
 
@@ -35,7 +35,7 @@ public class TradeMarkWallLayout extends BaseLayout {
 
 		// The strip comes first so the list container can anchor BELOW it.
 		View headerView = contentLayout.addViewSized(new View(context), matchSize, 20);
-		headerView.setBackgroundColor(Color.parseColor(Const.appKey));
+		headerView.setBackgroundColor(Color.parseColor(Const.colorBackground));
 
 		// matchSize height with BELOW means the list fills the rest of the content area under the
 		// 20 strip.

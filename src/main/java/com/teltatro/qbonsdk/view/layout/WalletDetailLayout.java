@@ -84,7 +84,7 @@ public class WalletDetailLayout extends BaseLayout {
     public WalletDetailLayout(Context context) {
         super(context);
 
-        StyleSet styleSet = StyleSetCreator.getStyleSet();
+        StyleSet styleSet = StyleSetCreator.createDefault();
 
         // RootLayout
         rootLayout = (FreeLayout)contentLayout.addViewSized(new FreeLayout(context), -1, -1);
@@ -104,23 +104,23 @@ public class WalletDetailLayout extends BaseLayout {
         setTextStyle(this.nameText, Gravity.CENTER, ViewCaculate.identity(14), Color.BLACK, "");
 
         this.amountText = (CustomFreeTextView)infoLayout.addViewWithRules(new CustomFreeTextView(context, 0), wrapSize, wrapSize, new int[] { CENTER_VERTICAL, ALIGN_PARENT_RIGHT });
-        setTextStyle(this.amountText, Gravity.RIGHT, ViewCaculate.identity(44), styleSet.getThemeColor(), "");
+        setTextStyle(this.amountText, Gravity.RIGHT, ViewCaculate.identity(44), styleSet.getPrimaryColor(), "");
 
         // Sits to the left of the amount, on the same baseline, so this label lines up with the
         // bottom of the large 44 amount text.
         this.dayText = (CustomFreeTextView)infoLayout.addViewBelow(new CustomFreeTextView(context, 0), wrapSize, wrapSize, amountText, new int[] { LEFT_OF, ALIGN_BASELINE });
-        setTextStyle(this.dayText, Gravity.CENTER | Gravity.CENTER_VERTICAL, ViewCaculate.identity(13), Color.parseColor(Const.advertisingId), context.getString(R.string.qbon_wallet_detail_day_title));
+        setTextStyle(this.dayText, Gravity.CENTER | Gravity.CENTER_VERTICAL, ViewCaculate.identity(13), Color.parseColor(Const.colorHighlight), context.getString(R.string.qbon_wallet_detail_day_title));
         setViewMargins(this.dayText, 0, 0, ViewCaculate.toInt(10), 0);
 
         // ========================================== 2. Name Text With Date ========================================== //
         this.dateText = (CustomFreeTextView)this.infoLayout.addViewWithThreeAnchors(new CustomFreeTextView(context, 0), wrapSize, wrapSize, new int[] { CENTER_VERTICAL }, dayText, new int[] {LEFT_OF}, nameText, new int[] { RIGHT_OF });
         this.dateText.setSingleLine(true);
-        setTextStyle(this.dateText, Gravity.RIGHT, ViewCaculate.identity(44), styleSet.getThemeColor(), "");
+        setTextStyle(this.dateText, Gravity.RIGHT, ViewCaculate.identity(44), styleSet.getPrimaryColor(), "");
         setViewMargins(this.dateText, ViewCaculate.toInt(10), 0, 0, 0);
 
         this.timeText = (CustomFreeTextView)this.infoLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), matchSize, wrapSize, new int[] { CENTER_IN_PARENT }, nameText, new int[]{ RIGHT_OF });
         this.timeText.setSingleLine(true);
-        setTextStyle(this.timeText, Gravity.RIGHT, ViewCaculate.identity(30), styleSet.getThemeColor(), "");
+        setTextStyle(this.timeText, Gravity.RIGHT, ViewCaculate.identity(30), styleSet.getPrimaryColor(), "");
         // Hidden by default; if it is shown, it lies across the same row as dateText.
         this.timeText.setVisibility(View.GONE);
 
@@ -158,7 +158,7 @@ public class WalletDetailLayout extends BaseLayout {
         focusImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
         this.offerImage = (CustomImage)redeemBottomLayout.addViewWithRules(new CustomImage(context, 0), 530, 325, new int[]{ CENTER_IN_PARENT });
-        this.offerImage.setBackgroundColor(Color.parseColor(Const.faqUrl));
+        this.offerImage.setBackgroundColor(Color.parseColor(Const.colorHighlight));
         this.offerImage.setVisibility(GONE);
 
         this.detailLayout = (FreeLayout)redeemBottomLayout.addViewWithRules(new FreeLayout(context), 530, 325, new int[] { CENTER_IN_PARENT });
@@ -182,7 +182,7 @@ public class WalletDetailLayout extends BaseLayout {
         /* *************************************************  Info Text ******************************************** */
         this.useText = (FreeTextView)detailLayout.addViewWithRules(new FreeTextView(context), 500, wrapSize, new int[]{ CENTER_IN_PARENT });
         this.useText.setBackgroundColor(Color.WHITE);
-        setTextStyle(this.useText, Gravity.CENTER | Gravity.CENTER_VERTICAL, ViewCaculate.identity(35), Color.parseColor(Const.appKey), "");
+        setTextStyle(this.useText, Gravity.CENTER | Gravity.CENTER_VERTICAL, ViewCaculate.identity(35), Color.parseColor(Const.colorBackground), "");
         this.useText.setVisibility(GONE);
 
         /* ************************************************** Remind ******************************************************************* */
@@ -216,11 +216,11 @@ public class WalletDetailLayout extends BaseLayout {
 
         this.termsText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, -2, new int[]{CENTER_HORIZONTAL }, redeemBottomLayout, new int[] { BELOW });
         setViewMargins(this.termsText, 0, ViewCaculate.toInt(26), 0, 0);
-        setTextStyle(this.termsText, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.carrierName), "");
+        setTextStyle(this.termsText, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.colorHighlight), "");
 
         this.policyText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, -2, new int[] { CENTER_HORIZONTAL }, termsText, new int[] { BELOW });
         setViewMargins(this.policyText, 0, ViewCaculate.toInt(24), 0, 0);
-        setTextStyle(this.policyText, Gravity.LEFT, ViewCaculate.identity(14), Color.parseColor(Const.channelCode), "");
+        setTextStyle(this.policyText, Gravity.LEFT, ViewCaculate.identity(14), Color.parseColor(Const.colorHighlight), "");
 
         CustomImage footerView = (CustomImage)mainLayout.addViewWithAnchor(new CustomImage(context, R.drawable.qbon_bg_offerdetail_hr), 640, 10, new int[]{ CENTER_HORIZONTAL }, policyText, new int[] { BELOW });
         setViewMargins(footerView, 0, ViewCaculate.toInt(36), 0, 0);
@@ -228,10 +228,10 @@ public class WalletDetailLayout extends BaseLayout {
         // Anchored BELOW mainLayout in rootLayout, so it is outside the ticket's background
         // colour.
         this.storeInfoLayout = (StoreInfoLayout)rootLayout.addViewWithAnchor(new StoreInfoLayout(context), 640, -2, new int[] { CENTER_HORIZONTAL }, mainLayout, new int[] { BELOW });
-        this.storeInfoLayout.setBackgroundColor(Color.parseColor(Const.sandboxHost));
+        this.storeInfoLayout.setBackgroundColor(Color.parseColor(Const.colorHighlight));
 
         View hrView = new View(context);
-        hrView.setBackgroundColor(styleSet.getLineColor());
+        hrView.setBackgroundColor(styleSet.getDividerColor());
         // ABOVE is used here with no anchor view.
         contentLayout.addViewWithRules(hrView, -1, ViewCaculate.toInt(2), new int[] { ABOVE });
     }

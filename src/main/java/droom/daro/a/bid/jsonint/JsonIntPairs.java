@@ -9,7 +9,7 @@ public abstract class JsonIntPairs {
     /**
      * Pairs key with n wrapped as a JSON integer value, kept as a long.
      */
-    public static Pair toJsonIntPair(String key, long n) {
+    public static Pair<String, JsonValue> toJsonIntPair(String key, long n) {
         return TuplesKt.to(key, new JsonValue.JsonInt(n));
     }
 }

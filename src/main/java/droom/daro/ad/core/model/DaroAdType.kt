@@ -1,7 +1,7 @@
 package droom.daro.ad.core.model
 
 /** Parameters associated with a specific ad format. */
-sealed interface DaroAdType {
+interface DaroAdType {
     val formatName: String
     /**
      * Null width or height means the format does not fix that dimension.

@@ -9,11 +9,11 @@ import droom.daro.loader.DaroDefaultAdLoader
 /**
  * Holds what a single load needs; a null timeoutMillis means the caller set no timeout.
  */
-abstract class AdLoader(
+abstract class AdLoader2(
     val context: Context,
     val adUnit: DaroDefaultAdUnit,
     val mediationAdUnitId: String,
     val timeoutMillis: Long?
 ) {
-    abstract fun load(adLoader: DaroDefaultAdLoader, listener: DaroAdListener)
+    abstract fun load(adLoader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener)
 }

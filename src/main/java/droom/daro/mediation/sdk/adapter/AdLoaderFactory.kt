@@ -41,32 +41,32 @@ abstract class AdLoaderFactory {
         unit: DaroBannerAdUnit,
         mediationAdUnitId: String,
         timeoutMillis: Long? = null
-    ): AdLoader
+    ): AdLoader2
     abstract fun buildInternalInterstitialSingleLoader(
         context: Context,
         unit: DaroInterstitialAdUnit,
         mediationAdUnitId: String,
         timeoutMillis: Long? = null
-    ): AdLoader
+    ): AdLoader2
     abstract fun buildInternalNativeSingleLoader(
         context: Context,
         unit: DaroNativeAdUnit,
         mediationAdUnitId: String,
         placement: DaroNativeAdChoicePlacement = DaroNativeAdChoicePlacement.BOTTOM_RIGHT,
         timeoutMillis: Long? = null
-    ): AdLoader
+    ): AdLoader2
     abstract fun createRewardedAdLoader(
         context: Context,
         unit: DaroRewardedAdUnit,
         mediationAdUnitId: String,
         timeoutMillis: Long? = null
-    ): AdLoader
+    ): AdLoader2
     abstract fun buildAppOpenAdLoader(
         context: Context,
         unit: DaroAppOpenAdUnit,
         mediationAdUnitId: String,
         timeoutMillis: Long? = null
-    ): AdLoader
+    ): AdLoader2
 
     /**
      * Dispatches on the concrete ad unit type; any exception from a builder is swallowed and
@@ -77,7 +77,7 @@ abstract class AdLoaderFactory {
         adUnit: DaroDefaultAdUnit,
         mediationAdUnitId: String,
         timeoutMillis: Long? = null
-    ): AdLoader? = try {
+    ): AdLoader2? = try {
         when (adUnit) {
             is DaroBannerAdUnit -> {
                 buildInternalBannerSingleLoader(

@@ -1,7 +1,7 @@
 package droom.daro.mediation.sdk.appopen
 
 import droom.daro.core.appopen.DaroAppOpenAdManager
-import droom.daro.mediation.sdk.log.SdkLogger
+import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 import droom.daro.mediation.sdk.util.AppLifecycleState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach

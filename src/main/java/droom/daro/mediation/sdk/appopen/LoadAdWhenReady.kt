@@ -7,7 +7,7 @@ import droom.daro.core.model.DaroAdLoadError
 import droom.daro.core.model.DaroAppOpenAd
 import droom.daro.core.model.DaroError
 import droom.daro.loader.DaroAppOpenAdLoader
-import droom.daro.mediation.sdk.log.SdkLogger
+import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 import droom.daro.mediation.sdk.util.LambdaCollector
 import droom.daro.mediation.sdk.util.StateFlowAdapter
 import kotlinx.coroutines.flow.take

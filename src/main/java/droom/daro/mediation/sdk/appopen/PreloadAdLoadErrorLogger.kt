@@ -1,7 +1,7 @@
 package droom.daro.mediation.sdk.appopen
 
 import droom.daro.core.model.DaroAdLoadError
-import droom.daro.mediation.sdk.log.SdkLogger
+import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 
 private const val TAG = "AppOpenAdManager"
 

@@ -9,3 +9,5 @@ internal data class CachedAdUnitInfo(
     val sdkKey: String?,
     val type: String?,
 )
+
+internal typealias CacheEntryRequest = CachedAdUnitInfo

@@ -4,7 +4,7 @@ import droom.daro.core.event.InitReportDto
 import droom.daro.core.event.MediationInitResultDto
 import droom.daro.core.event.ServerInitResultDto
 import droom.daro.mediation.sdk.common.JsonHolder
-import droom.daro.mediation.sdk.logging.SdkLogger
+import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.serialization.json.buildJsonObject

@@ -14,7 +14,7 @@ object AppLovinSdkManager :
 
   override val name = "ApplovinManager"
 
-  override val adNetwork = DaroAdNetwork.APPLOVIN
+  override val network = DaroAdNetwork.APPLOVIN
 
   override suspend fun initialize(
       application: Application,

@@ -14,12 +14,12 @@ internal class KeyResolver(
 ) : ConfigSource {
 
     override fun resolve(key: String): AdUnitInfo? {
-        val entry = cache.entryFor(key)
+        val entry = cache.findEntry(key)
         // The encrypted path is tried first; the legacy path is used only when it returns null.
         return encryptedResolver.buildAd(key, entry) ?: legacyResolver.buildAd(key, entry)
     }
 
-    override fun getCachedKey(key: String): CacheEntryRequest? = cache.entryFor(key)
+    override fun getCachedKey(key: String): CacheEntryRequest? = cache.findEntry(key)
 
     override fun resolveWithKey(key: String, entry: CacheEntryRequest?): AdUnitInfo? {
         return encryptedResolver.buildAd(key, entry) ?: legacyResolver.buildAd(key, entry)
@@ -43,12 +43,12 @@ internal class KeyResolver(
      * have saved a new entry.
      */
     override suspend fun resolveWithRecovery(key: String, requireKnownMapping: Boolean): AdUnitInfo? {
-        val firstEntry = cache.entryFor(key)
+        val firstEntry = cache.findEntry(key)
         resolveWithKey(key, firstEntry)?.let { return it }
 
         awaitInitApi()
 
-        val secondEntry = cache.entryFor(key)
+        val secondEntry = cache.findEntry(key)
         resolveWithKey(key, secondEntry)?.let { return it }
 
         // The message tells a failed decryption of a known key apart from a key that has no

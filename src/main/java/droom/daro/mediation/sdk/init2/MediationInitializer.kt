@@ -7,7 +7,7 @@ import droom.daro.core.data.network.model.InitResponseDto
 import droom.daro.mediation.sdk.appopen2.AdCache
 import droom.daro.mediation.sdk.eventlog.InitResponseMapper
 import droom.daro.mediation.sdk.initretry.InitRequestRunner
-import droom.daro.mediation.sdk.logging.Logger
+import droom.daro.mediation.sdk.logging.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

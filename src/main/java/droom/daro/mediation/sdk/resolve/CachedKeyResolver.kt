@@ -13,7 +13,7 @@ internal class CachedKeyResolver(
     private val routingPolicy: DefaultPolicyLookup
 ) : AdResolver {
     override fun resolve(key: String): AdUnitInfo? {
-        return buildAd(key, cache.get(key))
+        return buildAd(key, cache.findEntry(key))
     }
 
     /**
@@ -25,7 +25,7 @@ internal class CachedKeyResolver(
         if (!key.startsWith("du")) return null
 
         // Prefer the cached encrypted key, fall back to decrypting the key itself.
-        val decrypted = request?.encryptedKey?.let { keyDecryptor.decrypt(it) }
+        val decrypted = request?.sdkKey?.let { keyDecryptor.decrypt(it) }
             ?: keyDecryptor.decrypt(key)
             ?: return null
 

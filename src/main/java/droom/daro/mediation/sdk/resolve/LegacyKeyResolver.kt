@@ -27,7 +27,7 @@ internal class LegacyKeyResolver(
     ): Boolean = super.isKnown(key, cacheEntryRequest) || encryptedKeyByLegacyAdUnitId.containsKey(key)
 
     override fun resolve(key: String): AdUnitInfo? {
-        return buildAd(key, cache.get(key))
+        return buildAd(key, cache.findEntry(key))
     }
 
     fun buildAd(key: String, request: CacheEntryRequest?): AdUnitInfo? {
@@ -36,7 +36,7 @@ internal class LegacyKeyResolver(
 
         // Decryption tries the cached encrypted key first, then the encrypted key mapped from the
         // legacy id; either may be absent.
-        var decrypted = request?.encryptedKey?.let { keyDecryptor.decrypt(it) }
+        var decrypted = request?.sdkKey?.let { keyDecryptor.decrypt(it) }
         if (decrypted == null) {
             val encryptedComboKey = encryptedKeyByLegacyAdUnitId[key]
             if (encryptedComboKey != null) {

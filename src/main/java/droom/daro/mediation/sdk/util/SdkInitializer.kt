@@ -16,7 +16,7 @@ import droom.daro.mediation.sdk.eventlog.RemoteAdEventLogger
 import droom.daro.mediation.sdk.init2.InitRequestLambda
 import droom.daro.mediation.sdk.init2.MediationInitializer
 import droom.daro.mediation.sdk.init2.ResolverFactory
-import droom.daro.mediation.sdk.log.logTagged
+import droom.daro.mediation.sdk.logging.Logger2.logTagged
 import droom.daro.mediation.sdk.routing.RoutingPolicyReady
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

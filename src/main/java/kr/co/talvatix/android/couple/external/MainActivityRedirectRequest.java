@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.external;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kr.co.talvatix.android.couple.feature.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
 
 public class MainActivityRedirectRequest extends StartActivityRequest {
 

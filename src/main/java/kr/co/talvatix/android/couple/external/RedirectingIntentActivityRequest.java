@@ -12,7 +12,7 @@ import com.google.common.base.Strings;
 import java.io.File;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.feature.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.libs.ContentResolvers;
 import kr.co.talvatix.android.libs.ImageUtils;

@@ -86,13 +86,13 @@ public abstract class AbstractCoupleTabFragment extends AbstractCoupleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Preconditions.b(position != -1);
+        Preconditions.checkState(position != -1);
         registerTab(position);
     }
 
     @Override
     public void onPause() {
-        Preconditions.b(position != -1);
+        Preconditions.checkState(position != -1);
         unregisterTab(position);
         super.onPause();
     }

@@ -271,7 +271,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        helper.a(requestCode, resultCode, data);
+        helper.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -67,20 +67,20 @@ public abstract class CoupleFragmentActivity extends BaseActivity {
      */
     @Override
     public void startActivityFromChild(Activity child, Intent intent, int requestCode) {
-        activityHelper.onStartActivityFromChild(child, intent, requestCode);
+        activityHelper.startActivityFromChild(child, intent, requestCode);
         super.startActivityFromChild(child, intent, requestCode);
     }
 
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
-        activityHelper.onStartActivityFromSupportFragment(fragment, intent, requestCode);
+        activityHelper.startActivityFromFragment(fragment, intent, requestCode);
         super.startActivityFromFragment(fragment, intent, requestCode);
     }
 
     @Override
     public void startActivity(Intent intent) {
         super.startActivity(intent);
-        activityHelper.onStartActivity(intent);
+        activityHelper.startActivity(intent);
     }
 
     @Override
@@ -88,13 +88,13 @@ public abstract class CoupleFragmentActivity extends BaseActivity {
     @Deprecated
     public void startActivityFromFragment(android.app.Fragment fragment, Intent intent, int requestCode) {
         super.startActivityFromFragment(fragment, intent, requestCode);
-        activityHelper.onStartActivityFromFragment(fragment, intent, requestCode);
+        activityHelper.startActivityFromFragment(fragment, intent, requestCode);
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         super.startActivityForResult(intent, requestCode);
-        activityHelper.onStartActivityForResult(intent, requestCode);
+        activityHelper.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -100,7 +100,7 @@ public abstract class CoupleFragmentSingleActivity extends BaseSingleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         
-        helper.a(requestCode, resultCode, data);
+        helper.onActivityResult(requestCode, resultCode, data);
     }
     
     /**

@@ -13,7 +13,7 @@ import kr.co.talvatix.android.couple.between.logaggregator.LogAggregatorServerMo
 import kr.co.talvatix.android.couple.between.lugia.LugiaServerModule;
 import kr.co.talvatix.android.couple.between.sticker.StickerServerModule;
 import kr.co.talvatix.android.couple.between.uploader.UploaderServerModule;
-import kr.co.talvatix.android.couple.core.CoupleActivityManager;
+import kr.co.talvatix.android.couple.CoupleActivityManager;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
@@ -161,8 +161,10 @@ import kr.co.talvatix.android.couple.feature.letter.LetterPlayComponent;
 import kr.co.talvatix.android.couple.feature.letter.LetterPlayModule;
 import kr.co.talvatix.android.couple.feature.letter.LetterWriteComponent;
 import kr.co.talvatix.android.couple.feature.letter.LetterWriteModule;
-import kr.co.talvatix.android.couple.feature.main.MainComponent;
-import kr.co.talvatix.android.couple.feature.main.MainModule;
+import kr.co.talvatix.android.couple.feature.main.MainActivityComponent;
+import kr.co.talvatix.android.couple.feature.main.MainActivityModule;
+import kr.co.talvatix.android.couple.feature.main.tab.MainTabComponent;
+import kr.co.talvatix.android.couple.feature.main.tab.MainTabModule;
 import kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity;
 import kr.co.talvatix.android.couple.feature.moment.MemoDraftComponent;
 import kr.co.talvatix.android.couple.feature.moment.MemoDraftModule;
@@ -748,7 +750,9 @@ public interface AppComponent {
 
     // Like ChattingComponent, the main screen's subcomponent also needs the activity-level
     // bindings, so the caller supplies both modules.
-    MainComponent plus(final MainModule module, ActivityModule activityModule);
+    MainActivityComponent plus(final MainActivityModule module, ActivityModule activityModule);
+
+    MainTabComponent plus(final MainTabModule module);
 
     MemoDraftComponent plus(final MemoDraftModule module);
 

@@ -26,8 +26,8 @@ public class HttpClientModule {
     @Singleton
     public OkHttpClient provideOkHttpClient() {
         OkHttpClient httpClient = new OkHttpClient();
-        httpClient.a(30, TimeUnit.SECONDS);
-        httpClient.b(10, TimeUnit.SECONDS);
+        httpClient.setConnectTimeout(30, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(10, TimeUnit.SECONDS);
 
         return httpClient;
     }
@@ -41,7 +41,7 @@ public class HttpClientModule {
     @ForUpload
     public OkHttpClient provideUploadHttpClient() {
         OkHttpClient httpClient = new OkHttpClient();
-        httpClient.c(4, TimeUnit.MINUTES);
+        httpClient.setWriteTimeout(4, TimeUnit.MINUTES);
 
         return httpClient;
     }

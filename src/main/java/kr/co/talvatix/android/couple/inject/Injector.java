@@ -28,7 +28,7 @@ public final class Injector {
      * Builds a child graph that can see every binding in the root graph plus the given modules.
      */
     public static ObjectGraph plusModules(Object... modules) {
-        List<Object> list = Lists.a();
+        List<Object> list = Lists.newArrayList();
 
         // Extra modules, when set, come before the caller's, so both reach the child graph.
         if (extraModules != null) {

@@ -141,7 +141,7 @@ public class CCalendarMonthCellModel implements Serializable, CModel {
      */
     private void ensureCountByTypes() {
         if (countByTypes == null) {
-            countByTypes = Maps.a();
+            countByTypes = Maps.newHashMap();
         }
     }
 }

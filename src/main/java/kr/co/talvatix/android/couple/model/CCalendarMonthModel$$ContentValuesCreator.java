@@ -22,13 +22,13 @@ public class CCalendarMonthModel$$ContentValuesCreator implements ContentValuesC
 	@Override
 	public ContentValues createContentValues() throws Exception {
 
-		cv.put(SQLHelper.toColumnName("revision"), obj.getRevision());
+		cv.put(SQLHelper.columnName("revision"), obj.getRevision());
 
 		// The cells map is written as JSON text, matching the TEXT column and the JSON parse in
 		// the cursor reader.
-		cv.put(SQLHelper.toColumnName("cells"), Jackson.toJson(obj.getCells()));
+		cv.put(SQLHelper.columnName("cells"), Jackson.toJson(obj.getCells()));
 
-		cv.put(SQLHelper.toColumnName("key"), obj.getKey());
+		cv.put(SQLHelper.columnName("key"), obj.getKey());
 
 		return cv;
 	}

@@ -41,13 +41,13 @@ public class CCalendarMonthModel$$CursorAccessor implements CursorAccessor<CCale
 	}
 
 	public Integer getRevision() {
-		String columnName = SQLHelper.toColumnName("revision");
+		String columnName = SQLHelper.columnName("revision");
 		// Read as a plain int, so a null column comes back as 0 rather than null.
 		return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public Map<String, CCalendarMonthCellModel> getCells() {
-		String columnName = SQLHelper.toColumnName("cells");
+		String columnName = SQLHelper.columnName("cells");
 		String dbString = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		Map<String, CCalendarMonthCellModel> designerValue;
 		if (dbString != null) {
@@ -67,7 +67,7 @@ public class CCalendarMonthModel$$CursorAccessor implements CursorAccessor<CCale
 	}
 
 	public String getKey() {
-		String columnName = SQLHelper.toColumnName("key");
+		String columnName = SQLHelper.columnName("key");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 }

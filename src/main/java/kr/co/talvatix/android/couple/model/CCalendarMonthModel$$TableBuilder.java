@@ -18,9 +18,9 @@ public class CCalendarMonthModel$$TableBuilder implements TablePreBuilder<CCalen
 		// Each clause ends with ", ", so the result carries a trailing separator that the caller
 		// must expect.
 		StringBuilder sb = new StringBuilder();
-		sb.append(String.format("%s %s %s %s, ", SQLHelper.toColumnName("revision"), "NUMBER", "NOT NULL", ""));
-		sb.append(String.format("%s %s %s %s, ", SQLHelper.toColumnName("cells"), "TEXT", "NOT NULL", ""));
-		sb.append(String.format("%s %s %s %s, ", SQLHelper.toColumnName("key"), "TEXT", "NOT NULL", "UNIQUE"));
+		sb.append(String.format("%s %s %s %s, ", SQLHelper.columnName("revision"), "NUMBER", "NOT NULL", ""));
+		sb.append(String.format("%s %s %s %s, ", SQLHelper.columnName("cells"), "TEXT", "NOT NULL", ""));
+		sb.append(String.format("%s %s %s %s, ", SQLHelper.columnName("key"), "TEXT", "NOT NULL", "UNIQUE"));
 		return sb.toString();
 	}
 }

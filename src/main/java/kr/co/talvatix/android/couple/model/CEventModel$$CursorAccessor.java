@@ -63,12 +63,12 @@ public class CEventModel$$CursorAccessor implements CursorAccessor<CEventModel> 
 	}
 
 	public String getShownDate() {
-		String columnName = SQLHelper.toColumnName("shown_date");
+		String columnName = SQLHelper.columnName("shown_date");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public CAnniversary getAnniversary() {
-		String columnName = SQLHelper.toColumnName("anniversary");
+		String columnName = SQLHelper.columnName("anniversary");
 		String dbString = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		CAnniversary designerValue;
 		if (dbString != null) {
@@ -85,28 +85,28 @@ public class CEventModel$$CursorAccessor implements CursorAccessor<CEventModel> 
 	}
 
 	public String getEndDatetime() {
-		String columnName = SQLHelper.toColumnName("end_datetime");
+		String columnName = SQLHelper.columnName("end_datetime");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public Long getStartShownMillis() {
-		String columnName = SQLHelper.toColumnName("start_shown_millis");
+		String columnName = SQLHelper.columnName("start_shown_millis");
 		// A null column reads as 0 here, not null.
 		return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public Long getEndShownMillis() {
-		String columnName = SQLHelper.toColumnName("end_shown_millis");
+		String columnName = SQLHelper.columnName("end_shown_millis");
 		return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getLocation() {
-		String columnName = SQLHelper.toColumnName("location");
+		String columnName = SQLHelper.columnName("location");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public CAlert getAlert() {
-		String columnName = SQLHelper.toColumnName("alert");
+		String columnName = SQLHelper.columnName("alert");
 		String dbString = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		CAlert designerValue;
 		if (dbString != null) {
@@ -122,7 +122,7 @@ public class CEventModel$$CursorAccessor implements CursorAccessor<CEventModel> 
 	}
 
 	public CEventType getEventType() {
-		String columnName = SQLHelper.toColumnName("event_type");
+		String columnName = SQLHelper.columnName("event_type");
 		String enumValue = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		// valueOf throws if the stored name no longer matches an enum constant, which can happen
 		// after constants are renamed.
@@ -131,77 +131,77 @@ public class CEventModel$$CursorAccessor implements CursorAccessor<CEventModel> 
 	}
 
 	public String getStartDatetime() {
-		String columnName = SQLHelper.toColumnName("start_datetime");
+		String columnName = SQLHelper.columnName("start_datetime");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getId() {
-		String columnName = SQLHelper.toColumnName("id");
+		String columnName = SQLHelper.columnName("id");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getEndDate() {
-		String columnName = SQLHelper.toColumnName("end_date");
+		String columnName = SQLHelper.columnName("end_date");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getTimezone() {
-		String columnName = SQLHelper.toColumnName("timezone");
+		String columnName = SQLHelper.columnName("timezone");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getTitle() {
-		String columnName = SQLHelper.toColumnName("title");
+		String columnName = SQLHelper.columnName("title");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getOrderKey() {
-		String columnName = SQLHelper.toColumnName("order_key");
+		String columnName = SQLHelper.columnName("order_key");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public Boolean getRecurrent() {
-		String columnName = SQLHelper.toColumnName("recurrent");
+		String columnName = SQLHelper.columnName("recurrent");
 		// Any value other than 1, null included, reads as false, so null is never returned.
 		return cursor.getInt(cursor.getColumnIndexOrThrow(columnName)) == 1 ? true : false;
 	}
 
 	public String getShownMonth() {
-		String columnName = SQLHelper.toColumnName("shown_month");
+		String columnName = SQLHelper.columnName("shown_month");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getRecurrentUntilDate() {
-		String columnName = SQLHelper.toColumnName("recurrent_until_date");
+		String columnName = SQLHelper.columnName("recurrent_until_date");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public Boolean getAllDay() {
-		String columnName = SQLHelper.toColumnName("all_day");
+		String columnName = SQLHelper.columnName("all_day");
 		// Any value other than 1, null included, reads as false, so a missing flag becomes a timed
 		// event.
 		return cursor.getInt(cursor.getColumnIndexOrThrow(columnName)) == 1 ? true : false;
 	}
 
 	public String getStartDate() {
-		String columnName = SQLHelper.toColumnName("start_date");
+		String columnName = SQLHelper.columnName("start_date");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public CRecurrentIntervalType getRecurrentIntervalType() {
-		String columnName = SQLHelper.toColumnName("recurrent_interval_type");
+		String columnName = SQLHelper.columnName("recurrent_interval_type");
 		String enumValue = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 		CRecurrentIntervalType designerValue = (enumValue != null ? CRecurrentIntervalType.valueOf(enumValue) : null);
 		return designerValue;
 	}
 
 	public String getKey() {
-		String columnName = SQLHelper.toColumnName("key");
+		String columnName = SQLHelper.columnName("key");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 
 	public String getNote() {
-		String columnName = SQLHelper.toColumnName("note");
+		String columnName = SQLHelper.columnName("note");
 		return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
 	}
 }

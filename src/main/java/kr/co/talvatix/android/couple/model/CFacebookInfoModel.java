@@ -2,13 +2,13 @@ package kr.co.talvatix.android.couple.model;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.google.gson.q.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 
 /**
- * Plain data holder filled by two JSON bindings, the Gson-style c_2 names and LoganSquare; keep
+ * Plain data holder filled by two JSON bindings, the Gson SerializedName names and LoganSquare; keep
  * both name sets identical or one path will drop fields.
  */
 @Keep
@@ -20,31 +20,31 @@ public class CFacebookInfoModel {
      * The wire key is spelled "accesToken" with one s; renaming it here without the mapper and the
      * server breaks round trips.
      */
-    @c_2("accesToken")
+    @SerializedName("accesToken")
     @JsonField(name = "accesToken")
     String accessToken;
     /**
      * Boxed so an absent or JSON null value stays null instead of becoming 0.
      */
-    @c_2("birthdayTimeMillis")
+    @SerializedName("birthdayTimeMillis")
     @JsonField(name = "birthdayTimeMillis")
     Long birthdayTimeMillis;
-    @c_2("email")
+    @SerializedName("email")
     @JsonField(name = "email")
     String email;
-    @c_2("facebookId")
+    @SerializedName("facebookId")
     @JsonField(name = "facebookId")
     String facebookId;
     /**
      * Boxed like the birthday, so a missing gender reads as null rather than 0.
      */
-    @c_2("gender")
+    @SerializedName("gender")
     @JsonField(name = "gender")
     Integer gender;
-    @c_2("profileFilePath")
+    @SerializedName("profileFilePath")
     @JsonField(name = "profileFilePath")
     String profileFilePath;
-    @c_2("userName")
+    @SerializedName("userName")
     @JsonField(name = "userName")
     String userName;
 

@@ -20,18 +20,18 @@ public class CMemoryModel$$ContentValuesCreator implements ContentValuesCreator 
 
 	@Override
 	public ContentValues createContentValues() throws Exception{
-		cv.put(SQLHelper.a("id"), memoryModel.getId());
+		cv.put(SQLHelper.columnName("id"), memoryModel.getId());
 		// The memo, photo and video objects are stored as JSON text; the cursor accessor parses
 		// them back into the same types.
-		cv.put(SQLHelper.a("memo"), Jackson.a(memoryModel.getMemo()));
-		cv.put(SQLHelper.a("created_time"), memoryModel.getCreatedTime());
-		cv.put(SQLHelper.a("photo"), Jackson.a(memoryModel.getPhoto()));
-		cv.put(SQLHelper.a("updated_time"), memoryModel.getUpdatedTime());
-		cv.put(SQLHelper.a("last_object_id"), memoryModel.getLastObjectId());
-		cv.put(SQLHelper.a("moment_id"), memoryModel.getMomentId());
-		cv.put(SQLHelper.a("video"), Jackson.a(memoryModel.getVideo()));
-		cv.put(SQLHelper.a("key"), memoryModel.getKey());
-		cv.put(SQLHelper.a("version"), memoryModel.getVersion());
+		cv.put(SQLHelper.columnName("memo"), Jackson.a(memoryModel.getMemo()));
+		cv.put(SQLHelper.columnName("created_time"), memoryModel.getCreatedTime());
+		cv.put(SQLHelper.columnName("photo"), Jackson.a(memoryModel.getPhoto()));
+		cv.put(SQLHelper.columnName("updated_time"), memoryModel.getUpdatedTime());
+		cv.put(SQLHelper.columnName("last_object_id"), memoryModel.getLastObjectId());
+		cv.put(SQLHelper.columnName("moment_id"), memoryModel.getMomentId());
+		cv.put(SQLHelper.columnName("video"), Jackson.a(memoryModel.getVideo()));
+		cv.put(SQLHelper.columnName("key"), memoryModel.getKey());
+		cv.put(SQLHelper.columnName("version"), memoryModel.getVersion());
 		return cv;
 	}
 }

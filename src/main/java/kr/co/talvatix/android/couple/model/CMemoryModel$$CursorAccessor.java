@@ -50,12 +50,12 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 	}
 
 	public String getId(){
-		final String sqlFeildName = SQLHelper.a("id");
+		final String sqlFeildName = SQLHelper.columnName("id");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public CMemo getMemo(){
-		final String sqlFeildName = SQLHelper.a("memo");
+		final String sqlFeildName = SQLHelper.columnName("memo");
 		CMemo resultObject = null;
 		// A stored null gives back a null memo. Text that will not parse as JSON is rethrown as an
 		// unchecked IllegalStateException.
@@ -71,13 +71,13 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 	}
 
 	public Long getCreatedTime(){
-		final String sqlFeildName = SQLHelper.a("created_time");
+		final String sqlFeildName = SQLHelper.columnName("created_time");
 		// getLong turns a SQL NULL into 0, so a missing time reads back as 0 and never as null.
 		return cursor.getLong(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public CPhoto getPhoto(){
-		final String sqlFeildName = SQLHelper.a("photo");
+		final String sqlFeildName = SQLHelper.columnName("photo");
 		CPhoto resultObject = null;
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
@@ -91,22 +91,22 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 	}
 
 	public Long getUpdatedTime(){
-		final String sqlFeildName = SQLHelper.a("updated_time");
+		final String sqlFeildName = SQLHelper.columnName("updated_time");
 		return cursor.getLong(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public String getLastObjectId(){
-		final String sqlFeildName = SQLHelper.a("last_object_id");
+		final String sqlFeildName = SQLHelper.columnName("last_object_id");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public String getMomentId(){
-		final String sqlFeildName = SQLHelper.a("moment_id");
+		final String sqlFeildName = SQLHelper.columnName("moment_id");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public CVideo getVideo(){
-		final String sqlFeildName = SQLHelper.a("video");
+		final String sqlFeildName = SQLHelper.columnName("video");
 		CVideo resultObject = null;
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
@@ -120,12 +120,12 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 	}
 
 	public String getKey(){
-		final String sqlFeildName = SQLHelper.a("key");
+		final String sqlFeildName = SQLHelper.columnName("key");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public Long getVersion(){
-		final String sqlFeildName = SQLHelper.a("version");
+		final String sqlFeildName = SQLHelper.columnName("version");
 		// As with the times, a null version comes back as 0L after a round trip.
 		return cursor.getLong(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}

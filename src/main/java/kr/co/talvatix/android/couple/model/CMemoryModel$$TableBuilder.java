@@ -14,17 +14,17 @@ public class CMemoryModel$$TableBuilder implements TablePreBuilder<CMemoryModel>
 		// Every entry ends in ", ", so the returned text always carries a trailing comma and the
 		// caller has to append after it.
 		String query = "";
-		query += String.format("%s %s %s %s, ", SQLHelper.a("id"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("memo"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("created_time"), "NUMBER", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("photo"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("updated_time"), "NUMBER", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("last_object_id"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("moment_id"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("video"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("id"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("memo"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("created_time"), "NUMBER", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("photo"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("updated_time"), "NUMBER", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("last_object_id"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("moment_id"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("video"), "TEXT", "", "");
 		// Only the key column is UNIQUE, which makes it the persist key returned below.
-		query += String.format("%s %s %s %s, ", SQLHelper.a("key"), "TEXT", "", "UNIQUE");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("version"), "NUMBER", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("key"), "TEXT", "", "UNIQUE");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("version"), "NUMBER", "", "");
 		return query;
 	}
 

@@ -90,7 +90,7 @@ public class CMemoryModel extends CMemory implements CModel, CModelConvertable<C
     public boolean hasNextObject() {
         // Strings.c is used as the empty test, so a null or empty lastObjectId means there is
         // nothing further to page; any other value means another object can be fetched.
-        return !Strings.c(lastObjectId);
+        return !Strings.isNullOrEmpty(lastObjectId);
     }
 
     @Override

@@ -19,27 +19,27 @@ public class CMessageModel$$ContentValuesCreator implements ContentValuesCreator
 
 	@Override
 	public ContentValues createContentValues() throws Exception{
-		cv.put(SQLHelper.a("content"), messageModel.getContent());
-		cv.put(SQLHelper.a("id"), messageModel.getId());
+		cv.put(SQLHelper.columnName("content"), messageModel.getContent());
+		cv.put(SQLHelper.columnName("id"), messageModel.getId());
 		// A null enum leaves its column out entirely, so an insert leaves that column NULL and an
 		// update leaves its old value unchanged.
 		if(messageModel.getReadStatus() != null) {
-			cv.put(SQLHelper.a("read_status"), messageModel.getReadStatus().toString());				
+			cv.put(SQLHelper.columnName("read_status"), messageModel.getReadStatus().toString());				
 		}
 		if(messageModel.getSyncState() != null) {
-			cv.put(SQLHelper.a("sync_state"), messageModel.getSyncState().toString());				
+			cv.put(SQLHelper.columnName("sync_state"), messageModel.getSyncState().toString());				
 		}
 		// The attachment list is written as JSON; the accessor parses it back as a List of
 		// CAttachment.
-		cv.put(SQLHelper.a("attachments"), Jackson.a(messageModel.getAttachments()));
-		cv.put(SQLHelper.a("from"), messageModel.getFrom());
-		cv.put(SQLHelper.a("created_time"), messageModel.getCreatedTime());
+		cv.put(SQLHelper.columnName("attachments"), Jackson.a(messageModel.getAttachments()));
+		cv.put(SQLHelper.columnName("from"), messageModel.getFrom());
+		cv.put(SQLHelper.columnName("created_time"), messageModel.getCreatedTime());
 		if(messageModel.getStatus() != null) {
-			cv.put(SQLHelper.a("data_status"), messageModel.getStatus().toString());				
+			cv.put(SQLHelper.columnName("data_status"), messageModel.getStatus().toString());				
 		}
-		cv.put(SQLHelper.a("updated_time"), messageModel.getUpdatedTime());
-		cv.put(SQLHelper.a("content_type"), messageModel.getContentType());
-		cv.put(SQLHelper.a("key"), messageModel.getKey());
+		cv.put(SQLHelper.columnName("updated_time"), messageModel.getUpdatedTime());
+		cv.put(SQLHelper.columnName("content_type"), messageModel.getContentType());
+		cv.put(SQLHelper.columnName("key"), messageModel.getKey());
 		return cv;
 	}
 }

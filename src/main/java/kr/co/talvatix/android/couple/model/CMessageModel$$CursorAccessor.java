@@ -51,17 +51,17 @@ public class CMessageModel$$CursorAccessor implements CursorAccessor<CMessageMod
 	}
 
 	public String getContent(){
-		final String sqlFeildName = SQLHelper.a("content");
+		final String sqlFeildName = SQLHelper.columnName("content");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public String getId(){
-		final String sqlFeildName = SQLHelper.a("id");
+		final String sqlFeildName = SQLHelper.columnName("id");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public CReadStatus getReadStatus(){
-		final String sqlFeildName = SQLHelper.a("read_status");
+		final String sqlFeildName = SQLHelper.columnName("read_status");
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		// valueOf throws IllegalArgumentException for any stored name that is not a constant of
 		// the enum, for example after a constant is renamed.
@@ -69,14 +69,14 @@ public class CMessageModel$$CursorAccessor implements CursorAccessor<CMessageMod
 	}
 
 	public CSyncState getSyncState(){
-		final String sqlFeildName = SQLHelper.a("sync_state");
+		final String sqlFeildName = SQLHelper.columnName("sync_state");
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		return resultValue != null ? CSyncState.valueOf(resultValue) : null;
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<CAttachment> getAttachments(){
-		final String sqlFeildName = SQLHelper.a("attachments");
+		final String sqlFeildName = SQLHelper.columnName("attachments");
 		List<CAttachment> resultObject = null;
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
@@ -92,34 +92,34 @@ public class CMessageModel$$CursorAccessor implements CursorAccessor<CMessageMod
 	}
 
 	public String getFrom(){
-		final String sqlFeildName = SQLHelper.a("from");
+		final String sqlFeildName = SQLHelper.columnName("from");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public Long getCreatedTime(){
-		final String sqlFeildName = SQLHelper.a("created_time");
+		final String sqlFeildName = SQLHelper.columnName("created_time");
 		// A NULL in created_time reads back as 0L.
 		return cursor.getLong(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public CDataStatus getStatus(){
-		final String sqlFeildName = SQLHelper.a("data_status");
+		final String sqlFeildName = SQLHelper.columnName("data_status");
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		return resultValue != null ? CDataStatus.valueOf(resultValue) : null;
 	}
 
 	public Long getUpdatedTime(){
-		final String sqlFeildName = SQLHelper.a("updated_time");
+		final String sqlFeildName = SQLHelper.columnName("updated_time");
 		return cursor.getLong(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public String getContentType(){
-		final String sqlFeildName = SQLHelper.a("content_type");
+		final String sqlFeildName = SQLHelper.columnName("content_type");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 
 	public String getKey(){
-		final String sqlFeildName = SQLHelper.a("key");
+		final String sqlFeildName = SQLHelper.columnName("key");
 		return cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 	}
 

@@ -11,18 +11,18 @@ public class CMessageModel$$TableBuilder implements TablePreBuilder<CMessageMode
 	@Override
 	public String getCreateFieldQuery(){
 		String query = "";
-		query += String.format("%s %s %s %s, ", SQLHelper.a("content"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("id"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("read_status"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("sync_state"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("attachments"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("from"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("created_time"), "NUMBER", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("data_status"), "TEXT", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("updated_time"), "NUMBER", "", "");
-		query += String.format("%s %s %s %s, ", SQLHelper.a("content_type"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("content"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("id"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("read_status"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("sync_state"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("attachments"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("from"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("created_time"), "NUMBER", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("data_status"), "TEXT", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("updated_time"), "NUMBER", "", "");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("content_type"), "TEXT", "", "");
 		// The key column is the only UNIQUE one and is the same column getPersistKeyName returns.
-		query += String.format("%s %s %s %s, ", SQLHelper.a("key"), "TEXT", "", "UNIQUE");
+		query += String.format("%s %s %s %s, ", SQLHelper.columnName("key"), "TEXT", "", "UNIQUE");
 		return query;
 	}
 

@@ -25,29 +25,29 @@ public class CMomentSortedModel$$ContentValuesCreator implements ContentValuesCr
 
     @Override
     public ContentValues createContentValues() throws Exception {
-        cv.put(SQLHelper.getColumnName("date_header_month_label"), obj.getDateHeaderMonthLabel());
-        cv.put(SQLHelper.getColumnName("memo"), Jackson.toJson(obj.getMemo()));
-        cv.put(SQLHelper.getColumnName("date_header_year"), obj.getDateHeaderYear());
-        cv.put(SQLHelper.getColumnName("date_millis"), obj.getDateMillis());
-        cv.put(SQLHelper.getColumnName("like_from"), obj.getLikeFrom());
-        cv.put(SQLHelper.getColumnName("date_header_month"), obj.getDateHeaderMonth());
+        cv.put(SQLHelper.columnName("date_header_month_label"), obj.getDateHeaderMonthLabel());
+        cv.put(SQLHelper.columnName("memo"), Jackson.toJson(obj.getMemo()));
+        cv.put(SQLHelper.columnName("date_header_year"), obj.getDateHeaderYear());
+        cv.put(SQLHelper.columnName("date_millis"), obj.getDateMillis());
+        cv.put(SQLHelper.columnName("like_from"), obj.getLikeFrom());
+        cv.put(SQLHelper.columnName("date_header_month"), obj.getDateHeaderMonth());
         // The type column is only written when a type exists. On an update, a null type leaves the
         // stored value unchanged instead of clearing it.
         if(obj.getMomentType()!=null) {
-            cv.put(SQLHelper.getColumnName("type"), obj.getMomentType().toString());
+            cv.put(SQLHelper.columnName("type"), obj.getMomentType().toString());
         }
-        cv.put(SQLHelper.getColumnName("photo"), Jackson.toJson(obj.getPhoto()));
-        cv.put(SQLHelper.getColumnName("next_token"), obj.getNextToken());
-        cv.put(SQLHelper.getColumnName("reference"), Jackson.toJson(obj.getReference()));
-        cv.put(SQLHelper.getColumnName("version"), obj.getVersion());
-        cv.put(SQLHelper.getColumnName("id"), obj.getId());
-        cv.put(SQLHelper.getColumnName("date_header_id"), obj.getDateHeaderId());
-        cv.put(SQLHelper.getColumnName("story_id"), obj.getStoryId());
-        cv.put(SQLHelper.getColumnName("monthly_index"), obj.getMonthlyIndex());
-        cv.put(SQLHelper.getColumnName("order_key"), obj.getOrderKey());
-        cv.put(SQLHelper.getColumnName("video"), Jackson.toJson(obj.getVideo()));
-        cv.put(SQLHelper.getColumnName("key"), obj.getKey());
-        cv.put(SQLHelper.getColumnName("parent_id"), obj.getParentId());
+        cv.put(SQLHelper.columnName("photo"), Jackson.toJson(obj.getPhoto()));
+        cv.put(SQLHelper.columnName("next_token"), obj.getNextToken());
+        cv.put(SQLHelper.columnName("reference"), Jackson.toJson(obj.getReference()));
+        cv.put(SQLHelper.columnName("version"), obj.getVersion());
+        cv.put(SQLHelper.columnName("id"), obj.getId());
+        cv.put(SQLHelper.columnName("date_header_id"), obj.getDateHeaderId());
+        cv.put(SQLHelper.columnName("story_id"), obj.getStoryId());
+        cv.put(SQLHelper.columnName("monthly_index"), obj.getMonthlyIndex());
+        cv.put(SQLHelper.columnName("order_key"), obj.getOrderKey());
+        cv.put(SQLHelper.columnName("video"), Jackson.toJson(obj.getVideo()));
+        cv.put(SQLHelper.columnName("key"), obj.getKey());
+        cv.put(SQLHelper.columnName("parent_id"), obj.getParentId());
         return cv;
     }
 }

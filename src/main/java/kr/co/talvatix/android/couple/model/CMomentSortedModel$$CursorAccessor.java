@@ -64,12 +64,12 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public String getDateHeaderMonthLabel() {
-        String columnName = SQLHelper.getColumnName("date_header_month_label");
+        String columnName = SQLHelper.columnName("date_header_month_label");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CMemo getMemo() {
-        String columnName = SQLHelper.getColumnName("memo");
+        String columnName = SQLHelper.columnName("memo");
         String s = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(s != null) {
             try {
@@ -85,29 +85,29 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public String getDateHeaderYear() {
-        String columnName = SQLHelper.getColumnName("date_header_year");
+        String columnName = SQLHelper.columnName("date_header_year");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getDateMillis() {
-        String columnName = SQLHelper.getColumnName("date_millis");
+        String columnName = SQLHelper.columnName("date_millis");
         // Cursor.getLong returns 0 for a SQL NULL, so a missing date reads back as 0 rather than
         // null.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getLikeFrom() {
-        String columnName = SQLHelper.getColumnName("like_from");
+        String columnName = SQLHelper.columnName("like_from");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getDateHeaderMonth() {
-        String columnName = SQLHelper.getColumnName("date_header_month");
+        String columnName = SQLHelper.columnName("date_header_month");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CMomentType getMomentType() {
-        String columnName = SQLHelper.getColumnName("type");
+        String columnName = SQLHelper.columnName("type");
         String s = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         // Enum lookup by stored name; a name with no matching CMomentType throws
         // IllegalArgumentException.
@@ -115,7 +115,7 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public CPhoto getPhoto() {
-        String columnName = SQLHelper.getColumnName("photo");
+        String columnName = SQLHelper.columnName("photo");
         String s = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(s != null) {
             try {
@@ -129,12 +129,12 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public String getNextToken() {
-        String columnName = SQLHelper.getColumnName("next_token");
+        String columnName = SQLHelper.columnName("next_token");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CReference getReference() {
-        String columnName = SQLHelper.getColumnName("reference");
+        String columnName = SQLHelper.columnName("reference");
         String s = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(s != null) {
             try {
@@ -148,40 +148,40 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public Long getVersion() {
-        String columnName = SQLHelper.getColumnName("version");
+        String columnName = SQLHelper.columnName("version");
         // A NULL version reads back as 0, not null.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getId() {
-        String columnName = SQLHelper.getColumnName("id");
+        String columnName = SQLHelper.columnName("id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getDateHeaderId() {
-        String columnName = SQLHelper.getColumnName("date_header_id");
+        String columnName = SQLHelper.columnName("date_header_id");
         // A NULL header id reads back as 0, not null.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getStoryId() {
-        String columnName = SQLHelper.getColumnName("story_id");
+        String columnName = SQLHelper.columnName("story_id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Integer getMonthlyIndex() {
-        String columnName = SQLHelper.getColumnName("monthly_index");
+        String columnName = SQLHelper.columnName("monthly_index");
         // Cursor.getInt maps SQL NULL to 0, so an unset monthly index reads back as 0, not null.
         return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getOrderKey() {
-        String columnName = SQLHelper.getColumnName("order_key");
+        String columnName = SQLHelper.columnName("order_key");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CVideo getVideo() {
-        String columnName = SQLHelper.getColumnName("video");
+        String columnName = SQLHelper.columnName("video");
         String s = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(s != null) {
             try {
@@ -195,12 +195,12 @@ public class CMomentSortedModel$$CursorAccessor implements CursorAccessor<CMomen
     }
 
     public String getKey() {
-        String columnName = SQLHelper.getColumnName("key");
+        String columnName = SQLHelper.columnName("key");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getParentId() {
-        String columnName = SQLHelper.getColumnName("parent_id");
+        String columnName = SQLHelper.columnName("parent_id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 }

@@ -20,25 +20,25 @@ public class CMomentSortedModel$$TableBuilder implements TablePreBuilder<CMoment
     public String getCreateFieldQuery() {
         // Each fragment is "name type <blank> <constraint>, ". The last one also ends with a
         // comma, so the caller must trim it or append more before closing the statement.
-        String builder = "" + String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_month_label"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("memo"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_year"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_millis"), "NUMBER", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("like_from"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_month"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("type"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("photo"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("next_token"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("reference"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("version"), "NUMBER", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("id"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("date_header_id"), "NUMBER", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("story_id"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("monthly_index"), "NUMBER", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("order_key"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("video"), "TEXT", "", "") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("key"), "TEXT", "", "UNIQUE") +
-                String.format("%s %s %s %s, ", SQLHelper.getColumnName("parent_id"), "TEXT", "", "");
+        String builder = "" + String.format("%s %s %s %s, ", SQLHelper.columnName("date_header_month_label"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("memo"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("date_header_year"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("date_millis"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("like_from"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("date_header_month"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("type"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("photo"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("next_token"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("reference"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("version"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("id"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("date_header_id"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("story_id"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("monthly_index"), "NUMBER", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("order_key"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("video"), "TEXT", "", "") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("key"), "TEXT", "", "UNIQUE") +
+                String.format("%s %s %s %s, ", SQLHelper.columnName("parent_id"), "TEXT", "", "");
         return builder;
     }
 }

@@ -318,7 +318,7 @@ public class CMomentSortedModel extends CMoment implements CModel, CModelConvert
 		time.set(dateMillis);
 		return String.format(
 				"%s_%s",
-				String.format("%s_%s", Strings.a(Integer.toString(time.year), 4, '0'), Strings.a(Integer.toString(time.yearDay), 3, '0')), 
+				String.format("%s_%s", Strings.padStart(Integer.toString(time.year), 4, '0'), Strings.padStart(Integer.toString(time.yearDay), 3, '0')), 
 				key);
 	}
 }

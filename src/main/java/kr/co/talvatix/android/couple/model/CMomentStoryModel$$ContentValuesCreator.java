@@ -24,23 +24,23 @@ public class CMomentStoryModel$$ContentValuesCreator implements ContentValuesCre
     }
 
     @Override public ContentValues createContentValues() throws Exception {
-        cv.put(SQLHelper.toColumnName("main_moment_id"),obj.getMainMomentId());
-        cv.put(SQLHelper.toColumnName("memo_count"),obj.getMemoCount());
-        cv.put(SQLHelper.toColumnName("date_millis"),obj.getDateMillis());
+        cv.put(SQLHelper.columnName("main_moment_id"),obj.getMainMomentId());
+        cv.put(SQLHelper.columnName("memo_count"),obj.getMemoCount());
+        cv.put(SQLHelper.columnName("date_millis"),obj.getDateMillis());
         // Nested objects are stored as JSON text and parsed back by the cursor accessor.
-        cv.put(SQLHelper.toColumnName("main_moment"),Jackson.toJson(obj.getMainMoment()));
-        cv.put(SQLHelper.toColumnName("date"),obj.getDate());
-        cv.put(SQLHelper.toColumnName("version"),obj.getVersion());
-        cv.put(SQLHelper.toColumnName("id"),obj.getId());
+        cv.put(SQLHelper.columnName("main_moment"),Jackson.toJson(obj.getMainMoment()));
+        cv.put(SQLHelper.columnName("date"),obj.getDate());
+        cv.put(SQLHelper.columnName("version"),obj.getVersion());
+        cv.put(SQLHelper.columnName("id"),obj.getId());
         // The pinned flag is stored as given; the cursor accessor reads it back as true only when
         // the column holds the integer 1.
-        cv.put(SQLHelper.toColumnName("main_moment_pinned"),obj.getMainMomentPinned());
-        cv.put(SQLHelper.toColumnName("description"),obj.getDescription());
-        cv.put(SQLHelper.toColumnName("last_object_id"),obj.getLastObjectId());
-        cv.put(SQLHelper.toColumnName("photo_count"),obj.getPhotoCount());
-        cv.put(SQLHelper.toColumnName("video_count"),obj.getVideoCount());
-        cv.put(SQLHelper.toColumnName("key"),obj.getKey());
-        cv.put(SQLHelper.toColumnName("main_moment_zoom_window"),Jackson.toJson(obj.getMainMomentZoomWindow()));
+        cv.put(SQLHelper.columnName("main_moment_pinned"),obj.getMainMomentPinned());
+        cv.put(SQLHelper.columnName("description"),obj.getDescription());
+        cv.put(SQLHelper.columnName("last_object_id"),obj.getLastObjectId());
+        cv.put(SQLHelper.columnName("photo_count"),obj.getPhotoCount());
+        cv.put(SQLHelper.columnName("video_count"),obj.getVideoCount());
+        cv.put(SQLHelper.columnName("key"),obj.getKey());
+        cv.put(SQLHelper.columnName("main_moment_zoom_window"),Jackson.toJson(obj.getMainMomentZoomWindow()));
         return cv;
     }
 }

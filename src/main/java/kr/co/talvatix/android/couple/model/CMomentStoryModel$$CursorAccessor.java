@@ -52,26 +52,26 @@ public class CMomentStoryModel$$CursorAccessor implements CursorAccessor<CMoment
     }
 
     public String getMainMomentId() {
-        String columnName = SQLHelper.toColumnName("main_moment_id");
+        String columnName = SQLHelper.columnName("main_moment_id");
         // getColumnIndexOrThrow throws when the column is absent from the projection, so the query
         // must select every mapped column.
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Integer getMemoCount() {
-        String columnName = SQLHelper.toColumnName("memo_count");
+        String columnName = SQLHelper.columnName("memo_count");
         return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getDateMillis() {
-        String columnName = SQLHelper.toColumnName("date_millis");
+        String columnName = SQLHelper.columnName("date_millis");
         // Cursor.getLong returns 0 for a SQL NULL, so a missing date millis reads back as 0 rather
         // than null.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CMoment getMainMoment() {
-        String columnName = SQLHelper.toColumnName("main_moment");
+        String columnName = SQLHelper.columnName("main_moment");
         // A null column yields a null moment; malformed JSON is rethrown unchecked as
         // IllegalStateException.
         String value = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
@@ -86,55 +86,55 @@ public class CMomentStoryModel$$CursorAccessor implements CursorAccessor<CMoment
     }
 
     public String getDate() {
-        String columnName = SQLHelper.toColumnName("date");
+        String columnName = SQLHelper.columnName("date");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getVersion() {
-        String columnName = SQLHelper.toColumnName("version");
+        String columnName = SQLHelper.columnName("version");
         // As with date millis, a NULL version reads as 0.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getId() {
-        String columnName = SQLHelper.toColumnName("id");
+        String columnName = SQLHelper.columnName("id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Boolean getMainMomentPinned() {
-        String columnName = SQLHelper.toColumnName("main_moment_pinned");
+        String columnName = SQLHelper.columnName("main_moment_pinned");
         // Any stored value other than the integer 1, including NULL, reads as false.
         return cursor.getInt(cursor.getColumnIndexOrThrow(columnName)) == 1 ? Boolean.valueOf(true) : Boolean.valueOf(false);
     }
 
     public String getDescription() {
-        String columnName = SQLHelper.toColumnName("description");
+        String columnName = SQLHelper.columnName("description");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getLastObjectId() {
-        String columnName = SQLHelper.toColumnName("last_object_id");
+        String columnName = SQLHelper.columnName("last_object_id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Integer getPhotoCount() {
-        String columnName = SQLHelper.toColumnName("photo_count");
+        String columnName = SQLHelper.columnName("photo_count");
         // Counts also read NULL as 0.
         return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Integer getVideoCount() {
-        String columnName = SQLHelper.toColumnName("video_count");
+        String columnName = SQLHelper.columnName("video_count");
         return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getKey() {
-        String columnName = SQLHelper.toColumnName("key");
+        String columnName = SQLHelper.columnName("key");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CZoomWindow getMainMomentZoomWindow() {
-        String columnName = SQLHelper.toColumnName("main_moment_zoom_window");
+        String columnName = SQLHelper.columnName("main_moment_zoom_window");
         String value = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(value != null) {
             try {

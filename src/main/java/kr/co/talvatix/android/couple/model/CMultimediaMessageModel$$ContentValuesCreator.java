@@ -20,21 +20,21 @@ public class CMultimediaMessageModel$$ContentValuesCreator implements ContentVal
     }
 
     @Override public ContentValues createContentValues() throws Exception {
-        cv.put(SQLHelper.toColumnName("content"),obj.getContent());
-        cv.put(SQLHelper.toColumnName("id"),obj.getId());
+        cv.put(SQLHelper.columnName("content"),obj.getContent());
+        cv.put(SQLHelper.columnName("id"),obj.getId());
         // Enums are stored by their name; a null one is left out of the map rather than written as
         // NULL.
         if(obj.getSyncState() != null)
-        cv.put(SQLHelper.toColumnName("sync_state"),obj.getSyncState().toString());
+        cv.put(SQLHelper.columnName("sync_state"),obj.getSyncState().toString());
         // The attachment list is stored as JSON text.
-        cv.put(SQLHelper.toColumnName("attachments"),Jackson.toJson(obj.getAttachments()));
-        cv.put(SQLHelper.toColumnName("from"),obj.getFrom());
-        cv.put(SQLHelper.toColumnName("created_time"),obj.getCreatedTime());
-        cv.put(SQLHelper.toColumnName("updated_time"),obj.getUpdatedTime());
-        cv.put(SQLHelper.toColumnName("content_type"),obj.getContentType());
-        cv.put(SQLHelper.toColumnName("key"),obj.getKey());
+        cv.put(SQLHelper.columnName("attachments"),Jackson.toJson(obj.getAttachments()));
+        cv.put(SQLHelper.columnName("from"),obj.getFrom());
+        cv.put(SQLHelper.columnName("created_time"),obj.getCreatedTime());
+        cv.put(SQLHelper.columnName("updated_time"),obj.getUpdatedTime());
+        cv.put(SQLHelper.columnName("content_type"),obj.getContentType());
+        cv.put(SQLHelper.columnName("key"),obj.getKey());
         if(obj.getFileType() != null)
-        cv.put(SQLHelper.toColumnName("file_type"),obj.getFileType().toString());
+        cv.put(SQLHelper.columnName("file_type"),obj.getFileType().toString());
         return cv;
     }
 }

@@ -48,17 +48,17 @@ public class CMultimediaMessageModel$$CursorAccessor implements CursorAccessor<C
     }
 
     public String getContent() {
-        String columnName = SQLHelper.toColumnName("content");
+        String columnName = SQLHelper.columnName("content");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getId() {
-        String columnName = SQLHelper.toColumnName("id");
+        String columnName = SQLHelper.columnName("id");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CSyncState getSyncState() {
-        String columnName = SQLHelper.toColumnName("sync_state");
+        String columnName = SQLHelper.columnName("sync_state");
         String value = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         // valueOf throws IllegalArgumentException when the stored name no longer matches any
         // constant.
@@ -68,7 +68,7 @@ public class CMultimediaMessageModel$$CursorAccessor implements CursorAccessor<C
     }
 
     public List<CAttachment> getAttachments() {
-        String columnName = SQLHelper.toColumnName("attachments");
+        String columnName = SQLHelper.columnName("attachments");
         String value = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         if(value != null) {
             try {
@@ -84,33 +84,33 @@ public class CMultimediaMessageModel$$CursorAccessor implements CursorAccessor<C
     }
 
     public String getFrom() {
-        String columnName = SQLHelper.toColumnName("from");
+        String columnName = SQLHelper.columnName("from");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getCreatedTime() {
-        String columnName = SQLHelper.toColumnName("created_time");
+        String columnName = SQLHelper.columnName("created_time");
         // A NULL time reads back as 0.
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public Long getUpdatedTime() {
-        String columnName = SQLHelper.toColumnName("updated_time");
+        String columnName = SQLHelper.columnName("updated_time");
         return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getContentType() {
-        String columnName = SQLHelper.toColumnName("content_type");
+        String columnName = SQLHelper.columnName("content_type");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public String getKey() {
-        String columnName = SQLHelper.toColumnName("key");
+        String columnName = SQLHelper.columnName("key");
         return cursor.getString(cursor.getColumnIndexOrThrow(columnName));
     }
 
     public CFileType getFileType() {
-        String columnName = SQLHelper.toColumnName("file_type");
+        String columnName = SQLHelper.columnName("file_type");
         String value = cursor.getString(cursor.getColumnIndexOrThrow(columnName));
         // As with sync state, an unknown stored name makes valueOf throw.
         if(value != null)

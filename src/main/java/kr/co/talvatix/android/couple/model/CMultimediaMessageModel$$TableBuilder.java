@@ -16,17 +16,17 @@ public class CMultimediaMessageModel$$TableBuilder implements TablePreBuilder<CM
     @Override
     public String getCreateFieldQuery() {
         String query="";
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("content"),"TEXT","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("id"),"TEXT","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("sync_state"),"TEXT","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("attachments"),"TEXT","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("from"),"TEXT","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("created_time"),"NUMBER","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("updated_time"),"NUMBER","","");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("content_type"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("content"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("id"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("sync_state"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("attachments"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("from"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("created_time"),"NUMBER","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("updated_time"),"NUMBER","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("content_type"),"TEXT","","");
         // Key is the only UNIQUE column, so each message id maps to at most one row.
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("key"),"TEXT","","UNIQUE");
-        query += String.format("%s %s %s %s, ", SQLHelper.toColumnName("file_type"),"TEXT","","");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("key"),"TEXT","","UNIQUE");
+        query += String.format("%s %s %s %s, ", SQLHelper.columnName("file_type"),"TEXT","","");
         return query;
     }
 

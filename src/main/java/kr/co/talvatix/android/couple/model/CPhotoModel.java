@@ -207,8 +207,8 @@ public class CPhotoModel extends CPhoto implements CModel, CModelConvertable<CPh
 
         return String.format("%s_%s",
                 String.format("%s_%s",
-                        Strings.a(Integer.toString(time.year), 4, '0'),
-                        Strings.a(Integer.toString(time.yearDay), 3, '0')),
+                        Strings.padStart(Integer.toString(time.year), 4, '0'),
+                        Strings.padStart(Integer.toString(time.yearDay), 3, '0')),
                 id);
     }
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.analytics.a_2;
+import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.kochava.base.ReferralReceiver;
 
 /**
@@ -15,6 +15,6 @@ public class ReferrerReceiver extends BroadcastReceiver{
     @Override
     public void onReceive(Context context, Intent intent) {
         new ReferralReceiver().onReceive(context, intent);
-        new a_2().onReceive(context,intent);
+        new CampaignTrackingReceiver().onReceive(context,intent);
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.service;
 
-import a.a_2;
+import javax.inject.Provider;
 
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -23,7 +23,7 @@ public class AppTaskTriggerService extends JobService {
     public static final Logger LOGGER = LoggerFactory.getLogger(AppTaskTriggerService.class);
     public static final int PERIODIC_HOUR = 23;
 
-    a_2<TaskExecutor> taskExecutor;
+    Provider<TaskExecutor> taskExecutor;
 
     public static void schedule(final Context context) {
         JobInfo.Builder builder= new JobInfo

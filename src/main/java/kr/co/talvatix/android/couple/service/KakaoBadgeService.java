@@ -12,7 +12,7 @@ import com.google.common.primitives.Ints;
 
 import java.util.concurrent.TimeUnit;
 
-import a.a_2;
+import javax.inject.Provider;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
@@ -30,7 +30,7 @@ import org.threeten.bp.LocalDate;
 
 public class KakaoBadgeService extends SimpleJobService {
     private static final Logger LOGGER = LoggerFactory.getLogger(KakaoBadgeService.class);
-    a_2<KakaoController> kakaoControllerProvider;
+    Provider<KakaoController> kakaoControllerProvider;
     CacheScope preferences;
     SchedulerProvider schedulers;
     ExceptionLogger exceptionLogger;

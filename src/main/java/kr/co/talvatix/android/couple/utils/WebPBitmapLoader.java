@@ -18,7 +18,7 @@ public final class WebPBitmapLoader {
     public static Bitmap decode(byte[] data) {
         int[] width = {0};
         int[] height = {0};
-        byte[] pixels = libwebp.a(data, data.length, width, height);
+        byte[] pixels = libwebp.WebPDecodeARGB(data, data.length, width, height);
         // Four bytes per pixel; a 2x3 image gives 24 bytes and 6 ints, read big-endian by
         // ByteBuffer.
         int[] pixelColors = new int[pixels.length / 4];

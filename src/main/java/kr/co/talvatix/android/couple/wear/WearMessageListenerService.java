@@ -41,7 +41,7 @@ import kr.co.talvatix.android.couple.rx.subscriber.RxSubscribers;
 import kr.co.talvatix.android.libs.Logger2;
 import kr.co.talvatix.android.libs.LoggerFactory2;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Handles messages from the watch by path: sends a chosen emoticon to chat, pushes up to ten
@@ -101,7 +101,7 @@ public class WearMessageListenerService extends WearableListenerService {
             if (!connectionTask.isSuccess()) {
                 return;
             }
-            d_2.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                 SparseArray<CMoment> momentSparseArray = new SparseArray<>();
                 greenSession.query(session -> {
                     // Only the first ten memories are considered, and each keeps its position (0

@@ -45,7 +45,7 @@ class CoupleTcpHandlerMessageClosure8
     try
     {
       // only messages known to the server are removed remotely
-      List<String> remoteIds = Lists.a();
+      List<String> remoteIds = Lists.newArrayList();
       for (String id : messageIds)
       {
         if (!MessageUtils.isLocalMessageId(id)) {

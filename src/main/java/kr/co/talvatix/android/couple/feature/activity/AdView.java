@@ -121,7 +121,7 @@ public class AdView extends FrameLayout {
 
                     final float translation = xOffset;
                     // shift the previous, current and next pages by the same offset
-                    com.googlecode.totallylazy.numbers.m.range(position - 1, position + 2)
+                    com.googlecode.totallylazy.numbers.Integers.range(position - 1, position + 2)
                         .filter(p -> p >= 0)
                         .filter(p -> isPositionValid(p))
                         .map(p -> findItemView(p))

@@ -181,10 +181,10 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 
 	private DragSortController createDragController(DragSortListView dslv) {
 		DragSortController controller = new DragSortController(dslv);
-		controller.c(R.id.view_dragsort_grip);
-		controller.b(false);
-		controller.a(true);
-		controller.e(getResources().getColor(android.R.color.transparent));
+		controller.setDragHandleId(R.id.view_dragsort_grip);
+		controller.setRemoveEnabled(false);
+		controller.setSortEnabled(true);
+		controller.setBackgroundColor(getResources().getColor(android.R.color.transparent));
 		return controller;
 	}
 

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.home;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kr.co.talvatix.android.couple.emoticon.EmoticonUtils;
 import kr.co.talvatix.android.couple.utils.image.GlideImage;
@@ -61,17 +62,17 @@ public class MemoryBoxItemView extends RelativeLayout {
     }
 
     public void bindPhoto(CPhoto photo, boolean isHighlighted) {
-        BitmapTypeRequest request = Glide.with(getContext())
-                                                .load(GlideImage.fromPhoto(photo))
-                                                .asBitmap();
+        RequestBuilder<Bitmap> request = Glide.with(getContext())
+                                                .asBitmap()
+                                                .load(GlideImage.fromPhoto(photo));
         // Highlighted and normal cells use different placeholder drawables.
         if (isHighlighted) {
-            request.a(2130837635)
-                   .a()
+            request.placeholder(2130837635)
+                   .centerCrop()
                    .into(imageView);
         } else {
-            request.a(2130837636)
-                   .a()
+            request.placeholder(2130837636)
+                   .centerCrop()
                    .into(imageView);
         }
 
@@ -84,16 +85,16 @@ public class MemoryBoxItemView extends RelativeLayout {
         // Assumes the video has a file with a poster; a null there throws during binding.
         CVideoFile videoFile = video.getVideoFile();
 
-        BitmapTypeRequest request = Glide.with(getContext())
-                                                .load(GlideImage.fromImages(videoFile.getPoster().getImages()))
-                                                .asBitmap();
+        RequestBuilder<Bitmap> request = Glide.with(getContext())
+                                                .asBitmap()
+                                                .load(GlideImage.fromImages(videoFile.getPoster().getImages()));
         if (isHighlighted) {
-            request.a(2130837635)
-                   .a()
+            request.placeholder(2130837635)
+                   .centerCrop()
                    .into(imageView);
         } else {
-            request.a(2130837636)
-                   .a()
+            request.placeholder(2130837636)
+                   .centerCrop()
                    .into(imageView);
         }
 

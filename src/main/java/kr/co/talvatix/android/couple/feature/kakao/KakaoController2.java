@@ -8,7 +8,7 @@ import io.reactivex.Single;
 
 import java.util.Locale;
 
-import inject.Provider;
+import javax.inject.Provider;
 import kr.co.talvatix.android.couple.kakao.api.KakaoBadgeApi;
 import kr.co.talvatix.android.couple.kakao.model.KakaoResponse;
 import kr.co.talvatix.android.couple.rx.RxSchedulers;

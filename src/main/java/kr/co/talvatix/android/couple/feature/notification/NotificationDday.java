@@ -172,7 +172,7 @@ public final class NotificationDday {
                                         try {
                                             // Glide's get() blocks until the bitmap is loaded, and
                                             // this runs on the main thread.
-                                            notificationContent.setImageViewBitmap(viewId, ImageUtils.applyCircle(Glide.with(context).load(R.drawable.bg_mintman).asBitmap().into(photo_max_width, photo_max_width).get()));
+                                            notificationContent.setImageViewBitmap(viewId, ImageUtils.applyCircle(Glide.with(context).asBitmap().load(R.drawable.bg_mintman).submit(photo_max_width, photo_max_width).get()));
                                         } catch (Exception e) {
                                         }
                                     }
@@ -184,7 +184,7 @@ public final class NotificationDday {
                                     // NotificationTarget, which reposts the notification when the
                                     // bitmap arrives.
                                     if (user.hasProfilePhoto()) {
-                                        final NotificationTarget target = new NotificationTarget(context, notificationContent, R.id.notification_dday_me_image, notification, DEFAULT_NOTIFICATION_DDAY_ID);
+                                        final NotificationTarget target = new NotificationTarget(context, R.id.notification_dday_me_image, notificationContent, notification, DEFAULT_NOTIFICATION_DDAY_ID);
                                         CoupleImageUtils.fetchBitmapToTarget(context, user.getProfilePhoto().getImages(), target, true);
                                     } else {
                                         applyDefaultUserImage.accept(R.id.notification_dday_me_image);
@@ -195,7 +195,7 @@ public final class NotificationDday {
 
                                 try {
                                     if (partner.hasProfilePhoto()) {
-                                        final NotificationTarget target = new NotificationTarget(context, notificationContent, R.id.notification_dday_partner_image, notification, DEFAULT_NOTIFICATION_DDAY_ID);
+                                        final NotificationTarget target = new NotificationTarget(context, R.id.notification_dday_partner_image, notificationContent, notification, DEFAULT_NOTIFICATION_DDAY_ID);
                                         CoupleImageUtils.fetchBitmapToTarget(context, partner.getProfilePhoto().getImages(), target, true);
                                     } else {
                                         applyDefaultUserImage.accept(R.id.notification_dday_partner_image);

@@ -77,7 +77,7 @@ public class OAuthListView extends FrameLayout {
         // No item animator, so notifyDataSetChanged() in replace() redraws rows without change
         // animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a_2.a_3(getContext())
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
                 .color(CoupleApplication.getThemeManager().getColorByIdResource(R.color.couple_theme_color_contents_midgray))
                 .margin(getResources().getDimensionPixelSize(R.dimen.preference_paddingStart), getResources().getDimensionPixelSize(R.dimen.preference_paddingEnd))
                 .size(DisplayUtils.getPixelFromDP(getContext(), 0.5f))

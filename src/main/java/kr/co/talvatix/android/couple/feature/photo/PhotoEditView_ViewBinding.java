@@ -86,7 +86,7 @@ public class PhotoEditView_ViewBinding implements Unbinder {
     target.stickerCloseImage = Utils.findRequiredViewAsType(source, R.id.sticker_close_image, "field 'stickerCloseImage'", ThemeImageView.class);
     // Builds one list from four required radio buttons in the order brush_size_1 to brush_size_4.
     // Any code that indexes brushSizeButtons depends on this order.
-    target.brushSizeButtons = Utils.listFilteringNull(
+    target.brushSizeButtons = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.brush_size_1, "field 'brushSizeButtons'", ThemeRadioButton.class), 
         Utils.findRequiredViewAsType(source, R.id.brush_size_2, "field 'brushSizeButtons'", ThemeRadioButton.class), 
         Utils.findRequiredViewAsType(source, R.id.brush_size_3, "field 'brushSizeButtons'", ThemeRadioButton.class), 

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
-import c.h.c.b.k;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
@@ -113,7 +113,7 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
 
     @Inject PremiumPresenter presenter;
     @Inject StateContext userRepository;
-    @Inject d.a_2<CoupleAppState> appStateHolder;
+    @Inject dagger.Lazy<CoupleAppState> appStateHolder;
 
     PremiumLayoutBinding binding;
     ConstraintLayout threeYearsContainer;
@@ -137,19 +137,19 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
         bindings.sixMonthContainer.sixMonthOriPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Click subscriptions are tied to the destroy lifecycle, so they end with the activity.
-        k.clicks(threeYearsContainer)
+        RxView.clicks(threeYearsContainer)
             .as(LifecycleBinder.untilDestroy(lifecycle2()))
             .subscribe(
                 v -> selectProductContainer(threeYearsContainer));
-        k.clicks(oneYearContainer)
+        RxView.clicks(oneYearContainer)
             .as(LifecycleBinder.untilDestroy(lifecycle2()))
             .subscribe(
                 v -> selectProductContainer(oneYearContainer));
-        k.clicks(sixMonthContainer)
+        RxView.clicks(sixMonthContainer)
             .as(LifecycleBinder.untilDestroy(lifecycle2()))
             .subscribe(
                 v -> selectProductContainer(sixMonthContainer));
-        k.clicks(oneMonthContainer)
+        RxView.clicks(oneMonthContainer)
             .as(LifecycleBinder.untilDestroy(lifecycle2()))
             .subscribe(
                 v -> selectProductContainer(oneMonthContainer));

@@ -27,7 +27,7 @@ import com.google.common.collect.Range;
 
 import app.core.ui.theme.color.provider.ThemeColors;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -344,16 +344,16 @@ public class NewPremiumProductsDialog extends Dialog implements PremiumProductsV
     }
 
     @Override
-    public z<PurchaseRequest> purchaseRequests() {
+    public Observable<PurchaseRequest> purchaseRequests() {
         // Each product click becomes a request that carries the tout data most recently given to
         // show(...).
         return productsAdapter.productClicks().map(itemId -> new PurchaseRequest(itemId, toutType, toutUri));
     }
 
     @Override
-    public z<Irrelevant> restoreRequests() {
+    public Observable<Irrelevant> restoreRequests() {
         // This view never emits restore requests.
-        return z.empty();
+        return Observable.empty();
     }
 
     @Override

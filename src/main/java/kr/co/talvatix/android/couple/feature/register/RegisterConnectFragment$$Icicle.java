@@ -10,7 +10,7 @@ public class RegisterConnectFragment$$Icicle implements StateHelper<Bundle> {
     private final StateHelper<Bundle> parent;
 
     {
-        parent = (StateHelper<Bundle>) StateHelper.a;
+        parent = (StateHelper<Bundle>) StateHelper.NO_OP;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.eventbus.msg.AnimationEvent;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.feature.CoupleFragmentSingleActivity;
-import kr.co.talvatix.android.couple.feature.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.app.AppTaskManager;
 import kr.co.talvatix.android.libs.ui.BaseFragment;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import kr.co.talvatix.android.couple.feature.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.libs.R;
 
 /**

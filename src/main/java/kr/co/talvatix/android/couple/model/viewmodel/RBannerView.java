@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 
 import com.google.common.base.Objects;
 
+import io.realm.RBannerViewRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -12,7 +13,7 @@ import kr.co.talvatix.android.couple.between.api.model.banner.RBanner;
  * Stores a CBannerView in Realm. The key is required, so a CBannerView with a null key cannot be
  * stored.
  */
-public class RBannerView extends RealmObject{
+public class RBannerView extends RealmObject implements RBannerViewRealmProxyInterface{
 
     @Required @PrimaryKey
     private String key;
@@ -20,27 +21,27 @@ public class RBannerView extends RealmObject{
     private RBanner banner;
 
     public RBanner getBanner() {
-        return banner;
+        return realmGet$banner();
     }
 
     public void setBanner(RBanner banner) {
-        this.banner = banner;
+        realmSet$banner(banner);
     }
 
     public Boolean getIsNew() {
-        return isNew;
+        return realmGet$isNew();
     }
 
     public void setIsNew(Boolean isNew) {
-        this.isNew = isNew;
+        realmSet$isNew(isNew);
     }
 
     public String getKey() {
-        return key;
+        return realmGet$key();
     }
 
     public void setKey(String key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     public RBannerView(){}
@@ -86,4 +87,33 @@ public class RBannerView extends RealmObject{
         }
     }
 
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    @Override
+    public Boolean realmGet$isNew() {
+        return isNew;
+    }
+
+    @Override
+    public void realmSet$isNew(Boolean value) {
+        this.isNew = value;
+    }
+
+    @Override
+    public RBanner realmGet$banner() {
+        return banner;
+    }
+
+    @Override
+    public void realmSet$banner(RBanner value) {
+        this.banner = value;
+    }
 }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 
 import com.google.common.base.Objects;
 
+import io.realm.RCalendarMomentStoryViewRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -11,7 +12,7 @@ import kr.co.talvatix.android.couple.between.api.model.moment.RMomentStory;
 /**
  * Realm copy of CCalendarMomentStoryView. It has a required string key, and dateKey may be null.
  */
-public class RCalendarMomentStoryView extends RealmObject {
+public class RCalendarMomentStoryView extends RealmObject implements RCalendarMomentStoryViewRealmProxyInterface {
 
     @Required @PrimaryKey
     private String key;
@@ -19,27 +20,27 @@ public class RCalendarMomentStoryView extends RealmObject {
     private RMomentStory model;
 
     public Integer getDateKey() {
-        return dateKey;
+        return realmGet$dateKey();
     }
 
     public void setDateKey(Integer dateKey) {
-        this.dateKey = dateKey;
+        realmSet$dateKey(dateKey);
     }
 
     public RMomentStory getModel() {
-        return model;
+        return realmGet$model();
     }
 
     public void setModel(RMomentStory model) {
-        this.model = model;
+        realmSet$model(model);
     }
 
     public String getKey() {
-        return key;
+        return realmGet$key();
     }
 
     public void setKey(String key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     public RCalendarMomentStoryView(){}
@@ -87,4 +88,33 @@ public class RCalendarMomentStoryView extends RealmObject {
         }
     }
 
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(String value) {
+        this.key = value;
+    }
+
+    @Override
+    public Integer realmGet$dateKey() {
+        return dateKey;
+    }
+
+    @Override
+    public void realmSet$dateKey(Integer value) {
+        this.dateKey = value;
+    }
+
+    @Override
+    public RMomentStory realmGet$model() {
+        return model;
+    }
+
+    @Override
+    public void realmSet$model(RMomentStory value) {
+        this.model = value;
+    }
 }

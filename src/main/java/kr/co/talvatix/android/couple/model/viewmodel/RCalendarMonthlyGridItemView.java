@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 
 import com.google.common.base.Objects;
 
+import io.realm.RCalendarMonthlyGridItemViewRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -10,7 +11,7 @@ import io.realm.annotations.Required;
  * One row per key, with four nullable counts. The key is a required Integer primary key, so it
  * must be set before the object is stored.
  */
-public class RCalendarMonthlyGridItemView extends RealmObject{
+public class RCalendarMonthlyGridItemView extends RealmObject implements RCalendarMonthlyGridItemViewRealmProxyInterface{
 
     @Required @PrimaryKey
     private Integer key;
@@ -20,43 +21,43 @@ public class RCalendarMonthlyGridItemView extends RealmObject{
     private Integer myEventCount;
 
     public Integer getAnniversaryCount() {
-        return anniversaryCount;
+        return realmGet$anniversaryCount();
     }
 
     public void setAnniversaryCount(Integer anniversaryCount) {
-        this.anniversaryCount = anniversaryCount;
+        realmSet$anniversaryCount(anniversaryCount);
     }
 
     public Integer getOurEventCount() {
-        return ourEventCount;
+        return realmGet$ourEventCount();
     }
 
     public void setOurEventCount(Integer ourEventCount) {
-        this.ourEventCount = ourEventCount;
+        realmSet$ourEventCount(ourEventCount);
     }
 
     public Integer getPartnerEventCount() {
-        return partnerEventCount;
+        return realmGet$partnerEventCount();
     }
 
     public void setPartnerEventCount(Integer partnerEventCount) {
-        this.partnerEventCount = partnerEventCount;
+        realmSet$partnerEventCount(partnerEventCount);
     }
 
     public Integer getMyEventCount() {
-        return myEventCount;
+        return realmGet$myEventCount();
     }
 
     public void setMyEventCount(Integer myEventCount) {
-        this.myEventCount = myEventCount;
+        realmSet$myEventCount(myEventCount);
     }
 
     public Integer getKey() {
-        return key;
+        return realmGet$key();
     }
 
     public void setKey(Integer key) {
-        this.key = key;
+        realmSet$key(key);
     }
 
     public RCalendarMonthlyGridItemView(){}
@@ -110,4 +111,53 @@ public class RCalendarMonthlyGridItemView extends RealmObject{
         }
     }
 
+    @Override
+    public Integer realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public void realmSet$key(Integer value) {
+        this.key = value;
+    }
+
+    @Override
+    public Integer realmGet$anniversaryCount() {
+        return anniversaryCount;
+    }
+
+    @Override
+    public void realmSet$anniversaryCount(Integer value) {
+        this.anniversaryCount = value;
+    }
+
+    @Override
+    public Integer realmGet$ourEventCount() {
+        return ourEventCount;
+    }
+
+    @Override
+    public void realmSet$ourEventCount(Integer value) {
+        this.ourEventCount = value;
+    }
+
+    @Override
+    public Integer realmGet$partnerEventCount() {
+        return partnerEventCount;
+    }
+
+    @Override
+    public void realmSet$partnerEventCount(Integer value) {
+        this.partnerEventCount = value;
+    }
+
+    @Override
+    public Integer realmGet$myEventCount() {
+        return myEventCount;
+    }
+
+    @Override
+    public void realmSet$myEventCount(Integer value) {
+        this.myEventCount = value;
+    }
 }

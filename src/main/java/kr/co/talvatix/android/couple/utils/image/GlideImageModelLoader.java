@@ -2,11 +2,12 @@ package kr.co.talvatix.android.couple.utils.image;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 
 import java.io.InputStream;
@@ -20,14 +21,19 @@ import kr.co.talvatix.android.libs.ImageUtils;
  */
 public class GlideImageModelLoader extends BaseGlideUrlLoader<GlideImage> {
     /**
-     * @param context A Context.
+     * @param urlLoader The loader of the chosen URL.
      */
-    public GlideImageModelLoader(Context context, ModelCache<GlideImage, GlideUrl> cache) {
-        super(context, cache);
+    public GlideImageModelLoader(ModelLoader<GlideUrl, InputStream> urlLoader, ModelCache<GlideImage, GlideUrl> cache) {
+        super(urlLoader, cache);
     }
 
     @Override
-    protected String getUrl(GlideImage model, int width, int height) {
+    public boolean handles(GlideImage model) {
+        return true;
+    }
+
+    @Override
+    protected String getUrl(GlideImage model, int width, int height, Options options) {
         List<CImage> images = model.getImages();
 
         int i = 0;
@@ -68,8 +74,8 @@ public class GlideImageModelLoader extends BaseGlideUrlLoader<GlideImage> {
         private final ModelCache<GlideImage, GlideUrl> cache = new ModelCache<>(250);
 
         @Override
-        public ModelLoader<GlideImage, InputStream> build(Context context, GenericLoaderFactory factories) {
-            return new GlideImageModelLoader(context, cache);
+        public ModelLoader<GlideImage, InputStream> build(MultiModelLoaderFactory factories) {
+            return new GlideImageModelLoader(factories.build(GlideUrl.class, InputStream.class), cache);
         }
 
         @Override

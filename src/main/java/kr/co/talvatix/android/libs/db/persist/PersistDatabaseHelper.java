@@ -99,7 +99,7 @@ public class PersistDatabaseHelper extends SQLiteOpenHelper {
 	 * present.
 	 */
 	private List<String> getExistingTables(final SQLiteDatabase db) {
-		Set<String> tableSet = Sets.b();
+		Set<String> tableSet = Sets.newLinkedHashSet();
 
 		final List<TableDescriber> tableDescribers = configuration.getTableDescribers();
 		for (final TableDescriber tableDescriber : tableDescribers) {
@@ -130,6 +130,6 @@ public class PersistDatabaseHelper extends SQLiteOpenHelper {
 			IOUtils.closeQuietly(metaTablesCursor);
 		}
 
-		return Lists.a(tableSet);
+		return Lists.newArrayList(tableSet);
 	}
 }

@@ -44,7 +44,7 @@ public class PersistEngine {
 		// contracts the codes are 1, 2, 3.
 		AtomicInteger uriId = new AtomicInteger();
 
-		Map<Integer, PersistContract> newContracts = Maps.a();
+		Map<Integer, PersistContract> newContracts = Maps.newHashMap();
 
 		for (final PersistContract contract : configuration.getContracts()) {
 			final int intId = uriId.incrementAndGet();
@@ -132,7 +132,7 @@ public class PersistEngine {
 
 		// Fails unless the contract has a key and the values carry that key, so the fallback
 		// update always has a where clause.
-		Preconditions.a(validKey && idValue != null, "value of key is required.");
+		Preconditions.checkArgument(validKey && idValue != null, "value of key is required.");
 
 		final String idString = validKey? String.valueOf(idValue) : null;
 

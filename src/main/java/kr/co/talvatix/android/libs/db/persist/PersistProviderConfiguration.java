@@ -15,8 +15,8 @@ public abstract class PersistProviderConfiguration {
 	/**
 	 * Contract order decides the URI codes and the table creation order.
 	 */
-	private List<PersistContract>						contracts	= Lists.a();
-	private List<TableIndexDescriber>	indexes	= Lists.a();
+	private List<PersistContract>						contracts	= Lists.newArrayList();
+	private List<TableIndexDescriber>	indexes	= Lists.newArrayList();
 
 	/**
 	 * Returns database version.
@@ -89,7 +89,7 @@ public abstract class PersistProviderConfiguration {
 	 * Read table describers.
 	 */
 	public List<TableDescriber> getTableDescribers() {
-		List<TableDescriber> describers = Lists.a();
+		List<TableDescriber> describers = Lists.newArrayList();
 		for (final PersistContract contract : contracts) {
 			describers.add(new TableDescriber(contract.getTableName(), contract.getObjectClass()));
 		}

@@ -122,7 +122,7 @@ public class PersistResolverImpl<T> extends IContentResolverWrapper implements P
 
 	@Override
 	public int updateObject(final T object, final boolean notify) throws Exception {
-		Preconditions.a(contract.hasKey(), "object should have PersistKey field to use update.");
+		Preconditions.checkArgument(contract.hasKey(), "object should have PersistKey field to use update.");
 
 		// query by key
 		final String keyColumn = contract.getKeyColumn();
@@ -160,7 +160,7 @@ public class PersistResolverImpl<T> extends IContentResolverWrapper implements P
 
 	@Override
 	public int updateMatching(final T oldT, final T newT, final boolean notify) throws Exception {
-		Preconditions.a(contract.hasKey(), "object should have PersistKey field to use update.");
+		Preconditions.checkArgument(contract.hasKey(), "object should have PersistKey field to use update.");
 
 		// query by key
 		final String keyColumn = contract.getKeyColumn();
@@ -188,7 +188,7 @@ public class PersistResolverImpl<T> extends IContentResolverWrapper implements P
 
 	@Override
 	public int deleteByKey(final String key, final boolean notify) throws Exception {
-		Preconditions.a(contract.hasKey(), "object should have PersistKey field to use update.");
+		Preconditions.checkArgument(contract.hasKey(), "object should have PersistKey field to use update.");
 		Preconditions.checkNotNull(key, "key of the object is null! can't specify object for update!");
 
 		return deleteWhere(String.format("%s = ?", contract.getKeyColumn()), new String[] { key }, notify);

@@ -26,7 +26,7 @@ public final class SQLHelper {
 	}
 
 	public static List<String> columnNames(List<String> fieldNames) {
-		return Lists.a(Iterables.transform(fieldNames,
+		return Lists.newArrayList(Iterables.transform(fieldNames,
 				new Function<String, String>() {
 					@Override
 					public String apply(String input) {
@@ -62,7 +62,7 @@ public final class SQLHelper {
 			List<String> columnNames, boolean isUnique) {
 
 		// Turns the null into an empty string, so a non-unique index reads "CREATE  INDEX".
-		String unique = Strings.a(isUnique ? "UNIQUE " : null);
+		String unique = Strings.nullToEmpty(isUnique ? "UNIQUE " : null);
 		// The index name uses the raw field names, while the indexed columns get the "field_"
 		// prefix. Example: table t on [a,b] gives idx_t_on_a_b over (field_a,field_b).
 		String indexName = indexName(tableName, columnNames);
@@ -87,7 +87,7 @@ public final class SQLHelper {
 	public static String fieldNameFromColumn(String columnName) {
 		String prefix = String.format("%s_",
 				"field");
-		Preconditions.a(columnName.startsWith(prefix));
+		Preconditions.checkArgument(columnName.startsWith(prefix));
 
 		return columnName.substring(prefix.length());
 	}

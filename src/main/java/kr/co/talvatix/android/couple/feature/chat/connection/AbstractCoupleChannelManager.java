@@ -8,10 +8,13 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.concurrent.HashedWheelTimers;
+import kr.co.talvatix.concurrent.sync.SynchronousState;
+import kr.co.talvatix.connection.AlfredChannel;
 import kr.co.talvatix.connection.ConnectionLoggers;
 import kr.co.talvatix.connection.utils.DelayedResetBackOffTime;
 import kr.co.talvatix.connection.utils.StackTrace;
 
+import org.jboss.netty.channel.ChannelLocal;
 import org.jboss.netty.util.HashedWheelTimer;
 import org.jboss.netty.util.Timeout;
 import org.jboss.netty.util.TimerTask;
@@ -87,5 +90,19 @@ public abstract class AbstractCoupleChannelManager extends DefaultAlfredChannelM
             // returned timeout.
             pendingTimeout.set(timeout);
         }
+    }
+
+    /**
+     * Sets the manager-level state to the current channel's own value, or to the fallback while
+     * there is no channel or the channel has no value yet, and returns it.
+     */
+    protected <S extends Enum<?>> S updateState(SynchronousState<S> state, ChannelLocal<S> channelStates, S fallback) {
+        AlfredChannel channel = getChannel().getNow();
+        S value = channel == null || channel.getChannel() == null ? null : channelStates.get(channel.getChannel());
+        if (value == null) {
+            value = fallback;
+        }
+        state.setState(value);
+        return value;
     }
 }

@@ -87,7 +87,7 @@ public final class CoupleMessageBootstraps {
                 }
             });
 
-            sslBootstrap = AlfredChannelPipelines.configure(sslBootstrap, pingTimeoutMillis);
+            sslBootstrap = AlfredChannelPipelines.configureBootstrap(sslBootstrap, pingTimeoutMillis);
             sslBootstrap = MessagePipelines.configure(sslBootstrap, pingTimeoutMillis);
         }
         return sslBootstrap;
@@ -116,7 +116,7 @@ public final class CoupleMessageBootstraps {
                 }
             });
 
-            plainBootstrap = AlfredChannelPipelines.configure(plainBootstrap, pingTimeoutMillis);
+            plainBootstrap = AlfredChannelPipelines.configureBootstrap(plainBootstrap, pingTimeoutMillis);
             plainBootstrap = MessagePipelines.configure(plainBootstrap, pingTimeoutMillis);
         }
         return plainBootstrap;
@@ -148,11 +148,11 @@ public final class CoupleMessageBootstraps {
             if (debuggable) {
                 if (message instanceof AlfredRawEnvelope) {
                     AlfredRawEnvelope envelope = (AlfredRawEnvelope) message;
-                    logger.a("{} RECV RAW {}", label, envelope.getMessage());
+                    logger.trace("{} RECV RAW {}", label, envelope.getMessage());
                 }
                 if (message instanceof AlfredEnvelope) {
                     Envelope envelope = ((AlfredEnvelope) message).getEnvelope();
-                    logger.a("{} RECV {} {}", new Object[] { label, envelope.getName(), envelope.getSequenceId() });
+                    logger.trace("{} RECV {} {}", new Object[] { label, envelope.getCommand(), envelope.getRequestId() });
                 }
             }
             super.messageReceived(ctx, e);
@@ -164,13 +164,13 @@ public final class CoupleMessageBootstraps {
             if (debuggable) {
                 if (message instanceof AlfredRawEnvelope) {
                     AlfredRawEnvelope envelope = (AlfredRawEnvelope) message;
-                    logger.a("{} WRITE RAW {}", label, envelope.getMessage());
+                    logger.trace("{} WRITE RAW {}", label, envelope.getMessage());
                 }
                 if (message instanceof AlfredEnvelope) {
                     Envelope envelope = ((AlfredEnvelope) message).getEnvelope();
                     String envelopeString = new String(envelope.getPayload());
-                    logger.a("{} WRITE {} {} {}",
-                            new Object[] { label, envelope.getName(), envelope.getSequenceId(), envelopeString });
+                    logger.trace("{} WRITE {} {} {}",
+                            new Object[] { label, envelope.getCommand(), envelope.getRequestId(), envelopeString });
                 }
             }
             super.writeRequested(ctx, e);

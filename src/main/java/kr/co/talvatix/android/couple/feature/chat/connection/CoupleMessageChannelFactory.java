@@ -52,17 +52,17 @@ public class CoupleMessageChannelFactory implements AlfredChannelFactory {
 
             InetSocketAddress address = new InetSocketAddress(uri.getHost(), uri.getPort());
             channel = new AlfredChannelImpl(bootstrap, address);
-            channel.setListener(listener);
-            channel.setPingTimeout(pingTimeoutMillis);
-            logger.a("CoupleMessageChannelFactory.create() return {}", channel);
+            channel.addChannelListener(listener);
+            channel.setAllowedIdleMillis(pingTimeoutMillis);
+            logger.trace("CoupleMessageChannelFactory.create() return {}", channel);
 
         } catch (Exception e) {
             ClientBootstrap bootstrap = CoupleMessageBootstraps.createSslBootstrap(channelName, context,
                     defaultTimeoutMillis);
             InetSocketAddress address = MessageEndpointHelper.getCurrentAddress();
             channel = new AlfredChannelImpl(bootstrap, address);
-            channel.setListener(listener);
-            logger.a("CoupleMessageChannelFactory.create() return {}", channel);
+            channel.addChannelListener(listener);
+            logger.trace("CoupleMessageChannelFactory.create() return {}", channel);
         }
         return channel;
     }
@@ -70,12 +70,12 @@ public class CoupleMessageChannelFactory implements AlfredChannelFactory {
     private long determinePingTimeout(Uri uri) {
         long hintedTimeoutMillis;
         if (!AOMRegistrar.hasRegistrationId()) {
-            logger.a("determined ping timeout({}): No regstered AOM.", defaultTimeoutMillis);
+            logger.trace("determined ping timeout({}): No regstered AOM.", defaultTimeoutMillis);
             hintedTimeoutMillis = defaultTimeoutMillis;
         } else {
             String timeoutMillis = uri.getQueryParameter("timeout_millis");
             if (timeoutMillis == null) {
-                logger.a("determined ping timeout({}): No timeout_millis.", defaultTimeoutMillis);
+                logger.trace("determined ping timeout({}): No timeout_millis.", defaultTimeoutMillis);
                 hintedTimeoutMillis = defaultTimeoutMillis;
             } else {
                 try {
@@ -83,11 +83,11 @@ public class CoupleMessageChannelFactory implements AlfredChannelFactory {
                     long timeout = Long.parseLong(timeoutMillis);
                     timeout = timeout - 30 * 1000L;
                     hintedTimeoutMillis = Math.max(defaultTimeoutMillis, timeout);
-                    logger.a("determined ping timeout({}): Received timeout_millis({}).", timeoutMillis,
+                    logger.trace("determined ping timeout({}): Received timeout_millis({}).", timeoutMillis,
                             hintedTimeoutMillis);
                 } catch (Exception e) {
-                    logger.a("determined ping timeout({}): Exception occurred.", defaultTimeoutMillis);
-                    logger.a(e.getMessage(), e);
+                    logger.trace("determined ping timeout({}): Exception occurred.", defaultTimeoutMillis);
+                    logger.trace(e.getMessage(), e);
                     hintedTimeoutMillis = defaultTimeoutMillis;
                 }
             }

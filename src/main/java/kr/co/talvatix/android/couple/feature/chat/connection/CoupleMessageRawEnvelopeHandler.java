@@ -75,7 +75,7 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
 
         PushEvent pushEvent = null;
 
-        List<EventAck> acks = Lists.a();
+        List<EventAck> acks = Lists.newArrayList();
         for (Event event : eventsMsg.getEvents()) {
             EventAck eventAck = new EventAck(event.getId(), event.getType());
             switch (event.getType()) {
@@ -130,8 +130,8 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
         EventsAckMsg eventsAckMsg = new EventsAckMsg(acks);
         AlfredRawEnvelope ackRawEnvelope = new AlfredRawEnvelope();
         ackRawEnvelope.setMessage(eventsAckMsg);
-        ackRawEnvelope.setMessageType("events_ack");
-        ackRawEnvelope.setSequenceId(rawEnvelope.getSequenceId());
+        ackRawEnvelope.setPathString("events_ack");
+        ackRawEnvelope.setRequestId(rawEnvelope.getRequestId());
         Channels.write(ctx.getChannel(), ackRawEnvelope);
     }
 

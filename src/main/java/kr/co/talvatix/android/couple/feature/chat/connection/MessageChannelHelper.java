@@ -84,15 +84,15 @@ public final class MessageChannelHelper {
     private static void whenSuccess(Context context, CChannelInitializationResult result, AlfredChannel channel,
                                     StateCtx ctx, MessageChannelManager channelManager) {
         if (result.getTimeoutMillis() != null) {
-            channel.setTimeoutMillis(result.getTimeoutMillis());
+            channel.setAllowedIdleMillis(result.getTimeoutMillis());
         }
-        logger.b("message_channel_manager ChannelInitialization ok.");
+        logger.debug("message_channel_manager ChannelInitialization ok.");
         // The returned state is the manager's resolved view; if it is not INITIALIZED, this
         // channel is no longer the manager's channel and is treated as failed.
         if (channelManager.setChannelInitializationState(channel, MessageConnectionState.ChannelInitializationState.INITIALIZED)
                 !=
                 MessageConnectionState.ChannelInitializationState.INITIALIZED) {
-            logger.b("message_channel_manager ChannelInitialization ok but channel isn't channelManager's channel.");
+            logger.debug("message_channel_manager ChannelInitialization ok but channel isn't channelManager's channel.");
             handleChannelFailure(context, channel);
         } else if (UserStates.isPaired(ctx)) {
             subscribeEvents(context);
@@ -102,18 +102,18 @@ public final class MessageChannelHelper {
 
     private static void whenNetworkFailure(Context context, AlfredChannel channel,
                                            MessageChannelManager channelManager) {
-        logger.b("message_channel_manager ChannelInitialization failed w/ network failure. try update message_endpoint.");
+        logger.debug("message_channel_manager ChannelInitialization failed w/ network failure. try update message_endpoint.");
         handleChannelFailure(context, channel);
     }
 
     private static void whenTimeout(Context context, AlfredChannel channel, MessageChannelManager channelManager) {
-        logger.b("message_channel_manager ChannelInitialization failed w/ timeout. try update message_endpoint.");
+        logger.debug("message_channel_manager ChannelInitialization failed w/ timeout. try update message_endpoint.");
         handleChannelFailure(context, channel);
     }
 
     // update endpoint list when this response happened.
     private static void whenMessageEndpointFailure(CChannelInitializationResult result) {
-        logger.b("message_channel_manager ChannelInitialization failed w/ message_endpoint failure. update message_endpoint.");
+        logger.debug("message_channel_manager ChannelInitialization failed w/ message_endpoint failure. update message_endpoint.");
         updateEndpoint();
     }
 
@@ -122,7 +122,7 @@ public final class MessageChannelHelper {
      * survive the reconnect.
      */
     private static void whenFailure(AlfredChannel channel, MessageChannelManager channelManager) {
-        logger.b("message_channel_manager ChannelInitialization failed. reconnect.");
+        logger.debug("message_channel_manager ChannelInitialization failed. reconnect.");
         channelManager.setChannelInitializationState(channel, MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
         channelManager.reconnect();
     }
@@ -133,7 +133,7 @@ public final class MessageChannelHelper {
      * relationship.
      */
     public static ControllerFuture<Void> handleChannelFailure(final Context context, final AlfredChannel channel) {
-        logger.b("message_channel_manager try handle failure.");
+        logger.debug("message_channel_manager try handle failure.");
         return AsyncExecutor.submit(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -142,16 +142,16 @@ public final class MessageChannelHelper {
                 boolean internetReachable = InternetReachabilityChecker.isInternetReachable(context);
 
                 if (!internetReachable) {
-                    logger.b("message_channel_manager don't move message_endpoint since device is not reachable to internet.");
+                    logger.debug("message_channel_manager don't move message_endpoint since device is not reachable to internet.");
                 } else {
-                    logger.b("message_channel_manager move message_endpoint.");
-                    MessageEndpointHelper.moveToNextEndpoint(channel.getRemoteAddress());
+                    logger.debug("message_channel_manager move message_endpoint.");
+                    MessageEndpointHelper.moveToNextEndpoint(channel.getSocketAddress());
                 }
 
                 if (!isInRelationship) {
-                    logger.b("message_channel_manager don't message_endpoint since account is not in relationship.");
+                    logger.debug("message_channel_manager don't message_endpoint since account is not in relationship.");
                 } else if (!internetReachable) {
-                    logger.b("message_channel_manager don't message_endpoint since device is not reachable to internet.");
+                    logger.debug("message_channel_manager don't message_endpoint since device is not reachable to internet.");
                 } else {
                     updateEndpoint();
                 }
@@ -166,9 +166,9 @@ public final class MessageChannelHelper {
      */
     public static ControllerFuture<Void> subscribeEvents(final Context context) {
         final MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
-        logger.b("message_channel_manager begin SUBSCRIBE events...");
-        if (channelManager.getSubscribeState().get() == MessageConnectionState.SubscribeState.SUBSCRIBED) {
-            logger.b("message_channel_manager already SUBSCRIBED. don't SUBSCRIBE events.");
+        logger.debug("message_channel_manager begin SUBSCRIBE events...");
+        if (channelManager.getSubscribeState().getState() == MessageConnectionState.SubscribeState.SUBSCRIBED) {
+            logger.debug("message_channel_manager already SUBSCRIBED. don't SUBSCRIBE events.");
             return DummyControllerFuture.withResult(null);
         } else {
             return CoupleExecutors.getInstance().getTaskExecutor().submit(new ControllerTask<Void>() {
@@ -181,7 +181,7 @@ public final class MessageChannelHelper {
                     CoupleTcpHandler.CoupleAsyncTcpResponse coupleTcpResponse = coupleTcpFuture.get();
 
                     if (coupleTcpResponse.isSuccess()) {
-                        logger.b("message_channel_manager begin SUBSCRIBE events ok.");
+                        logger.debug("message_channel_manager begin SUBSCRIBE events ok.");
                         // As with initialization, a result other than SUBSCRIBED means the
                         // responding channel is not the manager's current one, so a reconnect is
                         // forced.
@@ -189,11 +189,11 @@ public final class MessageChannelHelper {
                                 coupleTcpResponse.getChannel(),
                                 MessageConnectionState.SubscribeState.SUBSCRIBED) !=
                                 MessageConnectionState.SubscribeState.SUBSCRIBED) {
-                            logger.b("message_channel_manager begin SUBSCRIBE events ok but channel isn't channelManager's channel.");
+                            logger.debug("message_channel_manager begin SUBSCRIBE events ok but channel isn't channelManager's channel.");
                             channelManager.reconnect();
                         }
                     } else {
-                        logger.b("message_channel_manager begin SUBSCRIBE events failed. reconnect.");
+                        logger.debug("message_channel_manager begin SUBSCRIBE events failed. reconnect.");
                         // The channel may be null; the manager then only re-resolves its state
                         // without recording anything.
                         channelManager.setSubscribeState(
@@ -212,7 +212,7 @@ public final class MessageChannelHelper {
      * error counts as unchanged.
      */
     public static ControllerFuture<Void> updateEndpoint() {
-        logger.b("message_channel_manager begin get message_endpoint from server...");
+        logger.debug("message_channel_manager begin get message_endpoint from server...");
         return AsyncExecutor.submit(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -230,9 +230,9 @@ public final class MessageChannelHelper {
                 }
                 if (endpointChanged) {
                     Injector.getGraph().get(MessageChannelManager.class).reconnect();
-                    logger.b("message_channel_manager message_endpoint changed. ({}=>{}).", oldEndpoint, host);
+                    logger.debug("message_channel_manager message_endpoint changed. ({}=>{}).", oldEndpoint, host);
                 } else {
-                    logger.b("message_channel_manager message_endpoint does not changed. ({}).", oldEndpoint);
+                    logger.debug("message_channel_manager message_endpoint does not changed. ({}).", oldEndpoint);
                 }
                 return null;
             }

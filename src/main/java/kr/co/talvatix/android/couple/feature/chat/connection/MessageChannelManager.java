@@ -10,6 +10,8 @@ import kr.co.talvatix.connection.AlfredChannel;
 import kr.co.talvatix.connection.AlfredChannelFactory;
 import kr.co.talvatix.connection.AlfredChannelListenerAdaptor;
 import kr.co.talvatix.connection.ConnectionLoggers;
+import kr.co.talvatix.connection.utils.DelayedResetBackOffTime;
+import kr.co.talvatix.connection.utils.ExponentialBackOffTime;
 
 import org.slf4j.Logger;
 
@@ -27,7 +29,7 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
     private final DisableTimerHandler disableTimer = new DisableTimerHandler();
 
     public MessageChannelManager() {
-        super("message");
+        super("message", new DelayedResetBackOffTime(new ExponentialBackOffTime("message_backoff_timer", 60000)));
         // Registered in the constructor so the initial visibility decides at once whether the
         // channel is enabled or scheduled to disable.
         disableTimer.registerVisibilityListener();
@@ -45,15 +47,15 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
 
             @Override
             public void onConnectFailed(AlfredChannel channel) {
-                logger.b("MessageChannelManager.onConnectFailed()");
+                logger.debug("MessageChannelManager.onConnectFailed()");
                 super.onConnectFailed(channel);
                 MessageChannelHelper.handleChannelFailure(context, channel);
             }
 
             @Override
             public void onActive(AlfredChannel channel) {
-                logger.b("MessageChannelManager.onActive()");
-                logger.b("message_connection activated connection to {}", channel.getRemoteAddress());
+                logger.debug("MessageChannelManager.onActive()");
+                logger.debug("message_connection activated connection to {}", channel.getSocketAddress());
                 super.onActive(channel);
                 MessageConnectionEventBus.postConnected();
                 // Connected is posted before the handshake starts, so listeners may see CONNECTED
@@ -63,11 +65,11 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
 
             @Override
             public void onClosed(AlfredChannel channel) {
-                logger.b("MessageChannelManager.onClosed()");
+                logger.debug("MessageChannelManager.onClosed()");
                 super.onClosed(channel);
                 // Only channels that were active had posted CONNECTED, so DISCONNECTED and the
                 // state reset stay paired with it.
-                if (channel.wasActive()) {
+                if (channel.isActivated()) {
                     MessageConnectionEventBus.postDisconnected();
                     initializationState.set(MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
                     subscribeState.set(MessageConnectionState.SubscribeState.UNSUBSCRIBED);
@@ -76,7 +78,7 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
 
             @Override
             public void onRawEnvelopeReceived(final AlfredChannel channel, AlfredRawEnvelope message) {
-                logger.b("MessageChannelManager.onRawEnvelopeReceived()");
+                logger.debug("MessageChannelManager.onRawEnvelopeReceived()");
                 super.onRawEnvelopeReceived(channel, message);
             }
         };
@@ -116,13 +118,13 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
     }
 
     protected MessageConnectionState.ChannelInitializationState refreshChannelInitializationState() {
-        return resolveState(initializationState, MessageConnectionState.initializationStates, MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
+        return updateState(initializationState, MessageConnectionState.initializationStates, MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
     }
 
     protected MessageConnectionState.SubscribeState refreshSubscribeState() {
         // Subscription state depends on initialization, so initialization is resolved first.
         refreshChannelInitializationState();
-        return resolveState(subscribeState, MessageConnectionState.subscribeStates, MessageConnectionState.SubscribeState.UNSUBSCRIBED);
+        return updateState(subscribeState, MessageConnectionState.subscribeStates, MessageConnectionState.SubscribeState.UNSUBSCRIBED);
     }
 
     private class DisableTimerHandler extends CoupleApplicationVisibilityHandler {
@@ -136,14 +138,14 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
         @Override
         protected void onVisibilityChanged(boolean visible) {
             if (visible) {
-                logger.b("disable_timer app visibility become true.");
+                logger.debug("disable_timer app visibility become true.");
                 MessageChannelManager.this.enable();
             } else {
-                logger.b("disable_timer started because app visibility become false.");
+                logger.debug("disable_timer started because app visibility become false.");
                 // Only logs the delay; the actual delay comes from disableDelayed.
-                logger.b("message_channel_manager will disabled after {} millis.",
+                logger.debug("message_channel_manager will disabled after {} millis.",
                         Integer.valueOf(300000));
-                MessageChannelManager.this.disableDelayed();
+                MessageChannelManager.this.disableAfterTimeout();
             }
         }
     }

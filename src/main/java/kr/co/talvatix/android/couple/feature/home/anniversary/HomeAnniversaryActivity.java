@@ -112,7 +112,7 @@ public class HomeAnniversaryActivity extends CoupleBaseActivity implements OnAdd
         adapter = new HomeAnniversaryAdapter(this, titleProvider, themeColors);
         // Rows 0 and 1 get a zero-size, hidden divider, and every later row gets a 1dp line with
         // 12dp margins; sizeProvider and visibilityProvider must agree on the same cutoff of 2.
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a.a_2(this)
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .margin(DisplayUtils.getPixelFromDP(this, 12.0F))
                 .sizeProvider(this::getDividerSize)
                 .color(themeColors.getColorByIdResource(R.color.couple_theme_color_contents_lightgray_50))

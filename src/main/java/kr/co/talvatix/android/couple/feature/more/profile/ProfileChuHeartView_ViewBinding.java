@@ -24,7 +24,7 @@ public class ProfileChuHeartView_ViewBinding implements Unbinder {
 
     // Each lookup throws rather than returning null, so the null filter never drops an entry. The
     // list always holds ten views in id order 0 to 9, and that size sets the pool's capacity.
-    target.imageViews = Utils.listFilteringNull(
+    target.imageViews = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.profile_chu_heart_0, "field 'imageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.profile_chu_heart_1, "field 'imageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.profile_chu_heart_2, "field 'imageViews'", ImageView.class),

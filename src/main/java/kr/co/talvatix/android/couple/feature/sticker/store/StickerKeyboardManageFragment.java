@@ -105,10 +105,10 @@ public class StickerKeyboardManageFragment extends AbstractCoupleFragment {
         // The controller is built on the listView field, not on the parameter, so that field must
         // already be assigned before this call.
         DragSortController controller = new DragSortController(this.listView);
-        controller.c(R.id.drag_handle);
-        controller.a(true);
-        controller.b(false);
-        controller.e(getResources().getColor(android.R.color.transparent));
+        controller.setDragHandleId(R.id.drag_handle);
+        controller.setSortEnabled(true);
+        controller.setRemoveEnabled(false);
+        controller.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         return controller;
     }
 

@@ -314,7 +314,7 @@ public class VideoView extends StatedTextureView {
         }
         // Collects the slots into a set so a request held in more than one slot is finished only
         // once.
-        Set<VideoRequest> requests = Sets.a();
+        Set<VideoRequest> requests = Sets.newHashSet();
         if (pendingRequest != null) {
             requests.add(pendingRequest);
         }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.attachment;
 
 import com.google.common.base.Objects;
 
+import io.realm.RVoucherFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.RImageFile;
@@ -10,7 +11,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.file.RImageFil
  * Realm-stored form of a voucher attachment; toCObject converts it back to CVoucherFile, and the
  * constructor builds it from one.
  */
-public class RVoucherFile extends RealmObject {
+public class RVoucherFile extends RealmObject implements RVoucherFileRealmProxyInterface {
 
     private RImageFile  couponThumbnail;
 
@@ -48,43 +49,43 @@ public class RVoucherFile extends RealmObject {
     }
 
     public void setCouponThumbnail(RImageFile couponThumbnail) {
-        this.couponThumbnail = couponThumbnail;
+        realmSet$couponThumbnail(couponThumbnail);
     }
 
     public RImageFile getCouponThumbnail() {
-        return couponThumbnail;
+        return realmGet$couponThumbnail();
     }
 
     public void setCouponImage(RImageFile couponImage) {
-        this.couponImage = couponImage;
+        realmSet$couponImage(couponImage);
     }
 
     public RImageFile getCouponImage() {
-        return couponImage;
+        return realmGet$couponImage();
     }
 
     public void setReceiptThumbnail(RImageFile receiptThumbnail) {
-        this.receiptThumbnail = receiptThumbnail;
+        realmSet$receiptThumbnail(receiptThumbnail);
     }
 
     public RImageFile getReceiptThumbnail() {
-        return receiptThumbnail;
+        return realmGet$receiptThumbnail();
     }
 
     public void setFrom(String from) {
-        this.from = from;
+        realmSet$from(from);
     }
 
     public String getFrom() {
-        return from;
+        return realmGet$from();
     }
 
     public void setReceiptImage(RImageFile receiptImage) {
-        this.receiptImage = receiptImage;
+        realmSet$receiptImage(receiptImage);
     }
 
     public RImageFile getReceiptImage() {
-        return receiptImage;
+        return realmGet$receiptImage();
     }
 
     /**
@@ -156,4 +157,53 @@ public class RVoucherFile extends RealmObject {
         }
     }
 
+    @Override
+    public RImageFile realmGet$couponThumbnail() {
+        return couponThumbnail;
+    }
+
+    @Override
+    public void realmSet$couponThumbnail(RImageFile value) {
+        this.couponThumbnail = value;
+    }
+
+    @Override
+    public RImageFile realmGet$couponImage() {
+        return couponImage;
+    }
+
+    @Override
+    public void realmSet$couponImage(RImageFile value) {
+        this.couponImage = value;
+    }
+
+    @Override
+    public RImageFile realmGet$receiptThumbnail() {
+        return receiptThumbnail;
+    }
+
+    @Override
+    public void realmSet$receiptThumbnail(RImageFile value) {
+        this.receiptThumbnail = value;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public RImageFile realmGet$receiptImage() {
+        return receiptImage;
+    }
+
+    @Override
+    public void realmSet$receiptImage(RImageFile value) {
+        this.receiptImage = value;
+    }
 }

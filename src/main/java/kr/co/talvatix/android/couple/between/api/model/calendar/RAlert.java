@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RAlertRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import kr.co.talvatix.android.couple.model.realm.primitive.RString;
  * Realm-backed copy of CAlert. Both lists are stored as RealmLists, and user ids are wrapped in
  * RString because a plain String cannot be a RealmList element here.
  */
-public class RAlert extends RealmObject {
+public class RAlert extends RealmObject implements RAlertRealmProxyInterface {
 
     private RealmList<RDuration> alertBefore;
 
@@ -52,28 +53,28 @@ public class RAlert extends RealmObject {
      * Event 시작 전 알람 시간
      */
     public void setAlertBefore(RealmList<RDuration> alertBefore) {
-        this.alertBefore = alertBefore;
+        realmSet$alertBefore(alertBefore);
     }
 
     /**
      * Event 시작 전 알람 시간
      */
     public RealmList<RDuration> getAlertBefore() {
-        return alertBefore;
+        return realmGet$alertBefore();
     }
 
     /**
      * 알람을 전달받을 유저 아이디들
      */
     public void setUserIds(RealmList<RString> userIds) {
-        this.userIds = userIds;
+        realmSet$userIds(userIds);
     }
 
     /**
      * 알람을 전달받을 유저 아이디들
      */
     public RealmList<RString> getUserIds() {
-        return userIds;
+        return realmGet$userIds();
     }
 
     /**
@@ -120,5 +121,25 @@ public class RAlert extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public RealmList<RDuration> realmGet$alertBefore() {
+        return alertBefore;
+    }
+
+    @Override
+    public void realmSet$alertBefore(RealmList<RDuration> value) {
+        this.alertBefore = value;
+    }
+
+    @Override
+    public RealmList<RString> realmGet$userIds() {
+        return userIds;
+    }
+
+    @Override
+    public void realmSet$userIds(RealmList<RString> value) {
+        this.userIds = value;
     }
 }

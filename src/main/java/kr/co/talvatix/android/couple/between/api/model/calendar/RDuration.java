@@ -2,12 +2,13 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 
 import com.google.common.base.Objects;
 
+import io.realm.RDurationRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-backed copy of CDuration that holds a single boxed minute count, which may be null.
  */
-public class RDuration extends RealmObject {
+public class RDuration extends RealmObject implements RDurationRealmProxyInterface {
 
     private Integer minutes;
 
@@ -25,14 +26,14 @@ public class RDuration extends RealmObject {
      * 분단위의 duration
      */
     public void setMinutes(Integer minutes) {
-        this.minutes = minutes;
+        realmSet$minutes(minutes);
     }
 
     /**
      * 분단위의 duration
      */
     public Integer getMinutes() {
-        return minutes;
+        return realmGet$minutes();
     }
 
     public static CDuration toCObject(RDuration rObj) {
@@ -56,5 +57,15 @@ public class RDuration extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public Integer realmGet$minutes() {
+        return minutes;
+    }
+
+    @Override
+    public void realmSet$minutes(Integer value) {
+        this.minutes = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.REventRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -23,7 +24,7 @@ import org.threeten.bp.ZonedDateTime;
  * are stored as epoch millis plus a separate zone id string, so that the original zone can be
  * rebuilt. Enums are stored by name.
  */
-public class REvent extends RealmObject {
+public class REvent extends RealmObject implements REventRealmProxyInterface {
 
     /**
      * 종료 날짜 (UTC Instant)
@@ -196,244 +197,244 @@ public class REvent extends RealmObject {
      * 종료 날짜 (UTC Instant)
      */
     public void setEndDate(Long endDate) {
-        this.endDate = endDate;
+        realmSet$endDate(endDate);
     }
 
     /**
      * 종료 날짜 (UTC Instant)
      */
     public Long getEndDate() {
-        return endDate;
+        return realmGet$endDate();
     }
 
     /**
      * 일정에 대한 세부 정보
      */
     public void setNote(String note) {
-        this.note = note;
+        realmSet$note(note);
     }
 
     /**
      * 일정에 대한 세부 정보
      */
     public String getNote() {
-        return note;
+        return realmGet$note();
     }
 
     public String getStartDatetimeTZ() {
-        return startDatetimeTZ;
+        return realmGet$startDatetimeTZ();
     }
 
     public void setStartDatetimeTZ(String startDatetimeTZ) {
-        this.startDatetimeTZ = startDatetimeTZ;
+        realmSet$startDatetimeTZ(startDatetimeTZ);
     }
 
     /**
      * 일정의 시작 날짜와 시간 (UTC Instant, epoch millis)
      */
     public void setStartDatetime(Long startDatetime) {
-        this.startDatetime = startDatetime;
+        realmSet$startDatetime(startDatetime);
     }
 
     /**
      * 일정의 시작 날짜와 시간 (UTC Instant, epoch millis)
      */
     public Long getStartDatetime() {
-        return startDatetime;
+        return realmGet$startDatetime();
     }
 
     public String getEndDatetimeTZ() {
-        return endDatetimeTZ;
+        return realmGet$endDatetimeTZ();
     }
 
     public void setEndDatetimeTZ(String endDatetimeTZ) {
-        this.endDatetimeTZ = endDatetimeTZ;
+        realmSet$endDatetimeTZ(endDatetimeTZ);
     }
 
     /**
      * 일정의 종료 날짜와 시간 (UTC Instant, epoch millis)
      */
     public void setEndDatetime(Long endDatetime) {
-        this.endDatetime = endDatetime;
+        realmSet$endDatetime(endDatetime);
     }
 
     /**
      * 일정의 종료 날짜와 시간 (UTC Instant, epoch millis)
      */
     public Long getEndDatetime() {
-        return endDatetime;
+        return realmGet$endDatetime();
     }
 
     /**
      * 이 일정의 타임존
      */
     public void setTimezone(String timezone) {
-        this.timezone = timezone;
+        realmSet$timezone(timezone);
     }
 
     /**
      * 이 일정의 타임존.
      */
     public String getTimezone() {
-        return timezone;
+        return realmGet$timezone();
     }
 
     /**
      * 반복 종료 날짜 (UTC Instant)
      */
     public void setRecurrentUntilDate(Long recurrentUntilDate) {
-        this.recurrentUntilDate = recurrentUntilDate;
+        realmSet$recurrentUntilDate(recurrentUntilDate);
     }
 
     /**
      * 반복 종료 날짜 (UTC Instant)
      */
     public Long getRecurrentUntilDate() {
-        return recurrentUntilDate;
+        return realmGet$recurrentUntilDate();
     }
 
     /**
      * 일정의 이름 (e.g. 필라테스 PT)
      */
     public void setTitle(String title) {
-        this.title = title;
+        realmSet$title(title);
     }
 
     /**
      * 일정의 이름 (e.g. 필라테스 PT)
      */
     public String getTitle() {
-        return title;
+        return realmGet$title();
     }
 
     public void setEventType(String eventType) {
-        this.eventType = eventType;
+        realmSet$eventType(eventType);
     }
 
     public String getEventType() {
-        return eventType;
+        return realmGet$eventType();
     }
 
     /**
      * 알람 설정
      */
     public void setAlert(RAlert alert) {
-        this.alert = alert;
+        realmSet$alert(alert);
     }
 
     /**
      * 알람 설정
      */
     public RAlert getAlert() {
-        return alert;
+        return realmGet$alert();
     }
 
     /**
      * 이 일정이 하루 종일 진행되는 지 여부 (e.g. 생일)
      */
     public void setAllDay(Boolean allDay) {
-        this.allDay = allDay;
+        realmSet$allDay(allDay);
     }
 
     /**
      * 이 일정이 하루 종일 진행되는 지 여부 (e.g. 생일)
      */
     public Boolean getAllDay() {
-        return allDay;
+        return realmGet$allDay();
     }
 
     public void setRecurrentIntervalType(String recurrentIntervalType) {
-        this.recurrentIntervalType = recurrentIntervalType;
+        realmSet$recurrentIntervalType(recurrentIntervalType);
     }
 
     public String getRecurrentIntervalType() {
-        return recurrentIntervalType;
+        return realmGet$recurrentIntervalType();
     }
 
     /**
      * 일정의 장소
      */
     public void setLocation(String location) {
-        this.location = location;
+        realmSet$location(location);
     }
 
     /**
      * 일정의 장소
      */
     public String getLocation() {
-        return location;
+        return realmGet$location();
     }
 
     /**
      * 일정을 식별할 때 사용하는 고유한 아이디
      */
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     /**
      * 일정을 식별할 때 사용하는 고유한 아이디
      */
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setCategory(String category) {
-        this.category = category;
+        realmSet$category(category);
     }
 
     public String getCategory() {
-        return category;
+        return realmGet$category();
     }
 
     /**
      * 반복 일정 여부
      */
     public void setRecurrent(Boolean recurrent) {
-        this.recurrent = recurrent;
+        realmSet$recurrent(recurrent);
     }
 
     /**
      * 반복 일정 여부
      */
     public Boolean getRecurrent() {
-        return recurrent;
+        return realmGet$recurrent();
     }
 
     public void setAnniversary(RAnniversary anniversary) {
-        this.anniversary = anniversary;
+        realmSet$anniversary(anniversary);
     }
 
     public RAnniversary getAnniversary() {
-        return anniversary;
+        return realmGet$anniversary();
     }
 
     /**
      * 시작 날짜 (UTC Instant)
      */
     public void setStartDate(Long startDate) {
-        this.startDate = startDate;
+        realmSet$startDate(startDate);
     }
 
     /**
      * 시작 날짜 (UTC Instant)
      */
     public Long getStartDate() {
-        return startDate;
+        return realmGet$startDate();
     }
 
     /**
      * participatedThisEvent
      */
     public void setParticipants(RealmList<RString> participants) {
-        this.participants = participants;
+        realmSet$participants(participants);
     }
 
     /**
      * participatedThisEvent
      */
     public RealmList<RString> getParticipants() {
-        return participants;
+        return realmGet$participants();
     }
 
     /**
@@ -546,5 +547,205 @@ public class REvent extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public Long realmGet$endDate() {
+        return endDate;
+    }
+
+    @Override
+    public void realmSet$endDate(Long value) {
+        this.endDate = value;
+    }
+
+    @Override
+    public String realmGet$note() {
+        return note;
+    }
+
+    @Override
+    public void realmSet$note(String value) {
+        this.note = value;
+    }
+
+    @Override
+    public String realmGet$startDatetimeTZ() {
+        return startDatetimeTZ;
+    }
+
+    @Override
+    public void realmSet$startDatetimeTZ(String value) {
+        this.startDatetimeTZ = value;
+    }
+
+    @Override
+    public Long realmGet$startDatetime() {
+        return startDatetime;
+    }
+
+    @Override
+    public void realmSet$startDatetime(Long value) {
+        this.startDatetime = value;
+    }
+
+    @Override
+    public String realmGet$endDatetimeTZ() {
+        return endDatetimeTZ;
+    }
+
+    @Override
+    public void realmSet$endDatetimeTZ(String value) {
+        this.endDatetimeTZ = value;
+    }
+
+    @Override
+    public Long realmGet$endDatetime() {
+        return endDatetime;
+    }
+
+    @Override
+    public void realmSet$endDatetime(Long value) {
+        this.endDatetime = value;
+    }
+
+    @Override
+    public String realmGet$timezone() {
+        return timezone;
+    }
+
+    @Override
+    public void realmSet$timezone(String value) {
+        this.timezone = value;
+    }
+
+    @Override
+    public Long realmGet$recurrentUntilDate() {
+        return recurrentUntilDate;
+    }
+
+    @Override
+    public void realmSet$recurrentUntilDate(Long value) {
+        this.recurrentUntilDate = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        this.title = value;
+    }
+
+    @Override
+    public String realmGet$eventType() {
+        return eventType;
+    }
+
+    @Override
+    public void realmSet$eventType(String value) {
+        this.eventType = value;
+    }
+
+    @Override
+    public RAlert realmGet$alert() {
+        return alert;
+    }
+
+    @Override
+    public void realmSet$alert(RAlert value) {
+        this.alert = value;
+    }
+
+    @Override
+    public Boolean realmGet$allDay() {
+        return allDay;
+    }
+
+    @Override
+    public void realmSet$allDay(Boolean value) {
+        this.allDay = value;
+    }
+
+    @Override
+    public String realmGet$recurrentIntervalType() {
+        return recurrentIntervalType;
+    }
+
+    @Override
+    public void realmSet$recurrentIntervalType(String value) {
+        this.recurrentIntervalType = value;
+    }
+
+    @Override
+    public String realmGet$location() {
+        return location;
+    }
+
+    @Override
+    public void realmSet$location(String value) {
+        this.location = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$category() {
+        return category;
+    }
+
+    @Override
+    public void realmSet$category(String value) {
+        this.category = value;
+    }
+
+    @Override
+    public Boolean realmGet$recurrent() {
+        return recurrent;
+    }
+
+    @Override
+    public void realmSet$recurrent(Boolean value) {
+        this.recurrent = value;
+    }
+
+    @Override
+    public RAnniversary realmGet$anniversary() {
+        return anniversary;
+    }
+
+    @Override
+    public void realmSet$anniversary(RAnniversary value) {
+        this.anniversary = value;
+    }
+
+    @Override
+    public Long realmGet$startDate() {
+        return startDate;
+    }
+
+    @Override
+    public void realmSet$startDate(Long value) {
+        this.startDate = value;
+    }
+
+    @Override
+    public RealmList<RString> realmGet$participants() {
+        return participants;
+    }
+
+    @Override
+    public void realmSet$participants(RealmList<RString> value) {
+        this.participants = value;
     }
 }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 
 import com.google.common.base.Objects;
 
+import io.realm.REventIntervalRealmProxyInterface;
 import io.realm.RealmObject;
 
 import org.threeten.bp.Instant;
@@ -12,7 +13,7 @@ import org.threeten.bp.ZonedDateTime;
  * Realm form of CEventInterval. Each endpoint is stored as epoch millis plus a zone id string so
  * that the ZonedDateTime can be rebuilt.
  */
-public class REventInterval extends RealmObject {
+public class REventInterval extends RealmObject implements REventIntervalRealmProxyInterface {
 
     private String endMillisTZ;
 
@@ -41,35 +42,35 @@ public class REventInterval extends RealmObject {
     }
 
     public String getEndMillisTZ() {
-        return endMillisTZ;
+        return realmGet$endMillisTZ();
     }
 
     public void setEndMillisTZ(String endMillisTZ) {
-        this.endMillisTZ = endMillisTZ;
+        realmSet$endMillisTZ(endMillisTZ);
     }
 
     public void setEndMillis(Long endMillis) {
-        this.endMillis = endMillis;
+        realmSet$endMillis(endMillis);
     }
 
     public Long getEndMillis() {
-        return endMillis;
+        return realmGet$endMillis();
     }
 
     public String getStartMillisTZ() {
-        return startMillisTZ;
+        return realmGet$startMillisTZ();
     }
 
     public void setStartMillisTZ(String startMillisTZ) {
-        this.startMillisTZ = startMillisTZ;
+        realmSet$startMillisTZ(startMillisTZ);
     }
 
     public void setStartMillis(Long startMillis) {
-        this.startMillis = startMillis;
+        realmSet$startMillis(startMillis);
     }
 
     public Long getStartMillis() {
-        return startMillis;
+        return realmGet$startMillis();
     }
 
     /**
@@ -106,5 +107,45 @@ public class REventInterval extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public String realmGet$endMillisTZ() {
+        return endMillisTZ;
+    }
+
+    @Override
+    public void realmSet$endMillisTZ(String value) {
+        this.endMillisTZ = value;
+    }
+
+    @Override
+    public Long realmGet$endMillis() {
+        return endMillis;
+    }
+
+    @Override
+    public void realmSet$endMillis(Long value) {
+        this.endMillis = value;
+    }
+
+    @Override
+    public String realmGet$startMillisTZ() {
+        return startMillisTZ;
+    }
+
+    @Override
+    public void realmSet$startMillisTZ(String value) {
+        this.startMillisTZ = value;
+    }
+
+    @Override
+    public Long realmGet$startMillis() {
+        return startMillis;
+    }
+
+    @Override
+    public void realmSet$startMillis(Long value) {
+        this.startMillis = value;
     }
 }

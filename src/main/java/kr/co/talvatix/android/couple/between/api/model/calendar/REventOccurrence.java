@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 
 import com.google.common.base.Objects;
 
+import io.realm.REventOccurrenceRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-persisted form of CEventOccurrence; toCObject converts back. Nested interval and event are
  * stored as their own Realm objects.
  */
-public class REventOccurrence extends RealmObject {
+public class REventOccurrence extends RealmObject implements REventOccurrenceRealmProxyInterface {
     private REventInterval interval;
     private REvent event;
 
@@ -29,19 +30,19 @@ public class REventOccurrence extends RealmObject {
     }
 
     public void setInterval(REventInterval interval){
-        this.interval = interval;
+        realmSet$interval(interval);
     }
 
     public REventInterval getInterval(){
-        return interval;
+        return realmGet$interval();
     }
 
     public void setEvent(REvent event){
-        this.event = event;
+        realmSet$event(event);
     }
 
     public REvent getEvent(){
-        return event;
+        return realmGet$event();
     }
 
     /**
@@ -75,5 +76,25 @@ public class REventOccurrence extends RealmObject {
 
             return true;
         } catch (Exception e) { return false; }
+    }
+
+    @Override
+    public REventInterval realmGet$interval() {
+        return interval;
+    }
+
+    @Override
+    public void realmSet$interval(REventInterval value) {
+        this.interval = value;
+    }
+
+    @Override
+    public REvent realmGet$event() {
+        return event;
+    }
+
+    @Override
+    public void realmSet$event(REvent value) {
+        this.event = value;
     }
 }

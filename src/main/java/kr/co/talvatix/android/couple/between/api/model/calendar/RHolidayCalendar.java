@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RHolidayCalendarRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -14,7 +15,7 @@ import java.util.List;
  * Holiday calendar cached per country; countryCode is the primary key, so it must be non-null and
  * unique.
  */
-public class RHolidayCalendar extends RealmObject {
+public class RHolidayCalendar extends RealmObject implements RHolidayCalendarRealmProxyInterface {
     @PrimaryKey
     @Required
     private String countryCode;
@@ -43,27 +44,27 @@ public class RHolidayCalendar extends RealmObject {
     }
 
     public void setCountryCode(String countryCode){
-        this.countryCode = countryCode;
+        realmSet$countryCode(countryCode);
     }
 
     public String getCountryCode(){
-        return countryCode;
+        return realmGet$countryCode();
     }
 
     public void setEvents(RealmList<RHolidayEvent> events){
-        this.events = events;
+        realmSet$events(events);
     }
 
     public RealmList<RHolidayEvent> getEvents(){
-        return events;
+        return realmGet$events();
     }
 
     public void setRevision(String revision){
-        this.revision = revision;
+        realmSet$revision(revision);
     }
 
     public String getRevision(){
-        return revision;
+        return realmGet$revision();
     }
 
     /**
@@ -108,5 +109,35 @@ public class RHolidayCalendar extends RealmObject {
 
             return true;
         } catch (Exception e) { return false; }
+    }
+
+    @Override
+    public String realmGet$countryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public void realmSet$countryCode(String value) {
+        this.countryCode = value;
+    }
+
+    @Override
+    public RealmList<RHolidayEvent> realmGet$events() {
+        return events;
+    }
+
+    @Override
+    public void realmSet$events(RealmList<RHolidayEvent> value) {
+        this.events = value;
+    }
+
+    @Override
+    public String realmGet$revision() {
+        return revision;
+    }
+
+    @Override
+    public void realmSet$revision(String value) {
+        this.revision = value;
     }
 }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 
 import com.google.common.base.Objects;
 
+import io.realm.RHolidayEventRealmProxyInterface;
 import io.realm.RealmObject;
 
 import org.threeten.bp.Instant;
@@ -12,7 +13,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Holiday stored in Realm; the date is kept as epoch milliseconds and the type as its enum name.
  */
-public class RHolidayEvent extends RealmObject {
+public class RHolidayEvent extends RealmObject implements RHolidayEventRealmProxyInterface {
     private Long date;
     private String referenceId;
     private String displayName;
@@ -35,35 +36,35 @@ public class RHolidayEvent extends RealmObject {
     }
 
     public void setDate(Long date){
-        this.date = date;
+        realmSet$date(date);
     }
 
     public Long getDate(){
-        return date;
+        return realmGet$date();
     }
 
     public void setReferenceId(String referenceId){
-        this.referenceId = referenceId;
+        realmSet$referenceId(referenceId);
     }
 
     public String getReferenceId(){
-        return referenceId;
+        return realmGet$referenceId();
     }
 
     public void setDisplayName(String displayName){
-        this.displayName = displayName;
+        realmSet$displayName(displayName);
     }
 
     public String getDisplayName(){
-        return displayName;
+        return realmGet$displayName();
     }
 
     public void setType(String type){
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getType(){
-        return type;
+        return realmGet$type();
     }
 
     public static CHolidayEvent toCObject(RHolidayEvent obj) {
@@ -111,5 +112,45 @@ public class RHolidayEvent extends RealmObject {
 
             return true;
         } catch (Exception e) { return false; }
+    }
+
+    @Override
+    public Long realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(Long value) {
+        this.date = value;
+    }
+
+    @Override
+    public String realmGet$referenceId() {
+        return referenceId;
+    }
+
+    @Override
+    public void realmSet$referenceId(String value) {
+        this.referenceId = value;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        this.displayName = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.chat;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RMessageRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -17,7 +18,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.RAttachment;
  * Realm copy of CMessage; id is the primary key, so it must be non-null and unique within the
  * store.
  */
-public class RMessage extends RealmObject {
+public class RMessage extends RealmObject implements RMessageRealmProxyInterface {
     private Long createdTime;
     private Long updatedTime;
     private RealmList<RAttachment> attachments;
@@ -55,59 +56,59 @@ public class RMessage extends RealmObject {
     }
 
     public void setCreatedTime(Long createdTime){
-        this.createdTime = createdTime;
+        realmSet$createdTime(createdTime);
     }
 
     public Long getCreatedTime(){
-        return createdTime;
+        return realmGet$createdTime();
     }
 
     public void setUpdatedTime(Long updatedTime){
-        this.updatedTime = updatedTime;
+        realmSet$updatedTime(updatedTime);
     }
 
     public Long getUpdatedTime(){
-        return updatedTime;
+        return realmGet$updatedTime();
     }
 
     public void setAttachments(RealmList<RAttachment> attachments){
-        this.attachments = attachments;
+        realmSet$attachments(attachments);
     }
 
     public RealmList<RAttachment> getAttachments(){
-        return attachments;
+        return realmGet$attachments();
     }
 
     public void setContentType(String contentType){
-        this.contentType = contentType;
+        realmSet$contentType(contentType);
     }
 
     public String getContentType(){
-        return contentType;
+        return realmGet$contentType();
     }
 
     public void setFrom(String from){
-        this.from = from;
+        realmSet$from(from);
     }
 
     public String getFrom(){
-        return from;
+        return realmGet$from();
     }
 
     public void setId(String id){
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId(){
-        return id;
+        return realmGet$id();
     }
 
     public void setContent(String content){
-        this.content = content;
+        realmSet$content(content);
     }
 
     public String getContent(){
-        return content;
+        return realmGet$content();
     }
 
     /**
@@ -160,5 +161,75 @@ public class RMessage extends RealmObject {
 
             return true;
         } catch (Exception e) { return false; }
+    }
+
+    @Override
+    public Long realmGet$createdTime() {
+        return createdTime;
+    }
+
+    @Override
+    public void realmSet$createdTime(Long value) {
+        this.createdTime = value;
+    }
+
+    @Override
+    public Long realmGet$updatedTime() {
+        return updatedTime;
+    }
+
+    @Override
+    public void realmSet$updatedTime(Long value) {
+        this.updatedTime = value;
+    }
+
+    @Override
+    public RealmList<RAttachment> realmGet$attachments() {
+        return attachments;
+    }
+
+    @Override
+    public void realmSet$attachments(RealmList<RAttachment> value) {
+        this.attachments = value;
+    }
+
+    @Override
+    public String realmGet$contentType() {
+        return contentType;
+    }
+
+    @Override
+    public void realmSet$contentType(String value) {
+        this.contentType = value;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public void realmSet$content(String value) {
+        this.content = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.moment;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RMomentV3RealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -21,7 +22,7 @@ import kr.co.talvatix.android.couple.between.api.model.video.RVideoV3;
  * Realm-persisted copy of a moment, converted to and from the CMomentV3 API model; the moment type
  * is stored as its enum name string.
  */
-public class RMomentV3 extends RealmObject {
+public class RMomentV3 extends RealmObject implements RMomentV3RealmProxyInterface {
 
     /**
      * Primary key: must be non-null and unique, so copying a moment with an existing id into Realm
@@ -97,106 +98,106 @@ public class RMomentV3 extends RealmObject {
     }
 
     public void setDate(String date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public String getDate() {
-        return this.date;
+        return realmGet$date();
     }
     public void setCreatedTime(Long createdTime) {
-        this.createdTime = createdTime;
+        realmSet$createdTime(createdTime);
     }
 
     public Long getCreatedTime() {
-        return this.createdTime;
+        return realmGet$createdTime();
     }
 
     public void setUpdatedTime(Long updatedTime) {
-        this.updatedTime = updatedTime;
+        realmSet$updatedTime(updatedTime);
     }
 
     public Long getUpdatedTime() {
-        return this.updatedTime;
+        return realmGet$updatedTime();
     }
 
     public int getCommentsCount() {
-        return commentsCount;
+        return realmGet$commentsCount();
     }
 
     public void setCommentsCount(int commentsCount) {
-        this.commentsCount = commentsCount;
+        realmSet$commentsCount(commentsCount);
     }
 
     public void setComments(RealmList<RComment> comments) {
-        this.comments = comments;
+        realmSet$comments(comments);
     }
 
     public RealmList<RComment> getComments() {
-        return this.comments;
+        return realmGet$comments();
     }
 
     public void setLike(RLike like) {
-        this.like = like;
+        realmSet$like(like);
     }
 
     public RLike getLike() {
-        return this.like;
+        return realmGet$like();
     }
 
     public void setStoryId(String storyId) {
-        this.storyId = storyId;
+        realmSet$storyId(storyId);
     }
 
     public String getStoryId() {
-        return this.storyId;
+        return realmGet$storyId();
     }
 
     public void setPhoto(RPhotoV3 photo) {
-        this.photo = photo;
+        realmSet$photo(photo);
     }
 
     public RPhotoV3 getPhoto() {
-        return this.photo;
+        return realmGet$photo();
     }
 
     public void setMemo(RMemoV3 memo) {
-        this.memo = memo;
+        realmSet$memo(memo);
     }
 
     public RMemoV3 getMemo() {
-        return this.memo;
+        return realmGet$memo();
     }
 
     public void setFrom(String from) {
-        this.from = from;
+        realmSet$from(from);
     }
 
     public String getFrom() {
-        return this.from;
+        return realmGet$from();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return this.id;
+        return realmGet$id();
     }
 
     public void setVideo(RVideoV3 video) {
-        this.video = video;
+        realmSet$video(video);
     }
 
     public RVideoV3 getVideo() {
-        return this.video;
+        return realmGet$video();
     }
 
     public void setMomentType(String momentType) {
-        this.momentType = momentType;
+        realmSet$momentType(momentType);
     }
 
     public String getMomentType() {
-        return momentType;
+        return realmGet$momentType();
     }
 
     /**
@@ -289,5 +290,135 @@ public class RMomentV3 extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        this.date = value;
+    }
+
+    @Override
+    public Long realmGet$createdTime() {
+        return createdTime;
+    }
+
+    @Override
+    public void realmSet$createdTime(Long value) {
+        this.createdTime = value;
+    }
+
+    @Override
+    public Long realmGet$updatedTime() {
+        return updatedTime;
+    }
+
+    @Override
+    public void realmSet$updatedTime(Long value) {
+        this.updatedTime = value;
+    }
+
+    @Override
+    public int realmGet$commentsCount() {
+        return commentsCount;
+    }
+
+    @Override
+    public void realmSet$commentsCount(int value) {
+        this.commentsCount = value;
+    }
+
+    @Override
+    public RealmList<RComment> realmGet$comments() {
+        return comments;
+    }
+
+    @Override
+    public void realmSet$comments(RealmList<RComment> value) {
+        this.comments = value;
+    }
+
+    @Override
+    public RLike realmGet$like() {
+        return like;
+    }
+
+    @Override
+    public void realmSet$like(RLike value) {
+        this.like = value;
+    }
+
+    @Override
+    public String realmGet$storyId() {
+        return storyId;
+    }
+
+    @Override
+    public void realmSet$storyId(String value) {
+        this.storyId = value;
+    }
+
+    @Override
+    public RPhotoV3 realmGet$photo() {
+        return photo;
+    }
+
+    @Override
+    public void realmSet$photo(RPhotoV3 value) {
+        this.photo = value;
+    }
+
+    @Override
+    public RVideoV3 realmGet$video() {
+        return video;
+    }
+
+    @Override
+    public void realmSet$video(RVideoV3 value) {
+        this.video = value;
+    }
+
+    @Override
+    public RMemoV3 realmGet$memo() {
+        return memo;
+    }
+
+    @Override
+    public void realmSet$memo(RMemoV3 value) {
+        this.memo = value;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public String realmGet$momentType() {
+        return momentType;
+    }
+
+    @Override
+    public void realmSet$momentType(String value) {
+        this.momentType = value;
     }
 }

@@ -2,12 +2,13 @@ package kr.co.talvatix.android.couple.between.api.model.moment;
 
 import com.google.common.base.Objects;
 
+import io.realm.RPointRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-persisted 2D point mirroring CPoint; both coordinates may be null.
  */
-public class RPoint extends RealmObject {
+public class RPoint extends RealmObject implements RPointRealmProxyInterface {
 	private Double x;
 	private Double y;
 
@@ -24,19 +25,19 @@ public class RPoint extends RealmObject {
     }
 
 	public void setX(Double x) {
-		this.x = x;
+		realmSet$x(x);
 	}
 
 	public Double getX() {
-		return this.x;
+		return realmGet$x();
 	}
 
 	public void setY(Double y) {
-		this.y = y;
+		realmSet$y(y);
 	}
 
 	public Double getY() {
-		return this.y;
+		return realmGet$y();
 	}
 	
 	/**
@@ -72,5 +73,25 @@ public class RPoint extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public Double realmGet$x() {
+        return x;
+    }
+
+    @Override
+    public void realmSet$x(Double value) {
+        this.x = value;
+    }
+
+    @Override
+    public Double realmGet$y() {
+        return y;
+    }
+
+    @Override
+    public void realmSet$y(Double value) {
+        this.y = value;
     }
 }

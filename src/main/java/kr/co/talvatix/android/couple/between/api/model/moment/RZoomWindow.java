@@ -2,12 +2,13 @@ package kr.co.talvatix.android.couple.between.api.model.moment;
 
 import com.google.common.base.Objects;
 
+import io.realm.RZoomWindowRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-persisted zoom window: an optional center point plus a zoom factor, mirroring CZoomWindow.
  */
-public class RZoomWindow extends RealmObject {
+public class RZoomWindow extends RealmObject implements RZoomWindowRealmProxyInterface {
 	private RPoint center;
 	private Double zoomFactor;
 
@@ -27,19 +28,19 @@ public class RZoomWindow extends RealmObject {
     }
 
 	public void setCenter(RPoint center) {
-		this.center = center;
+		realmSet$center(center);
 	}
 
 	public RPoint getCenter() {
-		return this.center;
+		return realmGet$center();
 	}
 
 	public void setZoomFactor(Double zoomFactor) {
-		this.zoomFactor = zoomFactor;
+		realmSet$zoomFactor(zoomFactor);
 	}
 
 	public Double getZoomFactor() {
-		return this.zoomFactor;
+		return realmGet$zoomFactor();
 	}
 	
 	/**
@@ -81,5 +82,25 @@ public class RZoomWindow extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public RPoint realmGet$center() {
+        return center;
+    }
+
+    @Override
+    public void realmSet$center(RPoint value) {
+        this.center = value;
+    }
+
+    @Override
+    public Double realmGet$zoomFactor() {
+        return zoomFactor;
+    }
+
+    @Override
+    public void realmSet$zoomFactor(Double value) {
+        this.zoomFactor = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.notification;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RNotificationRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -26,7 +27,7 @@ import org.threeten.bp.ZonedDateTime;
  * Realm-persisted copy of a CNotification, with enums kept as their names, a zoned time kept as
  * epoch millis plus zone id, and the word map flattened into a list of key/value pairs.
  */
-public class RNotification extends RealmObject {
+public class RNotification extends RealmObject implements RNotificationRealmProxyInterface {
     private String type;
 
     private Long createdTime;
@@ -119,123 +120,123 @@ public class RNotification extends RealmObject {
 
     /*** getter setter ***/
     public String getCreatedTimeTZ() {
-        return createdTimeTZ;
+        return realmGet$createdTimeTZ();
     }
 
     public void setCreatedTimeTZ(String createdTimeTZ) {
-        this.createdTimeTZ = createdTimeTZ;
+        realmSet$createdTimeTZ(createdTimeTZ);
     }
 
     public void setCreatedTime(Long createdTime) {
-        this.createdTime = createdTime;
+        realmSet$createdTime(createdTime);
     }
 
     public Long getCreatedTime() {
-        return createdTime;
+        return realmGet$createdTime();
     }
 
     public void setRead(Boolean read) {
-        this.read = read;
+        realmSet$read(read);
     }
 
     public Boolean getRead() {
-        return read;
+        return realmGet$read();
     }
 
     public void setMethod(String method) {
-        this.method = method;
+        realmSet$method(method);
     }
 
     public String getMethod() {
-        return method;
+        return realmGet$method();
     }
 
     public void setObjectType(String objectType) {
-        this.objectType = objectType;
+        realmSet$objectType(objectType);
     }
 
     public String getObjectType() {
-        return objectType;
+        return realmGet$objectType();
     }
 
     public void setPreviewsCount(Integer previewsCount) {
-        this.previewsCount = previewsCount;
+        realmSet$previewsCount(previewsCount);
     }
 
     public Integer getPreviewsCount() {
-        return previewsCount;
+        return realmGet$previewsCount();
     }
 
     public void setWords(RealmList<PairStringCWordStringMapper> words) {
-        this.words = words;
+        realmSet$words(words);
     }
 
     public RealmList<PairStringCWordStringMapper> getWords() {
-        return words;
+        return realmGet$words();
     }
 
     public void setLabel(String label) {
-        this.label = label;
+        realmSet$label(label);
     }
 
     public String getLabel() {
-        return label;
+        return realmGet$label();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setReference(String reference) {
-        this.reference = reference;
+        realmSet$reference(reference);
     }
 
     public String getReference() {
-        return reference;
+        return realmGet$reference();
     }
 
     public void setSkeleton(String skeleton) {
-        this.skeleton = skeleton;
+        realmSet$skeleton(skeleton);
     }
 
     public String getSkeleton() {
-        return skeleton;
+        return realmGet$skeleton();
     }
 
     public void setExtensions(RNotificationExtensions extensions) {
-        this.extensions = extensions;
+        realmSet$extensions(extensions);
     }
 
     public RNotificationExtensions getExtensions() {
-        return extensions;
+        return realmGet$extensions();
     }
 
     public void setPreviews(RealmList<RNotificationPreview> previews) {
-        this.previews = previews;
+        realmSet$previews(previews);
     }
 
     public RealmList<RNotificationPreview> getPreviews() {
-        return previews;
+        return realmGet$previews();
     }
 
     public void setFrom(String from) {
-        this.from = from;
+        realmSet$from(from);
     }
 
     public String getFrom() {
-        return from;
+        return realmGet$from();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
 /*convert Realm Object to CObject*/
@@ -337,5 +338,155 @@ public class RNotification extends RealmObject {
             return false;
         }
 
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public Long realmGet$createdTime() {
+        return createdTime;
+    }
+
+    @Override
+    public void realmSet$createdTime(Long value) {
+        this.createdTime = value;
+    }
+
+    @Override
+    public String realmGet$createdTimeTZ() {
+        return createdTimeTZ;
+    }
+
+    @Override
+    public void realmSet$createdTimeTZ(String value) {
+        this.createdTimeTZ = value;
+    }
+
+    @Override
+    public Boolean realmGet$read() {
+        return read;
+    }
+
+    @Override
+    public void realmSet$read(Boolean value) {
+        this.read = value;
+    }
+
+    @Override
+    public String realmGet$method() {
+        return method;
+    }
+
+    @Override
+    public void realmSet$method(String value) {
+        this.method = value;
+    }
+
+    @Override
+    public String realmGet$objectType() {
+        return objectType;
+    }
+
+    @Override
+    public void realmSet$objectType(String value) {
+        this.objectType = value;
+    }
+
+    @Override
+    public Integer realmGet$previewsCount() {
+        return previewsCount;
+    }
+
+    @Override
+    public void realmSet$previewsCount(Integer value) {
+        this.previewsCount = value;
+    }
+
+    @Override
+    public RealmList<PairStringCWordStringMapper> realmGet$words() {
+        return words;
+    }
+
+    @Override
+    public void realmSet$words(RealmList<PairStringCWordStringMapper> value) {
+        this.words = value;
+    }
+
+    @Override
+    public String realmGet$label() {
+        return label;
+    }
+
+    @Override
+    public void realmSet$label(String value) {
+        this.label = value;
+    }
+
+    @Override
+    public String realmGet$reference() {
+        return reference;
+    }
+
+    @Override
+    public void realmSet$reference(String value) {
+        this.reference = value;
+    }
+
+    @Override
+    public String realmGet$skeleton() {
+        return skeleton;
+    }
+
+    @Override
+    public void realmSet$skeleton(String value) {
+        this.skeleton = value;
+    }
+
+    @Override
+    public RNotificationExtensions realmGet$extensions() {
+        return extensions;
+    }
+
+    @Override
+    public void realmSet$extensions(RNotificationExtensions value) {
+        this.extensions = value;
+    }
+
+    @Override
+    public RealmList<RNotificationPreview> realmGet$previews() {
+        return previews;
+    }
+
+    @Override
+    public void realmSet$previews(RealmList<RNotificationPreview> value) {
+        this.previews = value;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
     }
 }

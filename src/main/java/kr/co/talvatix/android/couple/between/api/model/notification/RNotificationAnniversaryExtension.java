@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.notification;
 
 import com.google.common.base.Objects;
 
+import io.realm.RNotificationAnniversaryExtensionRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -20,7 +21,7 @@ import org.threeten.bp.ZonedDateTime;
  * Realm copy of an anniversary extension. The date is stored as epoch millis at UTC midnight, and
  * enums are stored by name.
  */
-public class RNotificationAnniversaryExtension extends RealmObject {
+public class RNotificationAnniversaryExtension extends RealmObject implements RNotificationAnniversaryExtensionRealmProxyInterface {
     @PrimaryKey
     @Required
     private String id;
@@ -76,91 +77,91 @@ public class RNotificationAnniversaryExtension extends RealmObject {
     /*** getter setter ***/
 
     public void setDate(Long date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public Long getDate() {
-        return date;
+        return realmGet$date();
     }
 
     public void setNote(String note) {
-        this.note = note;
+        realmSet$note(note);
     }
 
     public String getNote() {
-        return note;
+        return realmGet$note();
     }
 
     public void setMethod(String method) {
-        this.method = method;
+        realmSet$method(method);
     }
 
     public String getMethod() {
-        return method;
+        return realmGet$method();
     }
 
     public void setAsTitle(Boolean asTitle) {
-        this.asTitle = asTitle;
+        realmSet$asTitle(asTitle);
     }
 
     public Boolean getAsTitle() {
-        return asTitle;
+        return realmGet$asTitle();
     }
 
     public void setAlert(RAlert alert) {
-        this.alert = alert;
+        realmSet$alert(alert);
     }
 
     public RAlert getAlert() {
-        return alert;
+        return realmGet$alert();
     }
 
     public void setRecurrentIntervalType(String recurrentIntervalType) {
-        this.recurrentIntervalType = recurrentIntervalType;
+        realmSet$recurrentIntervalType(recurrentIntervalType);
     }
 
     public String getRecurrentIntervalType() {
-        return recurrentIntervalType;
+        return realmGet$recurrentIntervalType();
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public void setBirthdayUserId(String birthdayUserId) {
-        this.birthdayUserId = birthdayUserId;
+        realmSet$birthdayUserId(birthdayUserId);
     }
 
     public String getBirthdayUserId() {
-        return birthdayUserId;
+        return realmGet$birthdayUserId();
     }
 
     public void setRecurrent(Boolean recurrent) {
-        this.recurrent = recurrent;
+        realmSet$recurrent(recurrent);
     }
 
     public Boolean getRecurrent() {
-        return recurrent;
+        return realmGet$recurrent();
     }
 
 /*convert Realm Object to CObject*/
@@ -235,5 +236,115 @@ public class RNotificationAnniversaryExtension extends RealmObject {
             return false;
         }
 
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public Long realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(Long value) {
+        this.date = value;
+    }
+
+    @Override
+    public String realmGet$note() {
+        return note;
+    }
+
+    @Override
+    public void realmSet$note(String value) {
+        this.note = value;
+    }
+
+    @Override
+    public String realmGet$method() {
+        return method;
+    }
+
+    @Override
+    public void realmSet$method(String value) {
+        this.method = value;
+    }
+
+    @Override
+    public Boolean realmGet$asTitle() {
+        return asTitle;
+    }
+
+    @Override
+    public void realmSet$asTitle(Boolean value) {
+        this.asTitle = value;
+    }
+
+    @Override
+    public RAlert realmGet$alert() {
+        return alert;
+    }
+
+    @Override
+    public void realmSet$alert(RAlert value) {
+        this.alert = value;
+    }
+
+    @Override
+    public String realmGet$recurrentIntervalType() {
+        return recurrentIntervalType;
+    }
+
+    @Override
+    public void realmSet$recurrentIntervalType(String value) {
+        this.recurrentIntervalType = value;
+    }
+
+    @Override
+    public String realmGet$description() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
+    }
+
+    @Override
+    public String realmGet$birthdayUserId() {
+        return birthdayUserId;
+    }
+
+    @Override
+    public void realmSet$birthdayUserId(String value) {
+        this.birthdayUserId = value;
+    }
+
+    @Override
+    public Boolean realmGet$recurrent() {
+        return recurrent;
+    }
+
+    @Override
+    public void realmSet$recurrent(Boolean value) {
+        this.recurrent = value;
     }
 }

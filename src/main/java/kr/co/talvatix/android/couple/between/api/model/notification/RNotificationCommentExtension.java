@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.notification;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RNotificationCommentExtensionRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ import kr.co.talvatix.android.couple.between.api.model.banner.RWord;
  * Realm copy of a comment extension. Unlike RNotification, word keys are stored unprefixed, since
  * this object has no id to build a prefix from.
  */
-public class RNotificationCommentExtension extends RealmObject {
+public class RNotificationCommentExtension extends RealmObject implements RNotificationCommentExtensionRealmProxyInterface {
     private String skeleton;
     private RAttachment attachment;
     private RealmList<PairStringCWordMapper> words;
@@ -51,27 +52,27 @@ public class RNotificationCommentExtension extends RealmObject {
     /*** getter setter ***/
 
     public void setSkeleton(String skeleton) {
-        this.skeleton = skeleton;
+        realmSet$skeleton(skeleton);
     }
 
     public String getSkeleton() {
-        return skeleton;
+        return realmGet$skeleton();
     }
 
     public void setAttachment(RAttachment attachment) {
-        this.attachment = attachment;
+        realmSet$attachment(attachment);
     }
 
     public RAttachment getAttachment() {
-        return attachment;
+        return realmGet$attachment();
     }
 
     public void setWords(RealmList<PairStringCWordMapper> words) {
-        this.words = words;
+        realmSet$words(words);
     }
 
     public RealmList<PairStringCWordMapper> getWords() {
-        return words;
+        return realmGet$words();
     }
 
 /*convert Realm Object to CObject*/
@@ -114,5 +115,35 @@ public class RNotificationCommentExtension extends RealmObject {
             return false;
         }
 
+    }
+
+    @Override
+    public String realmGet$skeleton() {
+        return skeleton;
+    }
+
+    @Override
+    public void realmSet$skeleton(String value) {
+        this.skeleton = value;
+    }
+
+    @Override
+    public RAttachment realmGet$attachment() {
+        return attachment;
+    }
+
+    @Override
+    public void realmSet$attachment(RAttachment value) {
+        this.attachment = value;
+    }
+
+    @Override
+    public RealmList<PairStringCWordMapper> realmGet$words() {
+        return words;
+    }
+
+    @Override
+    public void realmSet$words(RealmList<PairStringCWordMapper> value) {
+        this.words = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.notification;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RNotificationPreviewRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.RPalette;
  * Realm-stored mirror of CNotificationPreview. The constructor and toCObject convert between the
  * two forms, field by field.
  */
-public class RNotificationPreview extends RealmObject {
+public class RNotificationPreview extends RealmObject implements RNotificationPreviewRealmProxyInterface {
     private RealmList<RImage> images;
     private Integer width;
     private String baseUrl;
@@ -51,59 +52,59 @@ public class RNotificationPreview extends RealmObject {
     }
 
     public void setImages(RealmList<RImage> images) {
-        this.images = images;
+        realmSet$images(images);
     }
 
     public RealmList<RImage> getImages() {
-        return images;
+        return realmGet$images();
     }
 
     public void setWidth(Integer width) {
-        this.width = width;
+        realmSet$width(width);
     }
 
     public Integer getWidth() {
-        return width;
+        return realmGet$width();
     }
 
     public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+        realmSet$baseUrl(baseUrl);
     }
 
     public String getBaseUrl() {
-        return baseUrl;
+        return realmGet$baseUrl();
     }
 
     public void setPalette(RPalette palette) {
-        this.palette = palette;
+        realmSet$palette(palette);
     }
 
     public RPalette getPalette() {
-        return palette;
+        return realmGet$palette();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setText(String text) {
-        this.text = text;
+        realmSet$text(text);
     }
 
     public String getText() {
-        return text;
+        return realmGet$text();
     }
 
     public void setHeight(Integer height) {
-        this.height = height;
+        realmSet$height(height);
     }
 
     public Integer getHeight() {
-        return height;
+        return realmGet$height();
     }
 
     /**
@@ -156,5 +157,75 @@ public class RNotificationPreview extends RealmObject {
             if (!Objects.equal(getHeight(), v.getHeight())) return false;
             return true;
         } catch (Exception e) {}return false;
+    }
+
+    @Override
+    public RealmList<RImage> realmGet$images() {
+        return images;
+    }
+
+    @Override
+    public void realmSet$images(RealmList<RImage> value) {
+        this.images = value;
+    }
+
+    @Override
+    public Integer realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(Integer value) {
+        this.width = value;
+    }
+
+    @Override
+    public String realmGet$baseUrl() {
+        return baseUrl;
+    }
+
+    @Override
+    public void realmSet$baseUrl(String value) {
+        this.baseUrl = value;
+    }
+
+    @Override
+    public RPalette realmGet$palette() {
+        return palette;
+    }
+
+    @Override
+    public void realmSet$palette(RPalette value) {
+        this.palette = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String value) {
+        this.text = value;
+    }
+
+    @Override
+    public Integer realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(Integer value) {
+        this.height = value;
     }
 }

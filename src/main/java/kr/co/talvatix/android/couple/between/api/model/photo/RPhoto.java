@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.photo;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RPhotoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -22,7 +23,7 @@ import kr.co.talvatix.android.couple.between.api.model.place.RGeolocation;
  * Realm-stored mirror of CPhoto, keyed by a required id. It has two comment-count fields:
  * commentCount is copied directly, while commentsCount comes from the nested comments collection.
  */
-public class RPhoto extends RealmObject {
+public class RPhoto extends RealmObject implements RPhotoRealmProxyInterface {
     private Integer commentCount;
     private String date;
     private Long createdTime;
@@ -102,163 +103,163 @@ public class RPhoto extends RealmObject {
     }
 
     public void setCommentCount(Integer commentCount) {
-        this.commentCount = commentCount;
+        realmSet$commentCount(commentCount);
     }
 
     public Integer getCommentCount() {
-        return commentCount;
+        return realmGet$commentCount();
     }
 
     public void setDate(String date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public String getDate() {
-        return date;
+        return realmGet$date();
     }
 
     public void setCreatedTime(Long createdTime) {
-        this.createdTime = createdTime;
+        realmSet$createdTime(createdTime);
     }
 
     public Long getCreatedTime() {
-        return createdTime;
+        return realmGet$createdTime();
     }
 
     public void setUpdatedTime(Long updatedTime) {
-        this.updatedTime = updatedTime;
+        realmSet$updatedTime(updatedTime);
     }
 
     public Long getUpdatedTime() {
-        return updatedTime;
+        return realmGet$updatedTime();
     }
 
     public void setImages(RealmList<RImage> images) {
-        this.images = images;
+        realmSet$images(images);
     }
 
     public RealmList<RImage> getImages() {
-        return images;
+        return realmGet$images();
     }
 
     public int getCommentsCount() {
-        return commentsCount;
+        return realmGet$commentsCount();
     }
 
     public void setCommentsCount(int commentsCount) {
-        this.commentsCount = commentsCount;
+        realmSet$commentsCount(commentsCount);
     }
 
     public void setComments(RealmList<RComment> comments) {
-        this.comments = comments;
+        realmSet$comments(comments);
     }
 
     public RealmList<RComment> getComments() {
-        return comments;
+        return realmGet$comments();
     }
 
     public void setLike(RLike like) {
-        this.like = like;
+        realmSet$like(like);
     }
 
     public RLike getLike() {
-        return like;
+        return realmGet$like();
     }
 
     public void setStoryId(String storyId) {
-        this.storyId = storyId;
+        realmSet$storyId(storyId);
     }
 
     public String getStoryId() {
-        return storyId;
+        return realmGet$storyId();
     }
 
     public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+        realmSet$baseUrl(baseUrl);
     }
 
     public String getBaseUrl() {
-        return baseUrl;
+        return realmGet$baseUrl();
     }
 
     public void setSource(String source) {
-        this.source = source;
+        realmSet$source(source);
     }
 
     public String getSource() {
-        return source;
+        return realmGet$source();
     }
 
     public void setMomentId(String momentId) {
-        this.momentId = momentId;
+        realmSet$momentId(momentId);
     }
 
     public String getMomentId() {
-        return momentId;
+        return realmGet$momentId();
     }
 
     public void setReference(String reference) {
-        this.reference = reference;
+        realmSet$reference(reference);
     }
 
     public String getReference() {
-        return reference;
+        return realmGet$reference();
     }
 
     public void setName(String name) {
-        this.name = name;
+        realmSet$name(name);
     }
 
     public String getName() {
-        return name;
+        return realmGet$name();
     }
 
     public void setWidth(Integer width) {
-        this.width = width;
+        realmSet$width(width);
     }
 
     public Integer getWidth() {
-        return width;
+        return realmGet$width();
     }
 
     public void setLocation(RGeolocation location) {
-        this.location = location;
+        realmSet$location(location);
     }
 
     public RGeolocation getLocation() {
-        return location;
+        return realmGet$location();
     }
 
     public void setFrom(String from) {
-        this.from = from;
+        realmSet$from(from);
     }
 
     public String getFrom() {
-        return from;
+        return realmGet$from();
     }
 
     public void setPalette(RPalette palette) {
-        this.palette = palette;
+        realmSet$palette(palette);
     }
 
     public RPalette getPalette() {
-        return palette;
+        return realmGet$palette();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setHeight(Integer height) {
-        this.height = height;
+        realmSet$height(height);
     }
 
     public Integer getHeight() {
-        return height;
+        return realmGet$height();
     }
 
     /**
@@ -352,5 +353,205 @@ public class RPhoto extends RealmObject {
             if (!Objects.equal(getHeight(), v.getHeight())) return false;
             return true;
         } catch (Exception e) {}return false;
+    }
+
+    @Override
+    public Integer realmGet$commentCount() {
+        return commentCount;
+    }
+
+    @Override
+    public void realmSet$commentCount(Integer value) {
+        this.commentCount = value;
+    }
+
+    @Override
+    public String realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        this.date = value;
+    }
+
+    @Override
+    public Long realmGet$createdTime() {
+        return createdTime;
+    }
+
+    @Override
+    public void realmSet$createdTime(Long value) {
+        this.createdTime = value;
+    }
+
+    @Override
+    public Long realmGet$updatedTime() {
+        return updatedTime;
+    }
+
+    @Override
+    public void realmSet$updatedTime(Long value) {
+        this.updatedTime = value;
+    }
+
+    @Override
+    public RealmList<RImage> realmGet$images() {
+        return images;
+    }
+
+    @Override
+    public void realmSet$images(RealmList<RImage> value) {
+        this.images = value;
+    }
+
+    @Override
+    public int realmGet$commentsCount() {
+        return commentsCount;
+    }
+
+    @Override
+    public void realmSet$commentsCount(int value) {
+        this.commentsCount = value;
+    }
+
+    @Override
+    public RealmList<RComment> realmGet$comments() {
+        return comments;
+    }
+
+    @Override
+    public void realmSet$comments(RealmList<RComment> value) {
+        this.comments = value;
+    }
+
+    @Override
+    public RLike realmGet$like() {
+        return like;
+    }
+
+    @Override
+    public void realmSet$like(RLike value) {
+        this.like = value;
+    }
+
+    @Override
+    public String realmGet$storyId() {
+        return storyId;
+    }
+
+    @Override
+    public void realmSet$storyId(String value) {
+        this.storyId = value;
+    }
+
+    @Override
+    public String realmGet$baseUrl() {
+        return baseUrl;
+    }
+
+    @Override
+    public void realmSet$baseUrl(String value) {
+        this.baseUrl = value;
+    }
+
+    @Override
+    public String realmGet$source() {
+        return source;
+    }
+
+    @Override
+    public void realmSet$source(String value) {
+        this.source = value;
+    }
+
+    @Override
+    public String realmGet$momentId() {
+        return momentId;
+    }
+
+    @Override
+    public void realmSet$momentId(String value) {
+        this.momentId = value;
+    }
+
+    @Override
+    public String realmGet$reference() {
+        return reference;
+    }
+
+    @Override
+    public void realmSet$reference(String value) {
+        this.reference = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public Integer realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(Integer value) {
+        this.width = value;
+    }
+
+    @Override
+    public RGeolocation realmGet$location() {
+        return location;
+    }
+
+    @Override
+    public void realmSet$location(RGeolocation value) {
+        this.location = value;
+    }
+
+    @Override
+    public String realmGet$from() {
+        return from;
+    }
+
+    @Override
+    public void realmSet$from(String value) {
+        this.from = value;
+    }
+
+    @Override
+    public RPalette realmGet$palette() {
+        return palette;
+    }
+
+    @Override
+    public void realmSet$palette(RPalette value) {
+        this.palette = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public Integer realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(Integer value) {
+        this.height = value;
     }
 }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.photo;
 
 import com.google.common.base.Objects;
 
+import io.realm.RPhotoV3RealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.RImageFile;
@@ -11,7 +12,7 @@ import kr.co.talvatix.android.couple.between.api.model.place.RGeolocation;
  * Realm-stored mirror of CPhotoV3. It has no primary key, so identity rests only on the field
  * values.
  */
-public class RPhotoV3 extends RealmObject {
+public class RPhotoV3 extends RealmObject implements RPhotoV3RealmProxyInterface {
     private RImageFile file;
     private String caption;
     private RGeolocation location;
@@ -33,27 +34,27 @@ public class RPhotoV3 extends RealmObject {
     }
 
     public void setFile(RImageFile file) {
-        this.file = file;
+        realmSet$file(file);
     }
 
     public RImageFile getFile() {
-        return file;
+        return realmGet$file();
     }
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        realmSet$caption(caption);
     }
 
     public String getCaption() {
-        return caption;
+        return realmGet$caption();
     }
 
     public void setLocation(RGeolocation location) {
-        this.location = location;
+        realmSet$location(location);
     }
 
     public RGeolocation getLocation() {
-        return location;
+        return realmGet$location();
     }
 
     /**
@@ -91,5 +92,35 @@ public class RPhotoV3 extends RealmObject {
             if (!Objects.equal(getLocation(), v.getLocation())) return false;
             return true;
         } catch (Exception e) {}return false;
+    }
+
+    @Override
+    public RImageFile realmGet$file() {
+        return file;
+    }
+
+    @Override
+    public void realmSet$file(RImageFile value) {
+        this.file = value;
+    }
+
+    @Override
+    public String realmGet$caption() {
+        return caption;
+    }
+
+    @Override
+    public void realmSet$caption(String value) {
+        this.caption = value;
+    }
+
+    @Override
+    public RGeolocation realmGet$location() {
+        return location;
+    }
+
+    @Override
+    public void realmSet$location(RGeolocation value) {
+        this.location = value;
     }
 }

@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.place;
 
 import com.google.common.base.Objects;
 
+import io.realm.RGeolocationRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored copy of a CGeolocation; every field is a nullable Double, so an unset reading stays
  * null instead of becoming 0.0.
  */
-public class RGeolocation extends RealmObject {
+public class RGeolocation extends RealmObject implements RGeolocationRealmProxyInterface {
 
     private Double altitude;
     private Double accuracy;
@@ -40,59 +41,59 @@ public class RGeolocation extends RealmObject {
     }
 
     public void setAltitude(Double altitude) {
-        this.altitude = altitude;
+        realmSet$altitude(altitude);
     }
 
     public Double getAltitude() {
-        return altitude;
+        return realmGet$altitude();
     }
 
     public void setHeading(Double heading) {
-        this.heading = heading;
+        realmSet$heading(heading);
     }
 
     public Double getHeading() {
-        return heading;
+        return realmGet$heading();
     }
 
     public void setLatitude(Double latitude) {
-        this.latitude = latitude;
+        realmSet$latitude(latitude);
     }
 
     public Double getLatitude() {
-        return latitude;
+        return realmGet$latitude();
     }
 
     public void setAccuracy(Double accuracy) {
-        this.accuracy = accuracy;
+        realmSet$accuracy(accuracy);
     }
 
     public Double getAccuracy() {
-        return accuracy;
+        return realmGet$accuracy();
     }
 
     public void setAltitudeAccuracy(Double altitudeAccuracy) {
-        this.altitudeAccuracy = altitudeAccuracy;
+        realmSet$altitudeAccuracy(altitudeAccuracy);
     }
 
     public Double getAltitudeAccuracy() {
-        return altitudeAccuracy;
+        return realmGet$altitudeAccuracy();
     }
 
     public void setSpeed(Double speed) {
-        this.speed = speed;
+        realmSet$speed(speed);
     }
 
     public Double getSpeed() {
-        return speed;
+        return realmGet$speed();
     }
 
     public void setLongitude(Double longitude) {
-        this.longitude = longitude;
+        realmSet$longitude(longitude);
     }
 
     public Double getLongitude() {
-        return longitude;
+        return realmGet$longitude();
     }
 
     /**
@@ -162,5 +163,75 @@ public class RGeolocation extends RealmObject {
         }
 
         return true;
+    }
+
+    @Override
+    public Double realmGet$altitude() {
+        return altitude;
+    }
+
+    @Override
+    public void realmSet$altitude(Double value) {
+        this.altitude = value;
+    }
+
+    @Override
+    public Double realmGet$accuracy() {
+        return accuracy;
+    }
+
+    @Override
+    public void realmSet$accuracy(Double value) {
+        this.accuracy = value;
+    }
+
+    @Override
+    public Double realmGet$altitudeAccuracy() {
+        return altitudeAccuracy;
+    }
+
+    @Override
+    public void realmSet$altitudeAccuracy(Double value) {
+        this.altitudeAccuracy = value;
+    }
+
+    @Override
+    public Double realmGet$heading() {
+        return heading;
+    }
+
+    @Override
+    public void realmSet$heading(Double value) {
+        this.heading = value;
+    }
+
+    @Override
+    public Double realmGet$speed() {
+        return speed;
+    }
+
+    @Override
+    public void realmSet$speed(Double value) {
+        this.speed = value;
+    }
+
+    @Override
+    public Double realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(Double value) {
+        this.latitude = value;
+    }
+
+    @Override
+    public Double realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(Double value) {
+        this.longitude = value;
     }
 }

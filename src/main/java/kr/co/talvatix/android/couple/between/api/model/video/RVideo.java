@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.video;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RVideoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
@@ -19,7 +20,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.file.RVideoFil
 /**
  * Realm-stored copy of a CVideo, keyed by id.
  */
-public class RVideo extends RealmObject {
+public class RVideo extends RealmObject implements RVideoRealmProxyInterface {
 
     @PrimaryKey
     @Required
@@ -97,99 +98,99 @@ public class RVideo extends RealmObject {
     }
 
     public void setReference(String reference) {
-        this.reference = reference;
+        realmSet$reference(reference);
     }
 
     public String getReference() {
-        return reference;
+        return realmGet$reference();
     }
 
     public void setMomentId(String moment) {
-        this.momentId = moment;
+        realmSet$momentId(moment);
     }
 
     public String getMomentId() {
-        return momentId;
+        return realmGet$momentId();
     }
 
     public void setDate(String date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public String getDate() {
-        return date;
+        return realmGet$date();
     }
 
     public void setCommentCount(Integer comment) {
-        this.commentCount = comment;
+        realmSet$commentCount(comment);
     }
 
     public Integer getCommentCount() {
-        return commentCount;
+        return realmGet$commentCount();
     }
 
     public void setCreatedTime(Long created_time) {
-        this.createdTime = created_time;
+        realmSet$createdTime(created_time);
     }
 
     public Long getCreatedTime() {
-        return createdTime;
+        return realmGet$createdTime();
     }
 
     public void setUpdatedTime(Long updated_time) {
-        this.updatedTime = updated_time;
+        realmSet$updatedTime(updated_time);
     }
 
     public Long getUpdatedTime() {
-        return updatedTime;
+        return realmGet$updatedTime();
     }
 
     public int getCommentsCount() {
-        return commentsCount;
+        return realmGet$commentsCount();
     }
 
     public void setCommentsCount(int commentsCount) {
-        this.commentsCount = commentsCount;
+        realmSet$commentsCount(commentsCount);
     }
 
     public void setComments(RealmList<RComment> comments) {
-        this.comments = comments;
+        realmSet$comments(comments);
     }
 
     public RealmList<RComment> getComments() {
-        return comments;
+        return realmGet$comments();
     }
 
     public void setLike(RLike like) {
-        this.like = like;
+        realmSet$like(like);
     }
 
     public RLike getLike() {
-        return like;
+        return realmGet$like();
     }
 
     public void setForm(String form) {
-        this.form = form;
+        realmSet$form(form);
     }
 
     public String getForm() {
-        return form;
+        return realmGet$form();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setVideoFile(RVideoFile videoFile) {
-        this.videoFile = videoFile;
+        realmSet$videoFile(videoFile);
     }
 
     public RVideoFile getVideoFile() {
-        return videoFile;
+        return realmGet$videoFile();
     }
 
     /**
@@ -298,5 +299,125 @@ public class RVideo extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$reference() {
+        return reference;
+    }
+
+    @Override
+    public void realmSet$reference(String value) {
+        this.reference = value;
+    }
+
+    @Override
+    public String realmGet$momentId() {
+        return momentId;
+    }
+
+    @Override
+    public void realmSet$momentId(String value) {
+        this.momentId = value;
+    }
+
+    @Override
+    public String realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        this.date = value;
+    }
+
+    @Override
+    public String realmGet$form() {
+        return form;
+    }
+
+    @Override
+    public void realmSet$form(String value) {
+        this.form = value;
+    }
+
+    @Override
+    public Integer realmGet$commentCount() {
+        return commentCount;
+    }
+
+    @Override
+    public void realmSet$commentCount(Integer value) {
+        this.commentCount = value;
+    }
+
+    @Override
+    public Long realmGet$createdTime() {
+        return createdTime;
+    }
+
+    @Override
+    public void realmSet$createdTime(Long value) {
+        this.createdTime = value;
+    }
+
+    @Override
+    public Long realmGet$updatedTime() {
+        return updatedTime;
+    }
+
+    @Override
+    public void realmSet$updatedTime(Long value) {
+        this.updatedTime = value;
+    }
+
+    @Override
+    public RLike realmGet$like() {
+        return like;
+    }
+
+    @Override
+    public void realmSet$like(RLike value) {
+        this.like = value;
+    }
+
+    @Override
+    public RVideoFile realmGet$videoFile() {
+        return videoFile;
+    }
+
+    @Override
+    public void realmSet$videoFile(RVideoFile value) {
+        this.videoFile = value;
+    }
+
+    @Override
+    public RealmList<RComment> realmGet$comments() {
+        return comments;
+    }
+
+    @Override
+    public void realmSet$comments(RealmList<RComment> value) {
+        this.comments = value;
+    }
+
+    @Override
+    public int realmGet$commentsCount() {
+        return commentsCount;
+    }
+
+    @Override
+    public void realmSet$commentsCount(int value) {
+        this.commentsCount = value;
     }
 }

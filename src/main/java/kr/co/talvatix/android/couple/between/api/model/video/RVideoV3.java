@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.video;
 
 import com.google.common.base.Objects;
 
+import io.realm.RVideoV3RealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.RVideoFile;
@@ -9,7 +10,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.file.RVideoFil
 /**
  * Realm-stored copy of a CVideoV3. It has no primary key, so identical copies can coexist.
  */
-public class RVideoV3 extends RealmObject {
+public class RVideoV3 extends RealmObject implements RVideoV3RealmProxyInterface {
 
     private RVideoFile videoFile;
     private String caption;
@@ -32,19 +33,19 @@ public class RVideoV3 extends RealmObject {
     }
 
     public void setVideoFile(RVideoFile videoFile) {
-        this.videoFile = videoFile;
+        realmSet$videoFile(videoFile);
     }
 
     public RVideoFile getVideoFile() {
-        return videoFile;
+        return realmGet$videoFile();
     }
 
     public void setCaption(String caption) {
-        this.caption = caption;
+        realmSet$caption(caption);
     }
 
     public String getCaption() {
-        return caption;
+        return realmGet$caption();
     }
 
     /**
@@ -91,5 +92,25 @@ public class RVideoV3 extends RealmObject {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public RVideoFile realmGet$videoFile() {
+        return videoFile;
+    }
+
+    @Override
+    public void realmSet$videoFile(RVideoFile value) {
+        this.videoFile = value;
+    }
+
+    @Override
+    public String realmGet$caption() {
+        return caption;
+    }
+
+    @Override
+    public void realmSet$caption(String value) {
+        this.caption = value;
     }
 }

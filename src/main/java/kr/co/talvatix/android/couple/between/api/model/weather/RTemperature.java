@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.weather;
 
 import com.google.common.base.Objects;
 
+import io.realm.RTemperatureRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-persisted copy of a CTemperature. Both readings are boxed Doubles, so either may be null
  * and is stored as null rather than zero.
  */
-public class RTemperature extends RealmObject {
+public class RTemperature extends RealmObject implements RTemperatureRealmProxyInterface {
     private Double c;
     private Double f;
 
@@ -25,19 +26,19 @@ public class RTemperature extends RealmObject {
     }
 
     public void setC(Double c) {
-        this.c = c;
+        realmSet$c(c);
     }
 
     public Double getC() {
-        return c;
+        return realmGet$c();
     }
 
     public void setF(Double f) {
-        this.f = f;
+        realmSet$f(f);
     }
 
     public Double getF() {
-        return f;
+        return realmGet$f();
     }
 
     /**
@@ -85,4 +86,23 @@ public class RTemperature extends RealmObject {
         }
     }
 
+    @Override
+    public Double realmGet$c() {
+        return c;
+    }
+
+    @Override
+    public void realmSet$c(Double value) {
+        this.c = value;
+    }
+
+    @Override
+    public Double realmGet$f() {
+        return f;
+    }
+
+    @Override
+    public void realmSet$f(Double value) {
+        this.f = value;
+    }
 }

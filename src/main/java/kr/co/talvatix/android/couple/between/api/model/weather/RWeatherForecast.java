@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.weather;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RWeatherForecastRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import org.threeten.bp.ZonedDateTime;
  * Realm-persisted copy of a daily CWeatherForecast. The date is stored as epoch millis and the
  * weather state as the enum's name, because Realm has no LocalDate or enum column.
  */
-public class RWeatherForecast extends RealmObject {
+public class RWeatherForecast extends RealmObject implements RWeatherForecastRealmProxyInterface {
     private Long date;
     private RTemperature min;
     private RTemperature max;
@@ -64,43 +65,43 @@ public class RWeatherForecast extends RealmObject {
     }
 
     public void setDate(Long date) {
-        this.date = date;
+        realmSet$date(date);
     }
 
     public Long getDate() {
-        return date;
+        return realmGet$date();
     }
 
     public void setMin(RTemperature min) {
-        this.min = min;
+        realmSet$min(min);
     }
 
     public RTemperature getMin() {
-        return min;
+        return realmGet$min();
     }
 
     public void setMax(RTemperature max) {
-        this.max = max;
+        realmSet$max(max);
     }
 
     public RTemperature getMax() {
-        return max;
+        return realmGet$max();
     }
 
     public void setWeatherState(String weatherState) {
-        this.weatherState = weatherState;
+        realmSet$weatherState(weatherState);
     }
 
     public String getWeatherState() {
-        return weatherState;
+        return realmGet$weatherState();
     }
 
     public void setHourly(RealmList<RWeatherHourlyForecast> hourly) {
-        this.hourly = hourly;
+        realmSet$hourly(hourly);
     }
 
     public RealmList<RWeatherHourlyForecast> getHourly() {
-        return hourly;
+        return realmGet$hourly();
     }
 
     /**
@@ -186,5 +187,55 @@ public class RWeatherForecast extends RealmObject {
         } catch (Exception ex) {
             return false;
         }
+    }
+
+    @Override
+    public Long realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(Long value) {
+        this.date = value;
+    }
+
+    @Override
+    public RTemperature realmGet$min() {
+        return min;
+    }
+
+    @Override
+    public void realmSet$min(RTemperature value) {
+        this.min = value;
+    }
+
+    @Override
+    public RTemperature realmGet$max() {
+        return max;
+    }
+
+    @Override
+    public void realmSet$max(RTemperature value) {
+        this.max = value;
+    }
+
+    @Override
+    public String realmGet$weatherState() {
+        return weatherState;
+    }
+
+    @Override
+    public void realmSet$weatherState(String value) {
+        this.weatherState = value;
+    }
+
+    @Override
+    public RealmList<RWeatherHourlyForecast> realmGet$hourly() {
+        return hourly;
+    }
+
+    @Override
+    public void realmSet$hourly(RealmList<RWeatherHourlyForecast> value) {
+        this.hourly = value;
     }
 }

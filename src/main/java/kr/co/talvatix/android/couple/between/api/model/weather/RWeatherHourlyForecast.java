@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.weather;
 
 import com.google.common.base.Objects;
 
+import io.realm.RWeatherHourlyForecastRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-persisted copy of one hour of a forecast. All fields are boxed, so any of them may be
  * null.
  */
-public class RWeatherHourlyForecast extends RealmObject {
+public class RWeatherHourlyForecast extends RealmObject implements RWeatherHourlyForecastRealmProxyInterface {
     private Integer hour;
     private RTemperature temperature;
     private String weatherState;
@@ -35,35 +36,35 @@ public class RWeatherHourlyForecast extends RealmObject {
     }
 
     public void setHour(Integer hour) {
-        this.hour = hour;
+        realmSet$hour(hour);
     }
 
     public Integer getHour() {
-        return hour;
+        return realmGet$hour();
     }
 
     public void setTemperature(RTemperature temperature) {
-        this.temperature = temperature;
+        realmSet$temperature(temperature);
     }
 
     public RTemperature getTemperature() {
-        return temperature;
+        return realmGet$temperature();
     }
 
     public void setWeatherState(String weatherState) {
-        this.weatherState = weatherState;
+        realmSet$weatherState(weatherState);
     }
 
     public String getWeatherState() {
-        return weatherState;
+        return realmGet$weatherState();
     }
 
     public void setIsDay(Boolean isDay) {
-        this.isDay = isDay;
+        realmSet$isDay(isDay);
     }
 
     public Boolean getIsDay() {
-        return isDay;
+        return realmGet$isDay();
     }
 
     /**
@@ -128,5 +129,45 @@ public class RWeatherHourlyForecast extends RealmObject {
         } catch (Exception ex) {
             return false;
         }
+    }
+
+    @Override
+    public Integer realmGet$hour() {
+        return hour;
+    }
+
+    @Override
+    public void realmSet$hour(Integer value) {
+        this.hour = value;
+    }
+
+    @Override
+    public RTemperature realmGet$temperature() {
+        return temperature;
+    }
+
+    @Override
+    public void realmSet$temperature(RTemperature value) {
+        this.temperature = value;
+    }
+
+    @Override
+    public String realmGet$weatherState() {
+        return weatherState;
+    }
+
+    @Override
+    public void realmSet$weatherState(String value) {
+        this.weatherState = value;
+    }
+
+    @Override
+    public Boolean realmGet$isDay() {
+        return isDay;
+    }
+
+    @Override
+    public void realmSet$isDay(Boolean value) {
+        this.isDay = value;
     }
 }

@@ -82,8 +82,8 @@ public class MessageService {
     initializeRequest.setNetwork_info(buildNetworkInfo(context));
 
     // The remote object path is "/channel", built by joinPaths.
-    ChannelObject.Iface channelObject = (ChannelObject.Iface) new AlfredClient(channelManager).getRemoteObject(
-            new ChannelObject.Client.Factory(), joinPaths("channel")).getIface();
+    ChannelObject.Iface channelObject = (ChannelObject.Iface) new AlfredClient(channelManager).createRemoteObject(
+            new ChannelObject.Client.Factory(), joinPaths("channel")).getProxy();
 
     logger.debug("=> ChannelInitialize : " + channelType);
     ChannelInitializeResult initializationResult = channelObject.initialize(initializeRequest);
@@ -114,8 +114,8 @@ public class MessageService {
     logger.debug("=> BATCH_PUSH_SUBSCRIBE");
     // The batch object lives at "/batch". Any TException or ChannelUnavailableException reaches
     // the caller without a retry.
-    BatchObject.Iface batchObject = (BatchObject.Iface) client.getRemoteObject(new BatchObject.Client.Factory(),
-            joinPaths("batch")).getIface();
+    BatchObject.Iface batchObject = (BatchObject.Iface) client.createRemoteObject(new BatchObject.Client.Factory(),
+            joinPaths("batch")).getProxy();
     Responses batchResponses = batchObject.batch(batchRequestList);
     logger.debug("<= BATCH_PUSH_SUBSCRIBE");
 

@@ -81,7 +81,7 @@ public class AnniversaryEditActivity extends CoupleBaseActivity implements Anniv
 
         // Divider is half a density-independent pixel thick, converted to pixels for the current
         // screen.
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.a.a_2(this)
+        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                 .size(DisplayUtils.getPixelFromDP(this, 0.5f))
                 .color(theme.getColorByIdResource(R.color.couple_theme_color_contents_lightgray))
                 .build());

@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.action;
 
 import com.google.common.base.Objects;
 
+import io.realm.RActionRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored action attachment; the type is kept as the enum's name string because the field is
  * declared as a String rather than the enum.
  */
-public class RAction extends RealmObject {
+public class RAction extends RealmObject implements RActionRealmProxyInterface {
 
     private RActionAppLink   appLink;
     private RActionUrlLink   urlLink;
@@ -33,27 +34,27 @@ public class RAction extends RealmObject {
     }
 
     public void setAppLink(RActionAppLink actionAppLink) {
-        this.appLink = actionAppLink;
+        realmSet$appLink(actionAppLink);
     }
 
     public RActionAppLink getAppLink() {
-        return appLink;
+        return realmGet$appLink();
     }
 
     public void setUrlLink(RActionUrlLink actionUrlLink) {
-        this.urlLink = actionUrlLink;
+        realmSet$urlLink(actionUrlLink);
     }
 
     public RActionUrlLink getUrlLink() {
-        return urlLink;
+        return realmGet$urlLink();
     }
 
     public void setType(String type) {
-        this.type = type;
+        realmSet$type(type);
     }
 
     public String getType() {
-        return type;
+        return realmGet$type();
     }
 
     public static CAction toCObject(RAction rEntity) {
@@ -112,5 +113,35 @@ public class RAction extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public RActionAppLink realmGet$appLink() {
+        return appLink;
+    }
+
+    @Override
+    public void realmSet$appLink(RActionAppLink value) {
+        this.appLink = value;
+    }
+
+    @Override
+    public RActionUrlLink realmGet$urlLink() {
+        return urlLink;
+    }
+
+    @Override
+    public void realmSet$urlLink(RActionUrlLink value) {
+        this.urlLink = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
     }
 }

@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.action;
 
 import com.google.common.base.Objects;
 
+import io.realm.RActionAppLinkRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored app link holding per-platform targets plus a fallback URL; either platform link may
  * be absent.
  */
-public class RActionAppLink extends RealmObject {
+public class RActionAppLink extends RealmObject implements RActionAppLinkRealmProxyInterface {
 
     private RActionAppLinkAndroid              androidAppLink;
 
@@ -36,27 +37,27 @@ public class RActionAppLink extends RealmObject {
     }
 
     public void setAndroidAppLink(RActionAppLinkAndroid actionAppLinkAndroid) {
-        this.androidAppLink = actionAppLinkAndroid;
+        realmSet$androidAppLink(actionAppLinkAndroid);
     }
 
     public RActionAppLinkAndroid getAndroidAppLink() {
-        return androidAppLink;
+        return realmGet$androidAppLink();
     }
 
     public void setFallbackUrl(String fallbackUrl) {
-        this.fallbackUrl = fallbackUrl;
+        realmSet$fallbackUrl(fallbackUrl);
     }
 
     public String getFallbackUrl() {
-        return fallbackUrl;
+        return realmGet$fallbackUrl();
     }
 
     public void setIosAppLink(RActionAppLinkIOS actionAppLinkIOS) {
-        this.iosAppLink = actionAppLinkIOS;
+        realmSet$iosAppLink(actionAppLinkIOS);
     }
 
     public RActionAppLinkIOS getIosAppLink() {
-        return iosAppLink;
+        return realmGet$iosAppLink();
     }
 
     /**
@@ -111,5 +112,35 @@ public class RActionAppLink extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public RActionAppLinkAndroid realmGet$androidAppLink() {
+        return androidAppLink;
+    }
+
+    @Override
+    public void realmSet$androidAppLink(RActionAppLinkAndroid value) {
+        this.androidAppLink = value;
+    }
+
+    @Override
+    public String realmGet$fallbackUrl() {
+        return fallbackUrl;
+    }
+
+    @Override
+    public void realmSet$fallbackUrl(String value) {
+        this.fallbackUrl = value;
+    }
+
+    @Override
+    public RActionAppLinkIOS realmGet$iosAppLink() {
+        return iosAppLink;
+    }
+
+    @Override
+    public void realmSet$iosAppLink(RActionAppLinkIOS value) {
+        this.iosAppLink = value;
     }
 }

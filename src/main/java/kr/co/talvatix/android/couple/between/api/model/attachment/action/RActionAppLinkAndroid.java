@@ -2,13 +2,14 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.action;
 
 import com.google.common.base.Objects;
 
+import io.realm.RActionAppLinkAndroidRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored Android target of an app link; all four fields are plain strings copied unchanged
  * in both directions.
  */
-public class RActionAppLinkAndroid extends RealmObject {
+public class RActionAppLinkAndroid extends RealmObject implements RActionAppLinkAndroidRealmProxyInterface {
 
     private String  appName;
     private String  packageName;
@@ -31,35 +32,35 @@ public class RActionAppLinkAndroid extends RealmObject {
     }
 
     public void setAppName(String appName) {
-        this.appName = appName;
+        realmSet$appName(appName);
     }
 
     public String getAppName() {
-        return appName;
+        return realmGet$appName();
     }
 
     public void setPackageName(String packageName) {
-        this.packageName = packageName;
+        realmSet$packageName(packageName);
     }
 
     public String getPackageName() {
-        return packageName;
+        return realmGet$packageName();
     }
 
     public void setMarketLink(String marketLink) {
-        this.marketLink = marketLink;
+        realmSet$marketLink(marketLink);
     }
 
     public String getMarketLink() {
-        return marketLink;
+        return realmGet$marketLink();
     }
 
     public void setDeepLink(String deepLink) {
-        this.deepLink = deepLink;
+        realmSet$deepLink(deepLink);
     }
 
     public String getDeepLink() {
-        return deepLink;
+        return realmGet$deepLink();
     }
 
     /**
@@ -114,5 +115,45 @@ public class RActionAppLinkAndroid extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public String realmGet$appName() {
+        return appName;
+    }
+
+    @Override
+    public void realmSet$appName(String value) {
+        this.appName = value;
+    }
+
+    @Override
+    public String realmGet$packageName() {
+        return packageName;
+    }
+
+    @Override
+    public void realmSet$packageName(String value) {
+        this.packageName = value;
+    }
+
+    @Override
+    public String realmGet$marketLink() {
+        return marketLink;
+    }
+
+    @Override
+    public void realmSet$marketLink(String value) {
+        this.marketLink = value;
+    }
+
+    @Override
+    public String realmGet$deepLink() {
+        return deepLink;
+    }
+
+    @Override
+    public void realmSet$deepLink(String value) {
+        this.deepLink = value;
     }
 }

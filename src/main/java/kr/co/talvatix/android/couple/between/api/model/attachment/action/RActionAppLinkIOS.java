@@ -2,12 +2,13 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.action;
 
 import com.google.common.base.Objects;
 
+import io.realm.RActionAppLinkIOSRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored iOS target of an app link: an app id and a deep link, both nullable strings.
  */
-public class RActionAppLinkIOS extends RealmObject {
+public class RActionAppLinkIOS extends RealmObject implements RActionAppLinkIOSRealmProxyInterface {
 
     private String  appId;
     private String  deepLink;
@@ -25,19 +26,19 @@ public class RActionAppLinkIOS extends RealmObject {
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
+        realmSet$appId(appId);
     }
 
     public String getAppId() {
-        return appId;
+        return realmGet$appId();
     }
 
     public void setDeepLink(String deepLink) {
-        this.deepLink = deepLink;
+        realmSet$deepLink(deepLink);
     }
 
     public String getDeepLink() {
-        return deepLink;
+        return realmGet$deepLink();
     }
 
     /**
@@ -82,5 +83,25 @@ public class RActionAppLinkIOS extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public String realmGet$appId() {
+        return appId;
+    }
+
+    @Override
+    public void realmSet$appId(String value) {
+        this.appId = value;
+    }
+
+    @Override
+    public String realmGet$deepLink() {
+        return deepLink;
+    }
+
+    @Override
+    public void realmSet$deepLink(String value) {
+        this.deepLink = value;
     }
 }

@@ -2,12 +2,13 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.action;
 
 import com.google.common.base.Objects;
 
+import io.realm.RActionUrlLinkRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored plain URL action target.
  */
-public class RActionUrlLink extends RealmObject {
+public class RActionUrlLink extends RealmObject implements RActionUrlLinkRealmProxyInterface {
 
     private String  url;
 
@@ -23,11 +24,11 @@ public class RActionUrlLink extends RealmObject {
     }
 
     public void setUrl(String url) {
-        this.url = url;
+        realmSet$url(url);
     }
 
     public String getUrl() {
-        return url;
+        return realmGet$url();
     }
 
     /**
@@ -68,5 +69,15 @@ public class RActionUrlLink extends RealmObject {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public String realmGet$url() {
+        return url;
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        this.url = value;
     }
 }

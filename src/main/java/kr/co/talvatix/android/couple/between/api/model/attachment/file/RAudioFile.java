@@ -2,19 +2,16 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.file;
 
 import com.google.common.base.Objects;
 
+import io.realm.RAudioFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.RAudio;
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Realm-stored form of an audio attachment; converts to and from the CAudioFile model, copying the
  * nested audio only when present.
  */
-public class RAudioFile extends RealmObject {
-    @Getter
-    @Setter
+public class RAudioFile extends RealmObject implements RAudioFileRealmProxyInterface {
     private RAudio audio;
 
     public RAudioFile() {}
@@ -61,5 +58,23 @@ public class RAudioFile extends RealmObject {
             // any failure while reading the fields counts as not equal
             return false;
         }
+    }
+
+    public RAudio getAudio() {
+        return realmGet$audio();
+    }
+
+    public void setAudio(RAudio audio) {
+        realmSet$audio(audio);
+    }
+
+    @Override
+    public RAudio realmGet$audio() {
+        return audio;
+    }
+
+    @Override
+    public void realmSet$audio(RAudio value) {
+        this.audio = value;
     }
 }

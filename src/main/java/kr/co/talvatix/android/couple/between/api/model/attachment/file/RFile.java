@@ -2,34 +2,21 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.file;
 
 import com.google.common.base.Objects;
 
+import io.realm.RFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.RVoucherFile;
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Realm-stored form of a file attachment; each nested part is optional and converted only when
  * non-null.
  */
-public class RFile extends RealmObject {
-    @Getter
-    @Setter
+public class RFile extends RealmObject implements RFileRealmProxyInterface {
     private RImageFile image;
-    @Getter
-    @Setter
     private RVoucherFile voucher;
-    @Getter
-    @Setter
     private String id;
-    @Getter
-    @Setter
     private RAudioFile audio;
-    @Getter
-    @Setter
     private RVideoFile videoFile;
-    @Getter
-    @Setter
     private String type;
 
     public RFile() {}
@@ -112,5 +99,113 @@ public class RFile extends RealmObject {
             // any failure while reading the fields counts as not equal
             return false;
         }
+    }
+
+    public RImageFile getImage() {
+        return realmGet$image();
+    }
+
+    public void setImage(RImageFile image) {
+        realmSet$image(image);
+    }
+
+    public RVoucherFile getVoucher() {
+        return realmGet$voucher();
+    }
+
+    public void setVoucher(RVoucherFile voucher) {
+        realmSet$voucher(voucher);
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public RAudioFile getAudio() {
+        return realmGet$audio();
+    }
+
+    public void setAudio(RAudioFile audio) {
+        realmSet$audio(audio);
+    }
+
+    public RVideoFile getVideoFile() {
+        return realmGet$videoFile();
+    }
+
+    public void setVideoFile(RVideoFile videoFile) {
+        realmSet$videoFile(videoFile);
+    }
+
+    public String getType() {
+        return realmGet$type();
+    }
+
+    public void setType(String type) {
+        realmSet$type(type);
+    }
+
+    @Override
+    public RImageFile realmGet$image() {
+        return image;
+    }
+
+    @Override
+    public void realmSet$image(RImageFile value) {
+        this.image = value;
+    }
+
+    @Override
+    public RVoucherFile realmGet$voucher() {
+        return voucher;
+    }
+
+    @Override
+    public void realmSet$voucher(RVoucherFile value) {
+        this.voucher = value;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        this.id = value;
+    }
+
+    @Override
+    public RAudioFile realmGet$audio() {
+        return audio;
+    }
+
+    @Override
+    public void realmSet$audio(RAudioFile value) {
+        this.audio = value;
+    }
+
+    @Override
+    public RVideoFile realmGet$videoFile() {
+        return videoFile;
+    }
+
+    @Override
+    public void realmSet$videoFile(RVideoFile value) {
+        this.videoFile = value;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        this.type = value;
     }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.file;
 import com.google.common.base.Objects;
 
 import io.realm.RealmList;
+import io.realm.RImageFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
@@ -11,36 +12,18 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RImage;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RPalette;
 import kr.co.talvatix.android.couple.between.api.model.place.RGeolocation;
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Realm-stored form of an image file, including its list of image variants, location and palette.
  */
-public class RImageFile extends RealmObject {
-    @Getter
-    @Setter
+public class RImageFile extends RealmObject implements RImageFileRealmProxyInterface {
     private String date;
-    @Getter
-    @Setter
     private RealmList<RImage> images;
-    @Getter
-    @Setter
     private Integer width;
-    @Getter
-    @Setter
     private String baseUrl;
-    @Getter
-    @Setter
     private RGeolocation location;
-    @Getter
-    @Setter
     private RPalette palette;
-    @Getter
-    @Setter
     private String source;
-    @Getter
-    @Setter
     private Integer height;
 
     public RImageFile() {}
@@ -133,5 +116,149 @@ public class RImageFile extends RealmObject {
             // any failure while reading the fields counts as not equal
             return false;
         }
+    }
+
+    public String getDate() {
+        return realmGet$date();
+    }
+
+    public void setDate(String date) {
+        realmSet$date(date);
+    }
+
+    public RealmList<RImage> getImages() {
+        return realmGet$images();
+    }
+
+    public void setImages(RealmList<RImage> images) {
+        realmSet$images(images);
+    }
+
+    public Integer getWidth() {
+        return realmGet$width();
+    }
+
+    public void setWidth(Integer width) {
+        realmSet$width(width);
+    }
+
+    public String getBaseUrl() {
+        return realmGet$baseUrl();
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        realmSet$baseUrl(baseUrl);
+    }
+
+    public RGeolocation getLocation() {
+        return realmGet$location();
+    }
+
+    public void setLocation(RGeolocation location) {
+        realmSet$location(location);
+    }
+
+    public RPalette getPalette() {
+        return realmGet$palette();
+    }
+
+    public void setPalette(RPalette palette) {
+        realmSet$palette(palette);
+    }
+
+    public String getSource() {
+        return realmGet$source();
+    }
+
+    public void setSource(String source) {
+        realmSet$source(source);
+    }
+
+    public Integer getHeight() {
+        return realmGet$height();
+    }
+
+    public void setHeight(Integer height) {
+        realmSet$height(height);
+    }
+
+    @Override
+    public String realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        this.date = value;
+    }
+
+    @Override
+    public RealmList<RImage> realmGet$images() {
+        return images;
+    }
+
+    @Override
+    public void realmSet$images(RealmList<RImage> value) {
+        this.images = value;
+    }
+
+    @Override
+    public Integer realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(Integer value) {
+        this.width = value;
+    }
+
+    @Override
+    public String realmGet$baseUrl() {
+        return baseUrl;
+    }
+
+    @Override
+    public void realmSet$baseUrl(String value) {
+        this.baseUrl = value;
+    }
+
+    @Override
+    public RGeolocation realmGet$location() {
+        return location;
+    }
+
+    @Override
+    public void realmSet$location(RGeolocation value) {
+        this.location = value;
+    }
+
+    @Override
+    public RPalette realmGet$palette() {
+        return palette;
+    }
+
+    @Override
+    public void realmSet$palette(RPalette value) {
+        this.palette = value;
+    }
+
+    @Override
+    public String realmGet$source() {
+        return source;
+    }
+
+    @Override
+    public void realmSet$source(String value) {
+        this.source = value;
+    }
+
+    @Override
+    public Integer realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(Integer value) {
+        this.height = value;
     }
 }

@@ -2,39 +2,22 @@ package kr.co.talvatix.android.couple.between.api.model.attachment.file;
 
 import com.google.common.base.Objects;
 
+import io.realm.RVideoFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.place.RGeolocation;
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Realm-stored form of a video file; the poster is stored as a nested RImageFile.
  */
-public class RVideoFile extends RealmObject {
-    @Getter
-    @Setter
+public class RVideoFile extends RealmObject implements RVideoFileRealmProxyInterface {
     private Long duration;
-    @Getter
-    @Setter
     private String date;
-    @Getter
-    @Setter
     private Long size;
-    @Getter
-    @Setter
     private Integer width;
-    @Getter
-    @Setter
     private RGeolocation location;
-    @Getter
-    @Setter
     private String source;
-    @Getter
-    @Setter
     private RImageFile poster;
-    @Getter
-    @Setter
     private Integer height;
 
     public RVideoFile() {}
@@ -108,5 +91,149 @@ public class RVideoFile extends RealmObject {
             // any failure while reading the fields counts as not equal
             return false;
         }
+    }
+
+    public Long getDuration() {
+        return realmGet$duration();
+    }
+
+    public void setDuration(Long duration) {
+        realmSet$duration(duration);
+    }
+
+    public String getDate() {
+        return realmGet$date();
+    }
+
+    public void setDate(String date) {
+        realmSet$date(date);
+    }
+
+    public Long getSize() {
+        return realmGet$size();
+    }
+
+    public void setSize(Long size) {
+        realmSet$size(size);
+    }
+
+    public Integer getWidth() {
+        return realmGet$width();
+    }
+
+    public void setWidth(Integer width) {
+        realmSet$width(width);
+    }
+
+    public RGeolocation getLocation() {
+        return realmGet$location();
+    }
+
+    public void setLocation(RGeolocation location) {
+        realmSet$location(location);
+    }
+
+    public String getSource() {
+        return realmGet$source();
+    }
+
+    public void setSource(String source) {
+        realmSet$source(source);
+    }
+
+    public RImageFile getPoster() {
+        return realmGet$poster();
+    }
+
+    public void setPoster(RImageFile poster) {
+        realmSet$poster(poster);
+    }
+
+    public Integer getHeight() {
+        return realmGet$height();
+    }
+
+    public void setHeight(Integer height) {
+        realmSet$height(height);
+    }
+
+    @Override
+    public Long realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(Long value) {
+        this.duration = value;
+    }
+
+    @Override
+    public String realmGet$date() {
+        return date;
+    }
+
+    @Override
+    public void realmSet$date(String value) {
+        this.date = value;
+    }
+
+    @Override
+    public Long realmGet$size() {
+        return size;
+    }
+
+    @Override
+    public void realmSet$size(Long value) {
+        this.size = value;
+    }
+
+    @Override
+    public Integer realmGet$width() {
+        return width;
+    }
+
+    @Override
+    public void realmSet$width(Integer value) {
+        this.width = value;
+    }
+
+    @Override
+    public RGeolocation realmGet$location() {
+        return location;
+    }
+
+    @Override
+    public void realmSet$location(RGeolocation value) {
+        this.location = value;
+    }
+
+    @Override
+    public String realmGet$source() {
+        return source;
+    }
+
+    @Override
+    public void realmSet$source(String value) {
+        this.source = value;
+    }
+
+    @Override
+    public RImageFile realmGet$poster() {
+        return poster;
+    }
+
+    @Override
+    public void realmSet$poster(RImageFile value) {
+        this.poster = value;
+    }
+
+    @Override
+    public Integer realmGet$height() {
+        return height;
+    }
+
+    @Override
+    public void realmSet$height(Integer value) {
+        this.height = value;
     }
 }

@@ -136,7 +136,7 @@ public class AnniversaryShareFrameView extends ThemeFrameLayout {
         draweeView.load(new ImageRequestBuilder(imagePath)
                 .controllerListener(new ImageLoadListener() {
                     @Override
-                    public void onFinalImageSet(String id, com.facebook.imagepipeline.g.d imageInfo) {
+                    public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo) {
                         // Completes the Single once the frame image is set. A load failure goes to
                         // onError instead.
                         subscriber.onSuccess(Boolean.TRUE);
@@ -170,7 +170,7 @@ public class AnniversaryShareFrameView extends ThemeFrameLayout {
         Canvas canvas = new Canvas(result);
         // Glide's get() blocks, so the Observable from getBitmap must be subscribed off the main
         // thread.
-        Bitmap photo = Glide.with(getContext()).load(photoPath).asBitmap().into(photoWidth, photoHeight).get();
+        Bitmap photo = Glide.with(getContext()).asBitmap().load(photoPath).submit(photoWidth, photoHeight).get();
         int frameWidth = template.getPhotoFrame().getSize().getWidth();
         int frameHeight = template.getPhotoFrame().getSize().getHeight();
         int frameX = template.getPhotoFrame().getOrigin().getX();
@@ -194,8 +194,8 @@ public class AnniversaryShareFrameView extends ThemeFrameLayout {
         canvas.clipRect(frameX, frameY, frameX + frameWidth, frameHeight + frameY);
         canvas.drawBitmap(photo, matrix, null);
         canvas.restore();
-        canvas.drawBitmap(Glide.with(getContext()).load(imagePath).asBitmap()
-                .into(template.getSize().getWidth(), template.getSize().getHeight()).get(), 0.0f, 0.0f, null);
+        canvas.drawBitmap(Glide.with(getContext()).asBitmap().load(imagePath)
+                .submit(template.getSize().getWidth(), template.getSize().getHeight()).get(), 0.0f, 0.0f, null);
         return result;
     }
 

@@ -1,0 +1,6 @@
+package droom.daro.mediation.sdk.consent
+
+/**
+ * Result marker for a network step that completed.
+ */
+internal object SuccessResult : AdapterMarker

@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Accessors that the proxy overrides in order to redirect field access to the underlying row.
+ */
+public interface RLetterPageRealmProxyInterface {
+    public String realmGet$text();
+    public void realmSet$text(String value);
+}

@@ -1,0 +1,15 @@
+package io.realm;
+
+import kr.co.talvatix.android.couple.between.api.model.moment.RMomentV3;
+
+/**
+ * Accessors that the proxy overrides in order to redirect field access to the underlying row.
+ */
+public interface RMomentPhotoFolderViewRealmProxyInterface {
+    public String realmGet$nextToken();
+    public void realmSet$nextToken(String value);
+    public RMomentV3 realmGet$model();
+    public void realmSet$model(RMomentV3 value);
+    public String realmGet$key();
+    public void realmSet$key(String value);
+}

@@ -1,0 +1,84 @@
+package kr.co.talvatix.android.couple.feature.main.tab;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom tab host: a tap on a tab's indicator shows that tab's fragment in the content container.
+ * A tab's fragment is made on first selection and detached, not destroyed, while another tab is
+ * shown. The first tab added is selected.
+ */
+public class MainTabHost extends FrameLayout {
+
+    private final List<MainTabInfo> tabs = new ArrayList<>();
+    private FragmentManager fragmentManager;
+    private int containerId;
+    private MainTabInfo currentTab;
+
+    public MainTabHost(Context context) {
+        super(context);
+    }
+
+    public MainTabHost(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setUp(FragmentManager fragmentManager, int containerId) {
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+    }
+
+    public void addTab(View indicator, String tag, Class<? extends Fragment> fragmentClass) {
+        final MainTabInfo tab = new MainTabInfo(tabs.size(), tag, indicator, fragmentClass);
+        tabs.add(tab);
+        indicator.setOnClickListener(view -> setCurrentTab(tab.getIndex()));
+        if (currentTab == null) {
+            setCurrentTab(tab.getIndex());
+        }
+    }
+
+    public MainTabInfo getTabInfoForTag(String tag) {
+        for (MainTabInfo tab : tabs) {
+            if (tab.getTag().equals(tag)) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
+    public MainTabInfo getCurrentTabInfo() {
+        return currentTab;
+    }
+
+    public void setCurrentTab(int index) {
+        final MainTabInfo tab = tabs.get(index);
+        if (tab == currentTab) {
+            return;
+        }
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (currentTab != null) {
+            final Fragment current = fragmentManager.findFragmentByTag(currentTab.getTag());
+            if (current != null) {
+                transaction.detach(current);
+            }
+            currentTab.getIndicator().setSelected(false);
+        }
+        final Fragment fragment = fragmentManager.findFragmentByTag(tab.getTag());
+        if (fragment == null) {
+            transaction.add(containerId, Fragment.instantiate(getContext(), tab.getFragmentClass().getName()), tab.getTag());
+        } else {
+            transaction.attach(fragment);
+        }
+        transaction.commit();
+        tab.getIndicator().setSelected(true);
+        currentTab = tab;
+    }
+}

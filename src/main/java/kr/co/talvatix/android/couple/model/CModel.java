@@ -1,0 +1,7 @@
+package kr.co.talvatix.android.couple.model;
+
+/**
+ * A locally stored model object, as listed and shown by the screens.
+ */
+public interface CModel {
+}

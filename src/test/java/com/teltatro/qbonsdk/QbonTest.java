@@ -1,0 +1,122 @@
+package com.teltatro.qbonsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.teltatro.qbonsdk.data.Model;
+import com.teltatro.qbonsdk.data.ParamsSetting;
+import com.teltatro.qbonsdk.fragment.OfferListFragment;
+import com.teltatro.qbonsdk.milestone.WalletListMilestone;
+import com.teltatro.qbonsdk.stub.OfferServer;
+import com.teltatro.qbonsdk.util.AppInfoUtil;
+import com.teltatro.qbonsdk.view.milestone.layout.GetOfferLayout;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.apache.http.HttpHost;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QbonTest {
+    private OfferServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new OfferServer();
+        ParamsSetting.apiHost = new HttpHost("127.0.0.1", server.getPort(), "http");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        ParamsSetting.apiHost = null;
+        server.stop();
+    }
+
+    @Test
+    public void milestoneRewardGoesToTheWalletScreenThenShutdown() throws Exception {
+        Qbon qbon = new Qbon(host, true, "app-key");
+        qbon.showMilestonePopup(1, R.drawable.qbon_bg_redeem_icon_ok);
+        waitFor(() -> find(ShadowDialog.getLatestDialog(), GetOfferLayout.class) != null);
+        GetOfferLayout popup = find(ShadowDialog.getLatestDialog(), GetOfferLayout.class);
+        assertEquals("Coffee 1+1 for you", popup.descriptionText.getText().toString());
+        popup.confirmButton.performClick();
+        waitFor(() -> server.getWallet().size() == 1);
+
+        qbon.showWalletList();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        QbonActivity wallet = Robolectric.buildActivity(QbonActivity.class, intent).setup().get();
+        waitFor(() -> walletList(wallet) != null && items(walletList(wallet)) == 1);
+
+        Model model = Model.getInstance();
+        qbon.shutdown();
+        assertNull(model.getProfile());
+    }
+
+    @Test
+    public void offersScreenListsTheServersOffers() throws Exception {
+        AppInfoUtil.markLaunched(host);
+        QbonActivity activity = Robolectric.buildActivity(QbonActivity.class).setup().get();
+        waitFor(() -> top(activity) instanceof OfferListFragment
+                && items(find(top(activity).getView(), ListView.class)) == 2);
+    }
+
+    private static ListView walletList(QbonActivity activity) {
+        Fragment f = top(activity);
+        return f instanceof WalletListMilestone ? find(f.getView(), ListView.class) : null;
+    }
+
+    private static int items(ListView list) {
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static Fragment top(QbonActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = 0; fragments != null && i < fragments.size(); i++) {
+            if (fragments.get(i) != null && fragments.get(i).isVisible()) return fragments.get(i);
+        }
+        return null;
+    }
+
+    private static <T> T find(Object root, Class<T> type) {
+        View view = root instanceof Dialog ? ((Dialog) root).getWindow().getDecorView() : (View) root;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

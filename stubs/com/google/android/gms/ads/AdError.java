@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), whose API package is not served here: only the members the Daro SDK calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() { return code; }
+
+    public String getMessage() { return message; }
+
+    public String getDomain() { return domain; }
+
+    @Override
+    public String toString() { return domain + " " + code + ": " + message; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), whose API package is not served here: only the members the Daro SDK calls.
+package com.google.android.gms.ads.mediation;
+
+import android.view.View;
+
+public interface MediationBannerAd {
+    View getView();
+}

@@ -1,0 +1,67 @@
+/*
+ * Local stand-in for the app's backends (not the real service): accounts, users and relationships
+ * read by their id, and a user's partner.
+ */
+package kr.co.talvatix.stub.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class AccountRoutes {
+
+    private AccountRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        server.route("GET", "/{userId}/partner", request -> {
+            request.session();
+            String partnerId = state.partnerOf(request.pathParams.get("userId"));
+            if (partnerId == null) {
+                throw new ApiError(404, "NO_PARTNER", "user has no partner");
+            }
+            synchronized (state) {
+                return user(state.users.get(partnerId));
+            }
+        });
+        server.route("GET", "/{objectId}", request -> {
+            ServerState.Session session = request.session();
+            String id = request.pathParams.get("objectId");
+            synchronized (state) {
+                if (state.accounts.containsKey(id) && id.equals(session.accountId)) {
+                    return account(state.accounts.get(id));
+                }
+                if (state.users.containsKey(id)) {
+                    return user(state.users.get(id));
+                }
+                if (state.relationships.containsKey(id)) {
+                    ServerState.Relationship relationship = state.relationships.get(id);
+                    Map<String, Object> json = new LinkedHashMap<>();
+                    json.put("id", relationship.id);
+                    json.put("user_ids", relationship.userIds);
+                    return json;
+                }
+            }
+            throw new ApiError(404, "NOT_FOUND", "no object " + id);
+        });
+    }
+
+    static Map<String, Object> account(ServerState.Account account) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("id", account.id);
+        json.put("email", account.email);
+        json.put("active_user_id", account.userId);
+        json.put("locale", account.locale);
+        json.put("timezone", account.timezone);
+        return json;
+    }
+
+    static Map<String, Object> user(ServerState.User user) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("id", user.id);
+        json.put("account_id", user.accountId);
+        json.put("nickname", user.nickname);
+        json.put("relationship_id", user.relationshipId);
+        return json;
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Local stand-in for the app's backends (not the real service): the in-memory state that
+ * LocalServer's HTTP routes and message channel read and change.
+ */
+package kr.co.talvatix.stub.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ServerState {
+
+    public static class Account {
+        public String id;
+        public String email;
+        public String password;
+        public String locale;
+        public Integer timezone;
+        public String userId;
+    }
+
+    public static class User {
+        public String id;
+        public String accountId;
+        public String nickname;
+        public String relationshipId;
+    }
+
+    public static class Relationship {
+        public String id;
+        public final List<String> userIds = new ArrayList<>();
+    }
+
+    public static class Session {
+        public String id;
+        public String accountId;
+        public String accessToken;
+        public String refreshToken;
+        public long createdTime;
+        public final Map<String, String> device = new LinkedHashMap<>();
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1;
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, Relationship> relationships = new LinkedHashMap<>();
+    public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Messages by chat room id, oldest first. */
+    public final Map<String, List<Object>> messages = new LinkedHashMap<>();
+
+    public synchronized String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    /** Fails with 409 when the email is taken. */
+    public synchronized Account signUp(String email, String password, String locale, Integer timezone) {
+        for (Account a : accounts.values()) {
+            if (a.email.equalsIgnoreCase(email)) {
+                throw new ApiError(409, "EMAIL_EXISTS", "email already registered");
+            }
+        }
+        Account account = new Account();
+        account.id = newId("a");
+        account.email = email;
+        account.password = password;
+        account.locale = locale;
+        account.timezone = timezone;
+        User user = new User();
+        user.id = newId("u");
+        user.accountId = account.id;
+        account.userId = user.id;
+        accounts.put(account.id, account);
+        users.put(user.id, user);
+        return account;
+    }
+
+    /** A new session for matching email and password; 401 otherwise. */
+    public synchronized Session signIn(String email, String password) {
+        for (Account a : accounts.values()) {
+            if (a.email.equalsIgnoreCase(email) && a.password.equals(password)) {
+                return newSession(a.id);
+            }
+        }
+        throw new ApiError(401, "INVALID_CREDENTIALS", "wrong email or password");
+    }
+
+    /** Replaces the tokens of the session of an access or refresh token; 401 for an unknown one. */
+    public synchronized Session reissue(String token) {
+        Session session = null;
+        for (Session s : sessions.values()) {
+            if (s.accessToken.equals(token) || s.refreshToken.equals(token)) {
+                session = s;
+            }
+        }
+        if (session == null) {
+            throw new ApiError(401, "INVALID_TOKEN", "unknown access token");
+        }
+        session.accessToken = token();
+        session.refreshToken = token();
+        return session;
+    }
+
+    public synchronized Session sessionByToken(String accessToken) {
+        for (Session s : sessions.values()) {
+            if (s.accessToken.equals(accessToken)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Session> sessionsOf(String accountId) {
+        List<Session> result = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            if (s.accountId.equals(accountId)) {
+                result.add(s);
+            }
+        }
+        return result;
+    }
+
+    /** Puts two single users into one new relationship. */
+    public synchronized Relationship pair(String userId, String partnerId) {
+        User user = users.get(userId);
+        User partner = users.get(partnerId);
+        if (user == null || partner == null || user.relationshipId != null || partner.relationshipId != null) {
+            throw new ApiError(400, "CANNOT_PAIR", "both users must exist and be single");
+        }
+        Relationship relationship = new Relationship();
+        relationship.id = newId("r");
+        relationship.userIds.add(userId);
+        relationship.userIds.add(partnerId);
+        relationships.put(relationship.id, relationship);
+        user.relationshipId = relationship.id;
+        partner.relationshipId = relationship.id;
+        return relationship;
+    }
+
+    /** The other member of the user's relationship, or null. */
+    public synchronized String partnerOf(String userId) {
+        User user = users.get(userId);
+        if (user == null || user.relationshipId == null) {
+            return null;
+        }
+        for (String id : relationships.get(user.relationshipId).userIds) {
+            if (!id.equals(userId)) {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void addMessage(String chatRoomId, Object message) {
+        messages.computeIfAbsent(chatRoomId, k -> new ArrayList<>()).add(message);
+    }
+
+    private Session newSession(String accountId) {
+        Session session = new Session();
+        session.id = newId("s");
+        session.accountId = accountId;
+        session.accessToken = token();
+        session.refreshToken = token();
+        session.createdTime = System.currentTimeMillis();
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    /** URL-safe Base64 of 24 random bytes, as the channel handshake decodes the token. */
+    private String token() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().encodeToString(bytes);
+    }
+}
