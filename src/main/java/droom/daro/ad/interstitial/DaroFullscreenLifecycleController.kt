@@ -1,5 +1,6 @@
 package droom.daro.ad.interstitial
 
+import com.cynetia.rtbcore.view.DaroSdkInternalApi
 import android.content.Context
 import com.cynetia.rtbcore.makeDaroInterstitialAdHandle
 import com.cynetia.rtbcore.makeDaroRewardedAdHandle
@@ -31,10 +32,11 @@ import java.util.UUID
  * Each guard below makes its callback fire at most once and stops all callbacks after a render
  * failure or close, so late or repeated player events are ignored.
  */
+@OptIn(DaroSdkInternalApi::class)
 internal class DaroFullscreenLifecycleController(
-    private val context: Context,
-    private val repository: DaroRemoteRepository,
-    private val selectedBid: DaroRtbSelectedBid,
+    internal val context: Context,
+    internal val repository: DaroRemoteRepository,
+    internal val selectedBid: DaroRtbSelectedBid,
     private val rewarded: Boolean,
     private val adListener: DaroAdListener?,
     private val rewardedAdListener: DaroRewardedAdListener? = adListener as? DaroRewardedAdListener,
@@ -49,7 +51,7 @@ internal class DaroFullscreenLifecycleController(
     private val adHandle: DaroAdHandle? = if (selectedBid.lifecycleContext.format == DaroAdFormat.REWARDED || rewarded) {
         makeDaroRewardedAdHandle(
             context = selectedBid.lifecycleContext,
-            impressionId = UUID.randomUUID().toString(),
+            sessionId = UUID.randomUUID().toString(),
             billingReporter = FullscreenBillingReporter(
                 context = context.applicationContext,
                 repository = repository,
@@ -61,7 +63,7 @@ internal class DaroFullscreenLifecycleController(
     } else {
         makeDaroInterstitialAdHandle(
             context = selectedBid.lifecycleContext,
-            impressionId = UUID.randomUUID().toString(),
+            sessionId = UUID.randomUUID().toString(),
             billingReporter = FullscreenBillingReporter(
                 context = context.applicationContext,
                 repository = repository,
@@ -86,10 +88,10 @@ internal class DaroFullscreenLifecycleController(
     private val renderFailureTracker = DaroRenderFailureTracker(
         context = DaroAdEventContext(
             adUnitId = selectedBid.lifecycleContext.adUnitId,
-            impressionId = selectedBid.candidate.impressionId,
-            format = if (rewarded) "rewarded" else "interstitial",
+            impId = selectedBid.candidate.impressionId,
+            adFormat = if (rewarded) "rewarded" else "interstitial",
         ),
-        eventReporter = eventReporter,
+        reporter = eventReporter,
     )
 
     /**
@@ -193,10 +195,13 @@ internal class DaroFullscreenLifecycleController(
         if (reportedProgress.add(status)) {
             val timestamp = DaroVideoProgressEventContract.clientEventTimestamp()
             CoroutineScope(Dispatchers.Main).launch {
-                repository.reportVideoProgress(
-                    selectedBid = selectedBid,
-                    videoEventInternal = status,
-                    adEventTimeMillis = timestamp,
+                repository.reportVideoProgressEvent(
+                    context = context,
+                    adUnitId = selectedBid.lifecycleContext.adUnitId,
+                    impId = selectedBid.adInfo.impId,
+                    progressStatus = status,
+                    clientEventTimestamp = timestamp,
+                    privacySignals = selectedBid.privacySignals,
                 )
             }
         }

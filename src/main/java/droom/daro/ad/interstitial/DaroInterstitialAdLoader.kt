@@ -14,7 +14,7 @@ import org.prebid.mobile.daro.DaroPrebidRenderListener
 import org.prebid.mobile.daro.DaroPrebidRendering
 import org.prebid.mobile.daro.DaroPrebidTrackingEvent
 
-class DaroInterstitialAdLoader private constructor(
+internal class DaroInterstitialAdLoader internal constructor(
     private val context: Context,
     private val adUnitId: String,
     private val adListener: DaroAdListener,
@@ -98,7 +98,7 @@ class DaroInterstitialAdLoader private constructor(
                             repository = repository,
                             selectedBid = result.selectedBid,
                             rewarded = false,
-                            interstitialListener = adListener
+                            adListener = adListener
                         ).also { lifecycleController = it }
 
                         // The activity is checked again after the network round trip because it
@@ -144,7 +144,7 @@ class DaroInterstitialAdLoader private constructor(
                                         // failure.
                                         if (handle != null) {
                                             val ad = DaroInterstitialAd(
-                                                rendererHandle = handle,
+                                                renderer = handle,
                                                 lifecycleController = controller
                                             )
                                             loadedAd = ad
@@ -339,7 +339,7 @@ class DaroInterstitialAdLoader private constructor(
     }
 
     companion object {
-        private fun checkSdkInitialized(): Boolean = DaroSdk.isInitialized
+        private fun checkSdkInitialized(): Boolean = DaroSdk.isInitialized()
 
         private fun defaultRepository(): DaroRemoteRepository = DaroSdk.getDefaultRepository()
 

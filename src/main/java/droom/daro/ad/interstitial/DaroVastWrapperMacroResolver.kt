@@ -6,7 +6,7 @@ import java.net.URLEncoder
  * Resolves Daro macro tokens inside wrapper VAST markup, in bracketed form and in the
  * URL-encoded bracket forms, using locally available values.
  */
-object DaroVastWrapperMacroResolver {
+internal object DaroVastWrapperMacroResolver {
 
     /**
      * The order matters because "GDPR" is a prefix of "GDPR_CONSENT", yet "[GDPR]" can never match

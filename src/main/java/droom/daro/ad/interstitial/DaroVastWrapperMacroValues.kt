@@ -6,7 +6,7 @@ import droom.daro.ad.util.DeviceInfoUtil
 /**
  * Locally available values used to resolve Daro macros in wrapper VAST. Values are URL-encoded when substituted.
  */
-data class DaroVastWrapperMacroValues(
+internal data class DaroVastWrapperMacroValues(
     val advertisingId: String?,
     val idType: String,
     val limitAdTracking: Boolean,
@@ -29,7 +29,7 @@ data class DaroVastWrapperMacroValues(
             val adId = if (usableId) advertisingInfo.id else null
             // If an id passes the usability check and is still reported as zero, it is kept but
             // flagged as limited.
-            val limitAdTracking = !usableId || advertisingInfo.isZeroAdvertisingId()
+            val limitAdTracking = !usableId || advertisingInfo.isZeroAdvertisingId
             return DaroVastWrapperMacroValues(
                 advertisingId = adId,
                 idType = "adid",

@@ -8,7 +8,7 @@ import droom.daro.ad.network.model.DaroAdResponse
  * This is the result of one fullscreen load, either a renderable plan with its bid context or an
  * error.
  */
-sealed class FullscreenAdLoadResult {
+internal sealed class FullscreenAdLoadResult {
     data class Success(
         val renderPlan: DaroFullscreenRenderPlan,
         val adUnitId: String,

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FullscreenAdLoader(
-    private val context: Context,
-    private val repository: DaroRemoteRepository,
-    private val markupResolver: suspend (Context, String, DaroPrivacySignals) -> String =
+internal class FullscreenAdLoader(
+    internal val context: Context,
+    internal val repository: DaroRemoteRepository,
+    internal val markupResolver: suspend (Context, String, DaroPrivacySignals) -> String =
         DaroFullscreenAdMarkupResolver::resolve
 ) : DaroFullscreenAdLoader {
 

@@ -29,7 +29,7 @@ internal class PrebidFullscreenRendererHandle(private val renderer: DaroPrebidFu
                 // This converts each Daro OMID resource into the Prebid type field by field,
                 // keeping the list order.
                 DaroPrebidOmidVerificationResource(
-                    it.url,
+                    it.javaScriptResource,
                     it.vendorKey,
                     it.verificationParameters
                 )

@@ -41,10 +41,10 @@ internal class VideoAdLoadContinuation(
           val html = loader.markupResolver(loader.context, markup, result.privacySignals)
           val plan =
             DaroFullscreenRenderPlanner.plan(
-              html = html,
+              adMarkup = html,
               width = width,
               height = height,
-              isFullscreen = forceRefresh,
+              rewarded = forceRefresh,
             )
           // A null plan means the markup could not be rendered, reported like blank markup.
           if (plan == null) {
@@ -52,19 +52,18 @@ internal class VideoAdLoadContinuation(
           } else {
             // The bid's skip time is converted against the video duration taken from the plan.
             val skipSeconds =
-              toFullscreenSkipTimeSeconds(
-                result.selectedBid.bid.skipTime,
-                videoDurationSeconds(plan),
+              result.selectedBid.bid.skipTime.toFullscreenSkipTimeSeconds(
+                plan.videoDurationSeconds(),
               )
             callback(
               FullscreenAdLoadResult.Success(
-                plan = plan,
+                renderPlan = plan,
                 adUnitId = adUnitId,
                 response = result.response,
                 selectedBid = result.selectedBid,
                 width = width,
                 height = height,
-                forceRefresh = forceRefresh,
+                rewarded = forceRefresh,
                 skipTimeSeconds = skipSeconds,
               )
             )

@@ -15,21 +15,21 @@ import droom.daro.ad.repository.model.VideoAdResult
  * A null result and a false result are separate outcomes, so callers should not merge them.
  */
 internal interface DaroRemoteRepository {
-    suspend fun loadVideoAd(context: Context, adUnitId: String, rewarded: Boolean = false): VideoAdResult?
+    suspend fun loadVideoAd(context: Context, adUnitId: String, rewarded: Boolean = false): VideoAdResult
     suspend fun requestBannerAd(
         context: Context,
         adUnitId: String,
         width: Int,
         height: Int,
         position: DaroBannerPosition = DaroBannerPosition.UNKNOWN
-    ): BannerAdResult?
-    suspend fun loadNativeAd(context: Context, adUnitId: String): NativeAdResult?
+    ): BannerAdResult
+    suspend fun loadNativeAd(context: Context, adUnitId: String): NativeAdResult
     // By default the render capability is ignored.
     suspend fun loadNativeAd(
         context: Context,
         adUnitId: String,
         capability: DaroNativeRenderCapability
-    ): NativeAdResult? = loadNativeAd(context, adUnitId)
+    ): NativeAdResult = loadNativeAd(context, adUnitId)
 
     suspend fun reportImpression(
         context: Context,

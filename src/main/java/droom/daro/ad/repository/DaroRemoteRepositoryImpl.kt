@@ -568,8 +568,8 @@ internal class DaroRemoteRepositoryImpl(
             adId = resolveEventAdvertisingId(privacySignals) {
                 // The advertising ID is fetched inside a lambda, so it is only read if
                 // `resolveEventAdvertisingId` calls it for these privacy signals.
-                DeviceInfoUtil.getAdvertisingId(context)
-            }
+                DeviceInfoUtil.getAdId(context)
+            }.orEmpty()
         )
     }
 }

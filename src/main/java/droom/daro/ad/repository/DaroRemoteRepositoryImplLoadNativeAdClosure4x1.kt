@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class DaroRemoteRepositoryImplLoadNativeAdClosure4x1(
+internal class DaroRemoteRepositoryImplLoadNativeAdClosure4x1(
     private val continuation: CancellableContinuation<NativeAdResult>,
     private val repository: DaroRemoteRepositoryImpl,
     private val input: DaroAdRequestInput,
@@ -23,7 +23,7 @@ class DaroRemoteRepositoryImplLoadNativeAdClosure4x1(
         repository.logAdResponseStatus("native", response, classified)
         // A non-null error ends the call here. The cast below assumes that only a Success result
         // gets past this check.
-        val error = repository.toAdErrorOrNull(classified)
+        val error = with(repository) { classified.toAdErrorOrNull() }
         if (error != null) {
             continuation.resume(NativeAdResult.Error(error))
             return
@@ -32,9 +32,9 @@ class DaroRemoteRepositoryImplLoadNativeAdClosure4x1(
         // matches what was sent.
         continuation.resume(
             repository.mapNativeResponse(
-                body = (classified as DaroAdHttpResponse.Success).body,
+                response = (classified as DaroAdHttpResponse.Success).body,
                 input = input,
-                privacySignals = success.privacySignals
+                signals = success.privacySignals
             )
         )
     }

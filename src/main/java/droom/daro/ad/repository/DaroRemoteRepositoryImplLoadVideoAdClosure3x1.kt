@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class DaroRemoteRepositoryImplLoadVideoAdClosure3x1(
+internal class DaroRemoteRepositoryImplLoadVideoAdClosure3x1(
     private val continuation: CancellableContinuation<VideoAdResult>,
     private val repository: DaroRemoteRepositoryImpl,
     private val rewarded: Boolean,
@@ -21,13 +21,13 @@ class DaroRemoteRepositoryImplLoadVideoAdClosure3x1(
         val classified = DaroAdHttpResponseClassifier.classify(response, repository.json)
         // One callback serves both video formats, and the rewarded flag only picks the log label.
         repository.logAdResponseStatus(
-            source = if (rewarded) "rewarded" else "interstitial",
+            formatName = if (rewarded) "rewarded" else "interstitial",
             response = response,
-            result = classified
+            httpResponse = classified
         )
         // A non-null error ends the call here. The cast below assumes that only a Success result
         // gets past this check.
-        val error = repository.toAdErrorOrNull(classified)
+        val error = with(repository) { classified.toAdErrorOrNull() }
         if (error != null) {
             continuation.resume(VideoAdResult.Error(error))
             return
@@ -36,9 +36,9 @@ class DaroRemoteRepositoryImplLoadVideoAdClosure3x1(
         // request build.
         continuation.resume(
             repository.mapVideoResponse(
-                body = (classified as DaroAdHttpResponse.Success).body,
+                response = (classified as DaroAdHttpResponse.Success).body,
                 input = input,
-                privacySignals = success.privacySignals
+                signals = success.privacySignals
             )
         )
     }

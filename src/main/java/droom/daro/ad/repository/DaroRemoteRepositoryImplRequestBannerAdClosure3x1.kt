@@ -10,7 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import kotlin.coroutines.resume
 
-class DaroRemoteRepositoryImplRequestBannerAdClosure3x1(
+internal class DaroRemoteRepositoryImplRequestBannerAdClosure3x1(
     private val continuation: CancellableContinuation<BannerAdResult>,
     private val repository: DaroRemoteRepositoryImpl,
     private val input: DaroAdRequestInput,
@@ -23,7 +23,7 @@ class DaroRemoteRepositoryImplRequestBannerAdClosure3x1(
         repository.logAdResponseStatus("banner", response, classified)
         // A non-null error ends the call here. The cast below assumes that only a Success result
         // gets past this check.
-        val error = repository.toAdErrorOrNull(classified)
+        val error = with(repository) { classified.toAdErrorOrNull() }
         if (error != null) {
             continuation.resume(BannerAdResult.Error(error))
             return
@@ -32,9 +32,9 @@ class DaroRemoteRepositoryImplRequestBannerAdClosure3x1(
         // matches what was sent.
         continuation.resume(
             repository.mapBannerResponse(
-                body = (classified as DaroAdHttpResponse.Success).body,
+                response = (classified as DaroAdHttpResponse.Success).body,
                 input = input,
-                privacySignals = success.privacySignals
+                signals = success.privacySignals
             )
         )
     }

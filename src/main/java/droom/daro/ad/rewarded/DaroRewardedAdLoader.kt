@@ -29,7 +29,7 @@ import org.prebid.mobile.daro.DaroPrebidTrackingEvent
  * Loads one rewarded ad at a time; each new load or destroy bumps the generation and drops any
  * earlier ad.
  */
-class DaroRewardedAdLoader @JvmOverloads constructor(
+internal class DaroRewardedAdLoader @JvmOverloads constructor(
     private val context: Context,
     private val adUnitId: String,
     private val adListener: DaroRewardedAdListener,

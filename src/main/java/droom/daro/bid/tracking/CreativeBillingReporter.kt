@@ -49,7 +49,7 @@ internal class CreativeBillingReporter(
                 context = this@CreativeBillingReporter.context,
                 adUnitId = lifecycleContext.adUnitId,
                 nativeAdType = nativeAdType,
-                adInfo = selectedBid.adInfo.copy(extras = null),
+                adInfo = selectedBid.adInfo.copy(burl = null),
                 privacySignals = selectedBid.privacySignals,
             )
             listener?.onAdImpression()

@@ -6,11 +6,13 @@ import io.ktor.utils.io.InternalAPI
 import kotlin.PublishedApi
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 
 // Prefers the full Kotlin type when known, otherwise falls back to the class.
 @InternalAPI
+@OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 public fun TypeInfo.serializer(): KSerializer<out Any> =
     (kotlinType?.let { serializer(it) } ?: type.serializer()) as KSerializer<out Any>

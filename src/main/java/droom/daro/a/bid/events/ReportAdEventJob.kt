@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * RTB ad-lifecycle event reporting job.
  * - Best-effort and fire-and-forget: failures are logged, never rethrown (cancellation propagates).
  */
-class ReportAdEventJob(
+internal class ReportAdEventJob(
     private val reporter: DaroServerAdEventReporter,
     private val context: DaroAdEventContext,
     private val event: DaroAdEvent,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FullscreenBillingReporter(
+internal class FullscreenBillingReporter(
     val context: Context,
     val repository: DaroRemoteRepository,
     val selectedBid: DaroRtbSelectedBid,

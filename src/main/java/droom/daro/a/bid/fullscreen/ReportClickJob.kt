@@ -3,7 +3,7 @@ package droom.daro.a.bid.fullscreen
 /**
  * Reads every field from the reporter, so it reports the bid the reporter was built with.
  */
-class ReportClickJob(private val reporter: FullscreenBillingReporter) {
+internal class ReportClickJob(private val reporter: FullscreenBillingReporter) {
     suspend fun execute() {
         reporter.repository.reportClick(
             context = reporter.context,

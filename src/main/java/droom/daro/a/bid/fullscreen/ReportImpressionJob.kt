@@ -1,6 +1,6 @@
 package droom.daro.a.bid.fullscreen
 
-class ReportImpressionJob(private val reporter: FullscreenBillingReporter) {
+internal class ReportImpressionJob(private val reporter: FullscreenBillingReporter) {
     suspend fun execute() {
         // burl is cleared on the copy, so this impression report carries no billing URL.
         reporter.repository.reportImpression(

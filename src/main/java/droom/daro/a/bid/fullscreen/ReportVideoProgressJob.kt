@@ -2,7 +2,7 @@ package droom.daro.a.bid.fullscreen
 
 import droom.daro.ad.interstitial.DaroFullscreenLifecycleController
 
-class ReportVideoProgressJob(
+internal class ReportVideoProgressJob(
     private val controller: DaroFullscreenLifecycleController,
     private val eventName: String,
     private val eventValue: String,

@@ -4,7 +4,7 @@ import android.content.Context
 import droom.daro.ad.DaroPrivacySignals
 import droom.daro.ad.interstitial.DaroFullscreenAdMarkupResolver
 
-class ResolveMarkupReference(
+internal class ResolveMarkupReference(
     private val resolver: DaroFullscreenAdMarkupResolver,
 ) {
     /**

@@ -7,7 +7,7 @@ import droom.daro.ad.DaroSdk
 import droom.daro.ad.repository.DaroRemoteRepositoryImpl
 
 // Builds the RTB request body with the resolved privacy signals.
-suspend fun DaroRemoteRepositoryImpl.buildRequestBody(
+internal suspend fun DaroRemoteRepositoryImpl.buildRequestBody(
     context: Context,
     input: DaroAdRequestInput
 ): DaroRemoteRepositoryImpl.DaroRtbRequestBodyBuildResult {

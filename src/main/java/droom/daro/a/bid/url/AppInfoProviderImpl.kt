@@ -21,10 +21,10 @@ internal class AppInfoProviderImpl(
      */
     override fun snapshot(): AppInfoSnapshot {
         return AppInfoSnapshot(
-            appName = context.applicationInfo.loadLabel(context.packageManager).toString(),
-            appBundle = context.packageName,
-            appVersion = packageInfo.versionName.orEmpty(),
-            appBuild = daroBuildNumber(packageInfo)
+            name = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            bundle = context.packageName,
+            version = packageInfo.versionName.orEmpty(),
+            buildNumber = daroBuildNumber(packageInfo)
         )
     }
 }

@@ -134,9 +134,9 @@ internal object GeoSnapshotFactory {
             }
 
         return GeoSnapshot(
-            latitude = lat,
-            longitude = lon,
-            distanceMeters = distanceMeters
+            lat = lat,
+            lon = lon,
+            accuracy = distanceMeters
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * The context and repository are held but not used in this class body; the work is delegated to
  * runBannerLoad.
  */
-internal class BannerAdLoader(private val context: Context, private val repository:
+internal class BannerAdLoader(internal val context: Context, internal val repository:
     DaroRemoteRepository) : DaroBannerAdLoader {
     override fun loadAd(
         adUnitId: String,
@@ -24,7 +24,7 @@ internal class BannerAdLoader(private val context: Context, private val reposito
         CoroutineScope(Dispatchers.Main).launch {
             // Each call builds a fresh scope on the main dispatcher, so the callback is invoked on
             // the main thread and nothing here cancels the load.
-            runBannerLoad(adUnitId, adType, position, callback)
+            BannerAdRequestLambda(this@BannerAdLoader, adUnitId, adType, position, callback)
         }
     }
 }

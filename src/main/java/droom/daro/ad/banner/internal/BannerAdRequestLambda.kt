@@ -37,7 +37,7 @@ internal suspend fun BannerAdRequestLambda(
                         BannerAdLoadResult.Success(
                             htmlContent = markup,
                             adUnitId = adUnitId,
-                            bidResponse = result.response,
+                            response = result.response,
                             selectedBid = result.selectedBid,
                         )
                     )

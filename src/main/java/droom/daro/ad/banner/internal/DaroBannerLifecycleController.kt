@@ -1,5 +1,6 @@
 package droom.daro.ad.banner.internal
 
+import com.cynetia.rtbcore.view.DaroSdkInternalApi
 import android.content.Context
 import com.cynetia.rtbcore.makeDaroBannerAdHandle
 import com.cynetia.rtbcore.view.DaroCreativeLifecycleBinding
@@ -15,6 +16,7 @@ import droom.daro.ad.network.DaroRtbSelectedBid
 import droom.daro.ad.repository.DaroRemoteRepository
 import java.util.UUID
 
+@OptIn(DaroSdkInternalApi::class)
 internal class DaroBannerLifecycleController(
     context: Context,
     repository: DaroRemoteRepository,
@@ -29,16 +31,16 @@ internal class DaroBannerLifecycleController(
     val failureTracker = DaroRenderFailureTracker(
         context = DaroAdEventContext(
             adUnitId = selectedBid.lifecycleContext.adUnitId,
-            impressionId = selectedBid.candidate.impressionId,
-            format = adType.formatName,
+            impId = selectedBid.candidate.impressionId,
+            adFormat = adType.formatName,
         ),
         reporter = eventReporter,
     )
 
     /** Core lifecycle binding (쓰기 API) — 핸들이 `DaroCreativeLifecycleBinding` 이 아니면 null. */
     val lifecycleBinding: DaroCreativeLifecycleBinding? = makeDaroBannerAdHandle(
-        lifecycleContext = selectedBid.lifecycleContext,
-        adId = UUID.randomUUID().toString(),
+        context = selectedBid.lifecycleContext,
+        sessionId = UUID.randomUUID().toString(),
         billingReporter = CreativeBillingReporter(context.applicationContext, repository, adType, selectedBid, adListener),
         clock = ::currentTimeMillis,
     ) as? DaroCreativeLifecycleBinding

@@ -21,7 +21,7 @@ import org.prebid.mobile.daro.DaroPrebidRendering
  * implementation.
  */
 @SuppressLint("ViewConstructor")
-class DaroBannerPrebidView(
+internal class DaroBannerPrebidView(
     context: Context,
     private val isSdkInitialized: () -> Boolean = { DaroSdk.isInitialized() },
     private val repositoryProvider: () -> DaroRemoteRepository = { DaroSdk.getDefaultRepository() },
@@ -114,7 +114,7 @@ class DaroBannerPrebidView(
                 val controller = DaroBannerLifecycleController(
                     context = context,
                     repository = repository,
-                    requestedAdType = adType,
+                    adType = adType,
                     selectedBid = result.selectedBid,
                     adListener = adListener,
                 )

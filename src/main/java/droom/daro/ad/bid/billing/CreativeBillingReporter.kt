@@ -56,7 +56,7 @@ internal class CreativeBillingReporter(
 				context = this@CreativeBillingReporter.context,
 				adUnitId = lifecycleContext.adUnitId,
 				adType = adType,
-				adInfo = selectedBid.adInfo.copy(impressionId = null),
+				adInfo = selectedBid.adInfo.copy(burl = null),
 				privacySignals = selectedBid.privacySignals,
 			)
 			adListener?.onAdImpression()

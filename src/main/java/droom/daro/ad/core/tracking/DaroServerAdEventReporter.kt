@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class DaroServerAdEventReporter(
     context: Context,
-    private val repository: DaroRemoteRepository,
+    internal val repository: DaroRemoteRepository,
     private val clockMillis: () -> Long = { System.currentTimeMillis() },
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : DaroAdEventReporting {
@@ -30,7 +30,10 @@ internal class DaroServerAdEventReporter(
 
         // Delivery to the server happens off the caller's thread.
         scope.launch {
-            repository.reportAdEvent(appContext, context, event, occurredAt)
+            repository.reportAdEvent(
+                appContext, context.adUnitId, context.impId, context.adFormat,
+                event.eventName, event.eventProperties, "v1", occurredAt
+            )
         }
     }
 

@@ -1,5 +1,6 @@
 package droom.daro.ad.nativead.internal
 
+import com.cynetia.rtbcore.view.DaroSdkInternalApi
 import android.content.Context
 import com.cynetia.rtbcore.makeDaroNativeAdHandle
 import com.cynetia.rtbcore.view.DaroCreativeLifecycleBinding
@@ -19,6 +20,7 @@ import java.util.UUID
  * Drives the creative lifecycle state machine and tracks render failures for one selected native
  * bid.
  */
+@OptIn(DaroSdkInternalApi::class)
 internal class DaroNativeLifecycleController(
     context: Context,
     repository: DaroRemoteRepository,

@@ -8,7 +8,7 @@ import droom.daro.ad.network.model.DaroAdResponse
  * Outcome of a banner load: exactly one of Success or Error, so a when over it needs no else
  * branch.
  */
-sealed class BannerAdResult {
+internal sealed class BannerAdResult {
 
     data class Success(
         val response: DaroAdResponse,

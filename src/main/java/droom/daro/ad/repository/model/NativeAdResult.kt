@@ -5,7 +5,7 @@ import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.network.DaroRtbSelectedBid
 import droom.daro.ad.network.model.DaroAdResponse
 
-sealed class NativeAdResult {
+internal sealed class NativeAdResult {
 
     /**
      * Unlike the banner result, a native success also carries the request input that produced the

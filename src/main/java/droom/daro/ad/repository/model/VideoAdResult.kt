@@ -5,7 +5,7 @@ import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.network.DaroRtbSelectedBid
 import droom.daro.ad.network.model.DaroAdResponse
 
-sealed class VideoAdResult {
+internal sealed class VideoAdResult {
 
     /**
      * A video success carries the privacy signals alongside the chosen bid and response.

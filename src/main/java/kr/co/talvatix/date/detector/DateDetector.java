@@ -184,7 +184,7 @@ public class DateDetector {
 			// Time.weekDay uses 0 for Sunday, but weekdayNumbers uses 7, so Sunday is remapped.
 			// For example, today Wednesday (3) and a found Friday (5) gives +2 days.
 			int todaysWeekDay = t.weekDay==0 ? 7 : t.weekDay;
-			if(weekChanged==true && ((int)weekdayNumbers.get(foundDay))<t.weekDay) 
+			if(weekChanged==true && ((int)weekdayNumbers.get(foundDay))<todaysWeekDay) 
 				t.monthDay+=(((int)weekdayNumbers.get(foundDay))-todaysWeekDay+7);
 			else {
 				t.monthDay+=(((int)weekdayNumbers.get(foundDay))-todaysWeekDay);

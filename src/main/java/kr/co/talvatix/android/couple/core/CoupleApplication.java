@@ -72,6 +72,8 @@ public class CoupleApplication extends Application {
                 .build();
         Component.setAppComponent(appComponent);
         appComponent.inject(this);
+        // The theme widgets read colors from CoupleThemeManager.getInstance(), so it is made now.
+        getThemeManager();
 
         pushObserverManager = new PushObserverManager(this);
     }

@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 /**

@@ -72,7 +72,7 @@ public enum ConnectivityType {
     static {
         // Filled from values(); if two constants shared an Android value, the later one would win
         // the put.
-        Map<Integer, ConnectivityType> byConstant = Maps.a();
+        Map<Integer, ConnectivityType> byConstant = Maps.newHashMap();
         for (ConnectivityType type : values()) {
             byConstant.put(type.getAndroidConstant(), type);
         }

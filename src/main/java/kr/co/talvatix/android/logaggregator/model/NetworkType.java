@@ -53,7 +53,7 @@ public enum NetworkType {
 
     static {
         // Built once from values(); the map is read-only after the static block finishes.
-        Map<Integer, NetworkType> byConstant = Maps.a();
+        Map<Integer, NetworkType> byConstant = Maps.newHashMap();
         for (NetworkType type : values()) {
             byConstant.put(type.getAndroidConstant(), type);
         }

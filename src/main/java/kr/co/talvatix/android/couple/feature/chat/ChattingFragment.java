@@ -270,7 +270,7 @@ public class ChattingFragment extends AbstractCoupleFragment implements OnLoadMo
         super.onActivityCreated(savedInstanceState);
 
 
-        DateDetector.init(context);
+        DateDetector.loadLocalStrings(context);
         // The guard prevents a second registration if the activity is created again without
         // onDestroy running in between.
         if (!CoupleEventBus.getInstance().isRegistered(this)) {

@@ -459,7 +459,7 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
     }
 
     @Override
-    public void showPurchaseFailed(com.android.billingclient.api.h_2 errorCode) {
+    public void showPurchaseFailed(com.android.billingclient.api.BillingResult errorCode) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.format.Time;
 
 import java.util.ArrayList;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
 import kr.co.talvatix.android.couple.between.api.model.chat.RMessage;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CReadStatus;
+import kr.co.talvatix.between.sdk.service.message.model.CReadStatus;
 import kr.co.talvatix.android.couple.model.CDataStatus;
 import kr.co.talvatix.android.couple.model.CSyncState;
 

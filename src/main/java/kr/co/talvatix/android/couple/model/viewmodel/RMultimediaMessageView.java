@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFileType;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.android.couple.between.api.model.chat.RMessage;
 import kr.co.talvatix.android.couple.model.CSyncState;
 

@@ -5,8 +5,10 @@ import java.util.List;
 import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
 import kr.co.talvatix.between.api.model.attachment.file.CFile;
 import kr.co.talvatix.between.api.model.attachment.file.CFileType;
-import kr.co.talvatix.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

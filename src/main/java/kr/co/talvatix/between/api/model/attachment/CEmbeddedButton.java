@@ -4,6 +4,7 @@ import java.util.List;
 
 import kr.co.talvatix.between.api.model.attachment.action.CAction;
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

@@ -9,13 +9,13 @@ import java.util.List;
 import kr.co.talvatix.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.between.api.model.attachment.CEmbeddedButton;
-import kr.co.talvatix.between.api.model.attachment.CEmbeddedImage;
-import kr.co.talvatix.between.api.model.attachment.CStickerAttachment;
-import kr.co.talvatix.between.api.model.attachment.CVoucherFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
 import kr.co.talvatix.between.api.model.attachment.file.CFile;
-import kr.co.talvatix.between.api.model.attachment.file.CImageFile;
-import kr.co.talvatix.between.api.model.attachment.file.CVideoFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.serial.annotation.Bind;
 
@@ -180,14 +180,14 @@ public class CMessage extends CBaseObject {
             // Two attachments are known only as the embedded button plus embedded image pair, in
             // either order.
             if (attachments.size() == 2) {
-                List<CAttachmentType> attachmentTypes = Lists.a();
+                List<CAttachmentType> attachmentTypes = Lists.newArrayList();
                 for (CAttachment attachment : attachments) {
                     attachmentTypes.add(attachment.getAttachmentType());
                 }
 
                 // containsAll on a two-item list means both types must be present; two buttons or
                 // two images do not match.
-                if (attachmentTypes.containsAll(Lists.a(CAttachmentType.T_EMBEDDED_BUTTON, CAttachmentType.T_EMBEDDED_IMAGE))) {
+                if (attachmentTypes.containsAll(Lists.newArrayList(CAttachmentType.T_EMBEDDED_BUTTON, CAttachmentType.T_EMBEDDED_IMAGE))) {
                     return false;
                 }
             }

@@ -58,8 +58,8 @@ public class CEndpoints {
         try {
             Class cls = this.getClass();
             // A subclass or another type never matches, even with equal fields.
-            if (Objects.a(cls, otherObject.getClass())) {
-                return Objects.a(Jackson.a(this), Jackson.a(otherObject));
+            if (Objects.equal(cls, otherObject.getClass())) {
+                return Objects.equal(Jackson.objectToNode(this), Jackson.objectToNode(otherObject));
             }
         } catch (Exception ignore) {
             return false;

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.talvatix.between.api.model.CObjectType;
-import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.banner.CWord;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.banner.CWord;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.serial.annotation.Bind;
 

@@ -237,7 +237,7 @@ public class CUser extends CBaseObject {
     }
 
     public String getDisplayName() {
-        return Strings.c(this.nickname) ? Strings.a(this.email) : this.nickname;
+        return Strings.isNullOrEmpty(this.nickname) ? Strings.nullToEmpty(this.email) : this.nickname;
     }
 
     /**

@@ -64,7 +64,7 @@ public class BetweenHttpClient {
         try {
             HttpUriRequest httpRequest = request.createHttpRequest(this);
             if (this.logEnabled) {
-                LOG.b("{}", new Object[] { httpRequest.getRequestLine() });
+                LOG.debug("{}", new Object[] { httpRequest.getRequestLine() });
             }
             // A null or empty user agent adds no header, leaving whatever the HttpClient sends by
             // default.
@@ -77,29 +77,29 @@ public class BetweenHttpClient {
             betweenResponse = request.getResponseBuilder().build(httpResponse);
 
             if (this.logEnabled) {
-                LOG.b("{} {} {}", new Object[] { betweenResponse.getStatusLine()
+                LOG.debug("{} {} {}", new Object[] { betweenResponse.getStatusLine()
                                                                  .toString(),
                                                  betweenResponse.getHeaders(),
                                                  betweenResponse.getBody() });
             }
 
         } catch (ClientProtocolException protocolException) {
-            LOG.c(protocolException.getMessage(), protocolException);
+            LOG.info(protocolException.getMessage(), protocolException);
             throw ErrorType.PROTOCOL.wrap(protocolException);
         } catch (IOException ioException) {
-            LOG.c(ioException.getMessage(), ioException);
+            LOG.info(ioException.getMessage(), ioException);
             throw ErrorType.NETWORK.wrap(ioException);
         } catch (URISyntaxException syntaxException) {
-            LOG.c(syntaxException.getMessage(), syntaxException);
+            LOG.info(syntaxException.getMessage(), syntaxException);
             throw ErrorType.PROCESS.wrap(syntaxException);
         } catch (ParseException parseException) {
-            LOG.c(parseException.getMessage(), parseException);
+            LOG.info(parseException.getMessage(), parseException);
             throw ErrorType.PROTOCOL.wrap(parseException);
         } catch (Throwable throwable) {
-            LOG.c(throwable.getMessage(), throwable);
+            LOG.info(throwable.getMessage(), throwable);
             // Rethrows the throwable unchanged if it is already a BetweenClientException, so
             // builder errors are not wrapped again as UNKNOWN.
-            Throwables.a(throwable, BetweenClientException.class);
+            Throwables.propagateIfInstanceOf(throwable, BetweenClientException.class);
 
             throw ErrorType.UNKNOWN.wrap(throwable);
         } finally {

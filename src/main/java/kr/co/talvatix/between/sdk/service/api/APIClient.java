@@ -36,7 +36,6 @@ public class APIClient extends BetweenHttpClient {
         this.accessToken = accessToken;
     }
     
-    @Override
     public <Result> APIResponse<Result> execute(APIRequest<Result> request) throws BetweenClientException {
         
         // The token must be set before super.execute so it goes out with this request; without a

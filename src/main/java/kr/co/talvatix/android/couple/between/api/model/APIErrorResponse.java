@@ -52,7 +52,7 @@ public class APIErrorResponse {
     @Override
     public String toString() {
         // Output lists type, status and error in that order, including null fields.
-        return com.google.common.base.f.toStringHelper(this)
+        return com.google.common.base.MoreObjects.toStringHelper(this)
                 .add("type", type)
                 .add("status", status)
                 .add("error", error)

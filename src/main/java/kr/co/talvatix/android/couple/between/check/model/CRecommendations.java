@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Top-level recommendation payload holding the app and link groups.

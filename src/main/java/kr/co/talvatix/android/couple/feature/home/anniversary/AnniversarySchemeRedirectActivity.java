@@ -47,7 +47,7 @@ public class AnniversarySchemeRedirectActivity extends RxActivity {
         if (anniversariesAndOrders.getAnniversaries() != null) {
             // the first anniversary marked as the title one
             anniversary = Sequences.sequence(anniversariesAndOrders.getAnniversaries().getData())
-                    .filter(item -> com.google.common.base.f.firstNonNull(item.getAsTitle(), false))
+                    .filter(item -> com.google.common.base.MoreObjects.firstNonNull(item.getAsTitle(), false))
                     .headOption().getOrNull();
         }
 

@@ -1,6 +1,7 @@
 package kr.co.talvatix.between.api.model.attachment.action;
 
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionUrlLink;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

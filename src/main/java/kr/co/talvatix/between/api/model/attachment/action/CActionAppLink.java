@@ -1,6 +1,8 @@
 package kr.co.talvatix.between.api.model.attachment.action;
 
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkIOS;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkAndroid;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

@@ -1,6 +1,6 @@
 package kr.co.talvatix.between.api.model.attachment.file;
 
-import kr.co.talvatix.between.api.model.attachment.CAudio;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAudio;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

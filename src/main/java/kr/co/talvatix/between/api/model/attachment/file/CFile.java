@@ -1,7 +1,9 @@
 package kr.co.talvatix.between.api.model.attachment.file;
 
-import kr.co.talvatix.between.api.model.attachment.CVoucherFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

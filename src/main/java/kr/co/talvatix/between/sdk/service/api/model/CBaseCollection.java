@@ -69,7 +69,7 @@ public class CBaseCollection<T> extends CBaseObject {
 	 * Reads the field directly, so subclasses that override getData are not seen here.
 	 */
 	public List<T> getRecvData() {
-		return (data != null) ? data : (List<T>)Lists.a();
+		return (data != null) ? data : (List<T>)Lists.newArrayList();
 	}
 	
 	/**

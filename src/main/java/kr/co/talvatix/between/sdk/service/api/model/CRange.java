@@ -63,9 +63,9 @@ public class CRange extends CBaseObject {
     }
 
     public void setSinceId(String sinceId) {
-        // Each id setter stores null in place of the value Strings.c flags, so callers see one
+        // Each id setter stores null in place of the value Strings.isNullOrEmpty flags, so callers see one
         // absent marker.
-        if (Strings.c(sinceId)) {
+        if (Strings.isNullOrEmpty(sinceId)) {
             sinceId = null;
         }
         this.sinceId = sinceId;
@@ -76,7 +76,7 @@ public class CRange extends CBaseObject {
     }
 
     public void setUntilId(String untilId) {
-        if (Strings.c(untilId)) {
+        if (Strings.isNullOrEmpty(untilId)) {
             untilId = null;
         }
         this.untilId = untilId;
@@ -87,7 +87,7 @@ public class CRange extends CBaseObject {
     }
 
     public void setAfterId(String afterId) {
-        if (Strings.c(afterId)) {
+        if (Strings.isNullOrEmpty(afterId)) {
             afterId = null;
         }
         this.afterId = afterId;
@@ -98,7 +98,7 @@ public class CRange extends CBaseObject {
     }
 
     public void setBeforeId(String beforeId) {
-        if (Strings.c(beforeId)) {
+        if (Strings.isNullOrEmpty(beforeId)) {
             beforeId = null;
         }
         this.beforeId = beforeId;

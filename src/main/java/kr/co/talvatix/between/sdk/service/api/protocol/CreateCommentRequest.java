@@ -28,11 +28,11 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class CreateCommentRequest extends APIRequest<CComment> {
 
-	private static final APIResponseBuilder<CComment> responseBuilder = APIResponseBuilder.ofClass(CComment.class);
+	private static final APIResponseBuilder<CComment> responseBuilder = APIResponseBuilder.forClass(CComment.class);
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	private String objectId;
@@ -52,8 +52,8 @@ public class CreateCommentRequest extends APIRequest<CComment> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/comments", objectId));
 		HttpPost post = new HttpPost(builder.build());
 
@@ -72,15 +72,15 @@ public class CreateCommentRequest extends APIRequest<CComment> {
 				e.printStackTrace();
 			}
 		}
-		// Charsets.c is used for form encoding; the "UnsupportedEncodingException" declared by
+		// Charsets.UTF_8 is used for form encoding; the "UnsupportedEncodingException" declared by
 		// buildRequest comes from this line.
-		HttpEntity requestEntity = new UrlEncodedFormEntity(parameters, Charsets.c.name());
+		HttpEntity requestEntity = new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name());
 		post.setEntity(requestEntity);
-		return prepareRequest(post);
+		return addAuthorizationHeader(post);
 	}
 
 	@Override
-	public APIResponseBuilder<CComment> getResponseBuilder() {
+	public APIResponseBuilder<CComment> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

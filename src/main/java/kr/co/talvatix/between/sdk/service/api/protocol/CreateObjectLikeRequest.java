@@ -16,11 +16,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class CreateObjectLikeRequest extends APIRequest<CLike> {
 
-	private static final APIResponseBuilder<CLike> responseBuilder = APIResponseBuilder.ofClass(CLike.class);
+	private static final APIResponseBuilder<CLike> responseBuilder = APIResponseBuilder.forClass(CLike.class);
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	private String objectId;
@@ -30,17 +30,17 @@ public class CreateObjectLikeRequest extends APIRequest<CLike> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// A null objectId is formatted as "null", giving "/null/like", so it must be set before
 		// building.
 		builder.setPath(String.format("/%s/like", objectId));
 		HttpPost post = new HttpPost(builder.build());
-		return prepareRequest(post);
+		return addAuthorizationHeader(post);
 	}
 
 	@Override
-	public APIResponseBuilder<CLike> getResponseBuilder() {
+	public APIResponseBuilder<CLike> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

@@ -22,11 +22,11 @@ public class DeleteObjectLikeRequest extends APIRequest<CValue<Boolean>> {
 	 * The response type is built at run time because CValue<Boolean> cannot be named as a class
 	 * literal; Jackson.typeOf supplies the Boolean type argument.
 	 */
-	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.ofType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
+	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	private String objectId;
@@ -36,15 +36,15 @@ public class DeleteObjectLikeRequest extends APIRequest<CValue<Boolean>> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/like", objectId));
 		HttpDelete delete = new HttpDelete(builder.build());
-		return prepareRequest(delete);
+		return addAuthorizationHeader(delete);
 	}
 
 	@Override
-	public APIResponseBuilder<CValue<Boolean>> getResponseBuilder() {
+	public APIResponseBuilder<CValue<Boolean>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

@@ -18,11 +18,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class DeleteObjectRequest extends APIRequest<CValue<Boolean>> {
 
-	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.ofType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
+	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	private String objectId;
@@ -32,16 +32,16 @@ public class DeleteObjectRequest extends APIRequest<CValue<Boolean>> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The object id is the whole path, so a null id turns into "/null".
 		builder.setPath(String.format("/%s", objectId));
 		HttpDelete delete = new HttpDelete(builder.build());
-		return prepareRequest(delete);
+		return addAuthorizationHeader(delete);
 	}
 
 	@Override
-	public APIResponseBuilder<CValue<Boolean>> getResponseBuilder() {
+	public APIResponseBuilder<CValue<Boolean>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

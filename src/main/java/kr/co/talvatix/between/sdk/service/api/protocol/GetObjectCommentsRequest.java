@@ -19,11 +19,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class GetObjectCommentsRequest extends APIRequest<CBaseCollection<CComment>> {
 
-	private static final APIResponseBuilder<CBaseCollection<CComment>> responseBuilder = APIResponseBuilder.ofType(Jackson.typeOf(CBaseCollection.class, new Class[]{CComment.class}));
+	private static final APIResponseBuilder<CBaseCollection<CComment>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.typeOf(CBaseCollection.class, new Class[]{CComment.class}));
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	private String objectId;
@@ -50,8 +50,8 @@ public class GetObjectCommentsRequest extends APIRequest<CBaseCollection<CCommen
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/comments", objectId));
 		// The helper is called for every paging field, including null ones, so it decides whether
 		// unset values appear in the query.
@@ -59,11 +59,11 @@ public class GetObjectCommentsRequest extends APIRequest<CBaseCollection<CCommen
 		URIBuilderHelper.addParameter(builder, "before_id", beforeId);
 		URIBuilderHelper.addParameter(builder, "limit", limit);
 		HttpGet get = new HttpGet(builder.build());
-		return prepareRequest(get);
+		return addAuthorizationHeader(get);
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CComment>> getResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CComment>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

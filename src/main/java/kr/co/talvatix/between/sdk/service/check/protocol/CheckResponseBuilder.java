@@ -41,7 +41,7 @@ public class CheckResponseBuilder<Result> implements BetweenHttpResponseBuilder 
     try {
       // The cast below is unchecked; the JavaType passed at creation must match Result or a
       // ClassCastException appears only when the result is used.
-      Object result = Jackson.a(body, type);
+      Object result = Jackson.readValue(body, type);
       
       CheckResponse<Result> resp = new CheckResponse<Result>();
       resp.setStatusLine(httpResponse.getStatusLine());

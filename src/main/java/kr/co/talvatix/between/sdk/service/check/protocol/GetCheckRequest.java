@@ -121,7 +121,7 @@ public class GetCheckRequest extends
       throws URISyntaxException, UnsupportedEncodingException {
     // Parameters are appended to the client's base URI; the order here only sets their order in
     // the query string.
-    URIBuilder builder = new URIBuilder(betweenClient.getBaseUri());
+    URIBuilder builder = new URIBuilder(betweenClient.getUri());
 
     URIBuilderHelper.addParameter(builder, "platform", this.platform);
     URIBuilderHelper.addParameter(builder, "os_ver", this.osVersion);
@@ -143,7 +143,7 @@ public class GetCheckRequest extends
     URIBuilderHelper.addParameter(builder,"last_sticker_ver", this.lastStickerVersion);
     // The request is built only after every parameter is added, since later additions would not
     // reach it.
-    HttpUriRequest httpRequest = new HttpGet(builder.a());
+    HttpUriRequest httpRequest = new HttpGet(builder.build());
     // Every check request carries the access token header, so the auth step must stay on the
     // returned request.
     return addAuthHeader(httpRequest);

@@ -11,10 +11,10 @@ public abstract class DensitySource {
 	public static String appendDensity(String source, int density) {
 		try {
 			URIBuilder builder = new URIBuilder(source);
-			builder.a("density", String.valueOf(density));
+			builder.addParameter("density", String.valueOf(density));
 			// If the source cannot be parsed as a URI, the stack trace is printed and the source
 			// is returned unchanged.
-			source = builder.a().toString();
+			source = builder.build().toString();
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
 		}

@@ -53,7 +53,7 @@ public enum CErrorCode {
 	 */
 	private static final Map<Integer, CErrorCode> codeMap;
 	static {
-		Map<Integer, CErrorCode> map = Maps.a();
+		Map<Integer, CErrorCode> map = Maps.newHashMap();
 		for (CErrorCode code : values()) {
 			map.put(code.getErrorCode(), code);
 		}

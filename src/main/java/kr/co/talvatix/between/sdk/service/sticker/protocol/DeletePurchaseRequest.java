@@ -59,13 +59,13 @@ public class DeletePurchaseRequest extends StickerRequest<StickerResult<Boolean>
 	public HttpUriRequest createHttpRequest(final BetweenHttpClient httpClient) throws URISyntaxException, UnsupportedEncodingException {
 		URIBuilder builder = new URIBuilder(httpClient.getUri());
 		// purchaseId goes into the path as given; a null id becomes the text "null".
-		builder.a(String.format( "/v2/purchases/%s", purchaseId));
+		builder.setPath(String.format( "/v2/purchases/%s", purchaseId));
 
 		// Null or empty tokens are left off the query rather than sent blank.
 		if(!Strings.isNullOrEmpty(accessToken)) {
-			builder.a("accessToken", accessToken);
+			builder.addParameter("accessToken", accessToken);
 		}
-		return new HttpDelete(builder.a());
+		return new HttpDelete(builder.build());
 	}
 	
 }

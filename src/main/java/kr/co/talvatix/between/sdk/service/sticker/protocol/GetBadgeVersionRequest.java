@@ -117,7 +117,7 @@ public class GetBadgeVersionRequest extends StickerRequest<StickerResult<CSticke
 	public HttpUriRequest createHttpRequest(final BetweenHttpClient httpClient) throws URISyntaxException, UnsupportedEncodingException {
 		URIBuilder builder = new URIBuilder(httpClient.getUri());
 		
-		builder.a("/badges/version");
+		builder.setPath("/badges/version");
 		
         // All values pass through the helper; each may be null, as the fields start unset.
         URIBuilderHelper.addParameter(builder, "lastVersion", getLastVersion());
@@ -129,7 +129,7 @@ public class GetBadgeVersionRequest extends StickerRequest<StickerResult<CSticke
         URIBuilderHelper.addParameter(builder, "model", getModel());
         URIBuilderHelper.addParameter(builder, "appVersion", getAppVersion());
 		
-		return new HttpGet(builder.a());
+		return new HttpGet(builder.build());
 	}
 	
 }

@@ -70,23 +70,23 @@ public class GetPurchasesRequest extends StickerRequest<StickerResult<CPurchases
 	public HttpUriRequest createHttpRequest(final BetweenHttpClient httpClient) throws URISyntaxException, UnsupportedEncodingException {
 		URIBuilder builder = new URIBuilder(httpClient.getUri());
 		// String.format with no arguments just returns the fixed path.
-		builder.a(String.format( "/v2/purchases"));
+		builder.setPath(String.format( "/v2/purchases"));
 		// Flags that are off are left out entirely, never sent as "false".
 		if(withStickerSets) {
-			builder.a("withStickerSets", TRUE_VALUE);
+			builder.addParameter("withStickerSets", TRUE_VALUE);
 		}
 		if(withTokens) {
-			builder.a("withTokens", TRUE_VALUE);
+			builder.addParameter("withTokens", TRUE_VALUE);
 		}
 		if(withAlternatives) {
-			builder.a("withAlternatives", TRUE_VALUE);
+			builder.addParameter("withAlternatives", TRUE_VALUE);
 		}
 
 		// Null or empty tokens are left off the query rather than sent blank.
 		if(!Strings.isNullOrEmpty(accessToken)) {
-			builder.a("accessToken", accessToken);
+			builder.addParameter("accessToken", accessToken);
 		}
-		return new HttpGet(builder.a());
+		return new HttpGet(builder.build());
 	}
 	
 }

@@ -36,7 +36,7 @@ public class PostReceiptsRequest extends StickerRequest<StickerResult<CReceipts>
 	/**
 	 * Starts empty so a request without setReceipts sends no data field instead of failing.
 	 */
-	private List<CReceipt> receipts = Lists.a();
+	private List<CReceipt> receipts = Lists.newArrayList();
 	private boolean withStickerSets = false;
 	private boolean withTokens = false;
 	/**
@@ -86,9 +86,9 @@ public class PostReceiptsRequest extends StickerRequest<StickerResult<CReceipts>
 	@Override
 	public HttpUriRequest createHttpRequest(final BetweenHttpClient httpClient) throws URISyntaxException, UnsupportedEncodingException {
 		URIBuilder builder = new URIBuilder(httpClient.getUri());
-		builder.a(String.format( "/v2/receipts"));
+		builder.setPath(String.format( "/v2/receipts"));
 		// The form body is attached below, after the request object exists.
-		HttpPost httpPost = new HttpPost(builder.a());
+		HttpPost httpPost = new HttpPost(builder.build());
 
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// All receipts go as one JSON list in a single data field; an empty or null list omits the

@@ -62,7 +62,7 @@ public final class StickerResponseBuilder<Result> implements BetweenHttpResponse
         String body = EntityUtils.toString(response.getEntity(), "utf8");
         // The HTTP status is not checked here; error replies are parsed just like successful ones.
         try {
-            Result result = Jackson.a(body, javaType);
+            Result result = Jackson.readValue(body, javaType);
             StickerResponse<Result> stickerResponse = new StickerResponse<Result>();
             stickerResponse.setStatusLine(response.getStatusLine());
             stickerResponse.setHeaders(Lists.newArrayList(response.getAllHeaders()));

@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.common.base.MoreObjects;
 import com.google.gson.annotations.SerializedName;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Field names in the JSON annotations must match the keys used by CAccount$$JsonObjectMapper, and

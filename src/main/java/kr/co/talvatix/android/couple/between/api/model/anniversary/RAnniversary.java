@@ -7,13 +7,16 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.calendar.RAlert;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 
 /**
  * Realm copy of CAnniversary; enums are stored by name and the date as epoch milliseconds at UTC

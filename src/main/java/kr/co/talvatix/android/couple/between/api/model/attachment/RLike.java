@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.model.attachment;
 
 import io.realm.RLikeRealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 
 /**
  * Realm-stored copy of a CLike: created time, memory id and sender.

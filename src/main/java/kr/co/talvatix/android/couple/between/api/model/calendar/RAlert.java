@@ -9,6 +9,8 @@ import io.realm.RealmObject;
 import java.util.ArrayList;
 
 import kr.co.talvatix.android.couple.model.realm.primitive.RString;
+import kr.co.talvatix.between.api.model.calendar.CAlert;
+import kr.co.talvatix.between.api.model.calendar.CDuration;
 
 /**
  * Realm-backed copy of CAlert. Both lists are stored as RealmLists, and user ids are wrapped in

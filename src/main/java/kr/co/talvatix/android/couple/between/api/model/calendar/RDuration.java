@@ -4,6 +4,7 @@ import com.google.common.base.Objects;
 
 import io.realm.RDurationRealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.calendar.CDuration;
 
 /**
  * Realm-backed copy of CDuration that holds a single boxed minute count, which may be null.

@@ -18,6 +18,9 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 
 /**
  * Realm form of CEvent. Date-only fields are stored as epoch millis at UTC midnight. Date-times

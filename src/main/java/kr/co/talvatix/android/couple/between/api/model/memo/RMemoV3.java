@@ -4,6 +4,7 @@ import com.google.common.base.Objects;
 
 import io.realm.RMemoV3RealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.memo.COwnershipState;
 
 /**
  * This class describes the value of memoV3 in database.

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import kr.co.talvatix.android.couple.between.api.model.memo.CMemoV3;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;
 import kr.co.talvatix.android.couple.between.api.model.video.CVideoV3;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Folder model mapped from JSON by both LoganSquare and Gson, so each field carries the same key
@@ -36,7 +36,7 @@ public class CFolder extends CBaseObject {
 	String id;
 	@JsonField(name = "main_moment")
     @SerializedName(value = "main_moment")
-	CMoment mainMoment;
+	CMomentV3 mainMoment;
 	@JsonField(name = "main_moment_id")
     @SerializedName(value = "main_moment_id")
 	String mainMomentId;
@@ -101,14 +101,14 @@ public class CFolder extends CBaseObject {
 	 * Returns the main moment's memo, or null when there is no main moment or it has no memo.
 	 */
 	public CMemoV3 getMainMemo() {
-		CMoment moment = getMainMoment();
+		CMomentV3 moment = getMainMoment();
 		if (moment != null && moment.getMemo() != null) {
 			return moment.getMemo();
 		}
 		return null;
 	}
 
-	public CMoment getMainMoment() {
+	public CMomentV3 getMainMoment() {
 		return mainMoment;
 	}
 
@@ -128,7 +128,7 @@ public class CFolder extends CBaseObject {
 	 * Same rule as getMainMemo, for the photo.
 	 */
 	public CPhotoV3 getMainPhoto() {
-		CMoment moment = getMainMoment();
+		CMomentV3 moment = getMainMoment();
 		if (moment != null && moment.getPhoto() != null) {
 			return moment.getPhoto();
 		}
@@ -139,7 +139,7 @@ public class CFolder extends CBaseObject {
 	 * Same rule as getMainMemo, for the video.
 	 */
 	public CVideoV3 getMainVideo() {
-		CMoment moment = getMainMoment();
+		CMomentV3 moment = getMainMoment();
 		if (moment != null && moment.getVideo() != null) {
 			return moment.getVideo();
 		}
@@ -216,7 +216,7 @@ public class CFolder extends CBaseObject {
 		this.id = id;
 	}
 
-	public void setMainMoment(CMoment mainMoment) {
+	public void setMainMoment(CMomentV3 mainMoment) {
 		this.mainMoment = mainMoment;
 	}
 

@@ -13,8 +13,8 @@ import java.text.ParseException;
 import kr.co.talvatix.android.couple.between.api.model.memo.CMemoV3;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;
 import kr.co.talvatix.android.couple.between.api.model.video.CVideoV3;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.api.utils.DateUtils;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.android.couple.utils.ZoneIds;
 
 import org.threeten.bp.Instant;
@@ -70,7 +70,7 @@ public class CMomentStory extends CBaseObject {
 
     @SerializedName("main_moment")
     @JsonField(name = "main_moment")
-    CMoment mainMoment;
+    CMomentV3 mainMoment;
 
     /**
      * Compares every serialized field, including the nested main moment; keep this list in step
@@ -131,11 +131,11 @@ public class CMomentStory extends CBaseObject {
      * Returns null when there is no main moment or it has no memo.
      */
     public CMemoV3 getMainMemo() {
-        CMoment mainMoment = this.getMainMoment();
+        CMomentV3 mainMoment = this.getMainMoment();
         return null != mainMoment && null != mainMoment.getMemo() ? mainMoment.getMemo() : null;
     }
 
-    public CMoment getMainMoment() {
+    public CMomentV3 getMainMoment() {
         return mainMoment;
     }
 
@@ -152,12 +152,12 @@ public class CMomentStory extends CBaseObject {
     }
 
     public CPhotoV3 getMainPhoto() {
-        CMoment mainMoment = this.getMainMoment();
+        CMomentV3 mainMoment = this.getMainMoment();
         return null != mainMoment && null != mainMoment.getPhoto() ? mainMoment.getPhoto() : null;
     }
 
     public CVideoV3 getMainVideo() {
-        CMoment mainMoment = this.getMainMoment();
+        CMomentV3 mainMoment = this.getMainMoment();
         return null != mainMoment && null != mainMoment.getVideo() ? mainMoment.getVideo() : null;
     }
 
@@ -229,7 +229,7 @@ public class CMomentStory extends CBaseObject {
         this.location = location;
     }
 
-    public void setMainMoment(CMoment mainMoment) {
+    public void setMainMoment(CMomentV3 mainMoment) {
         this.mainMoment = mainMoment;
     }
 

@@ -11,16 +11,16 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.apt.RealmPrimaryKey;
-import kr.co.talvatix.android.couple.between.api.model.CCollection;
+import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.memo.CMemoV3;
-import kr.co.talvatix.android.couple.between.api.model.memo.COwnershipState;
+import kr.co.talvatix.between.api.model.memo.COwnershipState;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;
 import kr.co.talvatix.android.couple.between.api.model.video.CVideoV3;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.api.utils.DateUtils;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;

@@ -7,7 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Zoom and pan for a story's main moment: a centre point plus a zoom factor.

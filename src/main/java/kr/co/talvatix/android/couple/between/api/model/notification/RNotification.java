@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kr.co.talvatix.android.couple.between.api.model.CObjectType;
+import kr.co.talvatix.between.api.model.CObjectType;
 import kr.co.talvatix.android.couple.between.api.model.CType;
 import kr.co.talvatix.android.couple.between.api.model.PairStringCWordStringMapper;
 import kr.co.talvatix.android.couple.between.api.model.banner.CWord;
@@ -22,6 +22,7 @@ import kr.co.talvatix.android.couple.between.api.model.banner.RWord;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
+import kr.co.talvatix.between.api.model.notification.CNotification;
 
 /**
  * Realm-persisted copy of a CNotification, with enums kept as their names, a zoned time kept as

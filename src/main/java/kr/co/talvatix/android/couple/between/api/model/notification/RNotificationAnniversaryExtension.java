@@ -7,9 +7,9 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryMethod;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.calendar.RAlert;
 
 import org.threeten.bp.Instant;

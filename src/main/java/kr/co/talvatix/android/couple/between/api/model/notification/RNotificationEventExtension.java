@@ -13,8 +13,8 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventCategory;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEventType;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.calendar.RAlert;
 import kr.co.talvatix.android.couple.model.realm.primitive.RString;
 

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.api.model.CCollection;
+import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CPalette;
 import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.android.couple.utils.image.CoupleImage;
 
 /**

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Newer photo model holding an image file, caption and location; read by both Gson and

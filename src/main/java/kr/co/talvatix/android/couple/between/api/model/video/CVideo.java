@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.api.model.CCollection;
+import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Superseded video model; it has no equals or hashCode, so two instances compare by identity.

@@ -9,7 +9,7 @@ import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Current video model holding a file and a caption; the file appears under the JSON key "file",

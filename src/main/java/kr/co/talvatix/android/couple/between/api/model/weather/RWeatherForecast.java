@@ -12,6 +12,7 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
+import kr.co.talvatix.between.api.model.weather.CWeatherState;
 
 /**
  * Realm-persisted copy of a daily CWeatherForecast. The date is stored as epoch millis and the

@@ -4,6 +4,7 @@ import com.google.common.base.Objects;
 
 import io.realm.RWeatherHourlyForecastRealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.weather.CWeatherState;
 
 /**
  * Realm-persisted copy of one hour of a forecast. All fields are boxed, so any of them may be

@@ -16,10 +16,10 @@ import proguard.annotation.KeepClassMembers;
 public class CAlert extends CBaseObject {
 
     @Bind("user_ids")
-    private List<String> userIds = Lists.a();
+    private List<String> userIds = Lists.newArrayList();
 
     @Bind("alert_before")
-    private List<CDuration> alertBefore = Lists.a();
+    private List<CDuration> alertBefore = Lists.newArrayList();
 
     public List<String> getUserIds() {
         return userIds;

@@ -69,7 +69,7 @@ public class CMemo extends CBaseObject {
      * Gives "" instead of null for content, for callers that cannot handle a missing memo body.
      */
     public String getContentNullToEmpty() {
-        return Strings.a(getContent());
+        return Strings.nullToEmpty(getContent());
     }
 
     public void setContent(String content) {

@@ -153,7 +153,7 @@ public class CMoment extends CBaseObject {
                 // This new collection is never attached to the photo or memo, so the comment is
                 // dropped; only commentCount goes up, e.g. 3 to 4.
                 comments = new CBaseCollection<CComment>();
-                comments.setData(Lists.a(comment));
+                comments.setData(Lists.newArrayList(comment));
                 comments.setCount(1);
             }
             // Goes through getCommentCount, which reads a null count as 0 for memos, so a null

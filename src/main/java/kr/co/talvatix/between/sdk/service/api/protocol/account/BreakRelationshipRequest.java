@@ -72,8 +72,8 @@ public class BreakRelationshipRequest extends APIRequest<CValue<Boolean>> {
 		form.add(new BasicNameValuePair("email", this.email));
 		form.add(new BasicNameValuePair("password", this.password));
 
-		// The form is URL-encoded in the charset from Charsets.c.
-		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.c.name());
+		// The form is URL-encoded in the charset from Charsets.UTF_8.
+		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.UTF_8.name());
 		httpPost.setEntity(postEntity);
 
 		return addAuthorizationHeader(httpPost);

@@ -66,7 +66,7 @@ public class ChangePasswordRequest extends APIRequest<CValue<Boolean>> {
 		form.add(new BasicNameValuePair("prev_password", this.prevPassword));
 		form.add(new BasicNameValuePair("new_password", this.newPassword));
 
-		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.c.name());
+		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.UTF_8.name());
 		httpPost.setEntity(postEntity);
 
 		return addAuthorizationHeader(httpPost);

@@ -63,7 +63,7 @@ public class CreateRelationshipRequest extends APIRequest<CreateRelationshipResu
 		HttpPost httpPost = new HttpPost(uriBuilder.build());
 
 		// Starts the list with room for the two phone fields.
-		List<NameValuePair> form = Lists.b(2);
+		List<NameValuePair> form = Lists.newArrayListWithCapacity(2);
 
 		// Each phone is sent as a JSON string inside a form field and omitted when null. With
 		// neither set, the form body is empty.
@@ -75,7 +75,7 @@ public class CreateRelationshipRequest extends APIRequest<CreateRelationshipResu
 			form.add(new BasicNameValuePair("to", ParamUtils.toJson(toPhone, CPhoneNumber.class)));
 		}
 
-		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.c.name());
+		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.UTF_8.name());
 		httpPost.setEntity(postEntity);
 
 		return addAuthorizationHeader(httpPost);

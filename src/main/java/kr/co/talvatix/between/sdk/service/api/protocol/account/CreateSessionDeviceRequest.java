@@ -87,7 +87,7 @@ public class CreateSessionDeviceRequest extends APIRequest<CDevice> {
 		HttpPost httpPost = new HttpPost(uriBuilder.build());
 
 		// Starts the list with room for 6 fields. It grows if more are added.
-		List<NameValuePair> form = Lists.b(6);
+		List<NameValuePair> form = Lists.newArrayListWithCapacity(6);
 
 		// Optional values are sent only when non-null, and strings only when also non-empty, so
 		// the server sees absent keys rather than blank ones.
@@ -133,7 +133,7 @@ public class CreateSessionDeviceRequest extends APIRequest<CDevice> {
 		// sandbox is a primitive, so it is always sent and defaults to "false".
 		form.add(new BasicNameValuePair("sandbox", String.valueOf(sandbox)));
 
-		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.c.name());
+		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.UTF_8.name());
 		httpPost.setEntity(postEntity);
 
 		return addAuthorizationHeader(httpPost);

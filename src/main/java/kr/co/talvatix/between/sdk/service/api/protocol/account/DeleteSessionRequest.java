@@ -20,11 +20,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class DeleteSessionRequest extends APIRequest<CValue<Boolean>> {
 
-	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.ofType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
+	private static final APIResponseBuilder<CValue<Boolean>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.typeOf(CValue.class, new Class[]{Boolean.class}));
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	private String sessionId;
@@ -34,17 +34,17 @@ public class DeleteSessionRequest extends APIRequest<CValue<Boolean>> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// A null sessionId becomes "/null"; set it before building the request.
 		builder.setPath(String.format("/%s", sessionId));
 		HttpDelete delete = new HttpDelete(builder.build());
 
-		return prepareRequest(delete);
+		return addAuthorizationHeader(delete);
 	}
 
 	@Override
-	public APIResponseBuilder<CValue<Boolean>> getResponseBuilder() {
+	public APIResponseBuilder<CValue<Boolean>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

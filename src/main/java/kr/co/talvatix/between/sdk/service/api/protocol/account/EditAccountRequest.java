@@ -75,7 +75,7 @@ public class EditAccountRequest extends GetObjectRequest<CAccount> {
 		HttpPost httpPost = new HttpPost(uriBuilder.build());
 
 		// Starts the list with room for 3 fields. It grows if all four are set.
-		List<NameValuePair> form = Lists.b(3);
+		List<NameValuePair> form = Lists.newArrayListWithCapacity(3);
 
 		// Only changed fields are sent. Empty strings and null numbers are left out, so they
 		// cannot clear a value on the server.
@@ -93,7 +93,7 @@ public class EditAccountRequest extends GetObjectRequest<CAccount> {
 			form.add(new BasicNameValuePair("mcc", String.valueOf(mcc)));
 		}
 
-		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.c.name());
+		UrlEncodedFormEntity postEntity = new UrlEncodedFormEntity(form, Charsets.UTF_8.name());
 		httpPost.setEntity(postEntity);
 
 		return addAuthorizationHeader(httpPost);

@@ -80,10 +80,10 @@ public class EditSessionRequest extends APIRequest<CSession> {
 		// If sessionId is null, String.format writes the text "null" into the path, so set it
 		// before building.
 		URIBuilder builder = new URIBuilder(client.getUri());
-		builder.a(String.format("/%s/edit", getSessionId()));
+		builder.setPath(String.format("/%s/edit", getSessionId()));
 
-		HttpPost post = new HttpPost(builder.a());
-		List<NameValuePair> parameters = Lists.b(6);
+		HttpPost post = new HttpPost(builder.build());
+		List<NameValuePair> parameters = Lists.newArrayListWithCapacity(6);
 
 		// A null type is left out of the form rather than being sent as an empty value.
 		if (type != null)
@@ -106,7 +106,7 @@ public class EditSessionRequest extends APIRequest<CSession> {
 		if (!Strings.isNullOrEmpty(version))
 			parameters.add(new BasicNameValuePair("version", version));
 
-		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.c.name()));
+		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name()));
 
 		// The authorization header is added last, to the finished POST, and that request is what
 		// gets returned.

@@ -37,9 +37,9 @@ public class GetAccountRequest extends GetObjectRequest<CAccount> {
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// The id is formatted straight into the path; a null accountId becomes the literal segment
 		// "null".
-		builder.a(String.format("/%s", accountId));
+		builder.setPath(String.format("/%s", accountId));
 
-		HttpGet httpGet = new HttpGet(builder.a());
+		HttpGet httpGet = new HttpGet(builder.build());
 
 		// A GET has no body, so the only thing added is the authorization header.
 		return addAuthorizationHeader(httpGet);

@@ -20,11 +20,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class GetSessionsRequest extends APIRequest<CBaseCollection<CSession>> {
 
-	private static final APIResponseBuilder<CBaseCollection<CSession>> responseBuilder = APIResponseBuilder.ofType(Jackson.typeOf(CBaseCollection.class, new Class[]{CSession.class}));
+	private static final APIResponseBuilder<CBaseCollection<CSession>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.typeOf(CBaseCollection.class, new Class[]{CSession.class}));
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	private String userId;
@@ -38,17 +38,17 @@ public class GetSessionsRequest extends APIRequest<CBaseCollection<CSession>> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The path is built through getUserId(), so a subclass that overrides the getter changes
 		// the URL. A null id yields "/null/sessions".
 		builder.setPath(String.format("/%s/sessions", getUserId()));
 		HttpGet get = new HttpGet(builder.build());
-		return prepareRequest(get);
+		return addAuthorizationHeader(get);
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CSession>> getResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CSession>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

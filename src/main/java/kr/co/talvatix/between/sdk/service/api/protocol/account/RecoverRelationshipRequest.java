@@ -78,11 +78,11 @@ public class RecoverRelationshipRequest extends APIRequest<RecoverRelationshipRe
 
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// If accountId is unset, the path segment becomes the literal text "null".
-		builder.a(String.format("/%s/recoverRelationship", getAccountId()));
+		builder.setPath(String.format("/%s/recoverRelationship", getAccountId()));
 
-		HttpPost post = new HttpPost(builder.a());
+		HttpPost post = new HttpPost(builder.build());
 		// The form has exactly one entry, the type.
-		List<NameValuePair> parameters = Lists.b(1);
+		List<NameValuePair> parameters = Lists.newArrayListWithCapacity(1);
 
 		// type is required here: if it is null, getType().toString() throws NullPointerException
 		// before any request is built.
@@ -90,7 +90,7 @@ public class RecoverRelationshipRequest extends APIRequest<RecoverRelationshipRe
 
 		// The form is encoded with the charset whose name is passed here, so non-ASCII values
 		// depend on that charset.
-		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.c.name()));
+		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name()));
 
 		return addAuthorizationHeader(post);
 	}

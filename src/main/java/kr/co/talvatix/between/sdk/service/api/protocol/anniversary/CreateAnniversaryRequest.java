@@ -52,10 +52,10 @@ public class CreateAnniversaryRequest extends APIRequest<CAnniversaryWithOrders>
 
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// The path carries the account id; the anniversary fields are sent in the form body.
-		builder.a(String.format("/%s/anniversaries/withOrders/v2", accountId));
+		builder.setPath(String.format("/%s/anniversaries/withOrders/v2", accountId));
 
-		HttpPost post = new HttpPost(builder.a());
-		List<NameValuePair> parameters = Lists.b(8);
+		HttpPost post = new HttpPost(builder.build());
+		List<NameValuePair> parameters = Lists.newArrayListWithCapacity(8);
 
 		// date, description and note are always added, even when they are null. Only the alert is
 		// checked for null.
@@ -87,7 +87,7 @@ public class CreateAnniversaryRequest extends APIRequest<CAnniversaryWithOrders>
 			parameters.add(new BasicNameValuePair("alert", ParamUtils.toJson(anniversary.getAlert(), CAlert.class)));
 		}
 
-		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.c.name()));
+		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name()));
 		return addAuthorizationHeader(post);
 	}
 

@@ -37,9 +37,9 @@ public class DeleteAnniversaryRequest extends APIRequest<CBooleanWithOrders> {
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// Only the anniversary id goes into the path. A DELETE has no body, and a null id becomes
 		// the segment "null".
-		builder.a(String.format("/%s/withOrders", anniversaryId));
+		builder.setPath(String.format("/%s/withOrders", anniversaryId));
 
-		return addAuthorizationHeader(new HttpDelete(builder.a()));
+		return addAuthorizationHeader(new HttpDelete(builder.build()));
 	}
 
 	@Override

@@ -46,9 +46,9 @@ public class EditAnniversaryRequest extends APIRequest<CAnniversary> {
 
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// anniversary must be set before this call, or getId() throws NullPointerException.
-		builder.a(String.format("/%s/v2", anniversary.getId()));
+		builder.setPath(String.format("/%s/v2", anniversary.getId()));
 
-		HttpPost post = new HttpPost(builder.a());
+		HttpPost post = new HttpPost(builder.build());
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>(8);
 
 		parameters.add(new BasicNameValuePair("date", anniversary.getDate()));
@@ -77,7 +77,7 @@ public class EditAnniversaryRequest extends APIRequest<CAnniversary> {
 			parameters.add(new BasicNameValuePair("alert", ParamUtils.toJson(anniversary.getAlert(), CAlert.class)));
 		}
 
-		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.c.name()));
+		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name()));
 		return addAuthorizationHeader(post);
 	}
 

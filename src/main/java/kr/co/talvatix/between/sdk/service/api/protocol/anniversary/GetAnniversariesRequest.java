@@ -36,9 +36,9 @@ public class GetAnniversariesRequest extends GetObjectRequest<CAnniversariesWith
 
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// A null accountId becomes the segment "null" in the path.
-		builder.a(String.format("/%s/anniversaries/withOrders", accountId));
+		builder.setPath(String.format("/%s/anniversaries/withOrders", accountId));
 
-		HttpGet httpGet = new HttpGet(builder.a());
+		HttpGet httpGet = new HttpGet(builder.build());
 
 		return addAuthorizationHeader(httpGet);
 	}

@@ -36,9 +36,9 @@ public class GetAnniversaryRequest extends GetObjectRequest<CAnniversary> {
 
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// The path ends with a trailing slash after the id, unlike the other anniversary paths.
-		builder.a(String.format("/%s/", anniversaryId));
+		builder.setPath(String.format("/%s/", anniversaryId));
 
-		HttpGet httpGet = new HttpGet(builder.a());
+		HttpGet httpGet = new HttpGet(builder.build());
 
 		return addAuthorizationHeader(httpGet);
 	}

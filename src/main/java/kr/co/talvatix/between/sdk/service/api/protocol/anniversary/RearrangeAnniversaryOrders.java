@@ -53,16 +53,16 @@ public class RearrangeAnniversaryOrders extends APIRequest<CValue<Boolean>> {
 	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
 
 		URIBuilder builder = new URIBuilder(client.getUri());
-		builder.a(String.format("/%s/anniversaries/orders", accountId));
+		builder.setPath(String.format("/%s/anniversaries/orders", accountId));
 
-		HttpPost post = new HttpPost(builder.a());
+		HttpPost post = new HttpPost(builder.build());
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>(2);
 
 		// The list of ids is sent as one JSON array string in the orders field, so its order is
 		// the new order.
 		parameters.add(new BasicNameValuePair("orders", new JSONArray(orders).toString()));
 
-		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.c.name()));
+		post.setEntity(new UrlEncodedFormEntity(parameters, Charsets.UTF_8.name()));
 		return addAuthorizationHeader(post);
 	}
 

@@ -62,7 +62,7 @@ public class ExtendAccessTokenRequest extends APIRequest<ExtendAccessTokenResult
         }
         // The request is returned without addAuthorizationHeader, so the form field is the only
         // place the token is sent.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         return httpPost;
     }

@@ -92,7 +92,7 @@ public class GetAccessTokenV2Request extends APIRequest<GetAccessTokenV2Result> 
 
         // No authorization header is added, because this call is what obtains a token in the first
         // place.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         return httpPost;
     }

@@ -61,7 +61,7 @@ public class ReissueAccessTokenRequest extends APIRequest<GetAccessTokenV2Result
         }
         // The request is returned without addAuthorizationHeader, so the token travels only in the
         // body.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         return httpPost;
     }

@@ -60,14 +60,14 @@ public class CreateBackupRequestRequest extends APIRequest<CBackupRequest> {
 
         HttpPost httpPost = new HttpPost(uriBuilder.build());
 
-        List<BasicNameValuePair> params = Lists.b(1);
+        List<BasicNameValuePair> params = Lists.newArrayListWithCapacity(1);
 
         // When no backup request is set, an empty form body is still posted.
         if (backupRequest != null) {
             params.add(new BasicNameValuePair("backupRequest", ParamUtils.toJson(backupRequest, CBackupRequest.class)));
         }
 
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         // The authorization header is added last, after the entity is set, and is applied to the
         // returned request.

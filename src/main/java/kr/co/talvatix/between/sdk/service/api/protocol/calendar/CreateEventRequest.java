@@ -60,7 +60,7 @@ public class CreateEventRequest extends APIRequest<CEventWithRevision> {
 
         HttpPost httpPost = new HttpPost(uriBuilder.build());
 
-        List<BasicNameValuePair> params = Lists.b(1);
+        List<BasicNameValuePair> params = Lists.newArrayListWithCapacity(1);
 
         // The whole event is sent as one JSON form field. Without an event, an empty body is
         // posted.
@@ -68,7 +68,7 @@ public class CreateEventRequest extends APIRequest<CEventWithRevision> {
             params.add(new BasicNameValuePair("event", ParamUtils.toJson(event, CEvent.class)));
         }
 
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         // The token is added as a header, not as a form field.
         return addAuthorizationHeader(httpPost);

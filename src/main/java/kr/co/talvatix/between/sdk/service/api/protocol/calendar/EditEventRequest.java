@@ -94,7 +94,7 @@ public class EditEventRequest extends APIRequest<CEventWithRevision> {
             params.add(new BasicNameValuePair("alert", ParamUtils.toJson(event.getAlert(), CAlert.class)));
         }
 
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         return addAuthorizationHeader(httpPost);
     }

@@ -56,10 +56,10 @@ public class GetEventWithRangeRequest extends GetObjectRequest<CEventRangeResult
 
         // a next token takes precedence over the range
         if (nextToken != null) {
-            uriBuilder.a("next_token", new String(nextToken));
+            uriBuilder.addParameter("next_token", new String(nextToken));
         } else if (range != null) {
             // The range goes in the query string as JSON.
-            uriBuilder.a("range", ParamUtils.toJson(range, CEventRange.class));
+            uriBuilder.addParameter("range", ParamUtils.toJson(range, CEventRange.class));
         }
 
         HttpGet httpGet = new HttpGet(uriBuilder.build());

@@ -21,11 +21,11 @@ import org.apache.http.entity.mime.content.ContentBody;
  */
 public class UploadAudioFileRequest extends APIRequest<CFile> {
 
-	private static final APIResponseBuilder<CFile> responseBuilder = APIResponseBuilder.ofClass(CFile.class);
+	private static final APIResponseBuilder<CFile> responseBuilder = APIResponseBuilder.forClass(CFile.class);
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	private String objectId;
@@ -48,8 +48,8 @@ public class UploadAudioFileRequest extends APIRequest<CFile> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/files/uploadAudio", objectId));
 		// Duration goes in the URL, not in the multipart body, so it stays visible even while the
 		// body is streamed.
@@ -61,11 +61,11 @@ public class UploadAudioFileRequest extends APIRequest<CFile> {
 		// name.
 		multipartEntity.addPart("file_body", fileBody);
 		post.setEntity(multipartEntity);
-		return prepareRequest(post);
+		return addAuthorizationHeader(post);
 	}
 
 	@Override
-	public APIResponseBuilder<CFile> getResponseBuilder() {
+	public APIResponseBuilder<CFile> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

@@ -22,11 +22,11 @@ import org.apache.http.entity.mime.content.ContentBody;
  */
 public class UploadPhotoFileRequest extends APIRequest<CFile> {
 
-	private static final APIResponseBuilder<CFile> responseBuilder = APIResponseBuilder.ofClass(CFile.class);
+	private static final APIResponseBuilder<CFile> responseBuilder = APIResponseBuilder.forClass(CFile.class);
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	private String objectId;
@@ -45,8 +45,8 @@ public class UploadPhotoFileRequest extends APIRequest<CFile> {
 	}
 
 	@Override
-	public HttpUriRequest buildRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/files/uploadPhoto", objectId));
 		HttpPost post = new HttpPost(builder.build());
 
@@ -56,11 +56,11 @@ public class UploadPhotoFileRequest extends APIRequest<CFile> {
 		// reported to the listener as they are sent.
 		NotifyingEntity entity = new NotifyingEntity(multipartEntity, transferListener);
 		post.setEntity(entity);
-		return prepareRequest(post);
+		return addAuthorizationHeader(post);
 	}
 
 	@Override
-	public APIResponseBuilder<CFile> getResponseBuilder() {
+	public APIResponseBuilder<CFile> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

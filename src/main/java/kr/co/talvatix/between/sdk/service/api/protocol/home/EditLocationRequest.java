@@ -109,7 +109,7 @@ public class EditLocationRequest extends APIRequest<CUser> {
             e.printStackTrace();
         }
 
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
 
         // The header is added last, after the body is set, and the request it returns is what gets
         // sent.

@@ -24,15 +24,15 @@ public class GetMemoriesRequest extends GetObjectRequest<CBaseCollection<CMemory
 	 * Shared by every instance; the parametric type makes Jackson read the body as a collection of
 	 * CMemory.
 	 */
-	private static final APIResponseBuilder<CBaseCollection<CMemory>> responseBuilder = APIResponseBuilder.forType(Jackson.parametricType(CBaseCollection.class, CMemory.class));
+	private static final APIResponseBuilder<CBaseCollection<CMemory>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.parametricType(CBaseCollection.class, CMemory.class));
 	private String after;
 	private String before;
 	private Integer limit;
 	private String user;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setAfterId(String after) {
@@ -51,8 +51,8 @@ public class GetMemoriesRequest extends GetObjectRequest<CBaseCollection<CMemory
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The user id is the first path segment; an unset id is formatted as the text "null".
 		builder.setPath(String.format("/%s/memories", this.user));
 
@@ -62,11 +62,11 @@ public class GetMemoriesRequest extends GetObjectRequest<CBaseCollection<CMemory
 		URIBuilderHelper.addParameter(builder, "before_id", before);
 		URIBuilderHelper.addParameter(builder, "limit", limit);
 
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CMemory>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CMemory>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

@@ -29,15 +29,15 @@ import org.apache.http.message.BasicNameValuePair;
  * CMemo.
  */
 public class CreateMemoRequest extends APIRequest<CBaseCollection<CMemo>> {
-	private static final APIResponseBuilder<CBaseCollection<CMemo>> responseBuilder = APIResponseBuilder.forType(Jackson.parametricType(CBaseCollection.class, CMemo.class));
+	private static final APIResponseBuilder<CBaseCollection<CMemo>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.parametricType(CBaseCollection.class, CMemo.class));
 	private String user;
 	private String content;
 	private String date;
 	private COwnershipState ownershipState;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	public void setUserId(String user) {
@@ -57,30 +57,30 @@ public class CreateMemoRequest extends APIRequest<CBaseCollection<CMemo>> {
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The user id goes into the path, not the form body.
 		builder.setPath(String.format("/%s/memos", this.user));
 		HttpPost httpPost = new HttpPost(builder.build());
 		// Content and date are always sent; ownership_state is added only when set.
 		List<NameValuePair> data = new ArrayList<NameValuePair>(2);
-		// Content and date pass through Strings.a before encoding, since a null value cannot be
+		// Content and date pass through Strings.nullToEmpty before encoding, since a null value cannot be
 		// added to the form as is.
-		data.add(new BasicNameValuePair("content", Strings.a(content)));
-		data.add(new BasicNameValuePair("date", Strings.a(date)));
+		data.add(new BasicNameValuePair("content", Strings.nullToEmpty(content)));
+		data.add(new BasicNameValuePair("date", Strings.nullToEmpty(date)));
 		if (ownershipState != null) {
 			// The enum constant name is the wire value, so renaming a COwnershipState constant
 			// changes what the server receives.
 			data.add(new BasicNameValuePair("ownership_state", ownershipState.name()));
 		}
-		// The body is encoded with the charset named by Charsets.c, which must match what the
+		// The body is encoded with the charset named by Charsets.UTF_8, which must match what the
 		// server decodes.
-		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.c.name()));
-		return prepareRequest(httpPost);
+		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.UTF_8.name()));
+		return addAuthorizationHeader(httpPost);
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CMemo>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CMemo>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

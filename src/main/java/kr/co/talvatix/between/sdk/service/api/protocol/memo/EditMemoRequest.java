@@ -31,8 +31,8 @@ public class EditMemoRequest extends APIRequest<CMemo> {
 	private String date;
 	
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setMemoId(String memo) {
@@ -47,8 +47,8 @@ public class EditMemoRequest extends APIRequest<CMemo> {
 		this.date = date;
 	}
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The memo id is the first path segment, followed by "edit".
 		builder.setPath(String.format("/%s/edit", this.memo));
 		HttpPost httpPost = new HttpPost(builder.build());
@@ -64,12 +64,12 @@ public class EditMemoRequest extends APIRequest<CMemo> {
 		}
 		
 		// If neither field is set, the post carries an empty form body.
-		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.c.name()));
-		return prepareRequest(httpPost);
+		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.UTF_8.name()));
+		return addAuthorizationHeader(httpPost);
 	}
 
 	@Override
-	public APIResponseBuilder<CMemo> getApiResponseBuilder() {
+	public APIResponseBuilder<CMemo> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

@@ -23,8 +23,8 @@ public class GetMemoRequest extends APIRequest<CMemo>{
 	private Boolean detachComment;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setMemoId(String memo) {
@@ -32,8 +32,8 @@ public class GetMemoRequest extends APIRequest<CMemo>{
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The whole path is the memo id, so the id alone selects the resource.
 		builder.setPath(String.format("/%s", this.memo));
 
@@ -41,11 +41,11 @@ public class GetMemoRequest extends APIRequest<CMemo>{
 		// holds.
 		URIBuilderHelper.addParameter(builder, "detach_comment", detachComment);
 
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CMemo> getApiResponseBuilder() {
+	public APIResponseBuilder<CMemo> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

@@ -28,8 +28,8 @@ public class GetMemosByDatesRequest extends GetObjectRequest<CSortedMemoResult> 
 	private String limit;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	public void setUserId(String user) {
@@ -45,8 +45,8 @@ public class GetMemosByDatesRequest extends GetObjectRequest<CSortedMemoResult> 
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// Path is /{user}/memos/byDates.
 		builder.setPath(String.format("/%s/memos/byDates", this.user));
 
@@ -54,11 +54,11 @@ public class GetMemosByDatesRequest extends GetObjectRequest<CSortedMemoResult> 
 		URIBuilderHelper.addParameter(builder, "next_token", nextToken);
 		URIBuilderHelper.addParameter(builder, "limit", limit);
 
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CSortedMemoResult> getApiResponseBuilder() {
+	public APIResponseBuilder<CSortedMemoResult> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

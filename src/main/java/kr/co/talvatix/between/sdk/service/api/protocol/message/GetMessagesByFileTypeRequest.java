@@ -53,7 +53,7 @@ public class GetMessagesByFileTypeRequest extends APIRequest<CMessages> {
     public void setFileTypes(final CFileType... fileTypes) {
         // Each call replaces the whole list instead of appending, so only the last call's types
         // are sent. With no arguments the list ends up empty.
-        this.fileTypes = Lists.a();
+        this.fileTypes = Lists.newArrayList();
         for (CFileType fileType : fileTypes) {
             // The enum constant name is sent, so renaming a CFileType constant changes the value
             // on the wire.

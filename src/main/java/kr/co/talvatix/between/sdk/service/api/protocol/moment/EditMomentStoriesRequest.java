@@ -27,17 +27,17 @@ import org.apache.http.message.BasicNameValuePair;
  * Replaces a user's moment stories in one post and returns the resulting collection.
  */
 public class EditMomentStoriesRequest extends APIRequest<CBaseCollection<CMomentStory>> {
-	private static final APIResponseBuilder<CBaseCollection<CMomentStory>> responseBuilder = APIResponseBuilder.forType(Jackson.parametricType(CBaseCollection.class, CMomentStory.class));
+	private static final APIResponseBuilder<CBaseCollection<CMomentStory>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.parametricType(CBaseCollection.class, CMomentStory.class));
 	private String user;
 	/**
-	 * The list is held by reference, so changes the caller makes before createRequest runs are
+	 * The list is held by reference, so changes the caller makes before createHttpRequest runs are
 	 * included in what is sent.
 	 */
 	private List<CMomentStory> momentStory;
 	
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setUserId(String user) {
@@ -49,9 +49,9 @@ public class EditMomentStoriesRequest extends APIRequest<CBaseCollection<CMoment
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException,
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException,
 			UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+		URIBuilder builder = new URIBuilder(client.getUri());
 		builder.setPath(String.format("/%s/momentStories/edit", this.user));
 		
 		HttpPost httpPost = new HttpPost(builder.build());
@@ -61,15 +61,15 @@ public class EditMomentStoriesRequest extends APIRequest<CBaseCollection<CMoment
 		// With no list set, the form is posted with no fields.
 		if (momentStory != null) {
 			// The list is serialised as CMomentStory elements before it is form-encoded.
-			String momentStoryData = ParamUtils.toJson(momentStory, CMomentStory.class);
+			String momentStoryData = ParamUtils.toJsonList(momentStory, CMomentStory.class);
 			data.add(new BasicNameValuePair("data", momentStoryData));
 		}
-		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.c.name()));
-		return prepareRequest(httpPost);
+		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.UTF_8.name()));
+		return addAuthorizationHeader(httpPost);
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CMomentStory>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CMomentStory>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

@@ -31,8 +31,8 @@ public class EditMomentStoryRequest extends APIRequest<CMomentStory> {
 	private CMomentStory momentStory;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setMomentStory(CMomentStory momentStory) {
@@ -40,9 +40,9 @@ public class EditMomentStoryRequest extends APIRequest<CMomentStory> {
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client)
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client)
 			throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The story's own id selects the resource in the path, so a story must be set before this
 		// runs.
 		builder.setPath(String.format("/%s/edit", this.momentStory.getId()));
@@ -61,14 +61,14 @@ public class EditMomentStoryRequest extends APIRequest<CMomentStory> {
 			}
 		}
 		
-		// The form is encoded with the charset named by Charsets.c.
-		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.c.name()));
+		// The form is encoded with the charset named by Charsets.UTF_8.
+		httpPost.setEntity(new UrlEncodedFormEntity(data, Charsets.UTF_8.name()));
 		
-		return prepareRequest(httpPost);
+		return addAuthorizationHeader(httpPost);
 	}
 
 	@Override
-	public APIResponseBuilder<CMomentStory> getApiResponseBuilder() {
+	public APIResponseBuilder<CMomentStory> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

@@ -22,13 +22,13 @@ public class GetMomentRequest extends GetObjectRequest<CMoment> {
 	private String moment;
 	/**
 	 * The boxed field is unboxed by Boolean.toString, so setDetachComment must be called before
-	 * createRequest.
+	 * createHttpRequest.
 	 */
 	private Boolean detachComment;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	public void setMomentId(String moment) {
@@ -40,17 +40,17 @@ public class GetMomentRequest extends GetObjectRequest<CMoment> {
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The whole path is the moment id.
 		builder.setPath(String.format("/%s", moment));
 		// The flag is always sent, as the text "true" or "false".
 		URIBuilderHelper.addParameter(builder, "detach_comment", Boolean.toString(detachComment));
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CMoment> getApiResponseBuilder() {
+	public APIResponseBuilder<CMoment> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

@@ -22,7 +22,7 @@ import org.apache.http.client.methods.HttpUriRequest;
  * Lists a user's moment stories, paged by id and optionally narrowed to a set of dates.
  */
 public class GetMomentStoriesRequest extends APIRequest<CBaseCollection<CMomentStory>> {
-	private static final APIResponseBuilder<CBaseCollection<CMomentStory>> responseBuilder = APIResponseBuilder.forType(Jackson.parametricType(CBaseCollection.class, CMomentStory.class));
+	private static final APIResponseBuilder<CBaseCollection<CMomentStory>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.parametricType(CBaseCollection.class, CMomentStory.class));
 	private String user;
 	private String after;
 	private String before;
@@ -33,8 +33,8 @@ public class GetMomentStoriesRequest extends APIRequest<CBaseCollection<CMomentS
 	private List<String> dates;
 	
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setUserId(String user) {
@@ -54,8 +54,8 @@ public class GetMomentStoriesRequest extends APIRequest<CBaseCollection<CMomentS
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// Path is /{user}/momentStories.
 		builder.setPath(String.format("/%s/momentStories", this.user));
 		
@@ -64,13 +64,13 @@ public class GetMomentStoriesRequest extends APIRequest<CBaseCollection<CMomentS
 		URIBuilderHelper.addParameter(builder, "limit", limit);
 		// The dates list is sent as one JSON array in a single query parameter, for example
 		// ["2014-01-01"].
-		URIBuilderHelper.addParameter(builder, "dates", ParamUtils.toJson(dates, String.class));
+		URIBuilderHelper.addParameter(builder, "dates", ParamUtils.toJsonList(dates, String.class));
 
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CMomentStory>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CMomentStory>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

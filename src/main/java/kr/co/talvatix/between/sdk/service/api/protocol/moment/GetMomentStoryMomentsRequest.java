@@ -20,15 +20,15 @@ import org.apache.http.client.methods.HttpUriRequest;
  * Lists the moments inside one moment story, paged forward from an id.
  */
 public class GetMomentStoryMomentsRequest extends APIRequest<CBaseCollection<CMoment>> {
-	private static final APIResponseBuilder<CBaseCollection<CMoment>> responseBuilder = APIResponseBuilder.forType(Jackson.parametricType(CBaseCollection.class, CMoment.class));
+	private static final APIResponseBuilder<CBaseCollection<CMoment>> responseBuilder = APIResponseBuilder.forJavaType(Jackson.parametricType(CBaseCollection.class, CMoment.class));
 	private String momentStory;
 	private String after;
 	private String limit;
 	private Boolean detachComment;
 	
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 
 	public void setMomentStoryId(String momentStory) {
@@ -47,10 +47,10 @@ public class GetMomentStoryMomentsRequest extends APIRequest<CBaseCollection<CMo
 		this.detachComment = detachComment;
 	}
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client)
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client)
 			throws URISyntaxException, UnsupportedEncodingException {
 
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The story id is the first path segment, followed by "moments".
 		builder.setPath(String.format("/%s/moments", this.momentStory));
 		URIBuilderHelper.addParameter(builder, "after_id", after);
@@ -59,11 +59,11 @@ public class GetMomentStoryMomentsRequest extends APIRequest<CBaseCollection<CMo
 		// detach_comment is always present in the query.
 		URIBuilderHelper.addParameter(builder, "detach_comment", String.valueOf(detachComment));
 
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CMoment>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CMoment>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

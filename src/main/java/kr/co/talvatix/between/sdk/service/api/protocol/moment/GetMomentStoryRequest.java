@@ -21,8 +21,8 @@ public class GetMomentStoryRequest extends GetObjectRequest<CMomentStory> {
 	private String momentStory;
 
 	@Override
-	public BetweenHttpResponseBuilder getHttpResponseBuilder() {
-		return getApiResponseBuilder();
+	public BetweenHttpResponseBuilder getResponseBuilder() {
+		return buildResponseBuilder();
 	}
 	
 	public void setMomentStoryId(String momentStory) {
@@ -30,17 +30,17 @@ public class GetMomentStoryRequest extends GetObjectRequest<CMomentStory> {
 	}
 
 	@Override
-	public HttpUriRequest createRequest(BetweenHttpClient client)
+	public HttpUriRequest createHttpRequest(BetweenHttpClient client)
 			throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder builder = new URIBuilder(client.getBaseUri());
+		URIBuilder builder = new URIBuilder(client.getUri());
 		// The whole path is the story id, as with the other single-object fetches.
 		builder.setPath(String.format("/%s", this.momentStory));
-		return prepareRequest(new HttpGet(builder.build()));
+		return addAuthorizationHeader(new HttpGet(builder.build()));
 
 	}
 
 	@Override
-	public APIResponseBuilder<CMomentStory> getApiResponseBuilder() {
+	public APIResponseBuilder<CMomentStory> buildResponseBuilder() {
 		return responseBuilder;
 	}
 

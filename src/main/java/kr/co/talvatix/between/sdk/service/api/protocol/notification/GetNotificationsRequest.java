@@ -41,7 +41,7 @@ public class GetNotificationsRequest extends
 
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
-		return getApiResponseBuilder();
+		return buildResponseBuilder();
 	}
 
 	public void setUserId(String userId) {
@@ -51,7 +51,7 @@ public class GetNotificationsRequest extends
 	@Override
 	public HttpUriRequest createHttpRequest(BetweenHttpClient client)
 			throws URISyntaxException, UnsupportedEncodingException {
-		URIBuilder uriBuilder = new URIBuilder(client.getBaseUri());
+		URIBuilder uriBuilder = new URIBuilder(client.getUri());
 		// A null userId is formatted as the text "null", giving the path "/null/notifications"
 		// instead of failing.
 		uriBuilder.setPath(String.format("/%s/notifications", this.userId));
@@ -63,11 +63,11 @@ public class GetNotificationsRequest extends
 		URIBuilderHelper.addParameter(uriBuilder, "limit", limit);
 
 		HttpGet get = new HttpGet(uriBuilder.build());
-		return prepareRequest(get);
+		return addAuthorizationHeader(get);
 	}
 
 	@Override
-	public APIResponseBuilder<CBaseCollection<CNotification>> getApiResponseBuilder() {
+	public APIResponseBuilder<CBaseCollection<CNotification>> buildResponseBuilder() {
 		return responseBuilder;
 	}
 }

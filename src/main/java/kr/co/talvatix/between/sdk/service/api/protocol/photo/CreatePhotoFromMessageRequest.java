@@ -26,7 +26,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class CreatePhotoFromMessageRequest extends APIRequest<CPhoto> {
 
-    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.create(CPhoto.class);
+    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.forClass(CPhoto.class);
 
     private String userId;
     private String reference;
@@ -37,7 +37,7 @@ public class CreatePhotoFromMessageRequest extends APIRequest<CPhoto> {
 
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getApiResponseBuilder();
+        return buildResponseBuilder();
     }
 
     public void setUserId(String userId) {
@@ -51,27 +51,27 @@ public class CreatePhotoFromMessageRequest extends APIRequest<CPhoto> {
     @Override
     public HttpUriRequest createHttpRequest(BetweenHttpClient client)
             throws URISyntaxException, UnsupportedEncodingException {
-        URIBuilder uriBuilder = new URIBuilder(client.getBaseUri());
+        URIBuilder uriBuilder = new URIBuilder(client.getUri());
         // A null userId becomes the literal path segment "null".
         uriBuilder.setPath(String.format("/%s/photos", this.userId));
         HttpPost httpPost = new HttpPost(uriBuilder.build());
 
         // create parameters
         List<NameValuePair> params = new ArrayList<NameValuePair>(1);
-        // Strings.a is applied to reference before it goes into the form; the call keeps its name
+        // Strings.nullToEmpty is applied to reference before it goes into the form; the call keeps its name
         // as it stands.
-        params.add(new BasicNameValuePair("reference", Strings.a(this.reference)));
-        // The form body is URL-encoded in the charset named by Charsets.c, so the server must
+        params.add(new BasicNameValuePair("reference", Strings.nullToEmpty(this.reference)));
+        // The form body is URL-encoded in the charset named by Charsets.UTF_8, so the server must
         // decode with the same charset.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8
                 .name()));
 
-        // prepareRequest is called last so it sees the finished entity and URI.
-        return prepareRequest(httpPost);
+        // addAuthorizationHeader is called last so it sees the finished entity and URI.
+        return addAuthorizationHeader(httpPost);
     }
 
     @Override
-    public APIResponseBuilder<CPhoto> getApiResponseBuilder() {
+    public APIResponseBuilder<CPhoto> buildResponseBuilder() {
         return responseBuilder;
     }
 

@@ -25,7 +25,7 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class EditPhotoRequest extends APIRequest<CPhoto> {
 
-    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.create(CPhoto.class);
+    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.forClass(CPhoto.class);
 
     private String photoId;
     private String date;
@@ -36,7 +36,7 @@ public class EditPhotoRequest extends APIRequest<CPhoto> {
 
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getApiResponseBuilder();
+        return buildResponseBuilder();
     }
 
     public void setPhotoId(String photoId) {
@@ -50,7 +50,7 @@ public class EditPhotoRequest extends APIRequest<CPhoto> {
     @Override
     public HttpUriRequest createHttpRequest(BetweenHttpClient client)
             throws URISyntaxException, UnsupportedEncodingException {
-        URIBuilder uriBuilder = new URIBuilder(client.getBaseUri());
+        URIBuilder uriBuilder = new URIBuilder(client.getUri());
         // The path holds only photoId, with no user segment; a null id yields "/null/edit".
         uriBuilder.setPath(String.format("/%s/edit", this.photoId));
         HttpPost httpPost = new HttpPost(uriBuilder.build());
@@ -60,16 +60,16 @@ public class EditPhotoRequest extends APIRequest<CPhoto> {
         // A null date still adds a "date" pair; how the form entity writes a null value is left to
         // the library.
         params.add(new BasicNameValuePair("date", this.date));
-        // The body uses the charset named by Charsets.c; the server has to decode with the same
+        // The body uses the charset named by Charsets.UTF_8; the server has to decode with the same
         // one.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8
                 .name()));
 
-        return prepareRequest(httpPost);
+        return addAuthorizationHeader(httpPost);
     }
 
     @Override
-    public APIResponseBuilder<CPhoto> getApiResponseBuilder() {
+    public APIResponseBuilder<CPhoto> buildResponseBuilder() {
         return responseBuilder;
     }
 

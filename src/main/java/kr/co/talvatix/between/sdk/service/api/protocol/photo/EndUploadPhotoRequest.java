@@ -73,9 +73,9 @@ public class EndUploadPhotoRequest extends APIRequest<CValue<Boolean>> {
         // fields.
         params.add(new BasicNameValuePair("photo_upload_tokens", ParamUtils
                 .toJsonList(photoUploadTokens, String.class)));
-        // The form body is URL-encoded with the charset taken from Charsets.c, so the server must
+        // The form body is URL-encoded with the charset taken from Charsets.UTF_8, so the server must
         // decode with the same one.
-        post.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        post.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
         return addAuthorizationHeader(post);
     }
 

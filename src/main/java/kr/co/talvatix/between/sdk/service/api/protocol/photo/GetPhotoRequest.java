@@ -19,7 +19,7 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public class GetPhotoRequest extends APIRequest<CPhoto> {
 
-    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.create(CPhoto.class);
+    private static final APIResponseBuilder<CPhoto> responseBuilder = APIResponseBuilder.forClass(CPhoto.class);
 
     private String photoId;
     // GET 파라미터
@@ -31,7 +31,7 @@ public class GetPhotoRequest extends APIRequest<CPhoto> {
 
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getApiResponseBuilder();
+        return buildResponseBuilder();
     }
 
     public void setPhotoId(String photoId) {
@@ -41,7 +41,7 @@ public class GetPhotoRequest extends APIRequest<CPhoto> {
     @Override
     public HttpUriRequest createHttpRequest(BetweenHttpClient client)
             throws URISyntaxException, UnsupportedEncodingException {
-        URIBuilder uriBuilder = new URIBuilder(client.getBaseUri());
+        URIBuilder uriBuilder = new URIBuilder(client.getUri());
         uriBuilder.setPath(String.format("/%s",
                 this.photoId));
 
@@ -49,13 +49,13 @@ public class GetPhotoRequest extends APIRequest<CPhoto> {
         URIBuilderHelper.addParameter(uriBuilder, "detach_comment", detachComment);
 
         HttpGet get = new HttpGet(uriBuilder.build());
-        // prepareRequest runs after the URI is final, so anything it adds goes on top of the built
+        // addAuthorizationHeader runs after the URI is final, so anything it adds goes on top of the built
         // query.
-        return prepareRequest(get);
+        return addAuthorizationHeader(get);
     }
 
     @Override
-    public APIResponseBuilder<CPhoto> getApiResponseBuilder() {
+    public APIResponseBuilder<CPhoto> buildResponseBuilder() {
         return responseBuilder;
     }
 

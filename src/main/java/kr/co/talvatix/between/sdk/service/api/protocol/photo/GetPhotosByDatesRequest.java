@@ -37,7 +37,7 @@ public class GetPhotosByDatesRequest extends GetObjectRequest<CSortedPhotoResult
 
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getApiResponseBuilder();
+        return buildResponseBuilder();
     }
 
     public void setUserId(String userId) {
@@ -55,7 +55,7 @@ public class GetPhotosByDatesRequest extends GetObjectRequest<CSortedPhotoResult
     @Override
     public HttpUriRequest createHttpRequest(BetweenHttpClient client)
             throws URISyntaxException, UnsupportedEncodingException {
-        URIBuilder uriBuilder = new URIBuilder(client.getBaseUri());
+        URIBuilder uriBuilder = new URIBuilder(client.getUri());
         // The path is "/{userId}/photos/byDates"; a null userId becomes "null".
         uriBuilder.setPath(String.format("/%s/photos/byDates",
                 this.userId));
@@ -66,11 +66,11 @@ public class GetPhotosByDatesRequest extends GetObjectRequest<CSortedPhotoResult
         URIBuilderHelper.addParameter(uriBuilder, "limit", limit);
 
         HttpGet get = new HttpGet(uriBuilder.build());
-        return prepareRequest(get);
+        return addAuthorizationHeader(get);
     }
 
     @Override
-    public APIResponseBuilder<CSortedPhotoResult> getApiResponseBuilder() {
+    public APIResponseBuilder<CSortedPhotoResult> buildResponseBuilder() {
         return responseBuilder;
     }
 

@@ -59,15 +59,15 @@ public class CreateExternalCredentialsRequest extends APIRequest<CExternalCreden
 		// "/null/externalCredentials".
 		builder.setPath(String.format("/%s/externalCredentials", userId));
 		HttpPost request = new HttpPost(builder.build());
-		List<NameValuePair> formParams = Lists.b(2);
+		List<NameValuePair> formParams = Lists.newArrayListWithCapacity(2);
 		// A null credential is left out of the form entirely rather than sent as an empty value.
 		if (externalCredential != null) {
 			formParams.add(new BasicNameValuePair("externalCredential", ParamUtils.toJson(externalCredential, CExternalCredential.class)));
 		}
 		// force is always sent, as "true" or "false", so the server never sees it missing.
 		formParams.add(new BasicNameValuePair("force", String.valueOf(force)));
-		// The form body is URL-encoded with the charset from Charsets.c.
-		request.setEntity(new UrlEncodedFormEntity(formParams, Charsets.c.name()));
+		// The form body is URL-encoded with the charset from Charsets.UTF_8.
+		request.setEntity(new UrlEncodedFormEntity(formParams, Charsets.UTF_8.name()));
 		return addAuthorizationHeader(request);
 	}
 	

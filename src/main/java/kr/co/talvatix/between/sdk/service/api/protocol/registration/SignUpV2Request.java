@@ -59,7 +59,7 @@ public class SignUpV2Request extends APIRequest<SignUpV2Result> {
 		builder.setPath("/registration/signUpV2");
 		HttpPost request = new HttpPost(builder.build());
 		// Capacity 4 matches the four optional form fields.
-		List<NameValuePair> formParams = Lists.b(4);
+		List<NameValuePair> formParams = Lists.newArrayListWithCapacity(4);
 		// Null and empty strings are both skipped, so an empty email is never sent as a blank
 		// field.
 		if (!Strings.isNullOrEmpty(email)) {
@@ -76,7 +76,7 @@ public class SignUpV2Request extends APIRequest<SignUpV2Result> {
 			formParams.add(new BasicNameValuePair("timezone", String.valueOf(timezone)));
 		}
 		// An empty field list still produces a valid, empty URL-encoded body.
-		request.setEntity(new UrlEncodedFormEntity(formParams, Charsets.c.name()));
+		request.setEntity(new UrlEncodedFormEntity(formParams, Charsets.UTF_8.name()));
 		// The authorization header is added even for sign-up, whatever credentials the base
 		// request holds.
 		return addAuthorizationHeader(request);

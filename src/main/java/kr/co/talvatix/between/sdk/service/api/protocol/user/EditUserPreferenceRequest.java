@@ -54,7 +54,7 @@ public class EditUserPreferenceRequest extends APIRequest<CUserPreference> {
         uriBuilder.setPath(String.format("/%s/preference/edit", userId));
         HttpPost httpPost = new HttpPost(uriBuilder.build());
         // Two slots, one for each optional field below.
-        List<NameValuePair> params = Lists.b(2);
+        List<NameValuePair> params = Lists.newArrayListWithCapacity(2);
 
         // The preference must be set before this call, since it is read here without a null check.
         CPushSettings pushSettings = preference.getPushSettings();
@@ -70,7 +70,7 @@ public class EditUserPreferenceRequest extends APIRequest<CUserPreference> {
         }
 
         // If both parts are null the form is empty, but the request is still sent.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
         return addAuthorizationHeader(httpPost);
     }
 

@@ -70,7 +70,7 @@ public class EditUserRequest extends APIRequest<CUser> {
         uriBuilder.setPath(String.format("/%s/edit", userId));
         HttpPost httpPost = new HttpPost(uriBuilder.build());
         // Six slots, one for each optional field.
-        List<NameValuePair> params = Lists.b(6);
+        List<NameValuePair> params = Lists.newArrayListWithCapacity(6);
         // A null check only, so an empty nickname or status is still sent and can clear the value.
         if (nickname != null) {
             params.add(new BasicNameValuePair("nickname", nickname));
@@ -93,7 +93,7 @@ public class EditUserRequest extends APIRequest<CUser> {
             params.add(new BasicNameValuePair("locale", locale));
         }
         // No fields set still sends a POST with an empty form.
-        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.c.name()));
+        httpPost.setEntity(new UrlEncodedFormEntity(params, Charsets.UTF_8.name()));
         return addAuthorizationHeader(httpPost);
     }
 

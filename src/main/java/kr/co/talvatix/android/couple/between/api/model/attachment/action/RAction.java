@@ -4,6 +4,8 @@ import com.google.common.base.Objects;
 
 import io.realm.RActionRealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.attachment.action.CAction;
+import kr.co.talvatix.between.api.model.attachment.action.CActionType;
 
 /**
  * Realm-stored action attachment; the type is kept as the enum's name string because the field is

@@ -4,6 +4,7 @@ import com.google.common.base.Objects;
 
 import io.realm.RActionAppLinkRealmProxyInterface;
 import io.realm.RealmObject;
+import kr.co.talvatix.between.api.model.attachment.action.CActionAppLink;
 
 /**
  * Realm-stored app link holding per-platform targets plus a fallback URL; either platform link may

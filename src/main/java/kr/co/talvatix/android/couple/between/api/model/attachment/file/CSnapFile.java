@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kr.co.talvatix.android.couple.apt.ThriftConvertible;
 import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
  * Snap attachment model read and written as JSON by both LoganSquare and Gson; each field's

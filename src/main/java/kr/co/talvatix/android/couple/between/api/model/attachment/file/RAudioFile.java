@@ -6,6 +6,7 @@ import io.realm.RAudioFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.RAudio;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
 
 /**
  * Realm-stored form of an audio attachment; converts to and from the CAudioFile model, copying the

@@ -6,6 +6,8 @@ import io.realm.RFileRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.RVoucherFile;
+import kr.co.talvatix.between.api.model.attachment.file.CFile;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 
 /**
  * Realm-stored form of a file attachment; each nested part is optional and converted only when

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessages;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

@@ -1,0 +1,5 @@
+package kr.co.talvatix.android.logaggregator.model.ad;
+
+public enum AdAction {
+    IMPRESSION, CLICK
+}

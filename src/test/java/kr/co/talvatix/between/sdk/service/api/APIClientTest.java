@@ -1,0 +1,83 @@
+package kr.co.talvatix.between.sdk.service.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.apache.OkApacheClient;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kr.co.talvatix.between.sdk.service.api.model.CValue;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.between.sdk.service.api.protocol.DeleteObjectRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class APIClientTest {
+
+    private HttpServer server;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+    private volatile String reply;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            received.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + exchange.getRequestHeaders().getFirst("x-between-authorization"));
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private APIResponse<CValue<Boolean>> deleteObject(String objectId) throws Exception {
+        APIClient client = new APIClient(new OkApacheClient(new OkHttpClient()));
+        client.setUri(URI.create("http://127.0.0.1:" + server.getAddress().getPort()));
+        client.setAccessToken("token-1");
+        DeleteObjectRequest request = new DeleteObjectRequest();
+        request.setObjectId(objectId);
+        return client.execute(request);
+    }
+
+    @Test
+    public void deletesAnObjectWithTheAccessToken() throws Exception {
+        reply = "{\"value\":true}";
+        APIResponse<CValue<Boolean>> response = deleteObject("photo-7");
+        assertTrue(response.getResult().getValue());
+        assertEquals(Collections.singletonList("DELETE /photo-7 token-1"), received);
+    }
+
+    @Test
+    public void anErrorBodyBecomesTheResponsesException() throws Exception {
+        reply = "{\"error\":{\"code\":16777221,\"message\":\"invalid token\"}}";
+        APIResponse<CValue<Boolean>> response = deleteObject("photo-7");
+        assertFalse(response.hasResult());
+        assertEquals(ErrorCode.INVALID_TOKEN, ErrorCode.fromExceptionCode(response.getException().getError().getCode()));
+    }
+}
