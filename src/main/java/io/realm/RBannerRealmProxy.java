@@ -350,7 +350,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		}
 	}
 
-	public void realmSet$icon(RealmList<kr.co.talvatix.android.couple.between.api.model.attachment.RImage> value) {
+	public void realmSet$icon(RealmList value) {
 		if (proxyState == null) {
 			initContext();
 		}
@@ -472,7 +472,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		}
 	}
 
-	public void realmSet$words(RealmList<kr.co.talvatix.android.couple.between.api.model.PairStringCWordStringMapper> value) {
+	public void realmSet$words(RealmList value) {
 		if (proxyState == null) {
 			initContext();
 		}
@@ -618,7 +618,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		}
 	}
 
-	public void realmSet$menus(RealmList<kr.co.talvatix.android.couple.between.api.model.banner.RMenu> value) {
+	public void realmSet$menus(RealmList value) {
 		if (proxyState == null) {
 			initContext();
 		}
@@ -725,7 +725,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		}
 	}
 
-	public void realmSet$mainImages(RealmList<kr.co.talvatix.android.couple.between.api.model.attachment.RImage> value) {
+	public void realmSet$mainImages(RealmList value) {
 		if (proxyState == null) {
 			initContext();
 		}

@@ -137,7 +137,7 @@ public class RCalendarMonthlyGridViewRealmProxy extends RCalendarMonthlyGridView
         }
     }
 
-    public void realmSet$dailyViews(RealmList<PairIntegerCCalendarMonthlyGridItemViewIntegerMapper> value) {
+    public void realmSet$dailyViews(RealmList value) {
         if (proxyState == null) {
             initProxyState();
         }

@@ -119,7 +119,7 @@ public class REmbeddedButtonRealmProxy extends REmbeddedButton
         }
     }
 
-    public void realmSet$icon(RealmList<RImage> value) {
+    public void realmSet$icon(RealmList value) {
         if (proxyState == null) {
             injectObjectContext();
         }

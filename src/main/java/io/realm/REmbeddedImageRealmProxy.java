@@ -108,7 +108,7 @@ public class REmbeddedImageRealmProxy extends REmbeddedImage
         }
     }
 
-    public void realmSet$images(RealmList<RImage> value) {
+    public void realmSet$images(RealmList value) {
         if (proxyState == null) {
             injectObjectContext();
         }

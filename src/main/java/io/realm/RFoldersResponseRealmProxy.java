@@ -179,7 +179,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     @Override
-    public void realmSet$data(RealmList<RFolder> value) {
+    public void realmSet$data(RealmList value) {
         if (proxyState == null) {
             initialize();
         }
@@ -283,7 +283,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     @Override
-    public void realmSet$memos(RealmList<RMomentV3> value) {
+    public void realmSet$memos(RealmList value) {
         if (proxyState == null) {
             initialize();
         }
@@ -409,7 +409,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     @Override
-    public void realmSet$memories(RealmList<RMomentV3> value) {
+    public void realmSet$memories(RealmList value) {
         if (proxyState == null) {
             initialize();
         }
@@ -493,7 +493,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     @Override
-    public void realmSet$videos(RealmList<RMomentV3> value) {
+    public void realmSet$videos(RealmList value) {
         if (proxyState == null) {
             initialize();
         }
@@ -612,7 +612,7 @@ public class RFoldersResponseRealmProxy extends RFoldersResponse
     }
 
     @Override
-    public void realmSet$photos(RealmList<RMomentV3> value) {
+    public void realmSet$photos(RealmList value) {
         if (proxyState == null) {
             initialize();
         }

@@ -363,7 +363,7 @@ public class RMemoRealmProxy extends RMemo
         }
     }
 
-    public void realmSet$comments(RealmList<RComment> value) {
+    public void realmSet$comments(RealmList value) {
         if (proxyState == null) {
             injectObjectContext();
         }

@@ -102,7 +102,7 @@ public class RPaletteRealmProxy extends RPalette
         }
     }
 
-    public void realmSet$swatches(RealmList<RPaletteSwatch> value) {
+    public void realmSet$swatches(RealmList value) {
         if (proxyState == null) {
             injectObjectContext();
         }

@@ -161,7 +161,7 @@ public class RStickerAttachmentRealmProxy extends RStickerAttachment
         }
     }
 
-    public void realmSet$sources(RealmList<RStickerSource> value) {
+    public void realmSet$sources(RealmList value) {
         if (proxyState == null) {
             injectObjectContext();
         }

@@ -29,7 +29,7 @@ final class AccountRoutes {
             String id = request.pathParams.get("objectId");
             synchronized (state) {
                 if (state.accounts.containsKey(id) && id.equals(session.accountId)) {
-                    return account(state.accounts.get(id));
+                    return account(state, state.accounts.get(id));
                 }
                 if (state.users.containsKey(id)) {
                     return user(state.users.get(id));
@@ -46,13 +46,14 @@ final class AccountRoutes {
         });
     }
 
-    static Map<String, Object> account(ServerState.Account account) {
+    static Map<String, Object> account(ServerState state, ServerState.Account account) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", account.id);
         json.put("email", account.email);
         json.put("active_user_id", account.userId);
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);
+        RelationshipRoutes.addAccountState(state, json, account);
         return json;
     }
 
@@ -62,6 +63,7 @@ final class AccountRoutes {
         json.put("account_id", user.accountId);
         json.put("nickname", user.nickname);
         json.put("relationship_id", user.relationshipId);
+        json.putAll(user.fields);
         return json;
     }
 }

@@ -14,9 +14,14 @@ final class AuthenticationRoutes {
 
     static void register(LocalServer server) {
         ServerState state = server.state();
-        server.route("POST", "/registration/signUpV2", request -> AccountRoutes.account(state.signUp(
-                request.param("email"), request.param("password"), request.params.get("locale"),
-                request.params.containsKey("timezone") ? Integer.valueOf(request.params.get("timezone")) : null)));
+        server.route("POST", "/registration/signUpV2", request -> {
+            ServerState.Account account = state.signUp(request.param("email"), request.param("password"),
+                    request.params.get("locale"),
+                    request.params.containsKey("timezone") ? Integer.valueOf(request.params.get("timezone")) : null);
+            Map<String, Object> json = token(state, state.signIn(account.email, account.password));
+            json.put("account", AccountRoutes.account(state, account));
+            return json;
+        });
         server.route("POST", "/authentication/getAccessTokenV2", request ->
                 token(state, state.signIn(request.param("email"), request.param("password"))));
         server.route("POST", "/authentication/reissueAccessToken", request ->

@@ -51,14 +51,19 @@ public class LocalServer {
     private HttpServer httpServer;
 
     public LocalServer() {
+        MomentRoutes.register(this);
+        CalendarRoutes.register(this);
         AuthenticationRoutes.register(this);
         InfoRoutes.register(this);
         SessionRoutes.register(this);
         AccountRoutes.register(this);
+        RelationshipRoutes.register(this);
+        UserRoutes.register(this);
     }
 
     /**
-     * Routes match in the order added, so literal paths go before "/{id}" patterns.
+     * Routes match in the order added, so literal paths go before "/{id}" patterns. A route that
+     * answers null leaves the request to the next route that matches.
      */
     public synchronized void route(String method, String pattern, Route route) {
         routes.add(new Entry(method, pattern, route));
@@ -140,8 +145,9 @@ public class LocalServer {
         }
         for (Entry entry : candidates) {
             Map<String, String> pathParams = match(entry, method, segments);
-            if (pathParams != null) {
-                return entry.route.handle(new Request(method, path, pathParams, params, body, session));
+            Object answer = pathParams == null ? null : entry.route.handle(new Request(method, path, pathParams, params, body, session));
+            if (answer != null) {
+                return answer;
             }
         }
         throw new ApiError(404, "NOT_FOUND", method + " " + path);
@@ -192,7 +198,7 @@ public class LocalServer {
 
     static Map<String, Object> error(String code, String message) {
         Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("code", code);
+        detail.put("code", code.matches("\\d+") ? (Object) Long.valueOf(code) : code);
         detail.put("message", message);
         return Collections.singletonMap("error", detail);
     }

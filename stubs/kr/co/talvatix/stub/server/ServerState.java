@@ -27,6 +27,8 @@ public class ServerState {
         public String accountId;
         public String nickname;
         public String relationshipId;
+        /** Profile fields set by editing the user (gender, birthdate, status...). */
+        public final Map<String, Object> fields = new LinkedHashMap<>();
     }
 
     public static class Relationship {
@@ -50,6 +52,10 @@ public class ServerState {
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Relationship> relationships = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** A single user's request to pair by phone numbers, by user id. */
+    public final Map<String, Map<String, Object>> pendingRequests = new LinkedHashMap<>();
+    /** The relationship a user left by disconnecting, by user id, until recovered or reset. */
+    public final Map<String, String> brokenRelationships = new LinkedHashMap<>();
     /** Messages by chat room id, oldest first. */
     public final Map<String, List<Object>> messages = new LinkedHashMap<>();
 
@@ -61,7 +67,7 @@ public class ServerState {
     public synchronized Account signUp(String email, String password, String locale, Integer timezone) {
         for (Account a : accounts.values()) {
             if (a.email.equalsIgnoreCase(email)) {
-                throw new ApiError(409, "EMAIL_EXISTS", "email already registered");
+                throw new ApiError(409, ErrorCodes.ALREADY_CREATED_USER, "email already registered");
             }
         }
         Account account = new Account();
@@ -86,7 +92,7 @@ public class ServerState {
                 return newSession(a.id);
             }
         }
-        throw new ApiError(401, "INVALID_CREDENTIALS", "wrong email or password");
+        throw new ApiError(401, ErrorCodes.PASSWORD_NOT_MATCH, "wrong email or password");
     }
 
     /** Replaces the tokens of the session of an access or refresh token; 401 for an unknown one. */

@@ -70,7 +70,8 @@ internal class DaroRemoteRepositoryImpl(
 
     companion object {
         private const val TAG = "DaroRemoteRepository"
-        private const val BASE_URL = "https://api.kr.bidsdk.example/"
+        // The system property points the SDK at another RTB server (a local one in tests).
+        private val BASE_URL = System.getProperty("droom.daro.rtb.baseUrl") ?: "https://api.kr.bidsdk.example/"
         private const val TIMEOUT_MS = 3_000L
 
         /**

@@ -195,7 +195,7 @@ public class CalendarEditHelper {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String selected = (String) typeGroup.getSpinner().getSelectedItem();
                 CAnniversaryType type = CalendarUtils.getAnniversaryType(activity, selected);
-                int resId = CalendarUtils.getAnniversaryIconResId(type);
+                int resId = CalendarUtils.getAnniversaryTypeIconRes(type);
 
                 Drawable drawable = null;
                 if (resId != -1) {
@@ -647,7 +647,7 @@ public class CalendarEditHelper {
         String recurrentUntil = entry.getRecurrentUntilDate();
         // The repeat text is looked up in eventRepeatAdapter by its display string; if no entry
         // matches, the selection from updateLayout stays.
-        Integer repeatResId = CalendarUtils.getRecurrentIntervalStringResId(entry.getRecurrentIntervalType());
+        Integer repeatResId = CalendarUtils.getRecurrenceLabel(entry.getRecurrentIntervalType());
 
         String repeatString = activity.getString(repeatResId);
         updateLayout();
@@ -723,7 +723,7 @@ public class CalendarEditHelper {
         updateLayout();
 
         boolean dayOne = anniversary.getMethod().equals(CAnniversaryMethod.CM_DAY_ONE);
-        Integer repeatResId = CalendarUtils.getRecurrentIntervalStringResId(anniversary.getRecurrentIntervalType());
+        Integer repeatResId = CalendarUtils.getRecurrenceLabel(anniversary.getRecurrentIntervalType());
         String repeatString = activity.getString(repeatResId);
 
         CAlert alert = anniversary.getAlert();
@@ -733,7 +733,7 @@ public class CalendarEditHelper {
         startTime.set(anniversary.getDateMillis());
 
         titleGroup.getEditText().setText(anniversary.getDescription());
-        int resId = CalendarUtils.getAnniversaryTypeStringResId(anniversary.getType(), anniversary.getBirthdayUserId());
+        int resId = CalendarUtils.getAnniversaryTypeStringRes(anniversary.getType(), anniversary.getBirthdayUserId());
         String text = activity.getString(resId);
 
         for (int i = 0; i < typeAdapter.getCount(); i++) {
@@ -843,7 +843,7 @@ public class CalendarEditHelper {
 
             // Only the first lead time is shown in the spinner.
             int alertBefore = alert.getAlertBefore().get(0).getMinutes();
-            int alertResId = CalendarUtils.getAlertStringResId(alertBefore, allDay);
+            int alertResId = CalendarUtils.getAlertLabel(alertBefore, allDay);
             String alertString = activity.getString(alertResId);
             ArrayAdapter<CharSequence> adapter = null;
 
@@ -967,7 +967,7 @@ public class CalendarEditHelper {
     }
 
     public void selectAnniversaryType(CAnniversaryType type, String birthdayUserId) {
-        int resId = CalendarUtils.getAnniversaryTypeStringResId(type, birthdayUserId);
+        int resId = CalendarUtils.getAnniversaryTypeStringRes(type, birthdayUserId);
         int position = typeAdapter.getPosition(activity.getString(resId));
 
         typeGroup.getSpinner().setSelection(position);

@@ -144,7 +144,7 @@ public class CalendarFragment extends RxFragment implements OnBackPressedListene
         this.rootView = inflater.inflate(R.layout.calendar_fragment, container, false);
         ButterKnife.bind(this, this.rootView);
 
-        ViewCompat.setOnApplyWindowInsetsListener(this.rootView, CalendarFragmentLambda3.lambdaFactory$());
+        ViewCompat.setOnApplyWindowInsetsListener(this.rootView, CalendarFragmentLambda3.create());
 
         calendarView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -165,20 +165,20 @@ public class CalendarFragment extends RxFragment implements OnBackPressedListene
         });
 
         ViewUtils.expandHitRect(prevMonthButton, ViewUtils.ExpandPadding.EXPAND_NORMAL);
-        prevMonthButton.setOnClickListener(CalendarFragmentLambda4.lambdaFactory$(this));
+        prevMonthButton.setOnClickListener(CalendarFragmentLambda4.create(this));
 
         ViewUtils.expandHitRect(nextMonthButton, ViewUtils.ExpandPadding.EXPAND_NORMAL);
-        nextMonthButton.setOnClickListener(CalendarFragmentLambda5.lambdaFactory$(this));
+        nextMonthButton.setOnClickListener(CalendarFragmentLambda5.create(this));
 
         todayButton.setEnabled(false); //Initial setting.
 
-        todayButton.setOnClickListener(CalendarFragmentLambda6.lambdaFactory$(this));
+        todayButton.setOnClickListener(CalendarFragmentLambda6.create(this));
 
-        toggleModeButton.setOnClickListener(CalendarFragmentLambda7.lambdaFactory$(this));
+        toggleModeButton.setOnClickListener(CalendarFragmentLambda7.create(this));
 
         // daily list view
-        monthlyGridView.setDaySelectedListener(CalendarFragmentLambda8.lambdaFactory$(this));
-        gridModeDailyListView.setNoEventClickListener(CalendarFragmentLambda9.lambdaFactory$(presenter));
+        monthlyGridView.setDaySelectedListener(CalendarFragmentLambda8.create(this));
+        gridModeDailyListView.setNoEventClickListener(CalendarFragmentLambda9.create(presenter));
 
         // list view
         listModeDailyListView.setDayChangeListener(this::onDayChanged);

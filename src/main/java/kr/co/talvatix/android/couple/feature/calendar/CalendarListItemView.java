@@ -183,7 +183,7 @@ public class CalendarListItemView extends FrameLayout {
 
             // The text is computed for the displayed day (time), not the anniversary's stored
             // date, so a yearly anniversary reads relative to the year being viewed.
-            String date = CalendarUtils.getAnniversaryText(context, time.toMillis(false), anniversary);
+            String date = CalendarUtils.getAnniversaryTitle(context, time.toMillis(false), anniversary);
             this.noteView.setText(date);
 
             final int color = context.getResources().getColor(R.color.calendar_all_day_text);
@@ -238,13 +238,13 @@ public class CalendarListItemView extends FrameLayout {
                     && this.time.yearDay == this.startTime.yearDay) {
 
                 // Date is start DateTime
-                CalendarUtils.bindTimeText(context, this.timeView, startTime.toMillis(false));
+                CalendarUtils.setTimeText(context, this.timeView, startTime.toMillis(false));
 
             } else if (this.time.year == this.endTime.year
                     && this.time.yearDay == this.endTime.yearDay) {
 
                 // Date is endTime
-                CalendarUtils.bindTimeText(context, this.timeView, endTime.toMillis(false));
+                CalendarUtils.setTimeText(context, this.timeView, endTime.toMillis(false));
             } else {
                 this.timeView.setText(R.string.calendar_all_day_event);
             }

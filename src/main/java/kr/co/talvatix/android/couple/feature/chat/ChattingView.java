@@ -69,6 +69,7 @@ import kr.co.talvatix.android.couple.feature.chat.viewtree.SendStickerBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendTextBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendUnknownBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendVideoBubble2;
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import kr.co.talvatix.android.couple.model.CDataStatus;
 import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
@@ -268,7 +269,7 @@ public class ChattingView extends KeyboardControlLayout {
         if (!isInEditMode()) {
             // Injection uses the activity field, so this view must be inflated with a
             // ChattingActivity context unless setPresenter is called before it is needed.
-            CoupleApplication.get(activity).getAppComponent().plus(new ChattingModule()).inject(this);
+            CoupleApplication.get(activity).getAppComponent().plus(new ChattingModule(), new ActivityModule(activity)).inject(this);
             ButterKnife.bind(this);
 
             readMarkMessageId = DatabaseStates.MESSAGE_USER_READ_ID.get(stateCtx);

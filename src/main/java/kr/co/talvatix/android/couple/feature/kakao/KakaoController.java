@@ -27,7 +27,7 @@ import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryStore;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryService;
 import kr.co.talvatix.android.couple.green.GreenSession;
-import kr.co.talvatix.android.couple.kakao.api.KakaoShareApi;
+import kr.co.talvatix.android.couple.kakao.service.KakaoService;
 import kr.co.talvatix.android.couple.kakao.model.KakaoKageResponse;
 import kr.co.talvatix.android.couple.kakao.model.KakaoResponse;
 import kr.co.talvatix.android.couple.model.table.AnniversaryRecord;
@@ -95,7 +95,7 @@ public class KakaoController {
     private final ExceptionLogger exceptionLogger;
     private final SchedulerProvider schedulers;
     private final ShareApi shareApi;
-    private final KakaoShareApi kakaoShareApi;
+    private final KakaoService kakaoShareApi;
     private final LogbackLogger logger;
 
     public KakaoController(Context context,
@@ -118,7 +118,7 @@ public class KakaoController {
         // Two adapters: the first backs the app's own ShareApi, the second the KakaoShareApi
         // calls, and swapping them sends each call to the wrong service.
         this.shareApi = restAdapter.create(ShareApi.class);
-        this.kakaoShareApi = restAdapter1.create(KakaoShareApi.class);
+        this.kakaoShareApi = restAdapter1.create(KakaoService.class);
         this.logger = logger;
     }
 

@@ -27,8 +27,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kr.co.talvatix.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.feature.moment.detail.MomentDetailModule;
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
@@ -135,7 +137,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
         // The injection has to run before super.onCreate, so the injected fields are set before
         // any base-class code that might read them during creation.
         CoupleApplication.get(this).getAppComponent()
-            .plus(new MomentDetailModule())
+            .plus(new MomentDetailModule(), new ActivityModule(this))
             .inject(this);
         super.onCreate(savedInstanceState);
         // The window background stays one drawable for the whole lifetime, and the keyboard

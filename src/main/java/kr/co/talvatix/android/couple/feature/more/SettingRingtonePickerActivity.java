@@ -7,6 +7,7 @@ import android.content.DialogInterface.OnCancelListener;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,19 +51,19 @@ public final class SettingRingtonePickerActivity extends CoupleActivity implemen
 
         handler = new Handler();
         soundManager = new NotificationSoundManager(this);
-        ringtoneCursor = soundManager.getRingtoneCursor();
+        ringtoneCursor = soundManager.getCursor();
 
         Intent intent = getIntent();
         if (null != intent && null != intent.getExtras()) {
             selectedUrl = intent.getExtras().getString("extra_selected_url");
         }
 
-        setVolumeControlStream(soundManager.getStreamType());
+        setVolumeControlStream(AudioManager.STREAM_NOTIFICATION);
 
         if (null != selectedUrl) {
             // Preselects the row for the incoming URL; the index comes from
             // soundManager.getPosition.
-            selectedPosition = soundManager.getPosition(Uri.parse(selectedUrl));
+            selectedPosition = soundManager.getRingtonePosition(Uri.parse(selectedUrl));
         }
 
         showDialog(0);
@@ -124,17 +125,17 @@ public final class SettingRingtonePickerActivity extends CoupleActivity implemen
      */
     @Override
     public void run() {
-        soundManager.play(previewPosition);
+        soundManager.startRingtone(previewPosition);
     }
 
     /**
      * Saving uses selectedPosition, the last tapped row, not the last previewed one.
      */
     private void saveSelection() {
-        soundManager.stop();
+        soundManager.stopPreviousRingtone();
         Intent resultIntent = new Intent();
-        Uri uri = soundManager.getUri(selectedPosition);
-        String title = soundManager.getTitle(selectedPosition);
+        Uri uri = soundManager.getRingtoneUri(selectedPosition);
+        String title = soundManager.getRingtoneTitle(selectedPosition);
         resultIntent.putExtra("extra_result_url", uri);
         resultIntent.putExtra("extra_result_title", title);
         setResult(RESULT_OK, resultIntent);
@@ -152,7 +153,7 @@ public final class SettingRingtonePickerActivity extends CoupleActivity implemen
     }
 
     private void cancelSelection() {
-        soundManager.stop();
+        soundManager.stopPreviousRingtone();
         setResult(RESULT_CANCELED);
 
         getWindow().getDecorView().post(new Runnable() {
@@ -180,7 +181,7 @@ public final class SettingRingtonePickerActivity extends CoupleActivity implemen
      */
     private void stopPreview() {
         if (soundManager != null) {
-            soundManager.stop();
+            soundManager.stopPreviousRingtone();
         }
     }
 }

@@ -22,10 +22,10 @@ import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmTask.AuthResult;
 import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmTask.TaskState;
-import kr.co.talvatix.android.couple.state.StateKey;
+import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
-import kr.co.talvatix.android.libs.cache.CacheScope;
-import kr.co.talvatix.android.libs.device.DeviceInfo;
+import kr.co.talvatix.android.libs.crypto.Crypter;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * Couple App Login Web Page Activity
@@ -37,10 +37,10 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
     ThemeToolbar toolbar;
 
     @Inject
-    DeviceInfo deviceInfo;
+    Crypter crypter;
 
     @Inject
-    CacheScope userSession;
+    StateCtx stateCtx;
 
     private OAuthConfirmTask task;
     private OAuthConfirmView confirmView;
@@ -81,7 +81,7 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
             public void shouldOverrideUrlLoading(WebView view, String url) {
                 // The view calls this only when parsing the URL gave a result, so authResult is
                 // not null here.
-                AuthResult authResult = OAuthConfirmUtils.parseOverriddenConfirmUrl(url);
+                AuthResult authResult = OAuthUrls.parseOverriddenConfirmUrl(url);
                 // Every requested scope is recorded as accepted.
                 authResult.setAcceptedScopeSet(task.getRequestedScopeSet());
                 setProgressBarIndeterminateVisibility(true);
@@ -109,7 +109,7 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
 
         // With no signed-in user, login runs first, and the confirm page is loaded when request 17
         // returns.
-        if(!StateKey.hasUser(userSession)) {
+        if(!AccountStates.hasAccessToken(stateCtx, crypter)) {
             Intent loginIntent = new Intent(this, LaunchActivity.class);
             loginIntent.putExtra("kr.co.talvatix.android.couple.feature.LaunchActivity.isExternalLogin", true);
             startActivityForResult(loginIntent, 17);
@@ -141,8 +141,8 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
         }
 
         // 연결/연동 Web Application Ui 로딩
-        String uiUrl = OAuthConfirmUtils.getConfirmUiUrl(task);
-        Map<String, String> orgHeader = OAuthConfirmUtils.getConfirmUiHeader(userSession, deviceInfo);
+        String uiUrl = OAuthUrls.getConfirmUiUrl(task);
+        Map<String, String> orgHeader = OAuthUrls.getConfirmUiHeader(stateCtx, crypter);
         confirmView.getWebView().loadUrl(uiUrl, orgHeader);
     }
 
@@ -172,7 +172,7 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
         switch (requestCode) {
             // Must match the request code passed to startActivityForResult above.
             case 17:
-                if (!StateKey.hasUser(userSession)) {
+                if (!AccountStates.hasAccessToken(stateCtx, crypter)) {
                     // If the user is still not signed in after the login screen, the flow ends
                     // with LOGIN_FAIL.
                     finishWithResult(new AuthResult(OAuthErrorCode.LOGIN_FAIL));

@@ -86,7 +86,7 @@ public class OAuthConfirmView extends FrameLayout {
     private class ConfirmWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            OAuthConfirmTask.AuthResult confirmOverrideResult = OAuthConfirmUtils.parseOverriddenConfirmUrl(url);
+            OAuthConfirmTask.AuthResult confirmOverrideResult = OAuthUrls.parseOverriddenConfirmUrl(url);
             if (confirmOverrideResult == null) return false;
 
             if (callback != null) {

@@ -3,8 +3,8 @@ package kr.co.talvatix.android.couple.feature.oauth;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.oauth.service.OAuthService;
-import kr.co.talvatix.android.couple.between.oauth.service.response.GetAuthorizationResponse;
-import kr.co.talvatix.android.couple.between.oauth.service.response.GetAuthorizationsResponse;
+import kr.co.talvatix.between.oauth.service.response.GetAuthorizationResponse;
+import kr.co.talvatix.between.oauth.service.response.GetAuthorizationsResponse;
 import kr.co.talvatix.android.couple.inject.api.annotation.OAuthRestAdapter;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
 import kr.co.talvatix.android.couple.state.UserStates;

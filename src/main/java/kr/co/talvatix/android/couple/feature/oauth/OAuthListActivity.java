@@ -11,7 +11,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.oauth.service.response.GetAuthorizationsResponse;
+import kr.co.talvatix.between.oauth.service.response.GetAuthorizationsResponse;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
@@ -29,9 +29,9 @@ public class OAuthListActivity extends CoupleBaseActivity {
     ThemeToolbar toolbar2;
 
     @Inject
-    SchedulerProvider schedulers;
+    SchedulerProvider schedulerProvider;
     @Inject
-    OAuthAuthorizationService authorizationService;
+    OAuthController oAuthController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class OAuthListActivity extends CoupleBaseActivity {
 
         // The subscription ends at DESTROY, and results are handled on the main thread because
         // they update the list.
-        authorizationService.startGetAuthorizations()
+        oAuthController.startGetAuthorizations()
             .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-            .observeOn(schedulers.mainThread())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe(RxSubscribers.<GetAuthorizationsResponse>create()
                 .next(response -> listView.replace(response.getData())));
     }
@@ -68,9 +68,9 @@ public class OAuthListActivity extends CoupleBaseActivity {
         // The loading view shows until a response replaces the list contents.
         listView.emptyView.showLoadingView();
 
-        authorizationService.startGetAuthorizations()
+        oAuthController.startGetAuthorizations()
             .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
-            .observeOn(schedulers.mainThread())
+            .observeOn(schedulerProvider.mainThread())
             .subscribe(RxSubscribers.<GetAuthorizationsResponse>create()
                 .next(response -> listView.replace(response.getData())));
     }

@@ -19,7 +19,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.oauth.model.COAuthAuthorizationData;
+import kr.co.talvatix.between.oauth.model.CAuthorizationData;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceCategoryView;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
@@ -38,7 +38,7 @@ public class OAuthListView extends FrameLayout {
     @BindView(R.id.empty_view)
     EmptyView emptyView;
 
-    private List<COAuthAuthorizationData> items = Lists.newArrayList();
+    private List<CAuthorizationData> items = Lists.newArrayList();
     private OAuthListAdapter adapter;
 
     public OAuthListView(Context context) {
@@ -96,7 +96,7 @@ public class OAuthListView extends FrameLayout {
      * The list is kept by reference, not copied, so later changes to it show only after another
      * replace(). An empty list shows the none view and gives the adapter zero rows.
      */
-    public void replace(List<COAuthAuthorizationData> items) {
+    public void replace(List<CAuthorizationData> items) {
         this.items = items;
         updateEmptyView();
         adapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public class OAuthListView extends FrameLayout {
                 case TYPE_OAUTH_ITEM: {
                     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                     // Shift by one past the header row; position 1 reads items[0].
-                    COAuthAuthorizationData couple = items.get(position - 1);
+                    CAuthorizationData couple = items.get(position - 1);
 
 
                     itemViewHolder.iconView.load(new ImageLoadRequest(couple.getClient().getIconUrl())
@@ -157,7 +157,7 @@ public class OAuthListView extends FrameLayout {
                     itemViewHolder.itemView.setOnClickListener(v -> {
                         if(couple == null) return;
 
-                        Intent intent = OAuthManagementParams.newIntentForStartActivity(getContext(), couple);
+                        Intent intent = OAuthManagementTask.newIntentForStartActivity(getContext(), couple);
 
                         if(intent == null) return;
                         getContext().startActivity(intent);

@@ -13,32 +13,32 @@ import butterknife.ButterKnife;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
-import kr.co.talvatix.android.couple.state.StateKey;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
-import kr.co.talvatix.android.libs.http.HeaderProvider;
-import kr.co.talvatix.android.libs.state.CacheScope;
+import kr.co.talvatix.android.libs.crypto.Crypter;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 public class OAuthManagementActivity extends CoupleBaseActivity {
 
-    private OAuthManagementParams session;
+    private OAuthManagementTask session;
     private OAuthManagementView managementView;
     @BindView(R.id.toolbar)
     ThemeToolbar toolbar;
 
     @Inject
-    CacheScope tokenStore;
+    Crypter crypter;
 
     @Inject
-    HeaderProvider headerProvider;
+    StateCtx stateCtx;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this comes ahead of
         // setContentView.
         supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
-        // Injection runs before super.onCreate, so tokenStore and headerProvider are set before
+        // Injection runs before super.onCreate, so crypter and stateCtx are set before
         // any base-class work in onCreate.
-        CoupleApplication.get(this).getAppComponent().plus(new OAuthModule())
+        CoupleApplication.get(this).getAppComponent().plus(new OAuthManagementModule())
                 .inject(this);
         super.onCreate(savedInstanceState);
         managementView = new OAuthManagementView(this);
@@ -52,9 +52,9 @@ public class OAuthManagementActivity extends CoupleBaseActivity {
         // A fresh launch reads params from the intent; a recreation reads the copy written in
         // onSaveInstanceState.
         if (savedInstanceState == null) {
-            session = new OAuthManagementParams(getIntent());
+            session = new OAuthManagementTask(getIntent());
         } else {
-            session = new OAuthManagementParams(savedInstanceState);
+            session = new OAuthManagementTask(savedInstanceState);
         }
 
         setSupportActionBar(toolbar);
@@ -67,7 +67,7 @@ public class OAuthManagementActivity extends CoupleBaseActivity {
             public void shouldOverrideUrlLoading(WebView view, String url) {
                 // Only reached once the view's client has parsed this URL to a non-null result, so
                 // the parse here repeats that work.
-                OAuthManagementParams.Result result = OAuthUrlHelper.parseOverriddenManagementUrl(url);
+                OAuthManagementTask.Result result = OAuthUrls.parseOverriddenManagementUrl(url);
                 setProgressBarIndeterminateVisibility(true);
                 finishWithResult(result);
             }
@@ -89,7 +89,7 @@ public class OAuthManagementActivity extends CoupleBaseActivity {
         });
         // The page is loaded only after the callback is set, so its first start and finish events
         // reach the progress indicator.
-        managementView.getWebView().loadUrl(OAuthUrlHelper.getManagementUiUrl(StateKey.getUserId(tokenStore), session.getClientId()), OAuthUrlHelper.getManagementUiHeader(tokenStore, headerProvider));
+        managementView.getWebView().loadUrl(OAuthUrls.getManagementUiUrl(UserStates.getUserId(stateCtx), session.getClientId()), OAuthUrls.getManagementUiHeader(stateCtx, crypter));
 
     }
 
@@ -104,7 +104,7 @@ public class OAuthManagementActivity extends CoupleBaseActivity {
     /**
      * finish() is in finally, so the screen closes even if storing the result throws.
      */
-    private void finishWithResult(OAuthManagementParams.Result result) {
+    private void finishWithResult(OAuthManagementTask.Result result) {
         try {
             session.setResult(result);
         } finally {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import kr.co.talvatix.android.couple.between.oauth.OAuthErrorCode;
-import kr.co.talvatix.android.couple.between.oauth.model.COAuthAuthorizationData;
+import kr.co.talvatix.between.oauth.model.CAuthorizationData;
 
 /**
  * Carries the client id and name for the management screen, through the intent and through saved
@@ -80,7 +80,7 @@ public class OAuthManagementTask {
     /**
      * Reads the client twice from authorizationData; a null client throws here.
      */
-    public static Intent newIntentForStartActivity(Context context, COAuthAuthorizationData authorizationData) {
+    public static Intent newIntentForStartActivity(Context context, CAuthorizationData authorizationData) {
         String clientId = authorizationData.getClient().getId();
         String name = authorizationData.getClient().getName();
         

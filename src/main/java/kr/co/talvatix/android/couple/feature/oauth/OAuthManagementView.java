@@ -92,7 +92,7 @@ public class OAuthManagementView extends FrameLayout {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            OAuthManagementParams.Result result = OAuthUrlHelper.parseOverriddenManagementUrl(url);
+            OAuthManagementTask.Result result = OAuthUrls.parseOverriddenManagementUrl(url);
             if (result == null) {
                 return false;
             } else {

@@ -66,24 +66,24 @@ public final class OAuthUrls {
         return header;
     }
 
-    public static OAuthConfirmTask.Result parseOverriddenConfirmUrl(String url) {
-        OAuthConfirmTask.Result result = null;
+    public static OAuthConfirmTask.AuthResult parseOverriddenConfirmUrl(String url) {
+        OAuthConfirmTask.AuthResult result = null;
         if (!StringUtils.isEmtryOrNull(url)) {
             Uri uri = Uri.parse(url);
             if ("between".equals(uri.getScheme()) &&
                     "oauth".equals(uri.getAuthority())) {
                 try {
                     if ("/cancel".equals(uri.getPath())) {
-                        result = new OAuthConfirmTask.Result(OAuthErrorCode.NOT_ALLOWED);
+                        result = new OAuthConfirmTask.AuthResult(OAuthErrorCode.NOT_ALLOWED);
                     } else if ("/authorize".equals(uri.getPath())) {
                         // A missing code query parameter yields a Result holding null, not
                         // UNKNOWN_FORMAT.
                         String authorizationCode = uri.getQueryParameter("code");
-                        result = new OAuthConfirmTask.Result(authorizationCode);
+                        result = new OAuthConfirmTask.AuthResult(authorizationCode);
                     }
                 } catch (Exception ex) { /* nothing */ }
                 if (result == null) {
-                    result = new OAuthConfirmTask.Result(OAuthErrorCode.UNKNOWN_FORMAT);
+                    result = new OAuthConfirmTask.AuthResult(OAuthErrorCode.UNKNOWN_FORMAT);
                 }
             }
         }

@@ -46,7 +46,7 @@ import kr.co.talvatix.android.libs.ViewUtils;
  * This is a bottom-sheet style dialog. The container slides up over a dim and is dragged down by
  * its handle to close. Always open it with show(PremiumToutType, Uri).
  */
-public class NewPremiumProductsDialog extends Dialog implements PremiumProductsView {
+public class NewPremiumProductsDialog extends PremiumProductsDialog implements PremiumProductsView {
 
     @BindView(R.id.root_view)
     View rootView;

@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.register;
 
+import kr.co.talvatix.android.couple.feature.register.countrycode.RegisterCountryCodeModule;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class RegisterCountryCodeActivity extends CoupleActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         // Dagger2 Component 생성
         CoupleApplication.get(this).getAppComponent()
-                .plus(new RegisterModule())
+                .plus(new RegisterCountryCodeModule())
                 .inject(this);
 
         super.onCreate(savedInstanceState);

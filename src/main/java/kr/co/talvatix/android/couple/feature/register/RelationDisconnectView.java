@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.register;
 
+import kr.co.talvatix.android.couple.feature.register.disconnect.RelationDisconnectModule;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.DialogInterface;

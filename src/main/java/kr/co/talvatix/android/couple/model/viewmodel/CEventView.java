@@ -2,8 +2,8 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventIconType;
-import kr.co.talvatix.between.api.model.calendar.CEvent;
-import kr.co.talvatix.between.api.model.calendar.CEventInterval;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval;
 import org.threeten.bp.ZonedDateTime;
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

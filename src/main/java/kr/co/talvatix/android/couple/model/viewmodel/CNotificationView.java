@@ -5,7 +5,7 @@ import com.google.common.base.Objects;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.apt.RealmPrimaryKey;
-import kr.co.talvatix.between.api.model.notification.CNotification;
+import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.between.api.model.banner.CBanner;
-import kr.co.talvatix.between.api.model.notification.CNotification;
+import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 

@@ -7,6 +7,8 @@ import kr.co.talvatix.between.api.model.attachment.file.CFile;
 import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAudio;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
 

@@ -1,7 +1,7 @@
 package kr.co.talvatix.android.couple.between.check.service;
 
 import kr.co.talvatix.android.couple.between.check.model.CCheckProxy;
-import kr.co.talvatix.android.couple.between.check.service.param.CheckProxyParams;
+import kr.co.talvatix.between.check.service.param.CheckProxyParams;
 
 import retrofit.http.GET;
 import retrofit.http.QueryMap;

@@ -93,7 +93,7 @@ public class SendContentBubble extends TextViewCompat implements TreeRetrievable
 
                 // Emoticons are replaced first, then calendar and then phone links are added on
                 // the result.
-                setText(PhoneUtils.addPhoneLinks(CalendarUtils.addCalendarLinks(
+                setText(PhoneUtils.addPhoneLinks(CalendarUtils.linkDates(
                         EmoticonUtils.replaceEmoticons(getContext(), content, smileSize, maxSmilesperLine), binding)));
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getTextSize(getContext()));
             }

@@ -18,8 +18,8 @@ data class IPLocationResponse(
         val name = country ?: code
         
         return CountryInfo(
-            isoCode = code,
-            name = name,
+            countryCode = code,
+            countryName = name,
             source = "ip",
             isKorea = (code == "KR"),
             isJapan = (code == "JP")

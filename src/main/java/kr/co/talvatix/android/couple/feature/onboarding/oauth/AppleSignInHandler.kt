@@ -162,8 +162,8 @@ class AppleSignInHandler(private val activity: Activity) {
                 return OAuthResult.Success(
                     provider = OAuthProvider.APPLE,
                     idToken = email,  // 이메일을 idToken 필드에 저장
-                    authorizationCode = authCode,
-                    accessToken = idToken  // ID Token도 저장
+                    email = email,
+                    accessToken = idToken.orEmpty()  // ID Token도 저장
                 )
             } else {
                 logger.error("Apple Sign-In failed: authorization code is null or empty")

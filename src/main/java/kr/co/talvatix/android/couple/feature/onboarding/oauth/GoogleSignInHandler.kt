@@ -167,7 +167,7 @@ class GoogleSignInHandler(
                     else -> "GOOGLE_API_ERROR"
                 },
                 errorMessage = e.message ?: "Google Sign-In API error",
-                cause = e
+                exception = e
             )
         } catch (e: Exception) {
             logger.error("Unexpected error during Google Sign-In", e)
@@ -175,7 +175,7 @@ class GoogleSignInHandler(
                 provider = OAuthProvider.GOOGLE,
                 errorCode = "UNEXPECTED_ERROR",
                 errorMessage = e.message ?: "Unexpected error occurred",
-                cause = e
+                exception = e
             )
         }
     }

@@ -73,7 +73,7 @@ class KakaoSignInHandler(
                         provider = OAuthProvider.KAKAO,
                         errorCode = "KAKAOTALK_NOT_CONNECTED",
                         errorMessage = "카카오톡에 로그인 후 이용해주세요.",
-                        cause = error
+                        exception = error
                     )
                 )
                 return
@@ -93,7 +93,7 @@ class KakaoSignInHandler(
                     provider = OAuthProvider.KAKAO,
                     errorCode = errorCode,
                     errorMessage = error.message ?: "Kakao login failed",
-                    cause = error
+                    exception = error
                 )
             )
             return
@@ -130,7 +130,7 @@ class KakaoSignInHandler(
                         provider = OAuthProvider.KAKAO,
                         errorCode = "USER_INFO_ERROR",
                         errorMessage = "Failed to fetch user info: ${error.message}",
-                        cause = error
+                        exception = error
                     )
                 )
                 return@me

@@ -73,7 +73,7 @@ class LineSignInHandler(
                         return OAuthResult.Failure(
                             provider = OAuthProvider.LINE,
                             errorCode = "NULL_ACCESS_TOKEN",
-                            message = "Access token is null or empty"
+                            errorMessage = "Access token is null or empty"
                         )
                     }
 
@@ -84,7 +84,7 @@ class LineSignInHandler(
                         return OAuthResult.Failure(
                             provider = OAuthProvider.LINE,
                             errorCode = "EMAIL_REQUIRED",
-                            message = "Email consent is required. Please allow email access."
+                            errorMessage = "Email consent is required. Please allow email access."
                         )
                     }
 
@@ -115,7 +115,7 @@ class LineSignInHandler(
                     OAuthResult.Failure(
                         provider = OAuthProvider.LINE,
                         errorCode = errorCode,
-                        message = result.errorData?.message ?: "Line login failed: ${result.responseCode}"
+                        errorMessage = result.errorData?.message ?: "Line login failed: ${result.responseCode}"
                     )
                 }
             }
@@ -126,7 +126,7 @@ class LineSignInHandler(
             return OAuthResult.Failure(
                 provider = OAuthProvider.LINE,
                 errorCode = "UNEXPECTED_ERROR",
-                message = e.message ?: "Unexpected error occurred",
+                errorMessage = e.message ?: "Unexpected error occurred",
                 exception = e
             )
         }

@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.register.relationship;
 
+import android.app.Activity;
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -81,7 +83,7 @@ public class RegisterReconnectPendingView extends FrameLayout {
         }
 
         // Injection must run before refreshContents, which reads stateCtx to find the accounts.
-        CoupleApplication.get(context).getAppComponent().plus(new RegisterModule()).inject(this);
+        CoupleApplication.get(context).getAppComponent().plus(new RegisterModule(), new ActivityModule((Activity) context)).inject(this);
 
         // Binding is needed before the click listeners below can be set, because the button fields
         // are null until then.

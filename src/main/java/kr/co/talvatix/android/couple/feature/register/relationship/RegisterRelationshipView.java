@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.register.relationship;
 
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
@@ -222,7 +223,7 @@ public class RegisterRelationshipView extends FrameLayout {
 		// Injection, binding and listeners are skipped in the layout editor, where only the
 		// inflated layout is shown.
 		if (!isInEditMode()) {
-			CoupleApplication.get(context).getAppComponent().plus(new RegisterModule()).inject(this);
+			CoupleApplication.get(context).getAppComponent().plus(new RegisterModule(), new ActivityModule((Activity) context)).inject(this);
 			ButterKnife.bind(this);
 
 			this.displayWidth = DisplayUtils.getDisplayWidthPixel(getContext(), 1.0f);

@@ -14,7 +14,6 @@ import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
-import kr.co.talvatix.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 

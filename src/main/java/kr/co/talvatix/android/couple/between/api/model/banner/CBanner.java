@@ -14,7 +14,7 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CPalette;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
-import kr.co.talvatix.android.couple.core.jackson.converter.MillisZonedDateTimeConverter;
+import kr.co.talvatix.android.couple.core.json.converter.MillisZonedDateTimeConverter;
 
 import org.threeten.bp.ZonedDateTime;
 

@@ -2,8 +2,6 @@ package kr.co.talvatix.android.couple.between.api.model.calendar;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import kr.co.talvatix.between.api.model.calendar.CEvent;
-import kr.co.talvatix.between.api.model.calendar.CEventInterval;
 
 /**
  * API model read from the server's JSON; REventOccurrence is its stored copy.

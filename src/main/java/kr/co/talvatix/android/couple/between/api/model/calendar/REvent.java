@@ -18,7 +18,6 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
-import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 

@@ -8,7 +8,6 @@ import io.realm.RealmObject;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
-import kr.co.talvatix.between.api.model.calendar.CEventInterval;
 
 /**
  * Realm form of CEventInterval. Each endpoint is stored as epoch millis plus a zone id string so

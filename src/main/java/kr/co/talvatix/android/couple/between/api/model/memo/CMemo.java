@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.memo;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.between.api.model.memo.COwnershipState;
 

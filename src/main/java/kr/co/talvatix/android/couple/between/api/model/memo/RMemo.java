@@ -11,7 +11,7 @@ import io.realm.annotations.Required;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RLike;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.apt.RealmPrimaryKey;
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;

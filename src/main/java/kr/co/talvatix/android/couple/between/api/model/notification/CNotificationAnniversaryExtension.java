@@ -12,7 +12,7 @@ import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
-import kr.co.talvatix.android.couple.core.jackson.converter.ISO8601WithoutTimeZoneLocalDateConverter;
+import kr.co.talvatix.android.couple.core.json.converter.ISO8601WithoutTimeZoneLocalDateConverter;
 
 import org.threeten.bp.LocalDate;
 

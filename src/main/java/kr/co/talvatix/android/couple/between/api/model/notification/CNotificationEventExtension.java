@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.between.api.model.notification;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.List;
-import kr.co.talvatix.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventCategory;
 import kr.co.talvatix.between.api.model.calendar.CEventType;

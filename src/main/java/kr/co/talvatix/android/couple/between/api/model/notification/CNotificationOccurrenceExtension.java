@@ -7,8 +7,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
-import kr.co.talvatix.android.couple.core.jackson.converter.ISO8601LocalDateConverter;
-import kr.co.talvatix.android.couple.core.jackson.converter.MillisZonedDateTimeConverter;
+import kr.co.talvatix.android.couple.core.json.converter.ISO8601LocalDateConverter;
+import kr.co.talvatix.android.couple.core.json.converter.MillisZonedDateTimeConverter;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;

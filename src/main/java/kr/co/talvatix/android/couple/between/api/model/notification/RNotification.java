@@ -22,7 +22,6 @@ import kr.co.talvatix.android.couple.between.api.model.banner.RWord;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
-import kr.co.talvatix.between.api.model.notification.CNotification;
 
 /**
  * Realm-persisted copy of a CNotification, with enums kept as their names, a zoned time kept as

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.between.api.model.attachment.CLike;

@@ -10,7 +10,7 @@ import io.realm.annotations.Required;
 
 import java.util.ArrayList;
 
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RComment;

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.between.api.service.photo;
 
-import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.between.api.model.CValue;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhoto;
 import kr.co.talvatix.android.couple.between.api.service.photo.param.EndUploadParams;
 import kr.co.talvatix.android.couple.between.api.service.photo.param.GetPhotoByDatesParams;
@@ -43,6 +43,7 @@ public interface PhotoService {
     /**
      * 사진업로드 끝
      */
+    @FormUrlEncoded
     @POST("/{relationshipId}/photos/endUpload")
     CValue<Boolean> endUpload(@Path("relationshipId") String coupleId, @FieldMap EndUploadParams params);
 

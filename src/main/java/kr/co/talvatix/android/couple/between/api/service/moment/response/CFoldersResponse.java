@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.List;
 import kr.co.talvatix.android.couple.between.api.model.moment.CFolder;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 
 /**
  * API model read from the server's JSON; RFoldersResponse is its stored copy.

@@ -9,7 +9,7 @@ import io.realm.RealmObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.moment.CFolder;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
 import kr.co.talvatix.android.couple.between.api.model.moment.RFolder;

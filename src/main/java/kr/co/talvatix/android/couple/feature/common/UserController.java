@@ -1,0 +1,58 @@
+package kr.co.talvatix.android.couple.feature.common;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.Single;
+
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
+import kr.co.talvatix.android.couple.between.api.service.user.UserService;
+import kr.co.talvatix.android.couple.between.api.service.user.param.EditUserPreferenceParams;
+import kr.co.talvatix.android.couple.rx.ObservableZygote;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+import retrofit.RestAdapter;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * Reads users and edits the signed-in user's preference on the server. A fetched user that is
+ * the signed-in user or the partner replaces the one in the state.
+ */
+public class UserController {
+
+    private final StateCtx stateCtx;
+    private final UserService userService;
+
+    @Inject
+    public UserController(StateCtx stateCtx, RestAdapter restAdapter) {
+        this.stateCtx = stateCtx;
+        this.userService = restAdapter.create(UserService.class);
+    }
+
+    public Single<CUser> getUser(final String userId) {
+        return Single.fromCallable(() -> {
+            CUser user = userService.getUser(userId);
+            if (userId.equals(UserStates.getUserId(stateCtx))) {
+                UserStates.USER.set(stateCtx, user);
+            } else if (userId.equals(UserStates.getPartnerId(stateCtx))) {
+                UserStates.PARTNER.set(stateCtx, user);
+            }
+            return user;
+        });
+    }
+
+    public Observable<CUserPreference> editPreference(final EditUserPreferenceParams params) {
+        return new ObservableZygote<CUserPreference>(
+                () -> userService.editUserPreference(UserStates.getUserId(stateCtx), params))
+                .toObservable(Schedulers.io());
+    }
+
+    public Observable<CUserPreference> editStickerSetOrder(List<String> stickerSetIds) {
+        return editPreference(new EditUserPreferenceParams.Builder().setStickerSetOrder(stickerSetIds).build());
+    }
+}

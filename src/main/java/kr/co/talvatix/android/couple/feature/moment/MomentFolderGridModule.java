@@ -1,0 +1,10 @@
+package kr.co.talvatix.android.couple.feature.moment;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings; everything MomentFolderGridComponent injects comes from the parent graph.
+ */
+@Module
+public class MomentFolderGridModule {
+}

@@ -1,0 +1,10 @@
+package kr.co.talvatix.android.couple.feature.moment.memory;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings; everything MemoryBoxComponent injects comes from the parent graph.
+ */
+@Module
+public class MemoryBoxModule {
+}

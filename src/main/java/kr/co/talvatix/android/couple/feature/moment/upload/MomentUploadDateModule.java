@@ -1,0 +1,10 @@
+package kr.co.talvatix.android.couple.feature.moment.upload;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings; everything MomentUploadDateComponent injects comes from the parent graph.
+ */
+@Module
+public class MomentUploadDateModule {
+}

@@ -1,0 +1,10 @@
+package kr.co.talvatix.android.couple.feature.more.coin;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings yet; it exists to create FreeHeartComponent.
+ */
+@Module
+public class FreeHeartModule {
+}

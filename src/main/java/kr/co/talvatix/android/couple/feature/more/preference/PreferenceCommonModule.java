@@ -1,0 +1,10 @@
+package kr.co.talvatix.android.couple.feature.more.preference;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings yet; it exists to create PreferenceCommonComponent.
+ */
+@Module
+public class PreferenceCommonModule {
+}

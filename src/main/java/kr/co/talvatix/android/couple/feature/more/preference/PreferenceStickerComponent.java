@@ -1,0 +1,13 @@
+package kr.co.talvatix.android.couple.feature.more.preference;
+
+import dagger.Subcomponent;
+
+import kr.co.talvatix.android.couple.inject.ActivityScope;
+
+/**
+ * Child of the app component for the PreferenceSticker screen; its inject methods come with the screen.
+ */
+@Subcomponent(modules = {PreferenceStickerModule.class})
+@ActivityScope
+public interface PreferenceStickerComponent {
+}

@@ -1,0 +1,13 @@
+package kr.co.talvatix.android.couple.feature.more.profile;
+
+import dagger.Subcomponent;
+
+import kr.co.talvatix.android.couple.inject.ActivityScope;
+
+/**
+ * Child of the app component for the ProfilePasswordEdit screen; its inject methods come with the screen.
+ */
+@Subcomponent(modules = {ProfilePasswordEditModule.class})
+@ActivityScope
+public interface ProfilePasswordEditComponent {
+}

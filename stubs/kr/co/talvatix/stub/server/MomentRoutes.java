@@ -1,0 +1,295 @@
+/*
+ * Local stand-in for the app's backends (not the real service): the couple's moments (photos,
+ * memos, videos) grouped into one story per date, with their comments and likes, photo uploads in
+ * transactions (beginUpload, upload, endUpload) and moments made from chat files.
+ */
+package kr.co.talvatix.stub.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MomentRoutes {
+
+    /** The moments, stories, comments and open upload transactions of every couple. */
+    static final class Moments {
+        final Map<String, Map<String, Object>> moments = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> stories = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
+        final Map<String, List<String>> transactions = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> uploads = new LinkedHashMap<>();
+    }
+
+    private MomentRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        Moments m = new Moments();
+
+        server.route("POST", "/{relationshipId}/photos/beginUpload", request -> {
+            request.session();
+            synchronized (m) {
+                String transaction = state.newId("tx");
+                m.transactions.put(transaction, new ArrayList<>());
+                return json("transaction", transaction);
+            }
+        });
+        server.route("POST", "/{relationshipId}/photos/upload", request -> {
+            request.session();
+            synchronized (m) {
+                List<String> tokens = m.transactions.get(request.param("transaction"));
+                if (tokens == null) {
+                    throw new ApiError(400, "INVALID_TRANSACTION", "no such transaction");
+                }
+                Map<String, Object> photo = photo(server, request.session(), request.params.get("date"));
+                String token = state.newId("ut");
+                tokens.add(token);
+                m.uploads.put(token, photo);
+                return json("photo", photo, "upload_token", token);
+            }
+        });
+        server.route("POST", "/{relationshipId}/photos/endUpload", request -> {
+            request.session();
+            synchronized (m) {
+                List<String> tokens = m.transactions.remove(request.param("transaction"));
+                if (tokens == null) {
+                    throw new ApiError(400, "INVALID_TRANSACTION", "no such transaction");
+                }
+                String listed = request.param("photo_upload_tokens");
+                for (String token : tokens) {
+                    Map<String, Object> photo = m.uploads.remove(token);
+                    if (listed.contains("\"" + token + "\"")) {
+                        addMoment(m, request.pathParams.get("relationshipId"), "PHOTO", photo, (String) photo.get("from"));
+                    }
+                }
+                return json("value", true);
+            }
+        });
+        server.route("POST", "/{relationshipId}/photos", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> photo = photo(server, request.session(), null);
+                photo.put("reference", request.param("reference"));
+                addMoment(m, request.pathParams.get("relationshipId"), "PHOTO", photo, (String) photo.get("from"));
+                return photo;
+            }
+        });
+        server.route("POST", "/{relationshipId}/videos", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> video = json("id", state.newId("video"), "reference", request.param("reference"),
+                        "from", userOf(state, request.session()), "created_time", System.currentTimeMillis());
+                addMoment(m, request.pathParams.get("relationshipId"), "VIDEO", video, (String) video.get("from"));
+                return video;
+            }
+        });
+
+        server.route("GET", "/{id}/v2", request -> {
+            request.session();
+            synchronized (m) {
+                String id = request.pathParams.get("id");
+                if (m.moments.containsKey(id)) {
+                    return withComments(m, m.moments.get(id));
+                }
+                return m.stories.get(id);
+            }
+        });
+        server.route("POST", "/{momentId}/edit", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> moment = m.moments.get(request.pathParams.get("momentId"));
+                if (moment == null) {
+                    return null;
+                }
+                if (request.params.containsKey("caption") && moment.get("photo") != null) {
+                    ((Map<String, Object>) moment.get("photo")).put("caption", request.params.get("caption"));
+                }
+                String date = request.params.get("date");
+                if (date != null && !date.equals(moment.get("date"))) {
+                    String relationshipId = relationshipOf(m, moment);
+                    removeFromStory(m, moment);
+                    moment.put("date", date);
+                    placeInStory(m, relationshipId, moment);
+                }
+                moment.put("updated_time", System.currentTimeMillis());
+                return withComments(m, moment);
+            }
+        });
+        server.route("GET", "/{objectId}/comments", request -> {
+            request.session();
+            synchronized (m) {
+                String objectId = request.pathParams.get("objectId");
+                if (!m.moments.containsKey(objectId)) {
+                    return null;
+                }
+                return commentsOf(m, objectId, request.params.get("before_id"), request.params.get("limit"));
+            }
+        });
+        server.route("POST", "/{objectId}/comments", request -> {
+            request.session();
+            synchronized (m) {
+                String objectId = request.pathParams.get("objectId");
+                if (!m.moments.containsKey(objectId)) {
+                    return null;
+                }
+                Map<String, Object> comment = json("id", state.newId("comment"), "from", userOf(state, request.session()),
+                        "message", request.params.get("message"), "created_time", System.currentTimeMillis(), "parent_id", objectId);
+                m.comments.put((String) comment.get("id"), comment);
+                return comment;
+            }
+        });
+        server.route("POST", "/{objectId}/like", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> moment = m.moments.get(request.pathParams.get("objectId"));
+                if (moment == null) {
+                    return null;
+                }
+                Map<String, Object> like = json("from", userOf(state, request.session()), "created_time", System.currentTimeMillis());
+                moment.put("like", like);
+                return like;
+            }
+        });
+        server.route("DELETE", "/{objectId}/like", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> moment = m.moments.get(request.pathParams.get("objectId"));
+                if (moment == null) {
+                    return null;
+                }
+                moment.remove("like");
+                return json("value", true);
+            }
+        });
+        server.route("DELETE", "/{id}", request -> {
+            request.session();
+            synchronized (m) {
+                String id = request.pathParams.get("id");
+                if (m.comments.remove(id) != null) {
+                    return json("value", true);
+                }
+                Map<String, Object> moment = m.moments.remove(id);
+                if (moment == null) {
+                    return null;
+                }
+                removeFromStory(m, moment);
+                m.comments.values().removeIf(comment -> id.equals(comment.get("parent_id")));
+                return json("value", true);
+            }
+        });
+        server.route("GET", "/{id}", request -> {
+            request.session();
+            synchronized (m) {
+                for (Map<String, Object> moment : m.moments.values()) {
+                    Object photo = moment.get("photo");
+                    if (photo != null && request.pathParams.get("id").equals(((Map<?, ?>) photo).get("id"))) {
+                        return photo;
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
+    static Map<String, Object> photo(LocalServer server, ServerState.Session session, String date) {
+        String id = server.state().newId("photo");
+        return json("id", id, "from", userOf(server.state(), session), "date", date == null ? today() : date,
+                "source", server.baseUrl() + "files/" + id + ".jpg", "created_time", System.currentTimeMillis());
+    }
+
+    /** Makes the moment of a new photo, memo or video and puts it into the story of its date. */
+    static void addMoment(Moments m, String relationshipId, String type, Map<String, Object> content, String from) {
+        String date = content.get("date") == null ? today() : (String) content.get("date");
+        Map<String, Object> moment = json("id", "moment-" + content.get("id"), "type", type, "from", from, "date", date,
+                "created_time", System.currentTimeMillis(), "updated_time", System.currentTimeMillis());
+        moment.put(type.toLowerCase(), content);
+        content.put("moment_id", moment.get("id"));
+        m.moments.put((String) moment.get("id"), moment);
+        placeInStory(m, relationshipId, moment);
+    }
+
+    static void placeInStory(Moments m, String relationshipId, Map<String, Object> moment) {
+        String day = ((String) moment.get("date")).substring(0, 10);
+        String storyId = "story-" + relationshipId + "-" + day;
+        Map<String, Object> story = m.stories.computeIfAbsent(storyId, id -> json("id", id, "date", day,
+                "relationship_id", relationshipId, "photo_count", 0, "memo_count", 0, "video_count", 0));
+        String counter = ((String) moment.get("type")).toLowerCase() + "_count";
+        story.put(counter, (Integer) story.get(counter) + 1);
+        if (story.get("main_moment_id") == null) {
+            story.put("main_moment_id", moment.get("id"));
+        }
+        moment.put("story_id", storyId);
+        Object content = moment.get(((String) moment.get("type")).toLowerCase());
+        ((Map<String, Object>) content).put("story_id", storyId);
+    }
+
+    /** Takes the moment out of its story; a story left with no moments is gone. */
+    static void removeFromStory(Moments m, Map<String, Object> moment) {
+        Map<String, Object> story = m.stories.get(moment.get("story_id"));
+        if (story == null) {
+            return;
+        }
+        String counter = ((String) moment.get("type")).toLowerCase() + "_count";
+        story.put(counter, (Integer) story.get(counter) - 1);
+        if (moment.get("id").equals(story.get("main_moment_id"))) {
+            story.remove("main_moment_id");
+            for (Map<String, Object> other : m.moments.values()) {
+                if (other != moment && story.get("id").equals(other.get("story_id"))) {
+                    story.put("main_moment_id", other.get("id"));
+                    break;
+                }
+            }
+        }
+        if ((Integer) story.get("photo_count") + (Integer) story.get("memo_count") + (Integer) story.get("video_count") == 0) {
+            m.stories.remove(story.get("id"));
+        }
+    }
+
+    static Map<String, Object> withComments(Moments m, Map<String, Object> moment) {
+        Map<String, Object> copy = new LinkedHashMap<>(moment);
+        copy.put("comments", commentsOf(m, (String) moment.get("id"), null, null));
+        return copy;
+    }
+
+    /** The newest comments first, up to limit, those older than beforeId when it is given. */
+    static Map<String, Object> commentsOf(Moments m, String objectId, String beforeId, String limit) {
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> comment : m.comments.values()) {
+            if (objectId.equals(comment.get("parent_id"))) {
+                all.add(0, comment);
+            }
+        }
+        List<Object> page = new ArrayList<>();
+        boolean started = beforeId == null;
+        for (Object comment : all) {
+            if (started && (limit == null || page.size() < Integer.parseInt(limit))) {
+                page.add(comment);
+            }
+            started |= ((Map<?, ?>) comment).get("id").equals(beforeId);
+        }
+        return json("data", page, "count", all.size());
+    }
+
+    static String relationshipOf(Moments m, Map<String, Object> moment) {
+        return (String) m.stories.get(moment.get("story_id")).get("relationship_id");
+    }
+
+    static String userOf(ServerState state, ServerState.Session session) {
+        ServerState.Account account = state.accounts.get(session.accountId);
+        return account == null ? null : account.userId;
+    }
+
+    static String today() {
+        return java.time.LocalDate.now() + "T00:00:00.000Z";
+    }
+
+    static Map<String, Object> json(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Local stand-in for the app's backends (not the real service): editing a user's profile and the
+ * region the client is seen in.
+ */
+package kr.co.talvatix.stub.server;
+
+import java.util.Collections;
+import java.util.Map;
+
+final class UserRoutes {
+
+    /** The region this server places every client in. */
+    static final String REGION = "KR";
+
+    private UserRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        server.route("GET", "/info/region", request -> Collections.singletonMap("country_code", REGION));
+        // The nickname is the user's own field; the other given fields are kept as they are sent.
+        server.route("POST", "/{id}/edit", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            synchronized (state) {
+                ServerState.User user = state.users.get(userId);
+                for (Map.Entry<String, String> field : request.params.entrySet()) {
+                    if ("nickname".equals(field.getKey())) {
+                        user.nickname = field.getValue();
+                    } else {
+                        user.fields.put(field.getKey(), field.getValue());
+                    }
+                }
+                return AccountRoutes.user(user);
+            }
+        });
+    }
+}
