@@ -384,7 +384,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		if (value == null) {
 			return;
 		}
-		for (RealmModel linkedObject : value) {
+		for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
 			// Only valid managed objects from this same Realm instance can be linked, because the
 			// link stores a row index in this file.
 			if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
@@ -500,7 +500,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		if (value == null) {
 			return;
 		}
-		for (RealmModel linkedObject : value) {
+		for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
 			if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
 				throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
 			}
@@ -646,7 +646,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		if (value == null) {
 			return;
 		}
-		for (RealmModel linkedObject : value) {
+		for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
 			if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
 				throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
 			}
@@ -753,7 +753,7 @@ public class RBannerRealmProxy extends kr.co.talvatix.android.couple.between.api
 		if (value == null) {
 			return;
 		}
-		for (RealmModel linkedObject : value) {
+		for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
 			if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
 				throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
 			}

@@ -59,6 +59,8 @@ public class LocalServer {
         AccountRoutes.register(this);
         RelationshipRoutes.register(this);
         UserRoutes.register(this);
+        MessageRoutes.register(this);
+        BankRoutes.register(this);
     }
 
     /**
@@ -134,7 +136,7 @@ public class LocalServer {
                 params.put(field.getKey(), field.getValue().isValueNode() ? field.getValue().asText()
                         : field.getValue().toString());
             }
-        } else {
+        } else if (!contentType.contains("multipart")) {
             decodeForm(body, params);
         }
         ServerState.Session session = state.sessionByToken(token(exchange));

@@ -76,6 +76,16 @@ final class MomentRoutes {
                 return photo;
             }
         });
+        server.route("POST", "/{relationshipId}/memos", request -> {
+            request.session();
+            synchronized (m) {
+                Map<String, Object> memo = json("id", state.newId("memo"), "content", request.param("content"),
+                        "ownership_state", request.params.getOrDefault("ownership_state", "OWNER_EDITABLE"),
+                        "date", request.params.get("date"), "from", userOf(state, request.session()));
+                addMoment(m, request.pathParams.get("relationshipId"), "MEMO", memo, (String) memo.get("from"));
+                return withComments(m, m.moments.get("moment-" + memo.get("id")));
+            }
+        });
         server.route("POST", "/{relationshipId}/videos", request -> {
             request.session();
             synchronized (m) {
@@ -86,22 +96,79 @@ final class MomentRoutes {
             }
         });
 
-        server.route("GET", "/{id}/v2", request -> {
+        server.route("GET", "/{relationshipId}/momentStories/v2", request -> {
             request.session();
             synchronized (m) {
-                String id = request.pathParams.get("id");
-                if (m.moments.containsKey(id)) {
-                    return withComments(m, m.moments.get(id));
+                List<Map<String, Object>> stories = new ArrayList<>();
+                for (Map<String, Object> story : m.stories.values()) {
+                    if (request.pathParams.get("relationshipId").equals(story.get("relationship_id"))) {
+                        stories.add(story);
+                    }
                 }
-                return m.stories.get(id);
+                stories.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+                List<Object> page = new ArrayList<>();
+                String beforeId = request.params.get("before_id");
+                boolean started = beforeId == null;
+                for (Map<String, Object> story : stories) {
+                    if (started && (request.params.get("limit") == null || page.size() < Integer.parseInt(request.params.get("limit")))) {
+                        page.add(story);
+                    }
+                    started |= story.get("id").equals(beforeId);
+                }
+                return json("data", page, "count", stories.size());
+            }
+        });
+        server.route("GET", "/{momentStoryId}/moments/v2", request -> {
+            synchronized (m) {
+                if (!m.stories.containsKey(request.pathParams.get("momentStoryId"))) {
+                    return null;
+                }
+                request.session();
+                List<Object> moments = new ArrayList<>();
+                for (Map<String, Object> moment : m.moments.values()) {
+                    if (request.pathParams.get("momentStoryId").equals(moment.get("story_id"))) {
+                        moments.add(withComments(m, moment));
+                    }
+                }
+                return json("data", moments, "count", moments.size());
+            }
+        });
+        server.route("GET", "/{relationshipId}/folders", request -> {
+            request.session();
+            synchronized (m) {
+                List<Object> photos = new ArrayList<>();
+                List<Object> memos = new ArrayList<>();
+                List<Object> videos = new ArrayList<>();
+                for (Map<String, Object> moment : m.moments.values()) {
+                    if (!request.pathParams.get("relationshipId").equals(relationshipOf(m, moment))) {
+                        continue;
+                    }
+                    String type = (String) moment.get("type");
+                    ("MEMO".equals(type) ? memos : "VIDEO".equals(type) ? videos : photos).add(moment);
+                }
+                return json("data", new ArrayList<>(), "count", 0, "photos", json("data", photos, "count", photos.size()),
+                        "memos", json("data", memos, "count", memos.size()), "videos", json("data", videos, "count", videos.size()));
+            }
+        });
+        server.route("GET", "/{id}/v2", request -> {
+            synchronized (m) {
+                String id = request.pathParams.get("id");
+                Map<String, Object> found = m.moments.containsKey(id) ? withComments(m, m.moments.get(id)) : m.stories.get(id);
+                if (found != null) {
+                    request.session();
+                }
+                return found;
             }
         });
         server.route("POST", "/{momentId}/edit", request -> {
-            request.session();
             synchronized (m) {
                 Map<String, Object> moment = m.moments.get(request.pathParams.get("momentId"));
                 if (moment == null) {
                     return null;
+                }
+                request.session();
+                if (request.params.containsKey("content") && moment.get("memo") != null) {
+                    ((Map<String, Object>) moment.get("memo")).put("content", request.params.get("content"));
                 }
                 if (request.params.containsKey("caption") && moment.get("photo") != null) {
                     ((Map<String, Object>) moment.get("photo")).put("caption", request.params.get("caption"));
@@ -118,22 +185,22 @@ final class MomentRoutes {
             }
         });
         server.route("GET", "/{objectId}/comments", request -> {
-            request.session();
             synchronized (m) {
                 String objectId = request.pathParams.get("objectId");
                 if (!m.moments.containsKey(objectId)) {
                     return null;
                 }
+                request.session();
                 return commentsOf(m, objectId, request.params.get("before_id"), request.params.get("limit"));
             }
         });
         server.route("POST", "/{objectId}/comments", request -> {
-            request.session();
             synchronized (m) {
                 String objectId = request.pathParams.get("objectId");
                 if (!m.moments.containsKey(objectId)) {
                     return null;
                 }
+                request.session();
                 Map<String, Object> comment = json("id", state.newId("comment"), "from", userOf(state, request.session()),
                         "message", request.params.get("message"), "created_time", System.currentTimeMillis(), "parent_id", objectId);
                 m.comments.put((String) comment.get("id"), comment);
@@ -141,32 +208,34 @@ final class MomentRoutes {
             }
         });
         server.route("POST", "/{objectId}/like", request -> {
-            request.session();
             synchronized (m) {
                 Map<String, Object> moment = m.moments.get(request.pathParams.get("objectId"));
                 if (moment == null) {
                     return null;
                 }
+                request.session();
                 Map<String, Object> like = json("from", userOf(state, request.session()), "created_time", System.currentTimeMillis());
                 moment.put("like", like);
                 return like;
             }
         });
         server.route("DELETE", "/{objectId}/like", request -> {
-            request.session();
             synchronized (m) {
                 Map<String, Object> moment = m.moments.get(request.pathParams.get("objectId"));
                 if (moment == null) {
                     return null;
                 }
+                request.session();
                 moment.remove("like");
                 return json("value", true);
             }
         });
         server.route("DELETE", "/{id}", request -> {
-            request.session();
             synchronized (m) {
                 String id = request.pathParams.get("id");
+                if (m.comments.containsKey(id) || m.moments.containsKey(id)) {
+                    request.session();
+                }
                 if (m.comments.remove(id) != null) {
                     return json("value", true);
                 }
@@ -180,11 +249,11 @@ final class MomentRoutes {
             }
         });
         server.route("GET", "/{id}", request -> {
-            request.session();
             synchronized (m) {
                 for (Map<String, Object> moment : m.moments.values()) {
                     Object photo = moment.get("photo");
                     if (photo != null && request.pathParams.get("id").equals(((Map<?, ?>) photo).get("id"))) {
+                        request.session();
                         return photo;
                     }
                 }

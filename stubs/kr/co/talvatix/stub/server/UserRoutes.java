@@ -20,6 +20,12 @@ final class UserRoutes {
         server.route("GET", "/info/region", request -> Collections.singletonMap("country_code", REGION));
         // The nickname is the user's own field; the other given fields are kept as they are sent.
         server.route("POST", "/{id}/edit", request -> {
+            String id = request.pathParams.get("id");
+            synchronized (state) {
+                if (!state.users.containsKey(id) && !state.accounts.containsKey(id)) {
+                    return null;
+                }
+            }
             String userId = RelationshipRoutes.ownUser(state, request);
             synchronized (state) {
                 ServerState.User user = state.users.get(userId);

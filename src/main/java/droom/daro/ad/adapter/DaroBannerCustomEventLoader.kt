@@ -86,7 +86,7 @@ class DaroBannerCustomEventLoader(
 
         with(adView!!) {
             // The listener is set before loadAd so no fetch result can arrive unobserved.
-            this.adListener = this@DaroBannerCustomEventLoader.adListener
+            setAdListener(this@DaroBannerCustomEventLoader.adListener)
             loadAd(
                 adUnitId,
                 when (adSize) {

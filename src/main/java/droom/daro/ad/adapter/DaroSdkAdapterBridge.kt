@@ -13,8 +13,7 @@ import droom.daro.ad.rewarded.DaroRewardedAdLoader
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public object DaroSdkAdapterBridge {
-    public val isInitialized: Boolean
-        get() = DaroSdk.isInitialized
+    public fun isInitialized(): Boolean = DaroSdk.isInitialized()
 
     /**
      * Returns true when already initialized without checking the key; a blank key never starts
@@ -55,11 +54,11 @@ public object DaroSdkAdapterBridge {
         adView.destroy()
     }
 
-    public fun destroyInterstitial(loader: DaroInterstitialAdLoader) {
+    internal fun destroyInterstitial(loader: DaroInterstitialAdLoader) {
         loader.destroy()
     }
 
-    public fun destroyRewarded(loader: DaroRewardedAdLoader) {
+    internal fun destroyRewarded(loader: DaroRewardedAdLoader) {
         loader.destroy()
     }
 }

@@ -20,7 +20,7 @@ internal class FullscreenAdLoader(
         // Each load starts a new Main-dispatcher scope that nothing cancels, so the callback runs
         // on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            VideoAdLoadContinuation(this@FullscreenAdLoader, adUnitId, rewarded, callback)
+            VideoAdLoadContinuation(this@FullscreenAdLoader, adUnitId, rewarded, callback).load()
         }
     }
 }

@@ -21,7 +21,7 @@ internal class DaroMaxInterstitialAdLoader(
      */
     private val lifecycle =
         DaroMaxFullscreenLifecycle(
-            supportsRewards = false,
+            rewarded = false,
             rewardProvider = { error("Interstitial cannot reward") },
             sink =
                 object : DaroMaxFullscreenSink {

@@ -6,6 +6,7 @@ import com.squareup.okhttp.apache.OkApacheClient;
 import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -50,7 +51,7 @@ public final class SDKClients {
 
 		APIClient client = new APIClient(apiHttpClient);
 		client.setUserAgent(userAgent);
-		client.setUri(URI.create("https://api.example/"));
+		client.setUri(URI.create(CoupleStatePreference.BASE_API_URL));
 		client.setLogEnabled(false);
 		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
 		return client;
@@ -61,7 +62,7 @@ public final class SDKClients {
 
 		APIClient client = new APIClient(apiHttpClient);
 		client.setUserAgent(userAgent);
-		client.setUri(URI.create("https://api-assist.example/"));
+		client.setUri(URI.create(CoupleStatePreference.BASE_API_ASSIST_URL));
 		client.setLogEnabled(false);
 		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
 		return client;
@@ -72,7 +73,7 @@ public final class SDKClients {
 
 		APIClient client = new APIClient(uploadHttpClient);
 		client.setUserAgent(userAgent);
-		client.setUri(URI.create("https://upload.example/"));
+		client.setUri(URI.create(CoupleStatePreference.BASE_UPLOAD_URL));
 		client.setLogEnabled(false);
 		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
 		return client;
@@ -83,7 +84,7 @@ public final class SDKClients {
 
 		OAuthClient client = new OAuthClient(apiHttpClient);
 		client.setUserAgent(userAgent);
-		client.setUri(URI.create("https://oauth.example"));
+		client.setUri(URI.create(CoupleStatePreference.BASE_THIRDPARTY_URL));
 		client.setLogEnabled(false);
 		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
 
@@ -97,7 +98,7 @@ public final class SDKClients {
 
 		StickerClient client = new StickerClient(apiHttpClient);
 		client.setUserAgent(userAgent);
-		client.setUri(URI.create("https://sticker-store.example"));
+		client.setUri(URI.create(CoupleStatePreference.BASE_STICKER_STORE_URL));
 		client.setLogEnabled(false);
 		return client;
 	}

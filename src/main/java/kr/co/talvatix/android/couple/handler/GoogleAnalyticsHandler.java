@@ -36,7 +36,7 @@ public final class GoogleAnalyticsHandler {
     public void sendCampaignData(Uri uri) {
         if (tracker != null) {
             // Campaign parameters are read from the full URI string.
-            tracker.send(new HitBuilders.d().setCampaignParamsFromUrl(uri.toString()).build());
+            tracker.send(new HitBuilders.ScreenViewBuilder().setCampaignParamsFromUrl(uri.toString()).build());
         }
     }
 

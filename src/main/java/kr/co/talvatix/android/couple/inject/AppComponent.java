@@ -28,15 +28,15 @@ import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.activity.UserActivityComponent;
 import kr.co.talvatix.android.couple.feature.activity.UserActivityModule;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryModule;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversarySchemeRedirectActivity;
-import kr.co.talvatix.android.couple.feature.anniversary.edit.AnniversaryEditComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.edit.AnniversaryEditModule;
-import kr.co.talvatix.android.couple.feature.anniversary.share.edit.AnniversaryShareComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.share.edit.AnniversaryShareModule;
-import kr.co.talvatix.android.couple.feature.anniversary.share.preview.AnniversarySharePreviewComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.share.preview.AnniversarySharePreviewModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.AnniversarySchemeRedirectActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule;
 import kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity;
 import kr.co.talvatix.android.couple.feature.app.ApplicationController;
 import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity;
@@ -280,8 +280,17 @@ import kr.co.talvatix.android.couple.feature.premium.PremiumComponent;
 import kr.co.talvatix.android.couple.feature.premium.PremiumModule;
 import kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog;
 import kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmModule;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListModule;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementModule;
 import kr.co.talvatix.android.couple.feature.register.RegisterComponent;
 import kr.co.talvatix.android.couple.feature.register.RegisterModule;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileComponent;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileModule;
+import kr.co.talvatix.android.couple.feature.register.RegisterSignController;
 import kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity;
 import kr.co.talvatix.android.couple.feature.register.countrycode.RegisterCountryCodeComponent;
 import kr.co.talvatix.android.couple.feature.register.countrycode.RegisterCountryCodeModule;
@@ -337,7 +346,7 @@ import kr.co.talvatix.android.couple.inject.module.TransferModule;
 import kr.co.talvatix.android.couple.inject.module.VideoModule;
 import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
 import kr.co.talvatix.android.couple.push.CouplePushHandler;
-import kr.co.talvatix.android.couple.push.CouplePushStatus;
+import kr.co.talvatix.android.couple.push.connection.CouplePushStatus;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.receiver.DateChangeReceiver;
 import kr.co.talvatix.android.couple.receiver.NotificationActionReceiver;
@@ -647,7 +656,7 @@ public interface AppComponent {
     // new subcomponent with its own scope.
     UserActivityComponent plus(final UserActivityModule module);
 
-    AnniversaryComponent plus(final AnniversaryModule module);
+    HomeAnniversaryComponent plus(final HomeAnniversaryModule module);
 
     AnniversaryEditComponent plus(final AnniversaryEditModule module);
 
@@ -859,6 +868,16 @@ public interface AppComponent {
     PremiumComponent plus(final PremiumModule module, ActivityModule activityModule);
 
     RegisterComponent plus(final RegisterModule module, ActivityModule activityModule);
+
+    RegisterProfileComponent plus(final RegisterProfileModule module);
+
+    RegisterSignController registerSignController();
+
+    OAuthListComponent plus(final OAuthListModule module);
+
+    OAuthConfirmComponent plus(final OAuthConfirmModule module);
+
+    OAuthManagementComponent plus(final OAuthManagementModule module);
 
     RegisterCountryCodeComponent plus(final RegisterCountryCodeModule module);
 

@@ -6,6 +6,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import io.realm.RealmConfiguration;
 import javax.inject.Provider;
@@ -38,15 +39,15 @@ import kr.co.talvatix.android.couple.feature.activity.UserActivityComponent;
 import kr.co.talvatix.android.couple.feature.activity.UserActivityModule;
 import kr.co.talvatix.android.couple.feature.ad.AdController;
 import kr.co.talvatix.android.couple.feature.ad.MopubAdManager;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryModule;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversarySchemeRedirectActivity;
-import kr.co.talvatix.android.couple.feature.anniversary.edit.AnniversaryEditComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.edit.AnniversaryEditModule;
-import kr.co.talvatix.android.couple.feature.anniversary.share.edit.AnniversaryShareComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.share.edit.AnniversaryShareModule;
-import kr.co.talvatix.android.couple.feature.anniversary.share.preview.AnniversarySharePreviewComponent;
-import kr.co.talvatix.android.couple.feature.anniversary.share.preview.AnniversarySharePreviewModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.AnniversarySchemeRedirectActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareModule;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewComponent;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule;
 import kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity;
 import kr.co.talvatix.android.couple.feature.app.ApplicationController;
 import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity;
@@ -301,8 +302,33 @@ import kr.co.talvatix.android.couple.feature.premium.PremiumComponent;
 import kr.co.talvatix.android.couple.feature.premium.PremiumModule;
 import kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog;
 import kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity;
+import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController_Factory;
+import kr.co.talvatix.android.couple.feature.more.ProfileEditController_Factory;
+import kr.co.talvatix.android.couple.feature.more.ProfileEditController_MembersInjector;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmModule;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthController_Factory;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListModule;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementComponent;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementModule;
 import kr.co.talvatix.android.couple.feature.register.RegisterComponent;
 import kr.co.talvatix.android.couple.feature.register.RegisterModule;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileActivity;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileComponent;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileModule;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileView;
+import kr.co.talvatix.android.couple.feature.register.RegisterProfileView_MembersInjector;
+import kr.co.talvatix.android.couple.feature.register.RegisterSignController;
+import kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_Factory;
+import kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_MembersInjector;
 import kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity;
 import kr.co.talvatix.android.couple.feature.register.countrycode.RegisterCountryCodeComponent;
 import kr.co.talvatix.android.couple.feature.register.countrycode.RegisterCountryCodeModule;
@@ -358,6 +384,7 @@ import kr.co.talvatix.android.couple.inject.module.HttpClientModule;
 import kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideOkHttpClientFactory;
 import kr.co.talvatix.android.couple.inject.module.MessageModule;
 import kr.co.talvatix.android.couple.inject.module.NotificationModule;
+import kr.co.talvatix.android.couple.inject.module.NotificationModule_ProvideNotificationProviderFactory;
 import kr.co.talvatix.android.couple.inject.module.PushModule;
 import kr.co.talvatix.android.couple.inject.module.PushRegisterModule;
 import kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushRegisterFactory;
@@ -377,7 +404,7 @@ import kr.co.talvatix.android.couple.inject.module.TransferModule;
 import kr.co.talvatix.android.couple.inject.module.VideoModule;
 import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
 import kr.co.talvatix.android.couple.push.CouplePushHandler;
-import kr.co.talvatix.android.couple.push.CouplePushStatus;
+import kr.co.talvatix.android.couple.push.connection.CouplePushStatus;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.receiver.DateChangeReceiver;
 import kr.co.talvatix.android.couple.receiver.NotificationActionReceiver;
@@ -390,9 +417,11 @@ import kr.co.talvatix.android.couple.utils.CoupleLogAggregator2;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
 import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
+import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory;
 import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger;
 import kr.co.talvatix.android.couple.utils.log.LogbackLogger;
 import kr.co.talvatix.android.couple.utils.log.LoggerModule;
+import kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideLogAggregatorFactory;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
 import kr.co.talvatix.android.couple.widget.video.VideoContext;
 import kr.co.talvatix.android.couple.worker.AppTaskTriggerWorker;
@@ -445,6 +474,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RealmConfiguration> provideDefaultRealmConfigurationProvider;
 
   private Provider<RealmConfiguration> provideChatRealmConfigurationProvider;
+
+  private Provider<NotificationProvider> provideNotificationProvider;
+
+  private Provider<CoupleLogAggregator2> provideLogAggregatorProvider;
+
+  private Provider<CoupleEventLogger> coupleEventLoggerProvider;
 
   private MembersInjector<CoupleApplication> coupleApplicationMembersInjector;
 
@@ -540,6 +575,18 @@ public final class DaggerAppComponent implements AppComponent {
             RealmConfigurationModule_ProvideChatRealmConfigurationFactory.create(
                 builder.realmConfigurationModule, provideContextProvider));
 
+    this.provideNotificationProvider =
+        DoubleCheck.provider(
+            NotificationModule_ProvideNotificationProviderFactory.create(
+                builder.notificationModule, provideContextProvider));
+
+    this.provideLogAggregatorProvider =
+        DoubleCheck.provider(
+            LoggerModule_ProvideLogAggregatorFactory.create(
+                builder.loggerModule, provideStateCtxProvider, provideContextProvider));
+
+    this.coupleEventLoggerProvider = DoubleCheck.provider(CoupleEventLogger_Factory.create());
+
     this.coupleApplicationMembersInjector =
         CoupleApplication_MembersInjector.create(
             provideCoupleStateSharedProvider,
@@ -563,17 +610,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(CheckConfigurationAppTask appTask) {
-    throw new UnsupportedOperationException("inject(CheckConfigurationAppTask) comes with its part");
+    MembersInjectors.<CheckConfigurationAppTask>noOp().injectMembers(appTask);
   }
 
   @Override
   public void inject(CheckSessionExpiryTask appTask) {
-    throw new UnsupportedOperationException("inject(CheckSessionExpiryTask) comes with its part");
+    MembersInjectors.<CheckSessionExpiryTask>noOp().injectMembers(appTask);
   }
 
   @Override
   public void inject(GetCheckListAppTask appTask) {
-    throw new UnsupportedOperationException("inject(GetCheckListAppTask) comes with its part");
+    MembersInjectors.<GetCheckListAppTask>noOp().injectMembers(appTask);
   }
 
   @Override
@@ -583,12 +630,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(LogAggregatorAppTask appTask) {
-    throw new UnsupportedOperationException("inject(LogAggregatorAppTask) comes with its part");
+    MembersInjectors.<LogAggregatorAppTask>noOp().injectMembers(appTask);
   }
 
   @Override
   public void inject(PushPingAppTask appTask) {
-    throw new UnsupportedOperationException("inject(PushPingAppTask) comes with its part");
+    MembersInjectors.<PushPingAppTask>noOp().injectMembers(appTask);
   }
 
   @Override
@@ -598,7 +645,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(CouplePushStatus status) {
-    throw new UnsupportedOperationException("inject(CouplePushStatus) comes with its part");
+    MembersInjectors.<CouplePushStatus>noOp().injectMembers(status);
   }
 
   @Override
@@ -898,22 +945,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(FirebaseTokenRegistrationWorker firebaseTokenRegistrationWorker) {
-    throw new UnsupportedOperationException("inject(FirebaseTokenRegistrationWorker) comes with its part");
+    MembersInjectors.<FirebaseTokenRegistrationWorker>noOp().injectMembers(firebaseTokenRegistrationWorker);
   }
 
   @Override
   public void inject(GetFeaturesWorker getFeaturesWorker) {
-    throw new UnsupportedOperationException("inject(GetFeaturesWorker) comes with its part");
+    MembersInjectors.<GetFeaturesWorker>noOp().injectMembers(getFeaturesWorker);
   }
 
   @Override
   public void inject(AppTaskTriggerWorker appTaskTriggerWorker) {
-    throw new UnsupportedOperationException("inject(AppTaskTriggerWorker) comes with its part");
+    MembersInjectors.<AppTaskTriggerWorker>noOp().injectMembers(appTaskTriggerWorker);
   }
 
   @Override
   public void inject(ResetCalendarWorker resetCalendarWorker) {
-    throw new UnsupportedOperationException("inject(ResetCalendarWorker) comes with its part");
+    MembersInjectors.<ResetCalendarWorker>noOp().injectMembers(resetCalendarWorker);
   }
 
   @Override
@@ -953,7 +1000,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Lazy<CoupleEventLogger> eventLogger() {
-    throw new UnsupportedOperationException("Lazy<CoupleEventLogger> comes with its part");
+    return DoubleCheck.lazy(coupleEventLoggerProvider);
   }
 
   @Override
@@ -968,12 +1015,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public NotificationProvider notificationProvider() {
-    throw new UnsupportedOperationException("NotificationProvider comes with its part");
+    return provideNotificationProvider.get();
   }
 
   @Override
   public UserController userController() {
-    throw new UnsupportedOperationException("UserController comes with its part");
+    return new UserController(provideStateCtxProvider.get(), provideRestAdapterProvider.get());
   }
 
   @Override
@@ -1003,7 +1050,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public CommonController commonController() {
-    throw new UnsupportedOperationException("CommonController comes with its part");
+    return new CommonController(
+        provideStateCtxProvider.get(), provideCrypterProvider.get(), provideRestAdapterProvider.get());
   }
 
   @Override
@@ -1018,7 +1066,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public CouplePushStatus couplePushStatus() {
-    throw new UnsupportedOperationException("CouplePushStatus comes with its part");
+    return CouplePushStatus.getStatus();
   }
 
   @Override
@@ -1057,8 +1105,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AnniversaryComponent plus(AnniversaryModule module) {
-    throw new UnsupportedOperationException("plus(AnniversaryModule) comes with its part");
+  public HomeAnniversaryComponent plus(HomeAnniversaryModule module) {
+    throw new UnsupportedOperationException("plus(HomeAnniversaryModule) comes with its part");
   }
 
   @Override
@@ -1562,6 +1610,31 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public RegisterProfileComponent plus(RegisterProfileModule module) {
+    return new RegisterProfileComponentImpl(module);
+  }
+
+  @Override
+  public RegisterSignController registerSignController() {
+    return new RegisterSignController(provideContextProvider.get());
+  }
+
+  @Override
+  public OAuthListComponent plus(OAuthListModule module) {
+    return new OAuthListComponentImpl(module);
+  }
+
+  @Override
+  public OAuthConfirmComponent plus(OAuthConfirmModule module) {
+    return new OAuthConfirmComponentImpl(module);
+  }
+
+  @Override
+  public OAuthManagementComponent plus(OAuthManagementModule module) {
+    return new OAuthManagementComponentImpl(module);
+  }
+
+  @Override
   public RegisterCountryCodeComponent plus(RegisterCountryCodeModule module) {
     throw new UnsupportedOperationException("plus(RegisterCountryCodeModule) comes with its part");
   }
@@ -1653,6 +1726,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private RealmConfigurationModule realmConfigurationModule;
 
+    private NotificationModule notificationModule;
+
+    private LoggerModule loggerModule;
+
     private Builder() {}
 
     public AppComponent build() {
@@ -1694,6 +1771,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (realmConfigurationModule == null) {
         this.realmConfigurationModule = new RealmConfigurationModule();
+      }
+      if (notificationModule == null) {
+        this.notificationModule = new NotificationModule();
+      }
+      if (loggerModule == null) {
+        this.loggerModule = new LoggerModule();
       }
       return new DaggerAppComponent(this);
     }
@@ -1750,7 +1833,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.<KakaoController>missing(),
               DaggerAppComponent.this.provideAppTaskManagerProvider,
               DaggerAppComponent.<AdController>missing(),
-              DaggerAppComponent.<CoupleLogAggregator2>missing(),
+              DaggerAppComponent.this.provideLogAggregatorProvider,
               DaggerAppComponent.<MopubAdManager>missing());
 
       this.mainActivityMembersInjector =
@@ -1798,6 +1881,132 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainTabFragment fragment) {
       mainTabFragmentMembersInjector.injectMembers(fragment);
+    }
+  }
+
+  private final class RegisterProfileComponentImpl implements RegisterProfileComponent {
+    private MembersInjector<RegisterProfileActivity> registerProfileActivityMembersInjector;
+
+    private MembersInjector<RegisterProfileView> registerProfileViewMembersInjector;
+
+    private RegisterProfileComponentImpl(RegisterProfileModule registerProfileModule) {
+      Preconditions.checkNotNull(registerProfileModule);
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+
+      this.registerProfileActivityMembersInjector =
+          RegisterProfileActivity_MembersInjector.create(
+              DaggerAppComponent.this.provideStateCtxProvider,
+              DaggerAppComponent.this.provideCoupleThemeManagerProvider,
+              DaggerAppComponent.this.provideApplicationLockManagerProvider,
+              DaggerAppComponent.this.provideAppTaskManagerProvider,
+              DaggerAppComponent.this.providePushRegisterProvider,
+              DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider,
+              ProfileEditController_Factory.create(
+                  ProfileEditController_MembersInjector.create(
+                      DaggerAppComponent.this.provideContextProvider,
+                      DaggerAppComponent.this.provideStateCtxProvider,
+                      DaggerAppComponent.this.provideCrypterProvider,
+                      DaggerAppComponent.<ConnectionManager>missing(),
+                      DaggerAppComponent.<ConnectionManager>missing()),
+                  DaggerAppComponent.this.provideRestAdapterProvider,
+                  DaggerAppComponent.<RestAdapter>missing()),
+              AnniversaryController_Factory.create(
+                  DaggerAppComponent.this.provideContextProvider,
+                  DaggerAppComponent.this.provideStateCtxProvider,
+                  DaggerAppComponent.this.provideRestAdapterProvider),
+              RegisterRelationController_Factory.create(
+                  RegisterRelationController_MembersInjector.create(
+                      DaggerAppComponent.this.provideContextProvider,
+                      DaggerAppComponent.this.provideStateCtxProvider,
+                      () -> commonController()),
+                  DaggerAppComponent.this.provideRestAdapterProvider),
+              DaggerAppComponent.this.provideSchedulerProvider);
+
+      this.registerProfileViewMembersInjector =
+          RegisterProfileView_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider);
+    }
+
+    @Override
+    public void inject(RegisterProfileActivity target) {
+      registerProfileActivityMembersInjector.injectMembers(target);
+    }
+
+    @Override
+    public void inject(RegisterProfileView target) {
+      registerProfileViewMembersInjector.injectMembers(target);
+    }
+  }
+
+  private final class OAuthListComponentImpl implements OAuthListComponent {
+    private MembersInjector<OAuthListActivity> oAuthListActivityMembersInjector;
+
+    private OAuthListComponentImpl(OAuthListModule oAuthListModule) {
+      Preconditions.checkNotNull(oAuthListModule);
+      this.oAuthListActivityMembersInjector =
+          OAuthListActivity_MembersInjector.create(
+              DaggerAppComponent.this.provideStateCtxProvider,
+              DaggerAppComponent.this.provideCoupleThemeManagerProvider,
+              DaggerAppComponent.this.provideApplicationLockManagerProvider,
+              DaggerAppComponent.this.provideAppTaskManagerProvider,
+              DaggerAppComponent.this.providePushRegisterProvider,
+              DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider,
+              OAuthController_Factory.create(
+                  DaggerAppComponent.this.provideRestAdapterProvider,
+                  DaggerAppComponent.this.provideStateCtxProvider),
+              DaggerAppComponent.this.provideSchedulerProvider);
+    }
+
+    @Override
+    public void inject(OAuthListActivity activity) {
+      oAuthListActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class OAuthConfirmComponentImpl implements OAuthConfirmComponent {
+    private MembersInjector<OAuthConfirmActivity> oAuthConfirmActivityMembersInjector;
+
+    private OAuthConfirmComponentImpl(OAuthConfirmModule oAuthConfirmModule) {
+      Preconditions.checkNotNull(oAuthConfirmModule);
+      this.oAuthConfirmActivityMembersInjector =
+          OAuthConfirmActivity_MembersInjector.create(
+              DaggerAppComponent.this.provideStateCtxProvider,
+              DaggerAppComponent.this.provideCoupleThemeManagerProvider,
+              DaggerAppComponent.this.provideApplicationLockManagerProvider,
+              DaggerAppComponent.this.provideAppTaskManagerProvider,
+              DaggerAppComponent.this.providePushRegisterProvider,
+              DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider,
+              DaggerAppComponent.this.provideCrypterProvider);
+    }
+
+    @Override
+    public void inject(OAuthConfirmActivity activity) {
+      oAuthConfirmActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  private final class OAuthManagementComponentImpl implements OAuthManagementComponent {
+    private MembersInjector<OAuthManagementActivity> oAuthManagementActivityMembersInjector;
+
+    private OAuthManagementComponentImpl(OAuthManagementModule oAuthManagementModule) {
+      Preconditions.checkNotNull(oAuthManagementModule);
+      this.oAuthManagementActivityMembersInjector =
+          OAuthManagementActivity_MembersInjector.create(
+              DaggerAppComponent.this.provideStateCtxProvider,
+              DaggerAppComponent.this.provideCoupleThemeManagerProvider,
+              DaggerAppComponent.this.provideApplicationLockManagerProvider,
+              DaggerAppComponent.this.provideAppTaskManagerProvider,
+              DaggerAppComponent.this.providePushRegisterProvider,
+              DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider,
+              DaggerAppComponent.this.provideCrypterProvider);
+    }
+
+    @Override
+    public void inject(OAuthManagementActivity activity) {
+      oAuthManagementActivityMembersInjector.injectMembers(activity);
     }
   }
 

@@ -140,8 +140,8 @@ public final class Notifications {
 	}
 
 	public static void showCalendarAlert(final Context context, final String message, final CalendarAlertInfo info, boolean vibrate) {
-		NotificationUnitCalendar unit = new NotificationUnitCalendar(context, message, info, vibrate);
-		unit.show(976896);
+		NotificationUnitCalendar unit = new NotificationUnitCalendar(context, vibrate, null, info, message);
+		unit.notifyAsync(976896);
 	}
 
 	public static void showNotice(final Context context,

@@ -31,9 +31,9 @@ import retrofit.RestAdapter;
 import retrofit.mime.TypedFile;
 
 /**
- * Uploads the photos of one confirmed moment upload in a single transaction: beginUpload, one
- * upload per photo (with the progress notification), then endUpload with the tokens that came
- * back. The done notification replaces the progress once every photo went up.
+ * Uploads the media of one confirmed moment upload in a single transaction: beginUpload, one
+ * upload per file (with the progress notification), then endUpload with the tokens that came
+ * back. The done notification replaces the progress once every file went up.
  */
 public class MomentUploadService extends IntentService {
 
@@ -84,7 +84,7 @@ public class MomentUploadService extends IntentService {
             CMediaInfo mediaInfo = mediaInfos.get(i);
             Notifications.showPhotoUploadProgress(this, i + 1, total);
             try {
-                TypedFile file = new TypedFile("image/jpeg", new File(mediaInfo.getPath()));
+                TypedFile file = new TypedFile(mediaInfo.getMimeType() != null ? mediaInfo.getMimeType().toString() : "image/jpeg", new File(mediaInfo.getPath()));
                 UploadPhotoResponse response = photoService.uploadPhoto(relationshipId, transaction, date, file);
                 uploadTokens.add(response.getUploadToken());
             } catch (RuntimeException e) {

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.state;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Strings;
 
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.between.api.model.CHttpRequest;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
@@ -121,6 +122,10 @@ public class AccountStates extends States {
         // The flag alone is not enough: it only counts when a non-empty access token is also
         // stored.
         return hasAccessToken(ctx, crypter) && IS_RELATIONSHIP_TOKEN.get(ctx);
+    }
+
+    public static boolean isLoggedIn(StateCtx ctx) {
+        return hasAccessToken(ctx, Component.get().crypter());
     }
 
     public static boolean hasAccessToken(StateCtx ctx, Crypter crypter) {

@@ -310,6 +310,17 @@ public class UserStates extends States {
         return relationship != null && partner != null;
     }
 
+    /**
+     * Signed in: an access token is stored on this device.
+     */
+    public static boolean isLoggedIn(final StateCtx stateCtx) {
+        return AccountStates.isLoggedIn(stateCtx);
+    }
+
+    public static boolean isSignedIn(final StateCtx stateCtx) {
+        return isLoggedIn(stateCtx);
+    }
+
     public static boolean hasUser(final StateCtx stateCtx) {
         return USER.get(stateCtx) != null;
     }

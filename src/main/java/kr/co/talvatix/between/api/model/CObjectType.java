@@ -32,5 +32,6 @@ public enum CObjectType {
     USER,
     USER_BANNER,
     ACC_PUSH,
-    T_DEFAULT
+    T_DEFAULT,
+    UNKNOWN
 }

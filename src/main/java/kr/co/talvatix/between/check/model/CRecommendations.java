@@ -1,6 +1,7 @@
 package kr.co.talvatix.between.check.model;
 
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
+import kr.co.talvatix.between.sdk.service.check.model.CAppRecommendations;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

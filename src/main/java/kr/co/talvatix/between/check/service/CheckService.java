@@ -1,6 +1,6 @@
 package kr.co.talvatix.between.check.service;
 
-import kr.co.talvatix.between.check.model.CCheckProxy;
+import kr.co.talvatix.between.sdk.service.check.model.CCheckProxy;
 import kr.co.talvatix.between.check.service.param.CheckProxyParams;
 
 import retrofit.http.GET;

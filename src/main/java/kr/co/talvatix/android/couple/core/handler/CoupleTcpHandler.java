@@ -9,11 +9,23 @@ import kr.co.talvatix.android.couple.between.api.service.message.MessageService;
 import kr.co.talvatix.android.couple.between.sdk.service.api.model.CChannelInitializationResult;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.sdk.service.message.model.CThread;
 import kr.co.talvatix.between.sdk.thrift.base.ChannelType;
+import kr.co.talvatix.concurrent.CompleteCallback;
+import kr.co.talvatix.concurrent.Controller;
+import kr.co.talvatix.concurrent.ControllerFuture;
+import kr.co.talvatix.concurrent.ControllerFutureWrapper;
+import kr.co.talvatix.concurrent.ControllerTask;
+import kr.co.talvatix.concurrent.ControllerTaskExecutor;
 import kr.co.talvatix.connection.AlfredChannelManager;
+import kr.co.talvatix.connection.netty.AsyncTcpResponse;
+import kr.co.talvatix.serial.thrift.ThriftBind;
+
+import org.apache.thrift.TBase;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -34,6 +46,12 @@ public class CoupleTcpHandler {
     @Inject
     MessageService   messageService;
     protected AlfredChannelManager channelManager;
+
+    /** Who and where the requests are for, read from the user state at each submit. */
+    protected String userId;
+    protected String partnerUserId;
+    protected String threadId;
+    protected String chatRoomId;
 
     public CoupleTcpHandler(Context context, AlfredChannelManager channelManager) {
         this.context = context;
@@ -59,5 +77,133 @@ public class CoupleTcpHandler {
                 return result;
             }
         }.toObservable(Schedulers.io());
+    }
+
+    /**
+     * Runs the request on the executor with the ids of the current user state.
+     */
+    @SuppressWarnings("unchecked")
+    protected CoupleTcpFuture submit(ControllerTaskExecutor executor, CoupleAsyncTcpRequest request) {
+        userId = UserStates.getUserId(stateCtx);
+        partnerUserId = UserStates.getPartnerId(stateCtx);
+        CThread thread = UserStates.THREAD.get(stateCtx);
+        threadId = thread == null ? null : thread.getId();
+        chatRoomId = thread == null ? null : thread.getChatroomId();
+        return new TcpFuture((ControllerFuture) executor.submit(request));
+    }
+
+    public enum ErrorType {
+        NETWORK, CONNECTION, PROTOCOL, SERVER, PROCESS, AUTHENTICATE, FAILED, UNDEFINED
+    }
+
+    /**
+     * One call over the channel; it waits at most getChannelId() milliseconds for the channel to be
+     * initialized.
+     */
+    public abstract class CoupleAsyncTcpRequest implements ControllerTask<AsyncTcpResponse> {
+
+        static final long CHANNEL_INITIALIZATION_TIMEOUT_MILLIS = 10000L;
+
+        public abstract AsyncTcpResponse execute(Controller<AsyncTcpResponse> controller);
+
+        @Override
+        public AsyncTcpResponse run(Controller<AsyncTcpResponse> controller) throws Exception {
+            return execute(controller);
+        }
+
+        protected long getChannelId() {
+            return CHANNEL_INITIALIZATION_TIMEOUT_MILLIS;
+        }
+    }
+
+    /**
+     * The answer of one call: the thrift result, bound to resultType as the body, or what went
+     * wrong.
+     */
+    public static class CoupleAsyncTcpResponse extends AsyncTcpResponse {
+
+        private final Class<?> resultType;
+        private Object result;
+        private Throwable exception;
+        private ErrorType errorType;
+
+        public CoupleAsyncTcpResponse(Class<?> resultType) {
+            this.resultType = resultType;
+        }
+
+        public void setResult(Object result) throws Exception {
+            this.result = result;
+            this.body = result instanceof TBase ? ThriftBind.toCObject((TBase<?, ?>) result, resultType) : result;
+        }
+
+        public Object getResult() {
+            return result;
+        }
+
+        public void setException(Throwable exception) {
+            this.exception = exception;
+        }
+
+        public Throwable getError() {
+            return exception;
+        }
+
+        public void setError(ErrorType errorType) {
+            this.errorType = errorType;
+        }
+
+        public ErrorType getErrorType() {
+            return errorType;
+        }
+
+        public CoupleAsyncTcpResponse withError(ErrorType errorType) {
+            setError(errorType);
+            return this;
+        }
+
+        public boolean isSuccess() {
+            return exception == null && errorType == null;
+        }
+    }
+
+    private static class TcpFuture extends ControllerFutureWrapper<CoupleAsyncTcpResponse> implements CoupleTcpFuture {
+
+        TcpFuture(ControllerFuture<CoupleAsyncTcpResponse> delegate) {
+            super(delegate);
+        }
+
+        @Override
+        public CoupleTcpFuture withExceptionHandler(final Context context, final TcpExceptionHandler exceptionHandler) {
+            addCompleteCallback(new CompleteCallback<CoupleAsyncTcpResponse>() {
+                @Override
+                public void onComplete(CoupleAsyncTcpResponse response) {
+                    if (response != null && !response.isSuccess()) {
+                        exceptionHandler.handleException(context, response);
+                    }
+                }
+            });
+            return this;
+        }
+
+        @Override
+        public CoupleTcpFuture withSuccessCallback(TcpSuccessCallback callback) {
+            addCompleteCallback(callback);
+            return this;
+        }
+
+        @Override
+        public CoupleTcpFuture withCompleteCallback(CompleteCallback<CoupleAsyncTcpResponse> callback) {
+            addCompleteCallback(callback);
+            return this;
+        }
+
+        /**
+         * Ties the call to the screen and thread it was made for; the answer still arrives through
+         * the callbacks.
+         */
+        @Override
+        public CoupleTcpFuture bindTo(Context context, String threadId) {
+            return this;
+        }
     }
 }

@@ -83,10 +83,14 @@ public class BetweenAppWidgetDDayShort extends AppWidgetProvider {
     private void updateWidget(Context context,
                               AppWidgetManager appWidgetManager, int appWidgetId) {
         if (appWidgetManager != null) {
-            RemoteViews views = new DDayShortRemoteView(context, appWidgetId);
+            RemoteViews views = createRemoteViews(context, appWidgetId);
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
+    }
+
+    protected RemoteViews createRemoteViews(Context context, int appWidgetId) {
+        return new DDayShortRemoteView(context, appWidgetId);
     }
 
     /**

@@ -65,7 +65,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(2131231034);
+        getSupportActionBar().setTitle(2131231034);
 
         final ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findViewById(R.id.toolbar_custom_layer);
         toolbarContent.getUpButton().setOnClickListener(new View.OnClickListener() {

@@ -348,7 +348,7 @@ public class CalendarEditHelper {
 
                             case 1:
                                 if (datePicker != null) {
-                                    datePicker.a();
+                                    datePicker.dismiss();
                                 }
                                 datePicker = DatePickerDialog.newInstance(new OnDateSetListener() {
 
@@ -1105,7 +1105,7 @@ public class CalendarEditHelper {
             DateSetListener setListener = new DateSetListener(view);
 
             if (datePicker != null) {
-                datePicker.a();
+                datePicker.dismiss();
             }
 
             datePicker = DatePickerDialog.newInstance(setListener, time.year, time.month, time.monthDay);
@@ -1213,7 +1213,7 @@ public class CalendarEditHelper {
             TimeSetListener timeSetListener = new TimeSetListener(v);
 
             if (timePicker != null) {
-                timePicker.a();
+                timePicker.dismiss();
             }
             timePicker = TimePickerDialog.newInstance(timeSetListener, time.hour, time.minute, DateFormat.is24HourFormat(activity));
             if (timePicker != null) {

@@ -270,7 +270,7 @@ public class CalendarMonthView extends MonthView implements MonthView.Listener, 
         while ((cal.get(Calendar.MONTH) < month.getMonth() + 1 || cal
                 .get(Calendar.YEAR) < month.getYear())
                 && cal.get(Calendar.YEAR) <= month.getYear()) {
-            List<MonthCellDescriptor> week = Lists.a();
+            List<MonthCellDescriptor> week = Lists.newArrayList();
             cells.add(week);
             for (int c = 0; c < 7; c++) {
                 boolean isSameMonth = cal.get(Calendar.MONTH) == month

@@ -18,9 +18,9 @@ public class CalendarMonthlyActivity extends FragmentActivity{
 
         CalendarFragment calendarFragment = new CalendarFragment();
 
-        f().a()
-                .a(R.id.framelayout_calendar_monthly_fragment, calendarFragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.framelayout_calendar_monthly_fragment, calendarFragment)
+                .commit();
 
     }
 }

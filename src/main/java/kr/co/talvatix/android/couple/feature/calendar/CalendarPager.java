@@ -107,20 +107,20 @@ public class CalendarPager extends FrameLayout {
                             ObjectAnimator.ofPropertyValuesHolder(currentView, holder);
 
                     AnimatorSet set = new AnimatorSet();
-                    set.a(outAnimator, inAnimator);
-                    set.a(new AnimatorListenerAdapter() {
+                    set.playTogether(outAnimator, inAnimator);
+                    set.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void b(Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
                             // The outgoing view is snapped back to zero translation so it is in
                             // place when reused as the next page.
                             ObjectAnimator.ofFloat(nextView, "translationX", 0f)
-                                    .c(0)
-                                    .a();
+                                    .setDuration(0)
+                                    .start();
 
                             finishTransition(listener);
                         }
                     });
-                    set.a();
+                    set.start();
                 }
                 return true;
             }
@@ -164,18 +164,18 @@ public class CalendarPager extends FrameLayout {
                             ObjectAnimator.ofPropertyValuesHolder(currentView, holder);
 
                     AnimatorSet set = new AnimatorSet();
-                    set.a(outAnimator, inAnimator);
-                    set.a(new AnimatorListenerAdapter() {
+                    set.playTogether(outAnimator, inAnimator);
+                    set.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void b(Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
                             ObjectAnimator.ofFloat(nextView, "translationX", 0f)
-                                    .c(0)
-                                    .a();
+                                    .setDuration(0)
+                                    .start();
 
                             finishTransition(listener);
                         }
                     });
-                    set.a();
+                    set.start();
                 }
                 return true;
             }

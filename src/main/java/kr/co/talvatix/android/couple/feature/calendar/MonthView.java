@@ -13,7 +13,7 @@ import kr.co.talvatix.android.couple.R;
 public class MonthView extends LinearLayout {
 
     private LinearLayout rowContainer;
-    private List<CalendarCellView> cells = Lists.a();
+    private List<CalendarCellView> cells = Lists.newArrayList();
 
     private Listener listener;
 

@@ -1,21 +1,30 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
 import android.content.Intent;
+import android.database.ContentObserver;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +38,8 @@ import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.provider.CoupleContract;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
@@ -36,13 +47,15 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
 import kr.co.talvatix.android.couple.theme.widget.ThemeRelativeLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
+import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
 
 /**
- * The couple's chat room. Keeps the message channel up while it is shown, tells the reading
- * status manager that the chat is being read, and sends the messages it was opened with.
+ * The couple's chat room. Shows the stored messages (the channel writes received ones into the
+ * message table), sends what is typed and the messages it was opened with, keeps the message
+ * channel up while it is shown and tells the reading status manager that the chat is being read.
  */
 public class ChattingActivity extends CoupleActivity2 {
 
@@ -90,6 +103,10 @@ public class ChattingActivity extends CoupleActivity2 {
     @Inject
     MessageChannelManager messageChannelManager;
 
+    /** The stored messages, oldest first: {sender id, text}. */
+    private final List<String[]> messages = new ArrayList<>();
+    private ContentObserver messageObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         CoupleApplication.get(this).getAppComponent()
@@ -101,9 +118,24 @@ public class ChattingActivity extends CoupleActivity2 {
         setContentView(R.layout.activity_chatting);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
+        keyboardToolbar.getSendButton().setOnClickListener(v -> onSendClick());
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new MessageAdapter());
+        messageObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange) {
+                loadMessages();
+            }
+        };
+        getContentResolver().registerContentObserver(CoupleContract.message.getContentUri(), true, messageObserver);
+        loadMessages();
 
         ReadingStatusManager.getInstance().setChattingActivity(this);
-        sendMessages(ChattingActivityIntents.getMessages(getIntent()));
+        // Only on the first start: a recreated screen must not send the intent's messages again.
+        if (savedInstanceState == null) {
+            sendMessages(ChattingActivityIntents.getMessages(getIntent()));
+        }
     }
 
     @Override
@@ -127,8 +159,17 @@ public class ChattingActivity extends CoupleActivity2 {
 
     @Override
     protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(messageObserver);
         ReadingStatusManager.getInstance().clearChattingActivity(this);
         super.onDestroy();
+    }
+
+    void onSendClick() {
+        String text = keyboardToolbar.getEditText().getText().toString().trim();
+        if (!text.isEmpty()) {
+            sendTextMessage(text);
+            keyboardToolbar.getEditText().setText("");
+        }
     }
 
     /**
@@ -143,5 +184,48 @@ public class ChattingActivity extends CoupleActivity2 {
             return null;
         }
         return tcpHandlerMessage.sendMessages(messages);
+    }
+
+    /**
+     * Reads the message table again (sent and received messages both land there) and shows the
+     * newest at the bottom.
+     */
+    void loadMessages() {
+        messages.clear();
+        try (Cursor cursor = getContentResolver().query(CoupleContract.message.getContentUri(),
+                new String[]{SQLHelper.columnName("from"), SQLHelper.columnName("content")},
+                null, null, SQLHelper.columnName("created_time") + " ASC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                messages.add(new String[]{cursor.getString(0), cursor.getString(1)});
+            }
+        }
+        recyclerView.getAdapter().notifyDataSetChanged();
+        if (!messages.isEmpty()) {
+            recyclerView.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.daily_chatting_detail_item_next_message, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            String[] message = messages.get(position);
+            TextView text = (TextView) holder.itemView;
+            boolean mine = message[0] != null && message[0].equals(UserStates.getUserId(stateCtx));
+            text.setGravity(mine ? Gravity.END : Gravity.START);
+            text.setText(message[1]);
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
     }
 }

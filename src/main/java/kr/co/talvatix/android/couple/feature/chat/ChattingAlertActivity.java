@@ -49,6 +49,13 @@ public class ChattingAlertActivity extends CoupleActivity2 {
         viewButton.setOnClickListener(this::onViewClick);
         cancelButton.setOnClickListener(v -> finish());
         showMessage(getIntent());
+        CoupleApplication.getActivityManager2().setMessageAlertActivityShowing(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoupleApplication.getActivityManager2().setMessageAlertActivityShowing(false);
+        super.onDestroy();
     }
 
     @Override

@@ -24,6 +24,8 @@ import kr.co.talvatix.android.libs.state.StateCtx;
  */
 public class SettingFontSizeActivity extends CoupleActivity2 {
 
+    static final int FONT_SIZE_STEPS = 5;
+
     ThemeToolbar toolbar;
     ReceiveTextBubble receiveBubble;
     SendTextBubble sendBubble;
@@ -44,7 +46,7 @@ public class SettingFontSizeActivity extends CoupleActivity2 {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        seekBar.setMax(DefaultStates.MESSAGE_FONT_SIZE_STEPS - 1);
+        seekBar.setMax(FONT_SIZE_STEPS - 1);
         seekBar.setProgress(DefaultStates.MESSAGE_FONT_SIZE.get(stateCtx));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -60,7 +62,7 @@ public class SettingFontSizeActivity extends CoupleActivity2 {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        defaultButton.setOnClickListener(v -> seekBar.setProgress(DefaultStates.MESSAGE_FONT_SIZE_STEPS / 2));
+        defaultButton.setOnClickListener(v -> seekBar.setProgress(FONT_SIZE_STEPS / 2));
         showFontSize();
     }
 

@@ -6,10 +6,14 @@ import javax.inject.Inject;
 
 import io.reactivex.Single;
 
+import kr.co.talvatix.android.couple.between.api.model.user.CPhoneNumber;
+import kr.co.talvatix.android.couple.between.api.model.user.CPushSettings;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
 import kr.co.talvatix.android.couple.between.api.service.user.UserService;
 import kr.co.talvatix.android.couple.between.api.service.user.param.EditUserPreferenceParams;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStateShared;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -44,6 +48,25 @@ public class UserController {
             }
             return user;
         });
+    }
+
+    /**
+     * The user's preference from the server; its message preview setting and the partner's phone
+     * are kept on this device, as the preference screens read them from there.
+     */
+    public Observable<CUserPreference> getPreference(final String userId) {
+        return new ObservableZygote<CUserPreference>(() -> {
+            CUserPreference preference = userService.getUserPreference(userId);
+            CoupleStateShared stateShared = CoupleApplication.getStateShared();
+            CPushSettings pushSettings = preference.getPushSettings();
+            stateShared.setNotiPreview(pushSettings == null || pushSettings.getPreviewMessage());
+            CPhoneNumber phone = preference.getPartnerPhoneNumber();
+            if (phone != null) {
+                stateShared.setPartnerPhone(phone.getLocalNumber());
+                stateShared.setPartnerPhoneCountryCode(phone.getCountryCode());
+            }
+            return preference;
+        }).toObservable(Schedulers.io());
     }
 
     public Observable<CUserPreference> editPreference(final EditUserPreferenceParams params) {

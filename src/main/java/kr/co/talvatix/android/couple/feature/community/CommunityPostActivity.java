@@ -356,7 +356,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
      * Builds a single-line text field capped at 1000 characters for the message sent with the
      * share.
      */
-    private void showShareDialog() {
+    void showShareDialog() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.alert_dialog_custom_edittext, null, false);
 

@@ -69,7 +69,7 @@ import kr.co.talvatix.android.couple.databinding.FragmentHomeBinding;
 import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.feature.CoupleFragment;
 import kr.co.talvatix.android.couple.feature.OnBackPressedListener;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController2;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarIntents;
@@ -79,7 +79,7 @@ import kr.co.talvatix.android.couple.feature.home.model.HomeFoldingBannerState;
 import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
 import kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupActivity;
 import kr.co.talvatix.android.couple.feature.home.timesalepopup.TimeSalePopupActivity;
-import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity;
+import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.profile.ProfileEditController2;
 import kr.co.talvatix.android.couple.feature.more.profile.ProfileIntents;
@@ -713,12 +713,12 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
 
     @Override
     public void moveToAnniversary() {
-        safeStartActivity(this, new Intent(getContext(), AnniversaryActivity.class));
+        safeStartActivity(this, new Intent(getContext(), HomeAnniversaryActivity.class));
     }
 
     @Override
     public void moveToLocationEdit() {
-        safeStartActivity(this, new Intent(getContext(), LocationEditActivity.class));
+        safeStartActivity(this, new Intent(getContext(), LocationEditActivity2.class));
     }
 
     @Override

@@ -31,6 +31,7 @@ import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.between.api.model.CValue;
 import kr.co.talvatix.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.memo.COwnershipState;
 import kr.co.talvatix.between.api.service.moment.param.CreateCommentParams;
 
 import org.threeten.bp.Instant;
@@ -110,6 +111,30 @@ public class MomentController {
                     }
                 });
                 return stories;
+            }
+        });
+    }
+
+    /**
+     * Loads a story and its moments and stores them (the story is dropped when it is gone).
+     */
+    public Observable<CCollection<CMomentV3>> fetchStoryMoments(final String storyId) {
+        return fromCallable(new Callable<CCollection<CMomentV3>>() {
+            @Override
+            public CCollection<CMomentV3> call() throws Exception {
+                reloadStory(storyId);
+                CCollection<CMomentV3> moments = momentService.getStoryMoments(storyId);
+                final List<RMomentV3> rMoments = new ArrayList<>();
+                for (CMomentV3 moment : moments.getItems()) {
+                    rMoments.add(new RMomentV3(moment));
+                }
+                transaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.insertOrUpdate(rMoments);
+                    }
+                });
+                return moments;
             }
         });
     }
@@ -207,6 +232,33 @@ public class MomentController {
                 CValue<Boolean> result = momentService.deleteLike(momentId);
                 fetchMoment(momentId);
                 return result;
+            }
+        });
+    }
+
+    /**
+     * Writes a new memo moment under date (GMT ISO 8601; today when null).
+     */
+    public Observable<CMomentV3> createMemo(final String content, final String date, final COwnershipState ownershipState) {
+        return fromCallable(new Callable<CMomentV3>() {
+            @Override
+            public CMomentV3 call() throws Exception {
+                CMomentV3 moment = momentService.createMemo(UserStates.getRelationshipId(stateCtx), content, date,
+                        ownershipState == null ? null : ownershipState.name());
+                return fetchMoment(moment.getId());
+            }
+        });
+    }
+
+    /**
+     * Changes a memo moment's text, its date, or both (a null one stays).
+     */
+    public Observable<CMomentV3> updateMemo(final String momentId, final String content, final String date) {
+        return fromCallable(new Callable<CMomentV3>() {
+            @Override
+            public CMomentV3 call() throws Exception {
+                momentService.editMemo(momentId, content, date);
+                return fetchMoment(momentId);
             }
         });
     }

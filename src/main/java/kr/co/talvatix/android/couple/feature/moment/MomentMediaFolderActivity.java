@@ -2,28 +2,56 @@ package kr.co.talvatix.android.couple.feature.moment;
 
 import android.os.Bundle;
 
-import butterknife.ButterKnife;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
-import kr.co.talvatix.android.couple.R;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
+import kr.co.talvatix.android.couple.between.api.service.moment.response.CFoldersResponse;
+import kr.co.talvatix.android.couple.between.api.service.moment.response.RFoldersResponse;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.databinding.ActivityMomentMediaDetailBinding;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
-import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
+import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
 
 /**
- * Shows the photos and videos folder.
+ * The photos and videos folder: every photo and video moment of the couple, from the folders
+ * MomentController stored.
  */
 public class MomentMediaFolderActivity extends CoupleActivity2 {
 
-    MomentMediaFolderView view;
-    ThemeToolbar toolbar;
+    private ActivityMomentMediaDetailBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         CoupleApplication.get(this).getAppComponent().plus(new MomentMediaFolderModule()).inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_moment_media_detail);
-        ButterKnife.bind(this);
-        setSupportActionBar(toolbar);
-        toolbar.getToolbarContent().getUpButton().setOnClickListener(v -> finish());
+        binding = ActivityMomentMediaDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.getToolbarContent().getUpButton().setOnClickListener(v -> finish());
+
+        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+                .where(RFoldersResponseView.class)
+                .equalTo("key", MomentController.FOLDERS_KEY)
+                .findAll()
+                .asObservable()
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(results -> showFolders(results.isEmpty() ? null : RFoldersResponse.toCObject(results.get(0).getModel())));
+    }
+
+    void showFolders(CFoldersResponse folders) {
+        List<CMomentV3> media = new ArrayList<>();
+        if (folders != null && folders.getPhotos() != null && folders.getPhotos().getData() != null) {
+            media.addAll(folders.getPhotos().getData());
+        }
+        if (folders != null && folders.getVideos() != null && folders.getVideos().getData() != null) {
+            media.addAll(folders.getVideos().getData());
+        }
+        binding.momentMediaFolderView.setMoments(media);
     }
 }

@@ -1,22 +1,33 @@
 package kr.co.talvatix.android.couple.feature.moment;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-import butterknife.ButterKnife;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.widget.EmptyView;
+import java.util.ArrayList;
+import java.util.List;
+
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
+import kr.co.talvatix.android.couple.databinding.MomentFolderGridViewBinding;
 
 /**
- * The grid of the couple's photos and videos, with the empty view.
+ * The grid of the couple's photos and videos, with the empty view; a tap opens the full-screen
+ * viewer at that moment.
  */
 public class MomentMediaFolderView extends FrameLayout {
 
-    RecyclerView recyclerView;
-    EmptyView emptyView;
+    static final int COLUMNS = 3;
+
+    private MomentFolderGridViewBinding binding;
+    private final List<CMomentV3> moments = new ArrayList<>();
 
     public MomentMediaFolderView(Context context) {
         super(context);
@@ -29,10 +40,39 @@ public class MomentMediaFolderView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, R.layout.moment_folder_grid_view, this);
-        if (isInEditMode()) {
-            return;
-        }
-        ButterKnife.bind(this);
+        binding = MomentFolderGridViewBinding.inflate(LayoutInflater.from(context), this);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, COLUMNS));
+        binding.recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                ImageView imageView = new ImageView(parent.getContext());
+                imageView.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / COLUMNS, parent.getWidth() / COLUMNS));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                return new RecyclerView.ViewHolder(imageView) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                CMomentV3 moment = moments.get(position);
+                if (moment.getThumbImage() != null && moment.getThumbImage().getImages() != null && !moment.getThumbImage().getImages().isEmpty()) {
+                    ((ImageView) holder.itemView).setImageURI(Uri.parse(moment.getThumbImage().getImages().get(0).getSource()));
+                }
+                holder.itemView.setOnClickListener(v -> getContext().startActivity(
+                        MomentIntents2.createMomentSwipeIntent(getContext(), moment.getId(), null, MomentDetailActivity.DETAIL_ALL)));
+            }
+
+            @Override
+            public int getItemCount() {
+                return moments.size();
+            }
+        });
+    }
+
+    public void setMoments(List<CMomentV3> media) {
+        moments.clear();
+        moments.addAll(media);
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.emptyView.setVisibility(moments.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,6 +15,7 @@ import kr.co.talvatix.android.couple.feature.common.APIUpdateChecker;
 import kr.co.talvatix.android.couple.feature.common.UserController;
 import kr.co.talvatix.android.couple.feature.more.preference.SwitchCompatPreference;
 import kr.co.talvatix.android.couple.feature.premium.PremiumIntents;
+import kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInduceType;
 import kr.co.talvatix.android.couple.inject.ActivityComponent;
 import kr.co.talvatix.android.couple.inject.DaggerService;
 import kr.co.talvatix.android.couple.rx.APISubscriber;
@@ -97,9 +98,9 @@ public class PreferenceAdActivity extends CouplePreferenceActivity {
             saveDisableInhouseAds((boolean)newValue);
             return true;
         } else {
-            // The number passed to PremiumIntents.main differs per switch: 16 here and 13 for
-            // notification ads.
-            startActivity(PremiumIntents.main(this, 16));
+            // The induce type passed to PremiumIntents.main differs per switch: no home ads here
+            // and no notification ads for notification ads.
+            startActivity(PremiumIntents.main(this, PremiumPurchaseInduceType.INDUCE_TYPE_NO_HOME_ADS));
             return false;
         }
     }
@@ -108,7 +109,7 @@ public class PreferenceAdActivity extends CouplePreferenceActivity {
             saveDisableNotificationAds((boolean) newValue);
             return true;
         } else {
-            startActivity(PremiumIntents.main(this, 13));
+            startActivity(PremiumIntents.main(this, PremiumPurchaseInduceType.INDUCE_TYPE_NO_NOTIFICATION_ADS));
             return false;
         }
     }

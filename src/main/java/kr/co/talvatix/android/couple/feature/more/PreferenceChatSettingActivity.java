@@ -30,6 +30,7 @@ import kr.co.talvatix.android.couple.feature.chat.CommonSelectPatternActivity;
 import kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.BackgroundNewBadgePreference;
 import kr.co.talvatix.android.couple.feature.premium.PremiumIntents;
+import kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInduceType;
 import kr.co.talvatix.android.couple.model.viewmodel.RMessageView;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.rx.function.Consumer;
@@ -167,7 +168,7 @@ public class PreferenceChatSettingActivity extends CouplePreferenceActivity {
                     // The first entry of photo_quality_values_list_preference is treated as the
                     // premium-only choice.
                     if (Objects.equal(o, values[0])) {
-                        startActivity(PremiumIntents.inducePurchase(PreferenceChatSettingActivity.this, 3, getWindow().getDecorView()));
+                        startActivity(PremiumIntents.inducePurchase(PreferenceChatSettingActivity.this, PremiumPurchaseInduceType.INDUCE_TYPE_IMAGE_QUALITY_CHAT, getWindow().getDecorView()));
                         bRet = false;
                     }
                 }

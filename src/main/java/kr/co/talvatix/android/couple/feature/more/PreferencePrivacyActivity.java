@@ -15,7 +15,6 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.CoupleStateShared;
 import kr.co.talvatix.android.couple.feature.CouplePreferenceActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
-import kr.co.talvatix.android.couple.feature.more.sessions.SessionsActivity;
 import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
 
 /**

@@ -27,10 +27,10 @@ import kr.co.talvatix.android.couple.feature.home.HomeController;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopUrls;
 import kr.co.talvatix.android.couple.feature.more.preference.BadgePreference;
 import kr.co.talvatix.android.couple.feature.more.preference.SwitchCompatPreference;
-import kr.co.talvatix.android.couple.feature.more.sessions.SessionsActivity2;
 import kr.co.talvatix.android.couple.feature.notification.NotificationDday;
 import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
 import kr.co.talvatix.android.couple.feature.premium.PremiumIntents;
+import kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInduceType;
 import kr.co.talvatix.android.couple.inject.ActivityComponent;
 import kr.co.talvatix.android.couple.inject.DaggerService;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
@@ -208,7 +208,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 		if (!UserStates.isPremium(state)) {
 			final String[] photoQualityValues = getResources().getStringArray(R.array.photo_quality_values_list_preference);
 			if (Objects.equal(newValue, photoQualityValues[0])) {
-				startActivity(PremiumIntents.inducePurchase(this, 2, this.getWindow().getDecorView()));
+				startActivity(PremiumIntents.inducePurchase(this, PremiumPurchaseInduceType.INDUCE_TYPE_IMAGE_QUALITY_MOMENT, this.getWindow().getDecorView()));
 				return false;
 			} else {
 				// The cast assumes the list preference delivers a String value.
@@ -301,27 +301,27 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 	private boolean launchPasscodeEnable() {
 		Intent intent = new Intent(this, CommonPasscodeActivity.class);
 		// Change uses the same method extra as enable and differs only in request code.
-		intent.putExtra("extra_passcode_method", 1);
+		intent.putExtra("extran_passcode_method", 1);
 		startActivityForResult(intent, 1);
 		return true;
 	}
 
 	private boolean launchPasscodeDisable() {
 		Intent intent = new Intent(this, CommonPasscodeActivity.class);
-		intent.putExtra("extra_passcode_method", 3);
+		intent.putExtra("extran_passcode_method", 3);
 		startActivityForResult(intent, 2);
 		return true;
 	}
 
 	private boolean launchPasscodeChange() {
 		Intent intent = new Intent(this, CommonPasscodeActivity.class);
-		intent.putExtra("extra_passcode_method", 1);
+		intent.putExtra("extran_passcode_method", 1);
 		startActivityForResult(intent, 3);
 		return true;
 	}
 
 	private boolean openSessions() {
-		Intent intent = new Intent(this, SessionsActivity2.class);
+		Intent intent = new Intent(this, SessionsActivity.class);
 		startActivityForResult(intent, 4);
 		return true;
 	}

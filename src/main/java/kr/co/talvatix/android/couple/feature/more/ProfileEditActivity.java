@@ -187,7 +187,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         // Polls the account on every resume while the email is unconfirmed, so a confirmation done
         // elsewhere (for example in a mail app) shows up on return.
         if (account != null && !account.getEmailConfirmed()) {
-            commonController.getAccount(AccountStates.ACCOUNT.get(stateCtx8).getId())
+            Observable.fromCallable(() -> commonController.getAccount(AccountStates.ACCOUNT.get(stateCtx8).getId()).blockingGet())
                     .subscribeOn(schedulerProvider.io())
                     .compose(RxLifecycle.<CAccount>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .observeOn(schedulerProvider.mainThread())

@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.more;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +29,11 @@ import java.util.concurrent.Callable;
 
 import kr.co.talvatix.android.concurrent.AsyncExecutor;
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.controller.CAPIResponseCallbacks;
 import kr.co.talvatix.android.couple.core.CoupleRedirect;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleTabFragment;
 import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
 import kr.co.talvatix.android.couple.feature.common.NoticeController;
 import kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingActivity;
@@ -50,20 +52,18 @@ import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 import kr.co.talvatix.android.libs.ui.widget.WideImageView;
 import kr.co.talvatix.between.api.model.account.CAccount;
 import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.check.model.CAction;
-import kr.co.talvatix.between.check.model.CActionExternalAndroid;
-import kr.co.talvatix.between.check.model.CActionType;
-import kr.co.talvatix.between.check.model.CAppDescription;
-import kr.co.talvatix.between.check.model.CAppRecommendation;
-import kr.co.talvatix.between.check.model.CAppRecommendations;
-import kr.co.talvatix.between.check.model.CBadge;
-import kr.co.talvatix.between.check.model.CExtraBanner;
-import kr.co.talvatix.between.check.model.CExtraBannerType;
-import kr.co.talvatix.between.check.model.CExtraBanners;
-import kr.co.talvatix.between.check.model.CFeature;
-import kr.co.talvatix.between.check.model.CRecommendations;
-import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
-import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.android.couple.between.check.model.CAction;
+import kr.co.talvatix.android.couple.between.check.model.CActionExternalAndroid;
+import kr.co.talvatix.android.couple.between.check.model.CActionType;
+import kr.co.talvatix.android.couple.between.check.model.CAppDescription;
+import kr.co.talvatix.android.couple.between.check.model.CAppRecommendation;
+import kr.co.talvatix.android.couple.between.check.model.CAppRecommendations;
+import kr.co.talvatix.android.couple.between.check.model.CBadge;
+import kr.co.talvatix.android.couple.between.check.model.CExtraBanner;
+import kr.co.talvatix.android.couple.between.check.model.CExtraBannerType;
+import kr.co.talvatix.android.couple.between.check.model.CExtraBanners;
+import kr.co.talvatix.android.couple.between.check.model.CFeature;
+import kr.co.talvatix.android.couple.between.check.model.CRecommendations;
 
 public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
@@ -93,7 +93,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         setContentLayout(R.layout.activity_profile_more);
 
-        commonController = new CommonController(context);
+        commonController = Component.get().commonController();
         noticeController = new NoticeController(context);
 
         if (AccountStates.hasAccount(stateStore)) {
@@ -263,9 +263,9 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         // Slide the confirmation bar up out of view
         Animator showBanner = ObjectAnimator.ofFloat(emailConfirmBanner, "translationY", 0, -emailConfirmIcon.getHeight());
-        showBanner.a(3000);
-        showBanner.b(getResources().getInteger(android.R.integer.config_longAnimTime));
-        showBanner.a();
+        showBanner.setStartDelay(3000);
+        showBanner.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
+        showBanner.start();
 
         // Cleared so onEnterTab stops polling the account.
         isEmailUnconfirmed = false;
@@ -292,9 +292,10 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
             // unconfirmed. lastRefreshTime starts at 0, so the first entry always fetches.
             boolean needUpdate = (System.currentTimeMillis() - lastRefreshTime) > 60 * 1000;
             if (needUpdate) {
-                commonController.getAccount(AccountStates.ACCOUNT.get(stateStore).getId()).execute(CAPIResponseCallbacks.wrap(new APIResponseCallback<CAccount>() {
-                    @Override
-                    public void onResponse(APIResponse<CAccount> response) {
+                commonController.getAccount(AccountStates.ACCOUNT.get(stateStore).getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(account -> {
                         lastRefreshTime = System.currentTimeMillis();
 
                         // Reads the account back from stateStore, not from the response. This
@@ -304,8 +305,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                         if (emailConfirmed != null && emailConfirmed.booleanValue()) {
                             hideEmailConfirm();
                         }
-                    }
-                }));
+                        }, error -> { });
             }
         }
 
@@ -657,7 +657,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                         String pkgName = android != null ? android.getPackage() : null;
                         // An action with no package name is never dimmed, since its install state
                         // cannot be checked.
-                        if (!Strings.isNullOrEmpty(pkgName) && !PackageUtils.isInstalled(ExtraButtonGridAdapter.this.context, pkgName)) {
+                        if (!Strings.isNullOrEmpty(pkgName) && !PackageUtils.isPackageInstalled(ExtraButtonGridAdapter.this.context, pkgName)) {
                             v.setColorFilter(0x99FFFFFF);
 
                         }
@@ -685,7 +685,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
     }
 
     private List<CAppRecommendation> getAppRecommendations() {
-        List<CAppRecommendation> apps = Lists.a();
+        List<CAppRecommendation> apps = Lists.newArrayList();
 
         try {
             CRecommendations r = UserStates.RECOMMENDATIONS.get(stateStore);
@@ -704,7 +704,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
     }
 
     private List<CExtraBanner> getExtraBanners() {
-        List<CExtraBanner> banners = Lists.a();
+        List<CExtraBanner> banners = Lists.newArrayList();
 
         try {
             CExtraBanners extraBanners = UserStates.EXTRA_BANNERS.get(stateStore);

@@ -39,6 +39,7 @@ import javax.inject.Inject
 
 import kotlin.math.max
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference
 import kr.co.talvatix.android.couple.R
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachmentType
@@ -218,10 +219,10 @@ class PremiumWebActivity : CoupleActivity(), PremiumContract.View {
         // 환경별 기본 URL
         return if ("production".contains("sandbox")) {
             // 개발/스테이징 환경 - 에뮬레이터에서 로컬호스트 접근
-            "http://10.0.2.2:3000/webview/premium/purchase"
+            CoupleStatePreference.BASE_SERVER_URL + "webview/premium/purchase"
         } else {
             // 프로덕션 환경
-            "https://webview.app.example/webview/premium/purchase"
+            CoupleStatePreference.BASE_WEBVIEW_URL + "webview/premium/purchase"
         }
     }
     

@@ -285,6 +285,11 @@ public class TutorialView extends FrameLayout {
         return this;
     }
 
+    public TutorialView setTextGravity(int gravity) {
+        tooltipView.setGravity(gravity);
+        return this;
+    }
+
     public TutorialView setTooltipTextSize(int unit, float size) {
         tooltipView.setTextSize(unit, size);
         requestLayout();

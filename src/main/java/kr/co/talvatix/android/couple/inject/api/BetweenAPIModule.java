@@ -8,6 +8,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.bank.converter.LoganSquareBankConverter;
 import kr.co.talvatix.android.couple.between.bank.service.param.BankAuthorizationFormatter;
@@ -65,7 +66,7 @@ public class BetweenAPIModule {
     public RestAdapter provideRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://api.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_API_URL)
                 .setConverter(new LoganSquareAPIConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -95,7 +96,7 @@ public class BetweenAPIModule {
     public RestAdapter provideStickerStoreRestAdapter(final Context context, final StateCtx stateCtx, final OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://sticker-store.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_STICKER_STORE_URL)
                 .setConverter(new LoganSquareStickerConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -124,7 +125,7 @@ public class BetweenAPIModule {
     public RestAdapter provideBankProxyRestAdapter(final Context context, final OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://bank-proxy.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_BANK_PROXY_URL)
                 .setConverter(new LoganSquareBankConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -146,7 +147,7 @@ public class BetweenAPIModule {
     public RestAdapter provideBankRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://api-bank.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_BANK_URL)
                 .setConverter(new LoganSquareBankConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -172,7 +173,7 @@ public class BetweenAPIModule {
     public RestAdapter provideCheckRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://check.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_CHECK_URL)
                 .setConverter(new LoganSquareCheckConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -194,7 +195,7 @@ public class BetweenAPIModule {
     public RestAdapter provideShareRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForUpload OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://share.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_SHARE_URL)
                 .setConverter(new LoganSquareShareConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -216,7 +217,7 @@ public class BetweenAPIModule {
     public RestAdapter provideFileRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForUpload OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://uploader.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_UPLOAD_URL)
                 .setConverter(new LoganSquareAPIConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -241,7 +242,7 @@ public class BetweenAPIModule {
     public RestAdapter provideLugiaRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://lugia.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_LUGIA_URL)
                 .setConverter(new LoganSquareLugiaConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
@@ -263,7 +264,7 @@ public class BetweenAPIModule {
     public RestAdapter provideLinkPreviewRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, @ForLinkPreview OkHttpClient okHttpClient) {
         return new RestAdapter.Builder()
                 .setClient(new Ok3Client(okHttpClient))
-                .setEndpoint("https://link-preview.service.example/")
+                .setEndpoint(CoupleStatePreference.BASE_LINK_PREVIEW_URL)
                 .setConverter(new LoganSquareLinkPreviewConverter())
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {

@@ -8,6 +8,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.between.check.converter.JacksonCheckConverter;
 import kr.co.talvatix.android.couple.inject.api.annotation.CheckRestAdapter;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -38,7 +39,7 @@ public class BetweenCheckModule {
 		final RestAdapter.LogLevel logLevel = RestAdapter.LogLevel.NONE;
 		final RestAdapter.Builder builder = new RestAdapter.Builder()
 				.setClient(new OkClient(clientForOkHttp))
-				.setEndpoint("https://api-check.example/")
+				.setEndpoint(CoupleStatePreference.BASE_CHECK_URL)
 				.setConverter(converter)
 				.setLogLevel(logLevel)
 		        .setRequestInterceptor(new RequestInterceptor() {

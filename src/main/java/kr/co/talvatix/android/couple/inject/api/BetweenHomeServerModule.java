@@ -8,6 +8,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.between.home.converter.JacksonHomeServerConverter;
 import kr.co.talvatix.android.couple.inject.api.annotation.HomeServerRestAdapter;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -36,7 +37,7 @@ public class BetweenHomeServerModule {
                           final Crypter crypter, OkHttpClient okHttpClient) {
         RestAdapter.LogLevel logLevel = RestAdapter.LogLevel.NONE;
         return new RestAdapter.Builder().setClient(new OkClient(okHttpClient))
-                .setEndpoint("https://home-api.example/")
+                .setEndpoint(CoupleStatePreference.BASE_HOME_SERVER_URL)
                 .setConverter(new JacksonHomeServerConverter())
                 .setLogLevel(logLevel)
                 .setRequestInterceptor(new RequestInterceptor() {

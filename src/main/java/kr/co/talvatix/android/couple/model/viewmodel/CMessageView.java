@@ -5,7 +5,7 @@ import com.google.common.base.Objects;
 
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.apt.RealmPrimaryKey;
-import kr.co.talvatix.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.between.sdk.service.message.model.CReadStatus;
 import kr.co.talvatix.android.couple.feature.chat.Base58;
 import kr.co.talvatix.android.couple.feature.chat.DecoderException;

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.between.api.model.attachment.file.CFileType;
-import kr.co.talvatix.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 

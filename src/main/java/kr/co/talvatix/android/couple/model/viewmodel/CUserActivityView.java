@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.model.viewmodel;
 import kr.co.talvatix.android.couple.apt.RealmGenerate;
 import kr.co.talvatix.android.couple.between.api.model.banner.CBanner;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
+import org.threeten.bp.ZonedDateTime;
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 
@@ -16,6 +17,7 @@ public class CUserActivityView {
 
     private CNotification notification;
     private CBanner banner;
+    private ZonedDateTime createdTime;
     private Boolean isNew;
     private CUserActivityType type;
     private String key;
@@ -35,6 +37,15 @@ public class CUserActivityView {
 
     public CUserActivityView setBanner(CBanner banner) {
         this.banner = banner;
+        return this;
+    }
+
+    public ZonedDateTime getCreatedTime() {
+        return createdTime;
+    }
+
+    public CUserActivityView setCreatedTime(ZonedDateTime createdTime) {
+        this.createdTime = createdTime;
         return this;
     }
 

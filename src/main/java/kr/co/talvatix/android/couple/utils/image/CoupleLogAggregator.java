@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -50,7 +51,7 @@ public final class CoupleLogAggregator {
     public static LogAggregator createPushAggregator(Context context) {
         final StateCtx statCtx = Injector.getGraph().get(StateCtx.class);
         LogAggregatorSettings settings = new LogAggregatorSettings();
-        settings.setServerUrl("https://logs.example");
+        settings.setServerUrl(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
         settings.setPath("/app/push/delayLogs");
         settings.setExecutor(Executors.newFixedThreadPool(1));
         settings.setClientInfo(CoupleUtils.getClientInfo(context));
@@ -81,7 +82,7 @@ public final class CoupleLogAggregator {
     public static LogAggregator createActionAggregator(Context context) {
         final StateCtx statCtx = Injector.getGraph().get(StateCtx.class);
         LogAggregatorSettings settings = new LogAggregatorSettings();
-        settings.setServerUrl("https://logs.example");
+        settings.setServerUrl(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
         settings.setPath("/app/user/actionLogs");
         settings.setExecutor(Executors.newFixedThreadPool(1));
         settings.setClientInfo(CoupleUtils.getClientInfo(context));
@@ -139,6 +140,14 @@ public final class CoupleLogAggregator {
 
         launchStartMillis = -1;
 
+    }
+
+    /**
+     * Sends what both aggregators hold once their flush count or interval is reached.
+     */
+    public static void checkAndUpload() {
+        pushLogAggregator.checkAndUpload();
+        actionLogAggregator.checkAndUpload();
     }
 
     public static void logPushDelay(PushType pushType, Long pushCreatedMillis) {

@@ -99,6 +99,16 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
     }
 
     /**
+     * Before a message call: switches the channel on and connects it when no channel is up.
+     */
+    public void ensureConnected() {
+        enableAndCancelTimeout();
+        if (!hasAvailableChannel()) {
+            tryConnect();
+        }
+    }
+
+    /**
      * Writes the per-channel value, then returns the resolved manager state, which differs when
      * the channel is not current.
      */

@@ -230,7 +230,7 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
         void onCreateView(RecyclerView recyclerView);
     }
 
-    private class MyCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    class MyCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // View types: 1 = comment, 2 = load more footer, 3 = retry footer
 

@@ -69,10 +69,10 @@ public class AnniversaryMainView extends ThemeRelativeLayout {
     @BindView(R.id.home_anniversary_special_days)
     LinearLayout specialDaysView;
 
-    private EditAnniversaryButtonClickListener titleClickListener;
-    private SpecialDayClickListener            specialDayClickListener;
-    private EditAnniversaryClickListener       editClickListener;
-    private ShareButtonClickListener shareClickListener;
+    private OnTitleAnniversaryTextClick titleClickListener;
+    private OnSpecialDayItemClick            specialDayClickListener;
+    private OnEditAnniversaryButtonClick       editClickListener;
+    private OnShareAnniversaryButtonClick shareClickListener;
 
     public AnniversaryMainView(Context context) {
         super(context);
@@ -199,19 +199,19 @@ public class AnniversaryMainView extends ThemeRelativeLayout {
         specialDayClickListener.onSpecialDayClick(anniversary, specialDay);
     }
 
-    public void setTitleAnniversaryTextClick(EditAnniversaryButtonClickListener titleClickListener) {
+    public void setTitleAnniversaryTextClick(OnTitleAnniversaryTextClick titleClickListener) {
         this.titleClickListener = titleClickListener;
     }
 
-    public void setSpecialDayItemClick(SpecialDayClickListener specialDayClickListener) {
+    public void setSpecialDayItemClick(OnSpecialDayItemClick specialDayClickListener) {
         this.specialDayClickListener = specialDayClickListener;
     }
 
-    public void setEditAnniversaryButtonClick(EditAnniversaryClickListener clickListener) {
+    public void setEditAnniversaryButtonClick(OnEditAnniversaryButtonClick clickListener) {
         this.editClickListener = clickListener;
     }
 
-    public void setShareAnniversaryButtonClick(ShareButtonClickListener shareClickListener) {
+    public void setShareAnniversaryButtonClick(OnShareAnniversaryButtonClick shareClickListener) {
         this.shareClickListener = shareClickListener;
     }
 }

@@ -51,9 +51,9 @@ import org.threeten.bp.LocalDate;
 import rx.Observable;
 
 public class HomeAnniversaryActivity extends CoupleBaseActivity implements OnAddButtonClickListener,
-        OnAnniversaryItemClickListener, OnAnniversaryItemLongClickListener, OnTitleAnniversaryTextClickListener,
-        OnSpecialDayItemClickListener, OnShareButtonClickListener, OnEditAnniversaryButtonClickListener,
-        HomeAnniversaryContract.HomeAnniversaryView {
+        OnAnniversaryItemClick, OnAnniversaryItemLongClick, OnTitleAnniversaryTextClick,
+        OnSpecialDayItemClick, OnShareAnniversaryButtonClick, OnEditAnniversaryButtonClick,
+        HomeAnniversaryContract.View {
     @BindView(R.id.root)
     ViewGroup rootView;
 
@@ -64,7 +64,7 @@ public class HomeAnniversaryActivity extends CoupleBaseActivity implements OnAdd
     RecyclerView recyclerView;
 
     @Inject
-    HomeAnniversaryContract.HomeAnniversaryPresenter presenter;
+    HomeAnniversaryContract.Presenter presenter;
 
     @Inject
     ThemeResources themeColors;

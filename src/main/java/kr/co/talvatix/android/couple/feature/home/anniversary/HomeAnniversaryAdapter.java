@@ -34,19 +34,19 @@ import org.threeten.bp.ZoneId;
  */
 public class HomeAnniversaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private SpecialDayClickListener specialDayClickListener;
+    private OnSpecialDayItemClick specialDayClickListener;
 
-    private AnniversaryItemClickListener anniversaryItemListener;
+    private OnAnniversaryItemClick anniversaryItemListener;
 
-    private EditAnniversaryButtonClickListener titleAnniversaryClickListener;
+    private OnTitleAnniversaryTextClick titleAnniversaryClickListener;
 
-    private AddButtonClickListener addButtonListener;
+    private OnAddButtonClickListener addButtonListener;
 
-    private ShareButtonClickListener shareButtonListener;
+    private OnShareAnniversaryButtonClick shareButtonListener;
 
-    private EditAnniversaryClickListener editButtonListener;
+    private OnEditAnniversaryButtonClick editButtonListener;
 
-    private AnniversaryItemLongClickListener anniversaryLongClickListener;
+    private OnAnniversaryItemLongClick anniversaryLongClickListener;
 
     private CAnniversary titleAnniversary;
 
@@ -258,31 +258,31 @@ public class HomeAnniversaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return anniversaries.size() + 3;
     }
 
-    public void setAddButtonClickListener(AddButtonClickListener addButtonListener) {
+    public void setAddButtonClickListener(OnAddButtonClickListener addButtonListener) {
         this.addButtonListener = addButtonListener;
     }
 
-    public void setTitleAnniversaryTextClick(EditAnniversaryButtonClickListener titleAnniversaryClickListener) {
+    public void setTitleAnniversaryTextClick(OnTitleAnniversaryTextClick titleAnniversaryClickListener) {
         this.titleAnniversaryClickListener = titleAnniversaryClickListener;
     }
 
-    public void setSpecialDayItemClick(SpecialDayClickListener specialDayActionListener) {
+    public void setSpecialDayItemClick(OnSpecialDayItemClick specialDayActionListener) {
         this.specialDayClickListener = specialDayActionListener;
 
     }
 
-    public void setAnniversaryItemClick(AnniversaryItemClickListener anniversaryItemClick) {
+    public void setAnniversaryItemClick(OnAnniversaryItemClick anniversaryItemClick) {
         this.anniversaryItemListener = anniversaryItemClick;
     }
 
-    public void setAnniversaryItemLongClick(AnniversaryItemLongClickListener anniversaryItemLongClick) {
+    public void setAnniversaryItemLongClick(OnAnniversaryItemLongClick anniversaryItemLongClick) {
         this.anniversaryLongClickListener = anniversaryItemLongClick;
     }
 
-    public void setShareButtonClickListener(ShareButtonClickListener shareButtonListener) {
+    public void setShareButtonClickListener(OnShareAnniversaryButtonClick shareButtonListener) {
         this.shareButtonListener = shareButtonListener;
     }
-    public void setEditAnniversaryButtonClick(EditAnniversaryClickListener editAnniversaryButtonListener) {
+    public void setEditAnniversaryButtonClick(OnEditAnniversaryButtonClick editAnniversaryButtonListener) {
         this.editButtonListener = editAnniversaryButtonListener;
     }
 

@@ -995,7 +995,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
     }
 
     @Override
-    public Observable<LocalPhotoAdapter2.LocalPhotoLoadMoreInfo> onLocalPhotoLoadMore() {
+    public Observable<LocalPhotoAdapter2.LoadMoreRequest> onLocalPhotoLoadMore() {
         return localPhotoAdapter.onLoadMore();
     }
 

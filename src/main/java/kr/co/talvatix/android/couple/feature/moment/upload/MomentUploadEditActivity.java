@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.moment.upload;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -10,11 +11,13 @@ import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 
 /**
- * Reviews the picked media before they are uploaded.
+ * Reviews the picked media before they are uploaded; the toolbar's right button confirms them.
  */
 public class MomentUploadEditActivity extends CoupleActivity2 {
 
     MomentUploadEditView contentView;
+
+    private MomentUploadTask task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,5 +25,15 @@ public class MomentUploadEditActivity extends CoupleActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.moment_upload_edit);
         ButterKnife.bind(this);
+        task = new MomentUploadTask(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+        contentView.setMedia(task.getMediaInfos());
+        contentView.toolbar.getToolbarContent().setTitle(task.getTitle());
+        contentView.toolbar.getToolbarContent().getUpButton().setOnClickListener(v -> finish());
+        contentView.toolbar.getToolbarContent().getRightButton().setOnClickListener(v -> confirm());
+    }
+
+    void confirm() {
+        setResult(Activity.RESULT_OK, task.resultIntent());
+        finish();
     }
 }

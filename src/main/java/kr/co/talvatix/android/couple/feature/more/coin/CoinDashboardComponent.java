@@ -5,9 +5,11 @@ import dagger.Subcomponent;
 import kr.co.talvatix.android.couple.inject.ActivityScope;
 
 /**
- * Child of the app component for the CoinDashboard screen; its inject methods come with the screen.
+ * Child of the app component for the coin dashboard screen.
  */
 @Subcomponent(modules = {CoinDashboardModule.class})
 @ActivityScope
 public interface CoinDashboardComponent {
+
+    void inject(CoinDashboardActivity activity);
 }

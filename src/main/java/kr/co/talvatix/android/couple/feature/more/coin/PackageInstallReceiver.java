@@ -11,9 +11,8 @@ import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
- * Sees apps being installed. An app the user was sent to by a reward campaign is taken off the
- * tracked list once installed; the campaign's reward is then confirmed with the bank's reward
- * service by the free-heart screen, which reads the confirmed installs.
+ * Sees apps being installed: an app that a reward campaign sent the user to is taken off the
+ * tracked list once it is installed.
  */
 public class PackageInstallReceiver extends BroadcastReceiver {
 

@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.between.api.model.attachment;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
 
 /**
  * API model read from the server's JSON; RComment is its stored copy.

@@ -13,11 +13,22 @@ public class CEmbeddedImage {
     @JsonField(name = "images")
     List<CImage> images;
 
+    @JsonField(name = "palette")
+    CPalette palette;
+
     public List<CImage> getImages() {
         return images;
     }
 
     public void setImages(List<CImage> images) {
         this.images = images;
+    }
+
+    public CPalette getPalette() {
+        return palette;
+    }
+
+    public void setPalette(CPalette palette) {
+        this.palette = palette;
     }
 }

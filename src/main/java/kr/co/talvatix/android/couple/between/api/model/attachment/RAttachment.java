@@ -6,7 +6,6 @@ import io.realm.RAttachmentRealmProxyInterface;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.RFile;
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 
 /**

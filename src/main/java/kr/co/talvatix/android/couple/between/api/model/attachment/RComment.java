@@ -6,7 +6,6 @@ import io.realm.RCommentRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
 
 /**
  * Realm copy of CComment; the id is the primary key and may not be null.

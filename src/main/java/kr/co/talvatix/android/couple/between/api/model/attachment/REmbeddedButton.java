@@ -5,7 +5,6 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.action.RAction;
-import kr.co.talvatix.between.api.model.attachment.CEmbeddedButton;
 
 /**
  * Realm-stored copy of a CEmbeddedButton; the constructor and toCObject convert between the two,

@@ -11,9 +11,8 @@ import io.realm.annotations.Required;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.RAttachment;
-import kr.co.talvatix.between.api.model.chat.CMessage;
 
 /**
  * Realm copy of CMessage; id is the primary key, so it must be non-null and unique within the

@@ -34,11 +34,23 @@ public interface MomentService {
     @POST("/{momentId}/edit")
     CMomentV3 editMoment(@Path("momentId") String momentId, @Field("caption") String caption, @Field("date") String date);
 
+    @FormUrlEncoded
+    @POST("/{relationshipId}/memos")
+    CMomentV3 createMemo(@Path("relationshipId") String relationshipId, @Field("content") String content,
+                         @Field("date") String date, @Field("ownership_state") String ownershipState);
+
+    @FormUrlEncoded
+    @POST("/{momentId}/edit")
+    CMomentV3 editMemo(@Path("momentId") String momentId, @Field("content") String content, @Field("date") String date);
+
     @DELETE("/{momentId}")
     CValue<Boolean> deleteMoment(@Path("momentId") String momentId);
 
     @GET("/{momentStoryId}/v2")
     CMomentStory getMomentStory(@Path("momentStoryId") String momentStoryId);
+
+    @GET("/{momentStoryId}/moments/v2")
+    CCollection<CMomentV3> getStoryMoments(@Path("momentStoryId") String momentStoryId);
 
     @GET("/{relationshipId}/momentStories/v2")
     CCollection<CMomentStory> getMomentStories(@Path("relationshipId") String relationshipId, @QueryMap RangeParams params);

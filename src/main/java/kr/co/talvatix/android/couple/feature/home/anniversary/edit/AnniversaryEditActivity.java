@@ -30,7 +30,7 @@ import kr.co.talvatix.android.libs.DisplayUtils;
  * Screen for editing anniversaries: lists them, lets the user mark one as the title anniversary or
  * delete one, and reloads whenever the repository reports a change.
  */
-public class AnniversaryEditActivity extends CoupleBaseActivity implements AnniversaryDeleteListener, AnniversaryEditContract.AnniversaryEditView, AnniversaryTitleListener {
+public class AnniversaryEditActivity extends CoupleBaseActivity implements OnAnniversaryTrashClickListener, AnniversaryEditContract.View, OnAnniversaryTitleClickListener {
 
     @BindView(R.id.toolbar)
     ThemeToolbar toolbar;
@@ -50,7 +50,7 @@ public class AnniversaryEditActivity extends CoupleBaseActivity implements Anniv
     SchedulerProvider schedulerProvider;
 
     @Inject
-    AnniversaryEditContract.AnniversaryEditPresenter presenter;
+    AnniversaryEditContract.Presenter presenter;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

@@ -45,8 +45,8 @@ public class AnniversaryEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final Context context;
     private final ThemeResources theme;
 
-    private AnniversaryDeleteListener deleteClickListener;
-    private AnniversaryTitleListener titleClickListener;
+    private OnAnniversaryTrashClickListener deleteClickListener;
+    private OnAnniversaryTitleClickListener titleClickListener;
 
     public AnniversaryEditAdapter(final Context context, final ThemeResources theme) {
         this.context = context;
@@ -137,11 +137,11 @@ public class AnniversaryEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return anniversaries.size();
     }
 
-    public void setDeleteClickListener(final AnniversaryDeleteListener deleteClickListener) {
+    public void setDeleteClickListener(final OnAnniversaryTrashClickListener deleteClickListener) {
         this.deleteClickListener = deleteClickListener;
     }
 
-    public void setTitleClickListener(final AnniversaryTitleListener titleClickListener) {
+    public void setTitleClickListener(final OnAnniversaryTitleClickListener titleClickListener) {
         this.titleClickListener = titleClickListener;
     }
 

@@ -3,7 +3,7 @@ package kr.co.talvatix.between.sdk.service.api.model.anniversary;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.between.sdk.service.api.model.calendar.CAlert;
 import kr.co.talvatix.between.sdk.service.api.model.calendar.CRecurrentIntervalType;
-import kr.co.talvatix.between.sdk.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

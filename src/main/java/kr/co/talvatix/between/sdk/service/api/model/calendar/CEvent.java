@@ -4,7 +4,7 @@ import java.util.TimeZone;
 
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.between.sdk.service.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.between.sdk.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

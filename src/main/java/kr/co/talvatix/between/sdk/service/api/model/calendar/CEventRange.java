@@ -1,7 +1,7 @@
 package kr.co.talvatix.between.sdk.service.api.model.calendar;
 
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
-import kr.co.talvatix.between.sdk.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

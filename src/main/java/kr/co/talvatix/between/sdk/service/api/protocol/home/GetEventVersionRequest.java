@@ -3,7 +3,7 @@ package kr.co.talvatix.between.sdk.service.api.protocol.home;
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 
-import kr.co.talvatix.between.check.model.CEventVersion;
+import kr.co.talvatix.between.sdk.service.event.model.CEventVersion;
 import kr.co.talvatix.between.sdk.client.http.BetweenHttpClient;
 import kr.co.talvatix.between.sdk.client.http.BetweenHttpResponseBuilder;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponseBuilder;

@@ -27,7 +27,7 @@ public class GetNotificationsRequest extends
 	 * Built once per class and reused by every instance, so it must hold no per-request state.
 	 */
 	private static final APIResponseBuilder<CBaseCollection<CNotification>> responseBuilder = APIResponseBuilder
-			.create(Jackson.constructType(CBaseCollection.class, CNotification.class));
+			.forJavaType(Jackson.constructType(CBaseCollection.class, CNotification.class));
 
 	private String userId;
 	// GET 파라미터

@@ -21,7 +21,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 public class GetPhotosByDatesRequest extends GetObjectRequest<CSortedPhotoResult> {
 
     private static final APIResponseBuilder<CSortedPhotoResult> responseBuilder = APIResponseBuilder
-            .create(CSortedPhotoResult.class);
+            .forClass(CSortedPhotoResult.class);
 
     private String userId;
     // GET 파라미터

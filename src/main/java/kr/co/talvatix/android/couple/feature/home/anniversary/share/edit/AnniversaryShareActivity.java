@@ -74,7 +74,7 @@ import kr.co.talvatix.android.libs.wrapper.ParcelWrapper;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
-public class AnniversaryShareActivity extends CoupleBaseActivity implements AnniversaryShareContract.AnniversaryShareView {
+public class AnniversaryShareActivity extends CoupleBaseActivity implements AnniversaryShareContract.View {
 
     public static final String EXTRA_ANNIVERSARY = "extra_anniversary";
 
@@ -82,7 +82,7 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
     PasscodeLockController lockController;
 
     @Inject
-    AnniversaryShareContract.AnniversarySharePresenter presenter;
+    AnniversaryShareContract.Presenter presenter;
 
     @Inject
     SchedulerProvider schedulers;

@@ -62,7 +62,7 @@ import rx.subjects.PublishSubject;
  * click observables below.
  */
 public class AnniversarySharePreviewActivity extends CoupleBaseActivity
-        implements AnniversarySharePreviewContract.AnniversarySharePreviewView {
+        implements AnniversarySharePreviewContract.View {
 
     public static final String EXTRA_TEMPLATE_NAME = "extra_template_name";
     public static final String EXTRA_ANNIVERSARY_PATH = "extra_anniversary_path";
@@ -79,7 +79,7 @@ public class AnniversarySharePreviewActivity extends CoupleBaseActivity
     ThemeFrameLayout shareContainerView;
 
     @Inject
-    AnniversarySharePreviewContract.AnniversarySharePreviewPresenter presenter;
+    AnniversarySharePreviewContract.Presenter presenter;
     @Inject
     SchedulerProvider schedulerProvider;
     @Inject

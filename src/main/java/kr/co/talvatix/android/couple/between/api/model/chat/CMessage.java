@@ -1,0 +1,90 @@
+package kr.co.talvatix.android.couple.between.api.model.chat;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import java.util.List;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
+
+/**
+ * API model read from the server's JSON; RMessage is its stored copy.
+ */
+@JsonObject
+public class CMessage {
+
+    @JsonField(name = "created_time")
+    Long createdTime;
+
+    @JsonField(name = "updated_time")
+    Long updatedTime;
+
+    @JsonField(name = "attachments")
+    List<CAttachment> attachments;
+
+    @JsonField(name = "content_type")
+    String contentType;
+
+    @JsonField(name = "from")
+    String from;
+
+    @JsonField(name = "id")
+    String id;
+
+    @JsonField(name = "content")
+    String content;
+
+    public Long getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(Long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public Long getUpdatedTime() {
+        return updatedTime;
+    }
+
+    public void setUpdatedTime(Long updatedTime) {
+        this.updatedTime = updatedTime;
+    }
+
+    public List<CAttachment> getAttachments() {
+        return attachments;
+    }
+
+    public void setAttachments(List<CAttachment> attachments) {
+        this.attachments = attachments;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,30 @@
+package kr.co.talvatix.android.couple.core.notification;
+
+import android.content.Context;
+
+import kr.co.talvatix.android.couple.notification.Notifications;
+
+/**
+ * The app's notifications for code that is handed them by injection: the chat message and the
+ * sample that the alert settings show (a silent message that alerts as the settings say).
+ */
+public class NotificationProvider {
+
+    private final Context context;
+
+    public NotificationProvider(Context context) {
+        this.context = context;
+    }
+
+    public void notifySampleWithAlert(String message) {
+        Notifications.showSilentMessage(context, message);
+    }
+
+    public void cancelSample() {
+        Notifications.cancelMessageNotice(context);
+    }
+
+    public void cancelMessage() {
+        Notifications.cancelChatMessage(context);
+    }
+}

@@ -1,0 +1,60 @@
+package kr.co.talvatix.android.couple.feature.chat;
+
+import android.media.AudioManager;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.util.Linkify;
+
+import com.google.common.base.Optional;
+
+import java.util.Locale;
+
+/**
+ * Text and sound helpers of the chat bubbles.
+ */
+public final class ChattingUtils {
+
+    private ChattingUtils() {
+    }
+
+    /**
+     * The text with the links Linkify finds for the mask (Linkify.WEB_URLS, EMAIL_ADDRESSES ...).
+     */
+    public static Spannable addLinks(CharSequence text, int mask) {
+        SpannableString spannable = new SpannableString(text);
+        Linkify.addLinks(spannable, mask);
+        return spannable;
+    }
+
+    /**
+     * Marks every match of the query in the text, ignoring case, with the given colours; an empty
+     * query marks nothing.
+     */
+    public static Spannable createSearchSpannable(String query, CharSequence text, Optional<Integer> color,
+                                                  Optional<Integer> backgroundColor) {
+        SpannableString spannable = new SpannableString(text);
+        if (query == null || query.isEmpty()) {
+            return spannable;
+        }
+        String lower = text.toString().toLowerCase(Locale.getDefault());
+        String needle = query.toLowerCase(Locale.getDefault());
+        for (int at = lower.indexOf(needle); at >= 0; at = lower.indexOf(needle, at + needle.length())) {
+            if (color.isPresent()) {
+                spannable.setSpan(new ForegroundColorSpan(color.get()), at, at + needle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (backgroundColor.isPresent()) {
+                spannable.setSpan(new BackgroundColorSpan(backgroundColor.get()), at, at + needle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
+    }
+
+    /**
+     * Voice messages play through the earpiece in handset mode, otherwise through the speaker.
+     */
+    public static int getStreamType(Boolean handsetMode) {
+        return handsetMode != null && handsetMode ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
+    }
+}

@@ -1,0 +1,227 @@
+package kr.co.talvatix.android.couple.feature.chat.emoticon;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import butterknife.ButterKnife;
+
+import java.util.List;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
+import kr.co.talvatix.android.couple.between.sticker.model.CStickerSuggestionByCategory;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.emoticon.Emoticon;
+import kr.co.talvatix.android.couple.emoticon.EmoticonManager;
+import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;
+import kr.co.talvatix.android.couple.feature.main.SwipeDisableViewPager;
+import kr.co.talvatix.android.couple.theme.widget.ThemeView;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+/**
+ * The keyboard under the chat input: a page of emoticons (and, for EMOTICON_STICKER, the sticker
+ * store button). Taps come out as streams the mediator hands on.
+ */
+public class EmoticonStickerKeyboard extends FrameLayout {
+
+    public enum Type {
+        EMOTICON_ONLY, EMOTICON_STICKER
+    }
+
+    /**
+     * A tab of the keyboard: the emoticons (no sticker set) or one sticker set.
+     */
+    public static class TabItem {
+        public final int position;
+        public final CStickerSet stickerSet;
+
+        public TabItem(int position, CStickerSet stickerSet) {
+            this.position = position;
+            this.stickerSet = stickerSet;
+        }
+    }
+
+    SwipeDisableViewPager tabContent;
+    ThemeView upperDivider;
+    ThemeView rowDivider;
+    RecyclerView tabIndicator;
+    EmoticonStickerKeyboardTabIndicator stickerStoreButton;
+    ThemeView stickerStoreButtonDivider;
+    View stickerStoreNewBadge;
+    View blocker;
+
+    private final PublishSubject<Void> configClicks = PublishSubject.create();
+    private final PublishSubject<Void> emoticonDeleteButtonClicks = PublishSubject.create();
+    private final PublishSubject<Emoticon> emoticonClicks = PublishSubject.create();
+    private final PublishSubject<CStickerSet> expiredDeleteClicks = PublishSubject.create();
+    private final PublishSubject<CStickerSet> expiredPurchaseClicks = PublishSubject.create();
+    private final PublishSubject<CStickerSuggestionByCategory> stickerCategoryClicks = PublishSubject.create();
+    private final PublishSubject<CSticker> stickerClicks = PublishSubject.create();
+    private final PublishSubject<CSticker> stickerDoubleClicks = PublishSubject.create();
+    private final PublishSubject<Void> stickerStoreClicks = PublishSubject.create();
+    private final PublishSubject<TabItem> tabSelects = PublishSubject.create();
+
+    private Type type = Type.EMOTICON_ONLY;
+
+    public EmoticonStickerKeyboard(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public EmoticonStickerKeyboard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.emoticon_sticker_keyboard, this, true);
+        ButterKnife.bind(this);
+        if (!isInEditMode()) {
+            CoupleApplication.get(context).getAppComponent().inject(this);
+        }
+    }
+
+    public void setup(Type type) {
+        this.type = type;
+        int storeVisibility = type == Type.EMOTICON_ONLY ? GONE : VISIBLE;
+        stickerStoreButton.setVisibility(storeVisibility);
+        stickerStoreButtonDivider.setVisibility(storeVisibility);
+        stickerStoreNewBadge.setVisibility(GONE);
+        stickerStoreButton.setOnClickListener(v -> stickerStoreClicks.onNext(null));
+        blocker.setVisibility(GONE);
+    }
+
+    /**
+     * Shows the pages again from the first one.
+     */
+    public void refreshKeyboard(boolean finishImmediately) {
+        List<EmoticonMetadata> emoticons = EmoticonManager.getList(getContext());
+        tabContent.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                RecyclerView grid = new RecyclerView(container.getContext());
+                grid.setLayoutManager(new GridLayoutManager(container.getContext(),
+                        getResources().getInteger(R.integer.emoticon_sticker_keyboard_grid_emoticon_spanCount) * 2));
+                grid.setAdapter(new EmoticonAdapter(emoticons));
+                container.addView(grid);
+                return grid;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        tabSelects.onNext(new TabItem(0, null));
+    }
+
+    public void refreshFrequentlyUsedEmoticons(boolean modifyLast) {
+        refreshKeyboard(true);
+    }
+
+    public void refreshFrequentlyUsedStickers(boolean modifyLast) {
+        refreshKeyboard(true);
+    }
+
+    /**
+     * Blocks taps on the keyboard until the next layout pass, so one tap sends one sticker.
+     */
+    public void disableStickerKeyboardForWhile() {
+        blocker.setVisibility(VISIBLE);
+        post(() -> blocker.setVisibility(GONE));
+    }
+
+    public void onStickerSuggestionGridHidden() {
+        upperDivider.setVisibility(VISIBLE);
+    }
+
+    public Observable<Void> configClicks() {
+        return configClicks;
+    }
+
+    public Observable<Void> emoticonDeleteButtonClicks() {
+        return emoticonDeleteButtonClicks;
+    }
+
+    public Observable<Emoticon> emoticonClicks() {
+        return emoticonClicks;
+    }
+
+    public Observable<CStickerSet> expiredDeleteClicks() {
+        return expiredDeleteClicks;
+    }
+
+    public Observable<CStickerSet> expiredPurchaseClicks() {
+        return expiredPurchaseClicks;
+    }
+
+    public Observable<CStickerSuggestionByCategory> stickerCategoryClicks() {
+        return stickerCategoryClicks;
+    }
+
+    public Observable<CSticker> stickerClicks() {
+        return stickerClicks;
+    }
+
+    public Observable<CSticker> stickerDoubleClicks() {
+        return stickerDoubleClicks;
+    }
+
+    public Observable<Void> stickerStoreClicks() {
+        return stickerStoreClicks;
+    }
+
+    public Observable<TabItem> tabSelects() {
+        return tabSelects;
+    }
+
+    private class EmoticonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private final List<EmoticonMetadata> emoticons;
+
+        EmoticonAdapter(List<EmoticonMetadata> emoticons) {
+            this.emoticons = emoticons;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ImageView imageView = new ImageView(parent.getContext());
+            return new RecyclerView.ViewHolder(imageView) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Emoticon emoticon = Emoticon.getByKey(emoticons.get(position).getKey());
+            ((ImageView) holder.itemView).setImageResource(emoticon.getIconResId());
+            holder.itemView.setOnClickListener(v -> emoticonClicks.onNext(emoticon));
+        }
+
+        @Override
+        public int getItemCount() {
+            return emoticons.size();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package kr.co.talvatix.android.couple.feature.home;
+
+import android.content.Context;
+import android.location.Address;
+
+import java.util.concurrent.Callable;
+
+import kr.co.talvatix.android.couple.controller.AbstractController;
+import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
+import kr.co.talvatix.android.couple.controller.CControllerResult;
+import kr.co.talvatix.android.couple.controller.CControllerTask;
+import kr.co.talvatix.android.couple.controller.SDKClients;
+import kr.co.talvatix.android.couple.core.CoupleExecutors;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.between.api.model.place.CAddress;
+import kr.co.talvatix.between.api.model.place.CGeolocation;
+import kr.co.talvatix.between.api.model.relationship.CRelationshipStatusView;
+import kr.co.talvatix.between.api.model.user.CUser;
+import kr.co.talvatix.between.sdk.service.api.APIClient;
+import kr.co.talvatix.between.sdk.service.api.model.CValue;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.between.sdk.service.api.protocol.home.EditLocationRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.home.GetCityNameRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.home.GetWeatherRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.relationship.GetViewsStatusRequest;
+import kr.co.talvatix.concurrent.Controller;
+
+import rx.Observable;
+
+/**
+ * Home's server calls: the weather at a point, the city name of an address, the user's location,
+ * and the relationship's status view.
+ */
+public class HomeController extends AbstractController {
+
+    public HomeController(Context context) {
+        super(context);
+    }
+
+    public CAPIControllerFuture getWeather(final double latitude, final double longitude) {
+        return submit(CoupleExecutors.getInstance().getApiExecutor(), new CControllerTask() {
+
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                GetWeatherRequest request = new GetWeatherRequest();
+                request.setCoordinates(latitude, longitude);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    /**
+     * Saves the user's city and address; on success the returned user replaces the stored one.
+     */
+    public CAPIControllerFuture updateLocation(final String cityName, final Address address, final Address canonicalAddress,
+                                               final double latitude, final double longitude) {
+        return submit(CoupleExecutors.getInstance().getApiExecutor(), new CControllerTask() {
+
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                return call(controller);
+            }
+
+            public APIResponse<CUser> call(Controller<CControllerResult> controller) throws Exception {
+                CGeolocation geolocation = new CGeolocation();
+                geolocation.setLatitude(latitude);
+                geolocation.setLongitude(longitude);
+
+                EditLocationRequest request = new EditLocationRequest();
+                request.setTargetId(UserStates.getUserId(stateCtx));
+                request.setCityName(cityName);
+                request.setGeolocation(geolocation);
+                request.setAddress(toCAddress(address));
+                request.setCanonicalAddress(toCAddress(canonicalAddress));
+
+                APIResponse<CUser> response = SDKClients.createApiClient().execute(request);
+                if (response.hasResult()) {
+                    UserStates.USER.set(stateCtx, response.getResult());
+                }
+                return response;
+            }
+        });
+    }
+
+    /**
+     * Asks the server for the city name of an address (in the device's language and in English);
+     * blocks, so it runs off the main thread. Null when the server gives none.
+     */
+    public String resolveCityName(Address localeAddress, Address usAddress) throws Exception {
+        GetCityNameRequest request = new GetCityNameRequest();
+        request.setAddress(toCAddress(localeAddress));
+        request.setCanonicalAddress(toCAddress(usAddress));
+
+        APIResponse<CValue<String>> response = SDKClients.createApiClient().execute(request);
+        return response.hasResult() ? response.getResult().getValue() : null;
+    }
+
+    public Observable<CRelationshipStatusView> getRelationshipStatusView() {
+        return Observable.fromCallable(new Callable<CRelationshipStatusView>() {
+            @Override
+            public CRelationshipStatusView call() throws Exception {
+                GetViewsStatusRequest request = new GetViewsStatusRequest();
+                request.setRelationshipId(UserStates.getRelationshipId(stateCtx));
+                APIClient client = SDKClients.createApiClient();
+                APIResponse<CRelationshipStatusView> response = client.execute(request);
+                if (!response.hasResult()) {
+                    throw new IllegalStateException("views/status failed: " + response);
+                }
+                return response.getResult();
+            }
+        });
+    }
+
+    static CAddress toCAddress(Address address) {
+        CAddress cAddress = new CAddress();
+        cAddress.setCountryCode(address.getCountryCode());
+        cAddress.setCountryName(address.getCountryName());
+        cAddress.setAdministrativeArea(address.getAdminArea());
+        cAddress.setSubAdministrativeArea(address.getSubAdminArea());
+        cAddress.setLocality(address.getLocality());
+        cAddress.setSubLocality(address.getSubLocality());
+        cAddress.setThoroughfare(address.getThoroughfare());
+        cAddress.setSubThoroughfare(address.getSubThoroughfare());
+        cAddress.setPostalCode(address.getPostalCode());
+        return cAddress;
+    }
+}

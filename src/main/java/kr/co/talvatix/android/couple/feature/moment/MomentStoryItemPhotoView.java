@@ -1,0 +1,35 @@
+package kr.co.talvatix.android.couple.feature.moment;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
+
+/**
+ * The header of a story whose main moment is a photo or a video: that picture, full width.
+ */
+public class MomentStoryItemPhotoView extends FrameLayout {
+
+    private final ImageView mainPhoto;
+
+    public MomentStoryItemPhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mainPhoto = new ImageView(context);
+        mainPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(mainPhoto, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setStory(CMomentStory story) {
+        CImageFile image = story.getMainMoment() != null ? story.getMainMoment().getThumbImage() : null;
+        if (image == null || image.getImages() == null || image.getImages().isEmpty()) {
+            setVisibility(GONE);
+            return;
+        }
+        setVisibility(VISIBLE);
+        mainPhoto.setImageURI(Uri.parse(image.getImages().get(0).getSource()));
+    }
+}

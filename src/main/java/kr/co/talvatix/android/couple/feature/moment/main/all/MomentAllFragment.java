@@ -1,0 +1,126 @@
+package kr.co.talvatix.android.couple.feature.moment.main.all;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
+import kr.co.talvatix.android.couple.between.api.model.moment.RMomentStory;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.databinding.ItemMomentFolderPhotoBinding;
+import kr.co.talvatix.android.couple.databinding.MomentAllViewBinding;
+import kr.co.talvatix.android.couple.feature.CoupleFragment;
+import kr.co.talvatix.android.couple.feature.moment.MomentController;
+import kr.co.talvatix.android.couple.feature.moment.MomentIntents;
+
+/**
+ * The first page of the moments tab: the couple's stories (one per date), newest first, kept in
+ * Realm and refreshed from the server on start and on pull.
+ */
+public class MomentAllFragment extends CoupleFragment {
+
+    private MomentAllViewBinding binding;
+
+    @Inject
+    MomentController momentController;
+    @Inject
+    SchedulerProvider schedulerProvider;
+
+    private final List<CMomentStory> stories = new ArrayList<>();
+    private final StoryAdapter adapter = new StoryAdapter();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        CoupleApplication.get(getContext()).getAppComponent().plus(new MomentAllModule()).inject(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MomentAllViewBinding.inflate(inflater, container, false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.rootView.setOnRefreshListener(this::refresh);
+
+        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+                .where(RMomentStory.class)
+                .findAllSorted("date", Sort.DESCENDING)
+                .asObservable()
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .subscribe(this::showStories);
+        refresh();
+        return binding.getRoot();
+    }
+
+    void showStories(RealmResults<RMomentStory> results) {
+        stories.clear();
+        for (int i = 0; i < results.size(); i++) {
+            stories.add(RMomentStory.toCObject(results.get(i)));
+        }
+        adapter.notifyDataSetChanged();
+        binding.emptyView.setVisibility(stories.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    void refresh() {
+        momentController.fetchMomentStories(null)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .subscribe(result -> binding.rootView.setRefreshing(false), error -> binding.rootView.setRefreshing(false));
+    }
+
+    public void moveToTop() {
+        binding.recyclerView.smoothScrollToPosition(0);
+    }
+
+    public int getNumberOfStories() {
+        return stories.size();
+    }
+
+    private class StoryAdapter extends RecyclerView.Adapter<StoryHolder> {
+
+        @Override
+        public StoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new StoryHolder(ItemMomentFolderPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(StoryHolder holder, int position) {
+            CMomentStory story = stories.get(position);
+            holder.item.momentFolderTitle.setText(story.getDescription() != null ? story.getDescription() : story.getDate());
+            holder.item.momentFolderCount.setText(String.valueOf(story.getPhotoCountOrZero() + story.getMemoCountOrZero() + story.getVideoCountOrZero()));
+            holder.itemView.setOnClickListener(v -> startActivity(MomentIntents.storyIntent(getContext(), story.getId())));
+        }
+
+        @Override
+        public int getItemCount() {
+            return stories.size();
+        }
+    }
+
+    static class StoryHolder extends RecyclerView.ViewHolder {
+        final ItemMomentFolderPhotoBinding item;
+
+        StoryHolder(ItemMomentFolderPhotoBinding item) {
+            super(item.getRoot());
+            this.item = item;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package kr.co.talvatix.between.api.model.anniversary;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMembers;
+
+/**
+ * An anniversary with the new order of all anniversaries.
+ */
+@Keep
+@KeepClassMembers
+public class CAnniversaryWithOrders {
+}

@@ -1,0 +1,25 @@
+package kr.co.talvatix.between.api.model.relationship;
+
+import kr.co.talvatix.serial.annotation.Bind;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMembers;
+
+/**
+ * A member of the relationship.
+ */
+@Keep
+@KeepClassMembers
+public class CRMember {
+
+    @Bind("user_id")
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

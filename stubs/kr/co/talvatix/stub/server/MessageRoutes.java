@@ -1,0 +1,64 @@
+/*
+ * Local stand-in for the app's chat backend (not the real service): a message sent over HTTP
+ * (the app's fallback when the message channel is down) is stored under its chat room, answered
+ * with its id and time, and sent to the partner on the channel as an "events" raw message, the
+ * same way ChannelServer does for a message added on the channel. MMessage fields written here:
+ * {1 id: string, 2 from: string, 3 content: string, 4 created_time: i64}.
+ */
+package kr.co.talvatix.stub.server;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.apache.thrift.protocol.TType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MessageRoutes {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private MessageRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        server.route("POST", "/{chatRoomId}/messages", request -> {
+            ServerState.Session session = request.session();
+            String from;
+            synchronized (state) {
+                from = state.accounts.get(session.accountId).userId;
+            }
+            String partner = state.partnerOf(from);
+            if (partner == null) {
+                throw new ApiError(403, "NOT_ALLOWED", "not in a relationship");
+            }
+            @SuppressWarnings("unchecked")
+            Map<String, Object> message = request.body == null || request.body.isEmpty()
+                    ? new LinkedHashMap<>() : MAPPER.readValue(request.body, Map.class);
+            message.put("id", state.newId("m"));
+            message.put("from", from);
+            message.put("created_time", System.currentTimeMillis());
+            state.addMessage(request.pathParams.get("chatRoomId"), message);
+
+            ThriftStruct mMessage = new ThriftStruct()
+                    .set(1, TType.STRING, message.get("id"))
+                    .set(2, TType.STRING, from)
+                    .set(4, TType.I64, message.get("created_time"));
+            if (message.get("content") != null) {
+                mMessage.set(3, TType.STRING, String.valueOf(message.get("content")));
+            }
+            ThriftStruct event = new ThriftStruct()
+                    .set(1, TType.I64, System.nanoTime())
+                    .set(2, TType.I32, ChannelServer.EVENT_TYPE_MESSAGE)
+                    .set(3, TType.I32, ChannelServer.EVENT_ACTION_ADD)
+                    .set(4, TType.STRUCT, new ThriftStruct().set(1, TType.STRUCT, mMessage));
+            List<Object> events = new ArrayList<>();
+            events.add(event);
+            server.channelServer().sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
+            return message;
+        });
+    }
+}
