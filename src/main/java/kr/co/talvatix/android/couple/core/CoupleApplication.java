@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.core;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
 import io.realm.RealmConfiguration;
@@ -32,6 +33,7 @@ import kr.co.talvatix.android.couple.utils.log.LogbackLogger;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
 import kr.co.talvatix.android.libs.app.AppTaskManager;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.sdk.utils.Version;
 
 /**
  * The application: builds the Dagger 1 graph and the Dagger 2 component at start, and hands out
@@ -176,6 +178,22 @@ public class CoupleApplication extends Application {
 
     public static RealmConfiguration getRealmChat() {
         return getChatRealmConfiguration();
+    }
+
+    /**
+     * The version this build of the app carries (the manifest's versionName).
+     */
+    public static Version getAppVersion() {
+        try {
+            return Version.parse(getContext().getPackageManager()
+                    .getPackageInfo(getContext().getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Version getVersion() {
+        return getAppVersion();
     }
 
     public static long getLaunchedMillis() {

@@ -346,6 +346,7 @@ import kr.co.talvatix.android.couple.inject.module.TransferModule;
 import kr.co.talvatix.android.couple.inject.module.VideoModule;
 import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
 import kr.co.talvatix.android.couple.push.CouplePushHandler;
+import kr.co.talvatix.android.couple.push.PushMessageHandler;
 import kr.co.talvatix.android.couple.push.connection.CouplePushStatus;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.receiver.DateChangeReceiver;
@@ -611,6 +612,8 @@ public interface AppComponent {
     Lazy<ContentResolverController> contentResolverController();
 
     CouplePushHandler couplePushHandler();
+
+    PushMessageHandler pushMessageHandler();
 
     NotificationProvider notificationProvider();
 

@@ -404,6 +404,11 @@ import kr.co.talvatix.android.couple.inject.module.TransferModule;
 import kr.co.talvatix.android.couple.inject.module.VideoModule;
 import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
 import kr.co.talvatix.android.couple.push.CouplePushHandler;
+import kr.co.talvatix.android.couple.push.PushMessageHandler;
+import kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushMessageHandlerFactory;
+import kr.co.talvatix.android.couple.feature.chat.state.GlimpseChecker;
+import kr.co.talvatix.android.couple.feature.register.RelationDisconnectController;
+import kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideFabricLoggerFactory;
 import kr.co.talvatix.android.couple.push.connection.CouplePushStatus;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.receiver.DateChangeReceiver;
@@ -419,10 +424,13 @@ import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory;
 import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger;
+import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger_Factory;
 import kr.co.talvatix.android.couple.utils.log.LogbackLogger;
+import kr.co.talvatix.android.couple.utils.log.LogbackLogger_Factory;
 import kr.co.talvatix.android.couple.utils.log.LoggerModule;
 import kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideLogAggregatorFactory;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
+import kr.co.talvatix.android.couple.utils.media.ContentResolverController_Factory;
 import kr.co.talvatix.android.couple.widget.video.VideoContext;
 import kr.co.talvatix.android.couple.worker.AppTaskTriggerWorker;
 import kr.co.talvatix.android.couple.worker.FirebaseTokenRegistrationWorker;
@@ -480,6 +488,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<CoupleLogAggregator2> provideLogAggregatorProvider;
 
   private Provider<CoupleEventLogger> coupleEventLoggerProvider;
+
+  private Provider<PushMessageHandler> providePushMessageHandlerProvider;
+
+  private Provider<ContentResolverController> contentResolverControllerProvider;
+
+  private Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
+
+  private Provider<LogbackLogger> logbackLoggerProvider;
 
   private MembersInjector<CoupleApplication> coupleApplicationMembersInjector;
 
@@ -587,6 +603,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.coupleEventLoggerProvider = DoubleCheck.provider(CoupleEventLogger_Factory.create());
 
+    this.providePushMessageHandlerProvider =
+        DoubleCheck.provider(
+            PushRegisterModule_ProvidePushMessageHandlerFactory.create(
+                builder.pushRegisterModule,
+                provideContextProvider,
+                provideStateCtxProvider,
+                DaggerAppComponent.<GlimpseChecker>missing(),
+                AnniversaryController_Factory.create(
+                    provideContextProvider, provideStateCtxProvider, provideRestAdapterProvider),
+                () -> sessionsController(),
+                () -> commonController(),
+                DaggerAppComponent.<HomeController>missing(),
+                () -> userController(),
+                DaggerAppComponent.<RelationDisconnectController>missing(),
+                provideCoupleAppStateProvider,
+                provideSchedulerProvider,
+                provideNotificationProvider,
+                provideLogAggregatorProvider,
+                LoggerModule_ProvideFabricLoggerFactory.create(builder.loggerModule, provideStateCtxProvider)));
+
+    this.contentResolverControllerProvider =
+        DoubleCheck.provider(ContentResolverController_Factory.create(provideContextProvider));
+
+    this.crashlyticsLoggerProvider = DoubleCheck.provider(CrashlyticsLogger_Factory.create());
+
+    this.logbackLoggerProvider = DoubleCheck.provider(LogbackLogger_Factory.create());
+
     this.coupleApplicationMembersInjector =
         CoupleApplication_MembersInjector.create(
             provideCoupleStateSharedProvider,
@@ -650,7 +693,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(DateChangeReceiver dateChangeReceiver) {
-    throw new UnsupportedOperationException("inject(DateChangeReceiver) comes with its part");
+    MembersInjectors.<DateChangeReceiver>noOp().injectMembers(dateChangeReceiver);
   }
 
   @Override
@@ -670,7 +713,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(CouplePushService couplePushService) {
-    throw new UnsupportedOperationException("inject(CouplePushService) comes with its part");
+    MembersInjectors.<CouplePushService>noOp().injectMembers(couplePushService);
   }
 
   @Override
@@ -995,7 +1038,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Lazy<CrashlyticsLogger> crashlyticsLogger() {
-    throw new UnsupportedOperationException("Lazy<CrashlyticsLogger> comes with its part");
+    return DoubleCheck.lazy(crashlyticsLoggerProvider);
   }
 
   @Override
@@ -1005,7 +1048,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Lazy<ContentResolverController> contentResolverController() {
-    throw new UnsupportedOperationException("Lazy<ContentResolverController> comes with its part");
+    return DoubleCheck.lazy(contentResolverControllerProvider);
+  }
+
+  @Override
+  public PushMessageHandler pushMessageHandler() {
+    return providePushMessageHandlerProvider.get();
   }
 
   @Override
@@ -1025,7 +1073,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public SessionsController sessionsController() {
-    throw new UnsupportedOperationException("SessionsController comes with its part");
+    return new SessionsController(
+        provideContextProvider.get(), provideStateCtxProvider.get(), provideRestAdapterProvider.get());
   }
 
   @Override
@@ -1086,7 +1135,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Lazy<LogbackLogger> logbackLogger() {
-    throw new UnsupportedOperationException("Lazy<LogbackLogger> comes with its part");
+    return DoubleCheck.lazy(logbackLoggerProvider);
   }
 
   @Override

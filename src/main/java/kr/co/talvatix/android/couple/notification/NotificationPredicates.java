@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.notification.environment.NotificationEnvironment;
 import kr.co.talvatix.android.couple.rx.CoupleSchedulers;
 import kr.co.talvatix.android.couple.rx.RxObservers;
 import kr.co.talvatix.android.couple.state.DefaultStates;

@@ -21,8 +21,6 @@ import java.util.Locale;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.notification.environment.NotificationEnvironment;
-import kr.co.talvatix.android.couple.notification.environment.NotificationLogMessage;
 import kr.co.talvatix.android.couple.rx.CoupleSchedulers;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.utils.CoupleLogAction;

@@ -19,7 +19,6 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.freecall.FreeCallActivity;
 import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
-import kr.co.talvatix.android.couple.notification.environment.NotificationEnvironment;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
 import kr.co.talvatix.android.libs.Logger;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -25,7 +25,7 @@ public class JacksonShareConverter implements Converter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         try {
             JavaType jsonType = Jackson.getType(type);
-            return Jackson.stringToObject(ConverterUtils.getBodyString(body), jsonType);
+            return Jackson.stringToObject(ConverterUtils.readString(body), jsonType);
         } catch (IOException e) {
             throw new ConversionException(e);
         }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -24,7 +24,7 @@ public class JacksonKakaoConverter implements Converter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         try {
             JavaType javaType = Jackson.getType(type);
-            String json = ConverterUtils.getBodyString(body);
+            String json = ConverterUtils.readString(body);
             Object fromJson = Jackson.stringToObject(json, javaType);
             return fromJson;
         } catch (IOException e) {

@@ -14,7 +14,7 @@ import javax.annotation.Nonnull;
 import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.APIConst;
 import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -33,7 +33,7 @@ public class JacksonAPIConverter implements Converter {
 
             final JavaType jacksonType = Jackson.getType(type);
 
-            final String bodyString = ConverterUtils.getBodyString(body);
+            final String bodyString = ConverterUtils.readString(body);
 
             // A null or empty body is rejected before parsing, so an empty response never maps to
             // a null result.
@@ -52,7 +52,7 @@ public class JacksonAPIConverter implements Converter {
                 }
 
                 // Error node 가 포함된 응답을 APIErrorResponse 로 변환한다.
-                return Jackson.stringToObject(ConverterUtils.getBodyString(body), jacksonType);
+                return Jackson.stringToObject(ConverterUtils.readString(body), jacksonType);
             }
 
             // Ok Type

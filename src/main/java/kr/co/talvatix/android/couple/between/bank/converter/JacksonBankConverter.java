@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import javax.annotation.Nonnull;
 
 import kr.co.talvatix.android.couple.between.bank.model.CBankError;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -33,7 +33,7 @@ public class JacksonBankConverter implements Converter {
         try {
 
             final JavaType javaType = Jackson.getType(type);
-            final String string = ConverterUtils.getBodyString(body);
+            final String string = ConverterUtils.readString(body);
 
             if (Strings.isNullOrEmpty(string)) {
                 throw new ConversionException(new IllegalArgumentException("Response must not be null or empty string"));

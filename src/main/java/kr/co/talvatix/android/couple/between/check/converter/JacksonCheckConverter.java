@@ -13,7 +13,7 @@ import javax.annotation.Nonnull;
 
 import kr.co.talvatix.android.couple.between.check.model.CCheckError;
 import kr.co.talvatix.android.couple.between.check.model.CCheckStatus;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -32,7 +32,7 @@ public class JacksonCheckConverter implements Converter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         try {
             JavaType jType = Jackson.getType(type);
-            String jsonString = ConverterUtils.getBodyString(body);
+            String jsonString = ConverterUtils.readString(body);
             // A null or empty body is rejected before parsing, so callers never see a null result
             // for an empty response.
             if (Strings.isNullOrEmpty(jsonString)) {

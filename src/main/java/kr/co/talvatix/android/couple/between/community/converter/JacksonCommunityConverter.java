@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import javax.annotation.Nonnull;
 
 import kr.co.talvatix.android.couple.between.community.model.CommunityErrorResponse;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -31,7 +31,7 @@ public class JacksonCommunityConverter implements Converter {
         try {
             JavaType jType = Jackson.getType(type);
 
-            String jsonString = ConverterUtils.getBodyString(body);
+            String jsonString = ConverterUtils.readString(body);
             if (Strings.isNullOrEmpty(jsonString)) {
                 throw new ConversionException(new IllegalArgumentException("Response must not be null or empty string"));
             }
@@ -42,7 +42,7 @@ public class JacksonCommunityConverter implements Converter {
                 // ERROR
                 if (CommunityErrorResponse.class == type) {
                     // the whole body is mapped to the error response
-                    return Jackson.stringToObject(ConverterUtils.getBodyString(body), jType);
+                    return Jackson.stringToObject(ConverterUtils.readString(body), jType);
 
                 } else {
                     throw new ConversionException(new IllegalArgumentException("Error String must be casted to ErrorResponse"));

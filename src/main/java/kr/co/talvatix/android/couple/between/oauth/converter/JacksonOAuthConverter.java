@@ -13,7 +13,7 @@ import javax.annotation.Nonnull;
 
 import kr.co.talvatix.android.couple.between.oauth.model.COAuthStatus;
 import kr.co.talvatix.android.couple.between.oauth.service.response.OAuthErrorResponse;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -31,7 +31,7 @@ public class JacksonOAuthConverter implements Converter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         try {
             JavaType jacksonType = Jackson.getType(type);
-            final String bodyString = ConverterUtils.getBodyString(body);
+            final String bodyString = ConverterUtils.readString(body);
             // A null or empty body is rejected before parsing, so Jackson never sees it.
             if(Strings.isNullOrEmpty(bodyString)){
                 throw new ConversionException(new IllegalArgumentException("Response must not be null or empty string"));

@@ -13,7 +13,7 @@ import javax.annotation.Nonnull;
 
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerError;
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerStatus;
-import kr.co.talvatix.android.couple.between.utils.ConverterUtils;
+import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.converter.ConversionException;
@@ -33,7 +33,7 @@ public class JacksonStickerConverter implements Converter {
         try {
             JavaType jsonType = Jackson.getType(type);
 
-            String json = ConverterUtils.getBodyString(body);
+            String json = ConverterUtils.readString(body);
             // Checked before parsing so an empty body fails with a clear message instead of a
             // parse error.
             if (Strings.isNullOrEmpty(json)) {
