@@ -53,6 +53,8 @@ public class LocalServer {
     public LocalServer() {
         MomentRoutes.register(this);
         CalendarRoutes.register(this);
+        LetterRoutes.register(this);
+        CallRoomRoutes.register(this);
         AuthenticationRoutes.register(this);
         InfoRoutes.register(this);
         SessionRoutes.register(this);
@@ -61,6 +63,7 @@ public class LocalServer {
         UserRoutes.register(this);
         MessageRoutes.register(this);
         BankRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /**

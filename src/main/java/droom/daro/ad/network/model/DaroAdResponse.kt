@@ -1,6 +1,7 @@
 package droom.daro.ad.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -9,6 +10,10 @@ data class DaroAdResponse(
     val id: String = "",
     val bids: List<Bid> = listOf(),
 ) {
+    companion object {
+        fun serializer(): KSerializer<DaroAdResponse> = DaroAdResponseSerializer
+    }
+
     /**
      * adMarkup goes through AdMarkupRawStringSerializer, so any markup arrives here as a string; a
      * null markup stays null rather than becoming empty.
@@ -30,7 +35,11 @@ data class DaroAdResponse(
         val impressionId: String = "",
         val skipTime: Int? = null,
         val width: Int? = null,
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Bid> = DaroAdResponseBidSerializer
+        }
+    }
 
     @Keep
     @Serializable
@@ -39,7 +48,11 @@ data class DaroAdResponse(
         val assets: List<Asset> = listOf(),
         val link: Link = Link(),
         val imptrackers: List<String>? = null,
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<NativeAdMarkup> = DaroAdResponseNativeAdMarkupSerializer
+        }
+    }
 
     /**
      * An asset normally fills just one of title, img or data, and the others stay null.
@@ -51,13 +64,21 @@ data class DaroAdResponse(
         val title: Title? = null,
         val img: Image? = null,
         val data: Data? = null,
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Asset> = DaroAdResponseAssetSerializer
+        }
+    }
 
     @Keep
     @Serializable
     data class Title(
         val text: String = "",
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Title> = DaroAdResponseTitleSerializer
+        }
+    }
 
     @Keep
     @Serializable
@@ -66,19 +87,31 @@ data class DaroAdResponse(
         val url: String = "",
         val w: Int = 0,
         val h: Int = 0,
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Image> = DaroAdResponseImageSerializer
+        }
+    }
 
     @Keep
     @Serializable
     data class Link(
         val url: String = "",
         val clicktrackers: List<String>? = null,
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Link> = DaroAdResponseLinkSerializer
+        }
+    }
 
     @Keep
     @Serializable
     data class Data(
         val type: Int? = null,
         val value: String = ""
-    )
+    ) {
+        companion object {
+            fun serializer(): KSerializer<Data> = DaroAdResponseDataSerializer
+        }
+    }
 }

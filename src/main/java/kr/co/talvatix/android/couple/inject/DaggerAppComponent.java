@@ -173,6 +173,20 @@ import kr.co.talvatix.android.couple.feature.letter.LetterPlayComponent;
 import kr.co.talvatix.android.couple.feature.letter.LetterPlayModule;
 import kr.co.talvatix.android.couple.feature.letter.LetterWriteComponent;
 import kr.co.talvatix.android.couple.feature.letter.LetterWriteModule;
+import kr.co.talvatix.android.couple.feature.activity.UserActivityFragment_MembersInjector;
+import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.chatbot.dialog.ChatBotProfileSelectDialog_MembersInjector;
+import kr.co.talvatix.android.couple.feature.freecall.FreeCallActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallClient_MembersInjector;
+import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService_MembersInjector;
+import kr.co.talvatix.android.couple.feature.letter.LetterBoxActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.letter.LetterController_Factory;
+import kr.co.talvatix.android.couple.feature.letter.LetterPlayActivity_MembersInjector;
+import kr.co.talvatix.android.couple.feature.letter.LetterWriteActivity_MembersInjector;
+import kr.co.talvatix.android.couple.rx.APIRetryFunction;
+import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivityComponent;
 import kr.co.talvatix.android.couple.feature.main.MainActivityContract;
@@ -763,22 +777,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(PeerConnectionStatsTracker peerConnectionStatsTracker) {
-    throw new UnsupportedOperationException("inject(PeerConnectionStatsTracker) comes with its part");
   }
 
   @Override
   public void inject(FreeCallClient freeCallClient) {
-    throw new UnsupportedOperationException("inject(FreeCallClient) comes with its part");
+    FreeCallClient_MembersInjector.create(provideStateCtxProvider, provideRestAdapterProvider, provideSchedulerProvider, provideCrypterProvider, provideOkHttpClientProvider, DaggerAppComponent.<SubscriberFactory>missing(), DaggerAppComponent.<APIRetryFunction>missing()).injectMembers(freeCallClient);
   }
 
   @Override
   public void inject(FreeCallService freeCallService) {
-    throw new UnsupportedOperationException("inject(FreeCallService) comes with its part");
+    FreeCallService_MembersInjector.create(provideStateCtxProvider).injectMembers(freeCallService);
   }
 
   @Override
   public void inject(ChatBotProfileSelectDialog chatBotProfileSelectDialog) {
-    throw new UnsupportedOperationException("inject(ChatBotProfileSelectDialog) comes with its part");
+    ChatBotProfileSelectDialog_MembersInjector.create(provideStateCtxProvider).injectMembers(chatBotProfileSelectDialog);
   }
 
   @Override
@@ -873,7 +886,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(PreferenceSoloChatActivity preferenceActivity) {
-    throw new UnsupportedOperationException("inject(PreferenceSoloChatActivity) comes with its part");
+    PreferenceSoloChatActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider).injectMembers(preferenceActivity);
   }
 
   @Override
@@ -1150,7 +1163,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public UserActivityComponent plus(UserActivityModule module) {
-    throw new UnsupportedOperationException("plus(UserActivityModule) comes with its part");
+    return fragment -> UserActivityFragment_MembersInjector.create(provideStateCtxProvider, provideRestAdapterProvider, provideSchedulerProvider).injectMembers(fragment);
   }
 
   @Override
@@ -1295,22 +1308,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ChatBotComponent plus(ChatBotModule module) {
-    throw new UnsupportedOperationException("plus(ChatBotModule) comes with its part");
+    return activity -> ChatBotRoomActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider).injectMembers(activity);
   }
 
   @Override
   public PreferenceSoloChatComponent plus(PreferenceSoloChatModule module) {
-    throw new UnsupportedOperationException("plus(PreferenceSoloChatModule) comes with its part");
+    return activity -> PreferenceSoloChatActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider).injectMembers(activity);
   }
 
   @Override
   public SoloProfileEditComponent plus(SoloProfileEditModule module) {
-    throw new UnsupportedOperationException("plus(SoloProfileEditModule) comes with its part");
+    return activity -> SoloProfileEditActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider).injectMembers(activity);
   }
 
   @Override
   public ChatBotShareComponent plus(ChatBotShareModule module) {
-    throw new UnsupportedOperationException("plus(ChatBotShareModule) comes with its part");
+    return dialog -> {
+    };
   }
 
   @Override
@@ -1330,7 +1344,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public FreeCallComponent plus(FreeCallModule module) {
-    throw new UnsupportedOperationException("plus(FreeCallModule) comes with its part");
+    return activity -> FreeCallActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider).injectMembers(activity);
   }
 
   @Override
@@ -1385,17 +1399,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public LetterBoxComponent plus(LetterBoxModule module) {
-    throw new UnsupportedOperationException("plus(LetterBoxModule) comes with its part");
+    return activity -> LetterBoxActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, LetterController_Factory.create(provideRestAdapterProvider, provideStateCtxProvider), provideSchedulerProvider).injectMembers(activity);
   }
 
   @Override
   public LetterPlayComponent plus(LetterPlayModule module) {
-    throw new UnsupportedOperationException("plus(LetterPlayModule) comes with its part");
+    return activity -> LetterPlayActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, LetterController_Factory.create(provideRestAdapterProvider, provideStateCtxProvider), provideSchedulerProvider).injectMembers(activity);
   }
 
   @Override
   public LetterWriteComponent plus(LetterWriteModule module) {
-    throw new UnsupportedOperationException("plus(LetterWriteModule) comes with its part");
+    return activity -> LetterWriteActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, LetterController_Factory.create(provideRestAdapterProvider, provideStateCtxProvider), provideSchedulerProvider).injectMembers(activity);
   }
 
   @Override

@@ -19,7 +19,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryShareTemplate;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.AnniversaryService;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.SpecialDaysParams;

@@ -1086,6 +1086,13 @@ public class ChattingFragment extends AbstractCoupleFragment implements OnLoadMo
     }
 
     @Override
+    public void onEditModeChanged() {
+        // Rebinding all rows lets each bubble show or hide its check box; the menu follows the mode.
+        chatAdapter.notifyDataSetChanged();
+        refreshOptionsMenu();
+    }
+
+    @Override
     public void openChatSettings() {
         Intent intent = new Intent(context, PreferenceChatSettingActivity.class);
         startActivityForResult(intent, 38);

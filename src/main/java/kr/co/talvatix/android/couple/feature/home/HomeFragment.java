@@ -46,11 +46,11 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryMethod;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImageKT;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CAlert;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.calendar.CAlert;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CDecorationContent;
 import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
 import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;

@@ -24,7 +24,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.between.sticker.model.CKeyboardStickerSetArray;
 import kr.co.talvatix.android.couple.between.sticker.model.CPurchase;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;

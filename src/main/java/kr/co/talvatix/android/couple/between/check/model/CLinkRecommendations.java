@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 
 import rx.Observable;
 

@@ -10,7 +10,7 @@ import com.googlecode.totallylazy.Sequences;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.sdk.util.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 
 /**
  * Server response of home image ads, grouped as a list of lists in data, with a fallback type,

@@ -50,4 +50,9 @@ public class EmoticonStickerKeyboardModule {
     public EmoticonStickerKeyboardContract.ContentSendable provideContentSendable() {
         return this.sendable;
     }
+
+    @Provides
+    public EmoticonStickerKeyboardContract.Presenter providePresenter(EmoticonStickerKeyboardPresenter presenter) {
+        return presenter;
+    }
 }

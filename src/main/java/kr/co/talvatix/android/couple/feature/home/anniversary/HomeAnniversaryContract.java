@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.core.base.ClosableView;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.between.sticker.model.CPayment;
 import kr.co.talvatix.android.couple.between.sticker.model.CPrecondition;
 import kr.co.talvatix.android.couple.between.sticker.model.CPreconditionDownloadGoogle;

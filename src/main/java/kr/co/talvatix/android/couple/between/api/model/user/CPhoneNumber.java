@@ -1,0 +1,29 @@
+package kr.co.talvatix.android.couple.between.api.model.user;
+
+import androidx.annotation.Keep;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * A phone number as a country calling code and the number within that country.
+ */
+@Keep
+@Getter
+@Setter
+@JsonObject
+public class CPhoneNumber {
+
+    @SerializedName("country_code")
+    @JsonField(name = "country_code")
+    String countryCode;
+
+    @SerializedName("local_number")
+    @JsonField(name = "local_number")
+    String localNumber;
+
+}

@@ -1,0 +1,14 @@
+package kr.co.talvatix.android.couple.between.api.service.authentication;
+
+import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
+
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.POST;
+
+public interface AuthenticationService {
+
+    @FormUrlEncoded
+    @POST("/authentication/reissueAccessToken")
+    GetAccessTokenV2Response reissueAccessToken(@Field("access_token") String accessToken);
+}

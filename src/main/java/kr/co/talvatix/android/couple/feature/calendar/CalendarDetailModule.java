@@ -1,0 +1,27 @@
+package kr.co.talvatix.android.couple.feature.calendar;
+
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import dagger.Module;
+import dagger.Provides;
+
+import rx.Observable;
+
+/**
+ * Holds the lifecycle of one CalendarDetailActivity, so a new module is built for each activity
+ * instance.
+ */
+@Module
+public class CalendarDetailModule {
+
+    private final Observable<ActivityEvent> lifecycle;
+
+    public CalendarDetailModule(Observable<ActivityEvent> lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Provides
+    public Observable<ActivityEvent> provideLifecycle() {
+        return this.lifecycle;
+    }
+}

@@ -1,0 +1,42 @@
+package kr.co.talvatix.android.couple.feature.chat.bubble;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import kr.co.talvatix.android.couple.R;
+
+/**
+ * A text message from the partner.
+ */
+public class ReceiveTextBubble extends AbstractMessageBubble {
+
+    @BindView(R.id.chat_bubble_text)
+    TextView textView;
+
+    public ReceiveTextBubble(Context context) {
+        this(context, null);
+    }
+
+    public ReceiveTextBubble(Context context, AttributeSet attrs) {
+        super(context, attrs, R.layout.chat_bubble_receive, R.layout.chat_bubble_content_text);
+    }
+
+    public void setTextSize(int unit, float size) {
+        textView.setTextSize(unit, size);
+    }
+
+    @Override
+    protected void bindContent() {
+        textView.setText(presenter.createTextContentSpannable(textView, chatMessage));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, presenter.getFontSize());
+    }
+
+    @Override
+    protected void onLongClickContent() {
+        presenter.promptText(chatMessage, null);
+    }
+}

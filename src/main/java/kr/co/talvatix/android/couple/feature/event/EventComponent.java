@@ -1,0 +1,13 @@
+package kr.co.talvatix.android.couple.feature.event;
+
+import dagger.Subcomponent;
+
+import kr.co.talvatix.android.couple.inject.ActivityScope;
+
+/**
+ * Child of the app component for the event screen; its inject methods come with the screen.
+ */
+@Subcomponent(modules = {EventModule.class})
+@ActivityScope
+public interface EventComponent {
+}

@@ -1,0 +1,56 @@
+package kr.co.talvatix.android.couple.feature.letter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
+import kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector;
+import kr.co.talvatix.android.couple.push.PushRegister;
+import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
+import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
+import kr.co.talvatix.android.libs.app.AppTaskManager;
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+/**
+ * Fills a LetterPlayActivity with the shared activity fields, then its controller and schedulers.
+ */
+public final class LetterPlayActivity_MembersInjector implements MembersInjector<LetterPlayActivity> {
+  private final Provider<StateCtx> stateCtxProvider;
+  private final Provider<CoupleThemeManager> themeManagerProvider;
+  private final Provider<ApplicationLockManager> applicationLockManagerProvider;
+  private final Provider<AppTaskManager> appTaskManagerProvider;
+  private final Provider<PushRegister> pushRegisterProvider;
+  private final Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider;
+  private final Provider<LetterController> letterControllerProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public LetterPlayActivity_MembersInjector(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<LetterController> letterControllerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.stateCtxProvider = stateCtxProvider;
+    this.themeManagerProvider = themeManagerProvider;
+    this.applicationLockManagerProvider = applicationLockManagerProvider;
+    this.appTaskManagerProvider = appTaskManagerProvider;
+    this.pushRegisterProvider = pushRegisterProvider;
+    this.googlePlayServiceCheckerProvider = googlePlayServiceCheckerProvider;
+    this.letterControllerProvider = letterControllerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  public static MembersInjector<LetterPlayActivity> create(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<LetterController> letterControllerProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new LetterPlayActivity_MembersInjector(stateCtxProvider, themeManagerProvider, applicationLockManagerProvider, appTaskManagerProvider, pushRegisterProvider, googlePlayServiceCheckerProvider, letterControllerProvider, schedulerProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(LetterPlayActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    CoupleActivity2_MembersInjector.injectStateCtx(instance, stateCtxProvider);
+    CoupleActivity2_MembersInjector.injectThemeManager(instance, themeManagerProvider);
+    CoupleActivity2_MembersInjector.injectApplicationLockManager(instance, applicationLockManagerProvider);
+    CoupleActivity2_MembersInjector.injectAppTaskManager(instance, appTaskManagerProvider);
+    CoupleActivity2_MembersInjector.injectPushRegister(instance, pushRegisterProvider);
+    CoupleActivity2_MembersInjector.injectGooglePlayServiceChecker(instance, googlePlayServiceCheckerProvider);
+    instance.letterController = letterControllerProvider.get();
+    instance.schedulerProvider = schedulerProviderProvider.get();
+  }
+}

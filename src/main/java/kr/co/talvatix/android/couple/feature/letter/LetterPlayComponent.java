@@ -1,0 +1,8 @@
+package kr.co.talvatix.android.couple.feature.letter;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = {LetterPlayModule.class})
+public interface LetterPlayComponent {
+    void inject(LetterPlayActivity activity);
+}

@@ -1,0 +1,98 @@
+/*
+ * Local stand-in for the app's backends (not the real service): the home's weather at a place,
+ * the city name of an address and the user's location.
+ */
+package kr.co.talvatix.stub.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class HomeRoutes {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    /** Weather reports by place ("lat,lng" to two decimals), as a test or an operator sets them. */
+    static final Map<String, Map<String, Object>> WEATHER = new LinkedHashMap<>();
+
+    private HomeRoutes() {
+    }
+
+    static void setWeather(double latitude, double longitude, String weatherState, double celsius) {
+        Map<String, Object> weather = new LinkedHashMap<>();
+        weather.put("state", "FILLED");
+        weather.put("weather_state", weatherState);
+        weather.put("celsius", celsius);
+        weather.put("fahrenheit", celsius * 9 / 5 + 32);
+        synchronized (WEATHER) {
+            WEATHER.put(place(latitude, longitude), weather);
+        }
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        // A place with no report answers EMPTY, as for a place the weather service doesn't cover.
+        server.route("GET", "/weather", request -> {
+            request.session();
+            String place = place(Double.parseDouble(request.param("latitude")), Double.parseDouble(request.param("longitude")));
+            synchronized (WEATHER) {
+                return WEATHER.getOrDefault(place, Collections.singletonMap("state", "EMPTY"));
+            }
+        });
+        // The city of an address: its English (canonical) locality, else the local one, else the
+        // larger area it lies in.
+        server.route("GET", "/info/cityname", request -> {
+            request.session();
+            String city = cityOf(request.params.get("canonical_address"));
+            return Collections.singletonMap("value", city != null ? city : cityOf(request.params.get("address")));
+        });
+        server.route("POST", "/{id}/location/edit", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            synchronized (state) {
+                ServerState.User user = state.users.get(userId);
+                for (String field : new String[]{"city_name", "geolocation", "address", "canonical_address"}) {
+                    if (request.params.containsKey(field)) {
+                        user.fields.put(field, json(request.params.get(field)));
+                    }
+                }
+                return AccountRoutes.user(user);
+            }
+        });
+    }
+
+    static String place(double latitude, double longitude) {
+        return String.format(java.util.Locale.ROOT, "%.2f,%.2f", latitude, longitude);
+    }
+
+    private static String cityOf(String addressJson) {
+        if (addressJson == null) {
+            return null;
+        }
+        JsonNode address = readTree(addressJson);
+        if (address == null) {
+            return null;
+        }
+        for (String field : new String[]{"locality", "sub_administrative_area", "administrative_area", "country_name"}) {
+            if (address.hasNonNull(field) && !address.get(field).asText().isEmpty()) {
+                return address.get(field).asText();
+            }
+        }
+        return null;
+    }
+
+    private static Object json(String value) {
+        JsonNode node = readTree(value);
+        return node != null && node.isContainerNode() ? node : value;
+    }
+
+    private static JsonNode readTree(String value) {
+        try {
+            return MAPPER.readTree(value);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
