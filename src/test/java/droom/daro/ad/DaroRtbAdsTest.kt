@@ -74,8 +74,10 @@ class DaroRtbAdsTest {
 
         loader.show(activity)
         awaitEvent("impression")
-        val deadline = System.currentTimeMillis() + 5_000
-        while (server.trackingCalls.none { it.startsWith("/billing") } && System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((server.trackingCalls.none { it.startsWith("/billing") } ||
+                server.trackingCalls.none { it.startsWith("/api/v1/advertisements/impression") }) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -46,7 +46,7 @@ final class CallRoomRoutes {
         });
         server.route("GET", "/{relationshipId}/callRooms/iceServerInfo", request -> {
             own(state, request);
-            return LetterRoutes.json("ice_servers", new ArrayList<>());
+            return LetterRoutes.json("urls", new ArrayList<>());
         });
         server.route("GET", "/{callRoomId}", request -> {
             synchronized (rooms) {

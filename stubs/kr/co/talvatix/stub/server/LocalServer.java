@@ -64,6 +64,7 @@ public class LocalServer {
         MessageRoutes.register(this);
         BankRoutes.register(this);
         HomeRoutes.register(this);
+        StickerRoutes.register(this);
     }
 
     /**

@@ -4,5 +4,5 @@ public abstract class PlaceholderHolder {
     /**
      * A mutable static field shared process-wide, and it stays null until something assigns it.
      */
-    public static Placeholder placeholder;
+    public static NativeLayoutIdProvider placeholder;
 }

@@ -10,7 +10,7 @@ import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
 import kr.co.talvatix.android.couple.between.api.service.authentication.AuthenticationService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.crypto.Crypter;

@@ -26,7 +26,7 @@ import kr.co.talvatix.android.couple.between.api.model.notice.CServerStatusView;
 import kr.co.talvatix.android.couple.between.api.service.account.AccountService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.AuthenticationService;
 import kr.co.talvatix.android.couple.between.api.service.notice.NoticeService;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.controller.ErrorCodes;
 import kr.co.talvatix.android.couple.controller.PasswordWeaknessErrorMessages;
 import kr.co.talvatix.android.couple.core.CoupleApplication;

@@ -1,6 +1,12 @@
 package kr.co.talvatix.android.couple.utils;
 
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import kr.co.talvatix.android.couple.feature.calendar.CalendarMonth;
+
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -29,5 +35,12 @@ public final class CoupleDateUtils {
      */
     public static String print(LocalDate date, DateTimeFormatter formatter) {
         return formatter.format(date.atStartOfDay());
+    }
+
+    /** The calendar's month title, e.g. December 2026, in the device's locale. */
+    public static String formatCalendarMonth(Context context, CalendarMonth month) {
+        return DateUtils.formatDateTime(context,
+                month.firstDay().toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NO_MONTH_DAY);
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopubEvent;
 import kr.co.talvatix.android.couple.blur.CaptureBlur;
 import kr.co.talvatix.android.couple.core.CoupleApplication;

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.calendar;
 import android.content.Context;
 import android.content.Intent;
 
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.model.CEventModel;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
@@ -68,7 +68,7 @@ public final class CalendarIntents {
     /** Adds the birthday of the given user as an anniversary. */
     public static Intent createBirthdayIntent(Context context, String userId) {
         return new Intent(context, CalendarEditActivity.class)
-                .putExtra(EXTRA_SELECT_ANNIVERSARY, kr.co.talvatix.between.api.model.calendar.CEventType.ANNIVERSARY)
+                .putExtra(EXTRA_SELECT_ANNIVERSARY, CEventType.ANNIVERSARY)
                 .putExtra(EXTRA_TYPE_SELECTOR_VISIBILITY, false)
                 .putExtra(EXTRA_SELECTED_ANNIVERSARY_TYPE, CAnniversaryType.USER_BIRTHDAY)
                 .putExtra(EXTRA_BIRTHDAY_USER_ID, userId);

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.regex.Matcher;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEventType;
+import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.task.MessageBinding;
 import kr.co.talvatix.android.couple.model.CAnniversaryModel;

@@ -10,9 +10,14 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.state.PartnerChatState;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The chat screen's action bar: the partner's name, the up button and the partner's typing mark.
@@ -21,6 +26,10 @@ public class ChattingActionBar extends ThemeLinearLayout {
 
     @Inject
     StateCtx stateCtx;
+    @Inject
+    PartnerChatState partnerChatState;
+
+    private Subscription partnerStateSubscription;
 
     private TextView titleView;
     private View typingIndicator;
@@ -58,6 +67,25 @@ public class ChattingActionBar extends ThemeLinearLayout {
     public void updateTitle() {
         CUser partner = UserStates.PARTNER.get(stateCtx);
         titleView.setText(partner != null ? partner.getDisplayName() : "");
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (partnerChatState != null) {
+            partnerStateSubscription = partnerChatState.observe()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(state -> setPartnerTyping(state == CChatMemberState.ST_COMPOSING));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (partnerStateSubscription != null) {
+            partnerStateSubscription.unsubscribe();
+            partnerStateSubscription = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setPartnerTyping(boolean typing) {

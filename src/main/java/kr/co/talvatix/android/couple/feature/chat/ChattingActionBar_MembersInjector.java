@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import kr.co.talvatix.android.couple.feature.chat.state.PartnerChatState;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
@@ -11,14 +12,19 @@ import kr.co.talvatix.android.libs.state.StateCtx;
  */
 public final class ChattingActionBar_MembersInjector implements MembersInjector<ChattingActionBar> {
   private final Provider<StateCtx> stateCtxProvider;
+  private final Provider<PartnerChatState> partnerChatStateProvider;
 
-  public ChattingActionBar_MembersInjector(Provider<StateCtx> stateCtxProvider) {
+  public ChattingActionBar_MembersInjector(Provider<StateCtx> stateCtxProvider,
+      Provider<PartnerChatState> partnerChatStateProvider) {
     assert stateCtxProvider != null;
     this.stateCtxProvider = stateCtxProvider;
+    assert partnerChatStateProvider != null;
+    this.partnerChatStateProvider = partnerChatStateProvider;
   }
 
-  public static MembersInjector<ChattingActionBar> create(Provider<StateCtx> stateCtxProvider) {
-    return new ChattingActionBar_MembersInjector(stateCtxProvider);
+  public static MembersInjector<ChattingActionBar> create(Provider<StateCtx> stateCtxProvider,
+      Provider<PartnerChatState> partnerChatStateProvider) {
+    return new ChattingActionBar_MembersInjector(stateCtxProvider, partnerChatStateProvider);
   }
 
   @Override
@@ -27,9 +33,15 @@ public final class ChattingActionBar_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.stateCtx = stateCtxProvider.get();
+    instance.partnerChatState = partnerChatStateProvider.get();
   }
 
   public static void injectStateCtx(ChattingActionBar instance, Provider<StateCtx> stateCtxProvider) {
     instance.stateCtx = stateCtxProvider.get();
+  }
+
+  public static void injectPartnerChatState(ChattingActionBar instance,
+      Provider<PartnerChatState> partnerChatStateProvider) {
+    instance.partnerChatState = partnerChatStateProvider.get();
   }
 }

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.feature.gift;
 import android.net.Uri;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -17,7 +18,7 @@ public abstract class GiftShopUrls {
      * Public and non-final, so any code may reassign the endpoint; getGateWayUrl reads it at call
      * time.
      */
-    public static String ENDPOINT = "https://shop.example";
+    public static String ENDPOINT = CoupleStatePreference.BASE_GIFT_SHOP_SERVER_URL;
 
     /**
      * Builds the account and user parameters as a query string without its leading '?'.

@@ -144,7 +144,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     try {
                         startActivity(intent);
-                        getCordovaWebView().loadUrl("https://giftshop.example/isp");
+                        getCordovaWebView().loadUrl(IntegratedGiftShopUrls.ENDPOINT + "/isp");
 
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ISP_MOBILE_DOWNLOAD_URI));
@@ -164,7 +164,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         init();
 
         getCordovaWebView().clearCache();
-        getCordovaWebView().postUrl("https://giftshop.example/", requestedParams);
+        getCordovaWebView().postUrl(IntegratedGiftShopUrls.ENDPOINT + "/", requestedParams);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import kr.co.talvatix.android.couple.core.ApplicationMarketType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -23,7 +24,7 @@ public abstract class IntegratedGiftShopUrls {
     /**
      * Public and not final, so any code can reassign the endpoint at runtime.
      */
-    public static String ENDPOINT = "https://giftshop.example";
+    public static String ENDPOINT = CoupleStatePreference.BASE_INTEGRATED_GIFT_SHOP_SERVER_URL;
 
     /**
      * Parameters whose value is null are left out, so the set of keys varies with account and

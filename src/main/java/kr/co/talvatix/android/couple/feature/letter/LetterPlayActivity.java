@@ -22,16 +22,21 @@ public class LetterPlayActivity extends CoupleActivity {
     SchedulerProvider schedulerProvider;
 
     CLetter letter;
+    LetterPlayView contentView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         CoupleApplication.get(this).getAppComponent().plus(new LetterPlayModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.letter_play_activity);
+        contentView = (LetterPlayView) findViewById(R.id.letter_play);
         letterController.getLetter(getIntent().getStringExtra(LetterPlayTask.EXTRA_LETTER_ID))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(letter -> this.letter = letter, throwable -> {
+                .subscribe(letter -> {
+                    this.letter = letter;
+                    contentView.setContent(letter.getContent());
+                }, throwable -> {
                     Toast.makeText(this, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
                     finish();
                 });

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.letter.CLetterContent;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity;
@@ -21,18 +20,21 @@ public class LetterWriteActivity extends CoupleActivity {
     @Inject
     SchedulerProvider schedulerProvider;
 
+    LetterWriteView contentView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         CoupleApplication.get(this).getAppComponent().plus(new LetterWriteModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.letter_write_activity);
+        contentView = (LetterWriteView) findViewById(R.id.content_view);
     }
 
     /**
-     * scheduledTime is null for a letter delivered now; the box opens when the send succeeds.
+     * Sends what is written; scheduledTime is null for a letter delivered now.
      */
-    void send(CLetterContent content, Long scheduledTime) {
-        letterController.send(content, scheduledTime)
+    void send(Long scheduledTime) {
+        letterController.send(contentView.getContent(), scheduledTime)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(response -> {

@@ -212,11 +212,11 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		MenuItemCompat.getActionView(itemSearch).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if("https://giftstore.example/#/search".equals(getWebView().getUrl())) {
+				if(MobileCouponShopUrls.baseUrl + "/#/search".equals(getWebView().getUrl())) {
 					return;
 				}
 
-				loadUrl("https://giftstore.example/#/search");
+				loadUrl(MobileCouponShopUrls.baseUrl + "/#/search");
 			}
 		});
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import kr.co.talvatix.android.couple.core.ApplicationMarketType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -17,7 +18,7 @@ import org.apache.http.util.EncodingUtils;
 
 public abstract class MobileCouponShopUrls {
 
-    public static String baseUrl = "https://giftstore.example";
+    public static String baseUrl = CoupleStatePreference.BASE_SERVER_URL + "giftstore";
 
     public static byte[] buildPostBody(Context context, String scheme) {
         StateCtx stateCtx = Injector.getGraph().get(StateCtx.class);

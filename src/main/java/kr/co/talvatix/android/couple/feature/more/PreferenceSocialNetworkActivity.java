@@ -28,7 +28,7 @@ import kr.co.talvatix.android.couple.between.api.model.CValue;
 import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredential;
 import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredentialType;
 import kr.co.talvatix.android.couple.between.api.model.error.CError;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.core.CoupleState;
 import kr.co.talvatix.android.couple.feature.CouplePreferenceActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.SwitchCompatPreference;

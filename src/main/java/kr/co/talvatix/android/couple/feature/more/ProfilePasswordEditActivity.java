@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.controller.PasswordWeaknessErrorMessages;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.error.CError;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorExtra;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;

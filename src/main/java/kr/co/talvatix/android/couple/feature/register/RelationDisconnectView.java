@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.controller.ErrorCodes;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.state.AccountStates;

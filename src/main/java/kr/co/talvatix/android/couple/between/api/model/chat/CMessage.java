@@ -2,6 +2,8 @@ package kr.co.talvatix.android.couple.between.api.model.chat;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 
@@ -31,6 +33,25 @@ public class CMessage {
 
     @JsonField(name = "content")
     String content;
+
+    public CMessage() {
+    }
+
+    public CMessage(String content) {
+        this.content = content;
+    }
+
+    public CMessage(CAttachment attachment) {
+        this(null, attachment);
+    }
+
+    /**
+     * A message carries its one attachment in a list of its own, which callers may add to.
+     */
+    public CMessage(String content, CAttachment attachment) {
+        this.content = content;
+        this.attachments = new ArrayList<>(Collections.singletonList(attachment));
+    }
 
     public Long getCreatedTime() {
         return createdTime;

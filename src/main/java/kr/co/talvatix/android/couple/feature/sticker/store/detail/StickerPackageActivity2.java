@@ -50,7 +50,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CPreconditionInvitati
 import kr.co.talvatix.android.couple.between.sticker.model.CPreconditionType;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageOption;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackagePurchaseVolume;
-import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageType;
+import kr.co.talvatix.between.sticker.model.CProductPackageType;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageView;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWithPurchases;
 import kr.co.talvatix.android.couple.between.sticker.model.CPurchase;

@@ -1,0 +1,136 @@
+package kr.co.talvatix.android.couple.between.api.converter;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
+import com.google.common.base.Strings;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kr.co.talvatix.android.couple.between.BetweenConversionException;
+import kr.co.talvatix.android.couple.between.api.APIConst;
+import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
+import kr.co.talvatix.between.utils.ConverterUtils;
+import kr.co.talvatix.serial.annotation.Bind;
+import kr.co.talvatix.serial.jackson.Jackson;
+
+import retrofit.converter.ConversionException;
+import retrofit.converter.Converter;
+import retrofit.mime.TypedByteArray;
+import retrofit.mime.TypedInput;
+import retrofit.mime.TypedOutput;
+
+/**
+ * Retrofit converter that reads and writes a model with its LoganSquare mapper. A model without
+ * one (and any generic or plain type) goes through Jackson, which takes a field's JSON name from
+ * its @JsonField, @SerializedName or @Bind.
+ */
+public class LoganSquareAPIConverter implements Converter {
+
+    private static final Map<Class<?>, Boolean> HAS_MAPPER = new ConcurrentHashMap<>();
+
+    private static final ObjectMapper FALLBACK = Jackson.getMapper().copy();
+
+    static {
+        FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
+            @Override
+            public PropertyName findNameForSerialization(Annotated a) {
+                final PropertyName name = jsonName(a);
+                return name != null ? name : super.findNameForSerialization(a);
+            }
+
+            @Override
+            public PropertyName findNameForDeserialization(Annotated a) {
+                final PropertyName name = jsonName(a);
+                return name != null ? name : super.findNameForDeserialization(a);
+            }
+        });
+    }
+
+    private static PropertyName jsonName(Annotated a) {
+        final JsonField jsonField = a.getAnnotation(JsonField.class);
+        if (jsonField != null && jsonField.name().length > 0) {
+            return PropertyName.construct(jsonField.name()[0]);
+        }
+        final SerializedName serializedName = a.getAnnotation(SerializedName.class);
+        if (serializedName != null) {
+            return PropertyName.construct(serializedName.value());
+        }
+        final Bind bind = a.getAnnotation(Bind.class);
+        return bind != null ? PropertyName.construct(bind.value()) : null;
+    }
+
+    static boolean hasMapper(Type type) {
+        if (!(type instanceof Class)) {
+            return false;
+        }
+        final Class<?> cls = (Class<?>) type;
+        Boolean has = HAS_MAPPER.get(cls);
+        if (has == null) {
+            try {
+                Class.forName(cls.getName() + "$$JsonObjectMapper", false, cls.getClassLoader());
+                has = true;
+            } catch (ClassNotFoundException | LinkageError e) {
+                has = false;
+            }
+            HAS_MAPPER.put(cls, has);
+        }
+        return has;
+    }
+
+    public static Object parse(String json, Type type) throws IOException {
+        if (hasMapper(type)) {
+            return LoganSquare.parse(json, (Class<?>) type);
+        }
+        return FALLBACK.readValue(json, FALLBACK.getTypeFactory().constructType(type));
+    }
+
+    public static String serialize(Object object) throws IOException {
+        if (object != null && hasMapper(object.getClass())) {
+            return LoganSquare.serialize(object);
+        }
+        return FALLBACK.writeValueAsString(object);
+    }
+
+    @Override
+    public Object fromBody(final TypedInput body, final Type type) throws ConversionException {
+        try {
+            final String bodyString = ConverterUtils.readString(body);
+
+            // A null or empty body is rejected before parsing, so an empty response never maps to
+            // a null result.
+            if (Strings.isNullOrEmpty(bodyString)) {
+                throw new ConversionException(new IllegalArgumentException("Response must not be null or empty string"));
+            }
+
+            final JsonNode bodyNode = Jackson.stringToNode(bodyString);
+
+            // An error body is read only as APIErrorResponse; for any other type its raw body goes
+            // into BetweenConversionException.
+            if (bodyNode != null && bodyNode.has(APIConst.KEY_ERROR) && APIErrorResponse.class != type) {
+                throw new BetweenConversionException(new IllegalArgumentException("Error String must be casted to ErrorResponse"), bodyString);
+            }
+            return parse(bodyString, type);
+
+        } catch (final IOException | RuntimeException e) {
+            throw new ConversionException(e);
+        }
+    }
+
+    @Override
+    public TypedOutput toBody(final Object object) {
+        try {
+            return new TypedByteArray("application/json; charset=UTF-8", serialize(object).getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

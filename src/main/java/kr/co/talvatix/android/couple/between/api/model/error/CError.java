@@ -1,0 +1,29 @@
+package kr.co.talvatix.android.couple.between.api.model.error;
+
+import androidx.annotation.Keep;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The error of an API error response: its numeric code and message.
+ */
+@Keep
+@Getter
+@Setter
+@JsonObject
+public class CError {
+
+    @SerializedName("code")
+    @JsonField(name = "code")
+    Integer code;
+
+    @SerializedName("message")
+    @JsonField(name = "message")
+    String message;
+
+}
