@@ -57,9 +57,9 @@ public final class CFeature$$JsonObjectMapper extends JsonMapper<CFeature> {
       generator.writeFieldName("action");
       cActionMapper.serialize(object.getAction(), generator, true);
     }
-    if (object.isBadge() != null) {
+    if (object.getBadge() != null) {
       generator.writeFieldName("badge");
-      cBadgeMapper.serialize(object.isBadge(), generator, true);
+      cBadgeMapper.serialize(object.getBadge(), generator, true);
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

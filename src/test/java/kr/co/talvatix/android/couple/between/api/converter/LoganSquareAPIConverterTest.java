@@ -1,0 +1,49 @@
+package kr.co.talvatix.android.couple.between.api.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.common.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
+
+import kr.co.talvatix.android.couple.between.BetweenConversionException;
+import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+
+import org.junit.Test;
+
+import retrofit.converter.ConversionException;
+import retrofit.mime.TypedByteArray;
+
+public class LoganSquareAPIConverterTest {
+
+    private final LoganSquareAPIConverter converter = new LoganSquareAPIConverter();
+
+    private static TypedByteArray body(String json) {
+        return new TypedByteArray("application/json", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void readsModelsWithAndWithoutMapper() throws Exception {
+        CUser user = (CUser) converter.fromBody(body("{\"id\":\"u1\",\"nickname\":\"\",\"email\":\"a@b.c\",\"profile_required\":true}"), CUser.class);
+        assertEquals("a@b.c", user.getDisplayName());
+        assertTrue(user.getProfileRequired());
+
+        CValue<Boolean> value = (CValue<Boolean>) converter.fromBody(body("{\"value\":true}"), new TypeToken<CValue<Boolean>>() {}.getType());
+        assertTrue(value.getValue());
+    }
+
+    @Test
+    public void errorBodyCarriesTheErrorResponse() {
+        try {
+            converter.fromBody(body("{\"error\":{\"code\":16777232,\"message\":\"reissue\"}}"), CUser.class);
+            fail();
+        } catch (BetweenConversionException e) {
+            assertEquals(Integer.valueOf(0x01000010), e.getErrorResponse().getError().getCode());
+        } catch (ConversionException e) {
+            fail(e.toString());
+        }
+    }
+}
