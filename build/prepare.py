@@ -42,8 +42,7 @@ def fetch(coords, ext):
         f.write(f'<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>'
                 f'<groupId>local.aar</groupId><artifactId>fetch</artifactId><version>1</version>'
                 f'<packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
-    run = subprocess.run(["mvn", "-q", "-B", "-o" if os.environ.get("OFFLINE") else "-B", "-f", pom,
-                          "dependency:resolve"], capture_output=True, text=True)
+    run = subprocess.run(["mvn", "-q", "-B", "-f", pom, "dependency:resolve"], capture_output=True, text=True)
     lost = {tuple(m.split(":")[:2] + m.split(":")[3:4])
             for m in re.findall(r"([\w.\-]+:[\w.\-]+:\w+:[\w.\-]+)", run.stdout.split("could not be resolved:")[-1])}
     lost &= set(need)
