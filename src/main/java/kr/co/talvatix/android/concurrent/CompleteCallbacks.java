@@ -39,6 +39,9 @@ public final class CompleteCallbacks {
         };
     }
 
+    public static <T> CompleteCallback<T> withProgressDialog(Dialog dialog, Class<T> clazz) {
+        return createDialogDismissCallback(dialog, clazz);
+    }
 
     /**
      * Makes the bar VISIBLE now and GONE on completion. Errors in either step are ignored.

@@ -267,4 +267,12 @@ public final class ContentResolvers {
     }
 
 
+
+    public static Uri insertImage(final ContentResolver resolver, File file, long dateTaken) {
+        return addImage(resolver, file, dateTaken);
+    }
+
+    public static Uri insertVideo(final ContentResolver resolver, File file) {
+        return addVideo(resolver, file);
+    }
 }

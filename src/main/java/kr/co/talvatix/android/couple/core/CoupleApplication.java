@@ -11,6 +11,7 @@ import io.realm.RealmConfiguration;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.core.observer.AbstractPushObserver;
+import kr.co.talvatix.android.couple.core.observer.PushObservableMessage;
 import kr.co.talvatix.android.couple.core.observer.PushObserverManager;
 import kr.co.talvatix.android.couple.CoupleActivityManager;
 import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
@@ -210,6 +211,13 @@ public class CoupleApplication extends Application {
 
     public static void updateWidget() {
         BetweenWidgetProvider.sendUpdateBroadcast(getContext());
+    }
+
+    /**
+     * Hands a push to the registered observers that want it.
+     */
+    public static void postPushMessage(PushObservableMessage message) {
+        instance.pushObserverManager.post(message);
     }
 
     public static void registerPushObserver(AbstractPushObserver observer) {

@@ -27,6 +27,13 @@ public final class CoupleExecutors {
   private static ControllerTaskExecutor requestExecutor;
   private static ControllerTaskExecutor dbExecutor;
   private static ControllerTaskExecutor ensureTaskExecutor;
+  private static ControllerTaskExecutor apiExecutor;
+  private static ControllerTaskExecutor networkExecutor;
+  private static ControllerTaskExecutor taskExecutor;
+  private static ControllerTaskExecutor messageExecutor;
+  private static ControllerTaskExecutor uploadExecutor;
+  private static ControllerTaskExecutor fetchExecutor;
+  private static ControllerTaskExecutor refreshExecutor;
 
   public static CoupleExecutors getInstance() {
     return instance;
@@ -106,5 +113,76 @@ public final class CoupleExecutors {
       }
     }
     return ensureTaskExecutor;
+  }
+
+  public ControllerTaskExecutor getApiExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (apiExecutor == null) {
+        apiExecutor = create(3, "AsyncApiWorker-%d");
+      }
+    }
+    return apiExecutor;
+  }
+
+  public ControllerTaskExecutor getNetworkExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (networkExecutor == null) {
+        networkExecutor = create(3, "AsyncNetworkWorker-%d");
+      }
+    }
+    return networkExecutor;
+  }
+
+  public ControllerTaskExecutor getTaskExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (taskExecutor == null) {
+        taskExecutor = create(2, "AsyncTaskWorker-%d");
+      }
+    }
+    return taskExecutor;
+  }
+
+  /**
+   * One thread, so messages are sent and stored in the order they were submitted.
+   */
+  public ControllerTaskExecutor getMessageExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (messageExecutor == null) {
+        messageExecutor = create(1, "AsyncMessageWorker-%d");
+      }
+    }
+    return messageExecutor;
+  }
+
+  public ControllerTaskExecutor getUploadExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (uploadExecutor == null) {
+        uploadExecutor = create(2, "AsyncUploadWorker-%d");
+      }
+    }
+    return uploadExecutor;
+  }
+
+  public ControllerTaskExecutor getFetchExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (fetchExecutor == null) {
+        fetchExecutor = create(1, "AsyncFetchWorker-%d");
+      }
+    }
+    return fetchExecutor;
+  }
+
+  public ControllerTaskExecutor getRefreshExecutor() {
+    synchronized (CoupleExecutors.class) {
+      if (refreshExecutor == null) {
+        refreshExecutor = create(1, "AsyncRefreshWorker-%d");
+      }
+    }
+    return refreshExecutor;
+  }
+
+  private static ControllerTaskExecutor create(int threads, String nameFormat) {
+    return ControllerTaskExecutors.createExecutor(Executors.newFixedThreadPool(threads, new ThreadFactoryBuilder()
+            .setNameFormat(nameFormat).build()), new HandlerExecutor(new Handler(Looper.getMainLooper())));
   }
 }

@@ -22,12 +22,24 @@ public final class CoupleEventBus {
         return eventBus;
     }
 
+    public static EventBus getInstance() {
+        return getEventBus();
+    }
+
+    public static EventBus get() {
+        return getEventBus();
+    }
+
     private CoupleEventBus() {
         eventBus.register(this);
     }
 
     public static void postEvent(Object messageEvent) {
         eventBus.post(messageEvent);
+    }
+
+    public static void post(Object event) {
+        getEventBus().post(event);
     }
 
     public static void postStickyEvent(Object messageEvent) {

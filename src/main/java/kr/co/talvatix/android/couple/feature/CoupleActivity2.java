@@ -141,7 +141,7 @@ public abstract class CoupleActivity2 extends RxAppCompatActivity implements Clo
         super.onApplyThemeResource(theme, resid, first);
 
         if (usesCoupleTheme()) {
-            Component.get().coupleThemeManager().wrapTheme(this);
+            Component.get().coupleThemeManager().get().wrapTheme(this);
         }
     }
 

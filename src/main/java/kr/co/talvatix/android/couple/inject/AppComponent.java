@@ -363,7 +363,7 @@ import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger;
 import kr.co.talvatix.android.couple.utils.log.LogbackLogger;
 import kr.co.talvatix.android.couple.utils.log.LoggerModule;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
-import kr.co.talvatix.android.couple.widget.video.VideoContext;
+import kr.co.talvatix.android.couple.widget.video.view.VideoContext;
 import kr.co.talvatix.android.couple.worker.AppTaskTriggerWorker;
 import kr.co.talvatix.android.couple.worker.FirebaseTokenRegistrationWorker;
 import kr.co.talvatix.android.couple.worker.GetFeaturesWorker;

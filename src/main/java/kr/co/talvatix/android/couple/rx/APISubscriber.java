@@ -22,7 +22,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
 import kr.co.talvatix.android.couple.between.api.model.error.CError;
-import kr.co.talvatix.android.couple.between.api.model.notice.CServerStatusView;
+import kr.co.talvatix.between.api.model.notice.CServerStatusView;
 import kr.co.talvatix.android.couple.between.api.service.account.AccountService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.AuthenticationService;
 import kr.co.talvatix.android.couple.between.api.service.notice.NoticeService;

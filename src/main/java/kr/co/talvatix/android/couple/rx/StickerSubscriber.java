@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.notice.CServerStatusView;
+import kr.co.talvatix.between.api.model.notice.CServerStatusView;
 import kr.co.talvatix.android.couple.between.api.service.notice.NoticeService;
 import kr.co.talvatix.android.couple.between.sticker.model.StickerErrorCode;
 import kr.co.talvatix.android.couple.controller.StickerErrorCodes;

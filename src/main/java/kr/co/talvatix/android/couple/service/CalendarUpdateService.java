@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.green.GreenSession;
 import kr.co.talvatix.android.couple.rx.subscriber.RxSubscribers;
 import kr.co.talvatix.android.couple.state.StateKey;
 import kr.co.talvatix.android.libs.cache.CacheScope;
-import kr.co.talvatix.android.rx.lifecycle.ServiceEvent;
+import kr.co.talvatix.android.couple.rx.lifecycle.ServiceEvent;
 import kr.co.talvatix.android.service.RxIntentService;
 
 import rx.Observable;

@@ -20,7 +20,7 @@ import kr.co.talvatix.android.couple.utils.log.ExceptionLogger;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.libs.token.AccessTokenStore;
 import kr.co.talvatix.android.libs.cache.CacheScope;
-import kr.co.talvatix.android.rx.lifecycle.ServiceEvent;
+import kr.co.talvatix.android.couple.rx.lifecycle.ServiceEvent;
 import kr.co.talvatix.android.service.RxIntentService;
 
 import rx.Observable;

@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.emoticon.Emoticon;
 import kr.co.talvatix.android.couple.emoticon.EmoticonUtils;
 import kr.co.talvatix.android.couple.feature.chat.ChatManager;
 import kr.co.talvatix.android.couple.feature.sticker.StickerManager;
-import kr.co.talvatix.android.couple.feature.sticker.StickerMessageConverter;
+import kr.co.talvatix.android.couple.feature.sticker.StickerModelConverter;
 import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
 import kr.co.talvatix.android.couple.utils.RawFileSound;
 import kr.co.talvatix.android.libs.Logger;
@@ -52,7 +52,7 @@ public class KissService extends IntentService{
             // When no sticker is available the request is dropped silently, but it still counts
             // toward the throttle.
             if (chuSticker != null) {
-                chatManager.sendMessage(null, StickerMessageConverter.convert(chuSticker))
+                chatManager.sendMessage(null, StickerModelConverter.convert(chuSticker))
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribe(AnniversarySubscriberBuilder.create()

@@ -1,7 +1,7 @@
 package kr.co.talvatix.android.couple.thrift;
 
 import kr.co.talvatix.android.couple.thrift.CFile;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFileType;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.between.sdk.thrift.base.MFile;
 
 public class CFile$Converter {

@@ -1,7 +1,7 @@
 package kr.co.talvatix.android.couple.thrift;
 
 import kr.co.talvatix.android.couple.between.sdk.service.message.model.CObjectName;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponse;
+import kr.co.talvatix.between.sdk.service.message.model.CResponse;
 import kr.co.talvatix.between.sdk.thrift.frontend.v1.Response;
 
 public class CResponse$Converter {

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.thrift;
 
 import com.googlecode.totallylazy.Sequences;
 
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponses;
+import kr.co.talvatix.between.sdk.service.api.model.collection.CResponses;
 import kr.co.talvatix.between.sdk.thrift.frontend.v1.Responses;
 
 public class CResponses$Converter {

@@ -53,19 +53,18 @@ import kr.co.talvatix.android.couple.between.api.model.moment.CZoomWindow;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;
 import kr.co.talvatix.android.couple.between.check.model.CImageFormat;
 import kr.co.talvatix.android.couple.between.check.model.CImageQuality;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.PhotoUploadQuality;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
 import kr.co.talvatix.android.couple.rx.CoupleSchedulers;
 import kr.co.talvatix.android.couple.rx.RxObservers;
-import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.image.CoupleImage;
 import kr.co.talvatix.android.couple.utils.image.CoupleImageUriBuilder;
 import kr.co.talvatix.android.couple.utils.image.GlideApp;
-import kr.co.talvatix.android.couple.utils.image.GlideCImages;
-import kr.co.talvatix.android.couple.utils.media.CMediaInfo;
-import kr.co.talvatix.android.couple.utils.media.CMediaMetadata;
+import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
 import kr.co.talvatix.android.couple.utils.media.MediaTypeRange;
 import kr.co.talvatix.android.couple.utils.media.MimeTypes;
@@ -231,8 +230,24 @@ public final class CoupleImageUtils {
         return resizeMessagePhotoForUpload(
                 stateCtx,
                 () -> CoupleApplication.getContentResolverController().openInputStream(mediaInfo.getContentUri(), MediaTypeRange.IMAGE),
-                mediaInfo.getMetadata().getMimeType(),
+                mediaInfo.getMimeType(),
                 quality);
+    }
+
+    /**
+     * A copy of the file in the temporary folder, keeping its extension.
+     */
+    public static File createTempCopy(File file) throws IOException {
+        File copy = CoupleFileUtils.createTempFile("message_photo_copy", com.google.common.io.Files.getFileExtension(file.getName()));
+        com.google.common.io.Files.copy(file, copy);
+        return copy;
+    }
+
+    /**
+     * Resizes the copy for a message upload, with the media type the original's name gives.
+     */
+    public static File compress(StateCtx stateCtx, File copy, File original, PhotoUploadQuality quality) throws IOException {
+        return resizeMessagePhotoForUpload(stateCtx, copy, MimeTypes.extractMimeTypeFromUri(Uri.fromFile(original)), quality);
     }
 
     public static File resizeMessagePhotoForUpload(StateCtx stateCtx, File file, MediaType mimeType, PhotoUploadQuality quality) throws IOException {
@@ -278,7 +293,7 @@ public final class CoupleImageUtils {
         return resizeMomentPhotoForUpload(
                 stateCtx,
                 () -> CoupleApplication.getContentResolverController().openInputStream(mediaInfo.getContentUri(), MediaTypeRange.IMAGE),
-                mediaInfo.getMetadata().getMimeType(),
+                mediaInfo.getMimeType(),
                 quality);
     }
 
@@ -323,7 +338,7 @@ public final class CoupleImageUtils {
             bitmapRequestBuilder = bitmapRequestBuilder.circleCrop();
         }
         bitmapRequestBuilder
-                .load(new GlideCImages(outputs))
+                .load(GlideImage.from(outputs))
                 .into(target);
     }
 
@@ -344,8 +359,8 @@ public final class CoupleImageUtils {
         return computeCropAndSave(
                 file,
                 GlideApp.with(context).asBitmap().load(mediaInfo.getContentUri()),
-                MoreObjects.firstNonNull(mediaInfo.getMetadata().getRotatedWidth(), 1),
-                MoreObjects.firstNonNull(mediaInfo.getMetadata().getRotatedHeight(), 1),
+                MoreObjects.firstNonNull(mediaInfo.getRotatedWidth(), 1),
+                MoreObjects.firstNonNull(mediaInfo.getRotatedHeight(), 1),
                 imageRect,
                 cropRect,
                 bgColor,
@@ -669,10 +684,10 @@ public final class CoupleImageUtils {
         }
     }
 
-    public static boolean isUploadableGif(CMediaMetadata metaData) {
+    public static boolean isUploadableGif(CMediaInfo mediaInfo) {
         // The limit is inclusive at 10 * 1024 * 1024 = 10,485,760 bytes. An unknown size counts as
         // zero and passes.
-        return metaData.getSizeOrZero() <= 10 * 1024 * 1024;
+        return MoreObjects.firstNonNull(mediaInfo.getDataSize(), 0L) <= 10 * 1024 * 1024;
     }
 
     /**
@@ -975,7 +990,7 @@ public final class CoupleImageUtils {
         Observable.just(imageView.getDrawable())
                 .filter(drawable -> drawable != null)
                 .cast(AnimationDrawable.class)
-                .subscribe(BasicSubscriber.create()
+                .subscribe(BasicSubscriber.<AnimationDrawable>create()
                         .next(AnimationDrawable::start));
     }
 
@@ -983,7 +998,7 @@ public final class CoupleImageUtils {
         Observable.just(imageView.getDrawable())
                 .filter(drawable -> drawable != null)
                 .cast(AnimationDrawable.class)
-                .subscribe(BasicSubscriber.create()
+                .subscribe(BasicSubscriber.<AnimationDrawable>create()
                         .next(AnimationDrawable::stop));
     }
 

@@ -186,7 +186,7 @@ public class ProfileDraweeView extends ThemeDraweeView implements View.OnClickLi
 			public void call(final Subscriber<? super Bitmap> subscriber) {
 				// The requested square side is also run through getAdjustedProfileViewWidth, so
 				// the URI carries the 40dp or 80dp bucket as well as the raw size.
-				ImageRequest request = ImageRequestBuilder.newBuilderWithSource(CoupleImageUtils.getPreferredUri(photo, true, true, null, size, size, getAdjustedProfileViewWidth(context, size), ScalingUtils.ScaleType.CENTER_CROP, CImageFormat.JPEG))
+				ImageRequest request = ImageRequestBuilder.newBuilderWithSource(CoupleImageUtils.getPreferredUri(photo, true, true, null, size, size, getAdjustedProfileViewWidth(context, size), ScalingUtils.ScaleType.CENTER_CROP, CImageFormat.JPEG, null))
 						.setCacheChoice(ImageRequest.CacheChoice.SMALL)
 						.build();
 				// CallerThreadExecutor delivers the result on whatever thread the pipeline

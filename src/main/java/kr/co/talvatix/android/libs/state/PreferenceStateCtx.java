@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import de.greenrobot.event.EventBus;
 
-public class PreferenceStateCtx implements StateCtx {
+import kr.co.talvatix.android.libs.cache.CacheScope;
+import kr.co.talvatix.android.libs.store.StateStore;
+
+public class PreferenceStateCtx implements StateCtx, StateContext, CacheScope, StateStore {
 
     private final Context context;
     private final EventBus eventBus = new EventBus();

@@ -1,5 +1,6 @@
 package kr.co.talvatix.between.sticker.model;
 
+import kr.co.talvatix.android.couple.between.sticker.model.CPreconditionDownloadGoogle;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

@@ -2,6 +2,7 @@ package kr.co.talvatix.between.sticker.model;
 
 import java.util.List;
 
+import kr.co.talvatix.android.couple.between.bank.model.CGooglePlayStoreReceipt;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

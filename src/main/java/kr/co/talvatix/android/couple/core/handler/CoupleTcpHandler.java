@@ -6,7 +6,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.api.service.message.MessageService;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CChannelInitializationResult;
+import kr.co.talvatix.between.sdk.service.api.model.CChannelInitializationResult;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  */
 public class CoupleTcpHandler {
 
-    private static final Logger logger = LoggerFactory.getLogger(CoupleTcpHandler.class);
+    static final Logger logger = LoggerFactory.getLogger(CoupleTcpHandler.class);
 
     protected final Context           context;
     protected final ContentResolver contentResolver;

@@ -147,7 +147,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 content, attachments);
 
         try {
-            messageResolver.insertMessage(message);
+            messageResolver.insertMessage(message, true);
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
         }
@@ -190,7 +190,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
         message.setStatus(CDataStatus.UPLOADING);
 
         try {
-            messageResolver.updateMessage(message, true);
+            messageResolver.updateObject(message, true);
         } catch (Exception e) {
             throw new IllegalArgumentException(e);
         }
@@ -397,20 +397,20 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 CMessage last = messages.getLast();
                 String lastReclaimId = last.getId();
                 messageResolver.setSyncAnchor(lastReclaimId, false);
-                messageResolver.setSyncState(CSyncState.SYNC_MORE_FROM_DB, false);
-                messageResolver.setMessageSyncState(lastReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
+                messageResolver.updateAllSyncStates(CSyncState.SYNC_MORE_FROM_DB, false);
+                messageResolver.updateSyncStateById(lastReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
                 break;
             case NO_MORE_DATA:
                 // No more server data exists, so the oldest stored row, if there is one, is marked
                 // SYNC_DONE and history paging ends there. On an empty table nothing is changed.
-                PersistCursor<CMessageModel> cursor = messageResolver.queryMessagesLimited(1);
+                PersistCursor<CMessageModel> cursor = messageResolver.queryOldest(1);
 
                 CMessageModel first = PersistCursors.firstOrNull(cursor);
                 if (first != null) {
                     String firstReclaimId = first.getId();
                     messageResolver.setSyncAnchor(firstReclaimId, false);
-                    messageResolver.setSyncState(CSyncState.SYNC_MORE_FROM_DB, false);
-                    messageResolver.setMessageSyncState(firstReclaimId, CSyncState.SYNC_DONE, false);
+                    messageResolver.updateAllSyncStates(CSyncState.SYNC_MORE_FROM_DB, false);
+                    messageResolver.updateSyncStateById(firstReclaimId, CSyncState.SYNC_DONE, false);
                 }
 
                 break;
@@ -453,18 +453,18 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 String lastReclaimId = last.getId();
 
                 messageResolver.setSyncAnchor(lastReclaimId, false);
-                messageResolver.setSyncState(CSyncState.SYNC_MORE_FROM_DB, false);
-                messageResolver.setMessageSyncState(lastReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
+                messageResolver.updateAllSyncStates(CSyncState.SYNC_MORE_FROM_DB, false);
+                messageResolver.updateSyncStateById(lastReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
                 break;
             case NO_MORE_DATA:
-                PersistCursor<CMessageModel> cursor = messageResolver.queryMessagesLimited(1);
+                PersistCursor<CMessageModel> cursor = messageResolver.queryOldest(1);
 
                 CMessageModel first = PersistCursors.firstOrNull(cursor);
                 if (first != null) {
                     String firstReclaimId = first.getId();
 
-                    messageResolver.setSyncState(CSyncState.SYNC_MORE_FROM_DB, false);
-                    messageResolver.setMessageSyncState(firstReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
+                    messageResolver.updateAllSyncStates(CSyncState.SYNC_MORE_FROM_DB, false);
+                    messageResolver.updateSyncStateById(firstReclaimId, CSyncState.SYNC_MORE_FROM_WEB, false);
                 }
                 break;
             default:
@@ -628,7 +628,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
 
                     MessagesObjectReq messagesObjectReq = new MessagesObjectReq();
                     messagesObjectReq.setAddReq(messagesObjectAddReq);
-                    messagesObjectReq.setMethod(MessagesObjectMethodNames.ADD);
+                    messagesObjectReq.setMethodName(MessagesObjectMethodNames.ADD);
 
                     Request request = new Request(ObjectNames.MESSAGES, childPath(chatRoomId, "messages"));
                     request.setMessagesReq(messagesObjectReq);
@@ -641,7 +641,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 BatchObject.Iface iface = (BatchObject.Iface) remoteObject.getProxy();
 
                 response.setChannel(remoteObject.getChannel());
-                Responses ret = iface.execute(requests);
+                Responses ret = iface.batch(requests);
                 response.setResult(ret);
             } catch (Exception e) {
                 response.setException(e);
@@ -741,7 +741,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 req.addToSubscriptions(new MSubscription(objectPath(chatRoomId), true));
                 req.addToSubscriptions(new MSubscription(childPath(userId, "push"), true));
                 SubscriptionsObjectReq req1 = new SubscriptionsObjectReq();
-                req1.setMethod(SubscriptionsObjectMethodNames.ADD_V4);
+                req1.setMethodName(SubscriptionsObjectMethodNames.ADD_V4);
                 req1.setAddV4Req(req);
                 subscribeRequest.setSubscriptionsReq(req1);
                 requests.add(subscribeRequest);
@@ -750,14 +750,14 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 Request chatroomGetRequest = new Request(ObjectNames.CHAT_ROOM, objectPath(chatRoomId));
                 ChatRoomObjectGetReq req4 = new ChatRoomObjectGetReq();
                 ChatRoomObjectReq req2 = new ChatRoomObjectReq();
-                req2.setMethod(ChatRoomObjectMethodNames.GET);
+                req2.setMethodName(ChatRoomObjectMethodNames.GET);
                 req2.setGetReq(req4);
                 chatroomGetRequest.setChatRoomReq(req2);
                 requests.add(chatroomGetRequest);
 
                 // The messages request asks for the range before the newest local message id, so
                 // one round trip subscribes, reloads the room and fetches messages.
-                String lastMessageId = new MessageResolver(context).getLastMessageId();
+                String lastMessageId = new MessageResolver(context).getLatestSuccessId();
                 CRange range = CRange.before(lastMessageId);
 
                 Request messagesGetRequest = new Request(ObjectNames.MESSAGES, childPath(threadId, "messages"));
@@ -768,7 +768,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
                 req5.setRange(CBaseUtils.convertRange(range));
                 MessagesObjectReq req6 = new MessagesObjectReq();
                 req6.setGetV4Req(req5);
-                req6.setMethod(MessagesObjectMethodNames.GET_V4);
+                req6.setMethodName(MessagesObjectMethodNames.GET_V4);
                 messagesGetRequest.setMessagesReq(req6);
                 requests.add(messagesGetRequest);
 
@@ -782,7 +782,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
 
                 response.setChannel(remoteObject.getChannel());
 
-                Responses ret = iface.execute(requests);
+                Responses ret = iface.batch(requests);
 
                 LOG.debug("<= BATCH_SUBSCRIBE : ThreadId {" + threadId + "}, ChatRoomId {" + chatRoomId +
                         "}, LastMessageId {" + lastMessageId + "}");

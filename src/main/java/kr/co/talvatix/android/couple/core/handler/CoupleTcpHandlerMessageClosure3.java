@@ -61,7 +61,7 @@ class CoupleTcpHandlerMessageClosure3 extends CoupleTcpHandler.CoupleAsyncTcpReq
                 CoupleLogAggregator.logAttachmentSendTime(this.startTime, this.attachment);
             } else {
                 this.pendingMessage.setStatus(CDataStatus.FAILED);
-                this.resolver.updateMessage(this.pendingMessage, true);
+                this.resolver.updateObject(this.pendingMessage, true);
             }
         } catch (Exception e) {
             Log.e(CoupleTcpHandlerMessage.TAG, e.getMessage(), e);
@@ -69,7 +69,7 @@ class CoupleTcpHandlerMessageClosure3 extends CoupleTcpHandler.CoupleAsyncTcpReq
             // If even marking the message FAILED throws, the original send exception is rethrown
             // wrapped, so no response is returned.
             try {
-                this.resolver.updateMessage(this.pendingMessage, true);
+                this.resolver.updateObject(this.pendingMessage, true);
             } catch (Exception e2) {
                 throw new IllegalArgumentException(e);
             }

@@ -45,7 +45,7 @@ class CoupleTcpHandlerMessageClosure4 extends CoupleTcpHandler.CoupleAsyncTcpReq
         try {
             ConnectionEnsure.ensureChannelInitialization(getChannelId());
             // Messages are prepared before sending.
-            this.messageHandler.prepareMessages(this.messages);
+            this.messageHandler.validateBatchMessages(this.messages);
             tcpMessageClient.addMessages(this.threadId, this.messages, coupleAsyncTcpResponse);
             if (coupleAsyncTcpResponse.isSuccess()) {
                 // Each handled response removes the list head, so the list shrinks in step with
@@ -66,7 +66,7 @@ class CoupleTcpHandlerMessageClosure4 extends CoupleTcpHandler.CoupleAsyncTcpReq
                                 break;
                             default:
                                 cMessageModel.setStatus(CDataStatus.FAILED);
-                                this.resolver.updateMessage(cMessageModel, false);
+                                this.resolver.updateObject(cMessageModel, false);
                                 this.messages.remove(cMessageModel);
                                 break;
                         }
@@ -81,7 +81,7 @@ class CoupleTcpHandlerMessageClosure4 extends CoupleTcpHandler.CoupleAsyncTcpReq
                 }
                 // Per-message updates pass false, so listeners are notified once here after the
                 // whole batch.
-                this.resolver.notifyChanged();
+                this.resolver.notifyOnly();
                 CoupleLogAggregator.logMessageSendTime(this.startTime);
             } else {
                 // Whatever is still in the list is marked FAILED; after a mid-loop exception this

@@ -59,7 +59,7 @@ class CoupleTcpHandlerMessageClosure5 extends CoupleTcpHandler.CoupleAsyncTcpReq
                     }
                 } else {
                     this.pendingMessage.setStatus(CDataStatus.FAILED);
-                    this.resolver.updateMessage(this.pendingMessage, true);
+                    this.resolver.updateObject(this.pendingMessage, true);
                 }
             }
         } catch (Exception e) {
@@ -68,7 +68,7 @@ class CoupleTcpHandlerMessageClosure5 extends CoupleTcpHandler.CoupleAsyncTcpReq
             // If marking FAILED also throws, the original exception is rethrown wrapped and no
             // response is returned.
             try {
-                this.resolver.updateMessage(this.pendingMessage, true);
+                this.resolver.updateObject(this.pendingMessage, true);
             } catch (Exception e2) {
                 throw new IllegalArgumentException(e);
             }

@@ -48,34 +48,34 @@ class CoupleTcpHandlerMessageClosure8
       List<String> remoteIds = Lists.newArrayList();
       for (String id : messageIds)
       {
-        if (!MessageUtils.isLocalMessageId(id)) {
+        if (!MessageUtils.isTempMessage(id)) {
           remoteIds.add(id);
         }
       }
       // Both values read the same stored revision; previousRevision stays fixed while revision may
       // be replaced by the server's answer.
-      long revision = DatabaseStates.MESSAGE_REVISION.get(outer.coupleId).longValue();
-      long previousRevision = DatabaseStates.MESSAGE_REVISION.get(outer.coupleId).longValue();
+      long revision = DatabaseStates.MESSAGE_REVISION.get(outer.stateCtx).longValue();
+      long previousRevision = DatabaseStates.MESSAGE_REVISION.get(outer.stateCtx).longValue();
       // With only local ids the server is never called, so revision equals previousRevision and
       // the stored revision is left as is.
       if (remoteIds.size() > 0)
       {
-        ConnectionEnsure.ensure(getConnection());
-        client.removeMessages(UserStates.THREAD.get(outer.coupleId).getId(), remoteIds, response);
+        ConnectionEnsure.ensureChannelInitialization(getChannelId());
+        client.removeMessages(UserStates.THREAD.get(outer.stateCtx).getId(), remoteIds, response);
         if (!response.isSuccess()) {
           // On failure nothing is deleted locally, so the messages stay in place.
           return response;
         }
-        revision = ((CRemoveMessageResult)response.getResult()).getRevision();
+        revision = ((CRemoveMessageResult)response.getBody()).getRevision();
       }
       // the stored revision only moves forward when nothing else changed in between
       if (revision == previousRevision + 1L) {
-        DatabaseStates.MESSAGE_REVISION.set(outer.coupleId, Long.valueOf(revision));
+        DatabaseStates.MESSAGE_REVISION.set(outer.stateCtx, Long.valueOf(revision));
       }
       for (String id : messageIds)
       {
         resolver.deleteByKey(id, false);
-        outer.messageCache.deleteByKey(id, false);
+        outer.multimediaResolver.deleteByKey(id, false);
       }
       // After deletion the oldest remaining message is marked to load more from the web, and all
       // others from the database.
@@ -88,15 +88,15 @@ class CoupleTcpHandlerMessageClosure8
       }
       // Notification happens between beginUpdate and endUpdate so the cache sees the whole change
       // as one update.
-      outer.messageCache.beginUpdate();
+      outer.multimediaResolver.beginUpdate();
       resolver.notifyOnly();
-      outer.messageCache.endUpdate();
+      outer.multimediaResolver.endUpdate();
     }
     catch (Exception e)
     {
       Log.e(CoupleTcpHandlerMessage.TAG, e.getMessage(), e);
       // Any exception, including after a remote removal has succeeded, is reported as UNDEFINED.
-      response = response.withError(ErrorType.UNDEFINED);
+      response = response.withError(CoupleTcpHandler.ErrorType.UNDEFINED);
     }
     return response;
   }

@@ -15,8 +15,8 @@ import kr.co.talvatix.between.api.model.CRange;
 import kr.co.talvatix.between.sdk.service.api.model.collection.CMessages;
 import kr.co.talvatix.between.sdk.service.api.model.collection.CResponses;
 import kr.co.talvatix.between.sdk.service.message.model.CChatRoom;
-import kr.co.talvatix.between.sdk.service.message.model.CMessageObjectMethodNames;
-import kr.co.talvatix.between.sdk.service.message.model.CMessageObjectRes;
+import kr.co.talvatix.android.couple.between.sdk.service.message.model.CMessageObjectMethodNames;
+import kr.co.talvatix.android.couple.between.sdk.service.message.model.CMessageObjectRes;
 import kr.co.talvatix.between.sdk.service.message.model.CResponse;
 import kr.co.talvatix.between.sdk.service.message.model.CThread;
 import kr.co.talvatix.concurrent.Controller;
@@ -46,13 +46,13 @@ class CoupleTcpHandlerMessageClosure9
     MessageResolver resolver = new MessageResolver(outer.context);
     try
     {
-      ConnectionEnsure.ensure(getConnection());
-      String threadId = UserStates.THREAD.get(outer.coupleId).getId();
-      String chatroomId = UserStates.THREAD.get(outer.coupleId).getChatroomId();
-      client.subscribeBatch(outer.subscriptionId, threadId, chatroomId, response);
+      ConnectionEnsure.ensureChannelInitialization(getChannelId());
+      String threadId = UserStates.THREAD.get(outer.stateCtx).getId();
+      String chatroomId = UserStates.THREAD.get(outer.stateCtx).getChatroomId();
+      client.subscribeBatch(outer.userId, threadId, chatroomId, response);
       if (response.isSuccess())
       {
-        Iterator<CResponse> iterator = ((CResponses)response.getResult()).getData().iterator();
+        Iterator<CResponse> iterator = ((CResponses)response.getBody()).getData().iterator();
         // Stays null unless a CHAT_ROOM entry reports the partner's read position, so later
         // MESSAGES handling relies on CHAT_ROOM coming first in the data.
         String partnerLastReadId = null;
@@ -69,15 +69,15 @@ class CoupleTcpHandlerMessageClosure9
             CChatRoom chatRoom = item.getChatRoomRes().getGetRes();
             if (chatRoom != null)
             {
-              UserStates.CHAT_ROOM.set(outer.coupleId, chatRoom);
-              CThread thread = UserStates.THREAD.get(outer.coupleId);
+              UserStates.CHAT_ROOM.set(outer.stateCtx, chatRoom);
+              CThread thread = UserStates.THREAD.get(outer.stateCtx);
               if (chatRoom.hasPartnerLastRead(outer.userId)) {
-                partnerLastReadId = chatRoom.getPrefixedLastMessageID(thread.getId(), outer.partnerId);
+                partnerLastReadId = chatRoom.getPrefixedLastMessageID(thread.getId(), outer.partnerUserId);
               }
               myLastReadId = chatRoom.getPrefixedLastMessageID(thread.getId(), outer.userId);
               // Both read ids are stored even when null, which overwrites earlier values.
-              DatabaseStates.setPartnerLastReadId(outer.coupleId, partnerLastReadId);
-              DatabaseStates.setMyLastReadId(outer.coupleId, myLastReadId);
+              DatabaseStates.setPartnerLastReadMessageId(outer.stateCtx, partnerLastReadId);
+              DatabaseStates.setLastReadMessageId(outer.stateCtx, myLastReadId);
             }
             break;
           case MESSAGES: 
@@ -87,7 +87,7 @@ class CoupleTcpHandlerMessageClosure9
               CMessages messages = messagesRes.getGetV4Res();
               if (messages != null)
               {
-                long localRevision = DatabaseStates.MESSAGE_REVISION.get(outer.coupleId).longValue();
+                long localRevision = DatabaseStates.MESSAGE_REVISION.get(outer.stateCtx).longValue();
                 long serverRevision = messages.getRevision();
                 // A differing revision means the local copy cannot be patched, so all local
                 // messages and the cache are cleared and the full range is fetched again.
@@ -95,34 +95,34 @@ class CoupleTcpHandlerMessageClosure9
                 {
                   // revisions differ: drop the local copy and fetch the messages again
                   resolver.deleteWhere((String) null, (String[]) null, false);
-                  outer.messageCache.deleteWhere(null, null, false);
+                  outer.multimediaResolver.deleteWhere(null, null, false);
                   // The server revision is stored before the refetch, so a failed refetch still
                   // leaves the new revision with emptied storage.
-                  DatabaseStates.MESSAGE_REVISION.set(outer.coupleId, Long.valueOf(serverRevision));
+                  DatabaseStates.MESSAGE_REVISION.set(outer.stateCtx, Long.valueOf(serverRevision));
                   CoupleTcpHandler.CoupleAsyncTcpResponse rangeResponse = outer.fetchMessagesInRange(new CRange(), false).get();
                   // If the refetch fails, the original batch messages are applied instead.
                   if (rangeResponse.isSuccess()) {
-                    messages = (CMessages)rangeResponse.getResult();
+                    messages = (CMessages)rangeResponse.getBody();
                   }
                 }
                 outer.handleMessagesSync(resolver, messages, 32, false);
-                outer.messageCache.applyMessages(messages, 32, false);
+                outer.multimediaResolver.addMessages(messages, 32, false);
                 // The revision is saved again and listeners notified only when there were messages
                 // to apply.
                 if ((messages.getData() != null) && (messages.getData().size() > 0))
                 {
                   resolver.notifyOnly();
-                  DatabaseStates.MESSAGE_REVISION.set(outer.coupleId, Long.valueOf(serverRevision));
+                  DatabaseStates.MESSAGE_REVISION.set(outer.stateCtx, Long.valueOf(serverRevision));
                 }
                 // Read marks are applied after the messages are stored so that the messages to
                 // mark exist.
                 if (!Strings.isNullOrEmpty(partnerLastReadId))
                 {
                   resolver.markReadUntil(partnerLastReadId, true);
-                  DatabaseStates.setPartnerLastReadId(outer.coupleId, partnerLastReadId);
+                  DatabaseStates.setPartnerLastReadMessageId(outer.stateCtx, partnerLastReadId);
                 }
                 if (!Strings.isNullOrEmpty(myLastReadId)) {
-                  DatabaseStates.setMyLastReadId(outer.coupleId, myLastReadId);
+                  DatabaseStates.setLastReadMessageId(outer.stateCtx, myLastReadId);
                 }
               }
               // Runs for every GET_V4 reply, even when it holds no messages.
@@ -138,7 +138,7 @@ class CoupleTcpHandlerMessageClosure9
     catch (Exception e)
     {
       Log.e(CoupleTcpHandlerMessage.TAG, e.getMessage(), e);
-      response = response.withError(ErrorType.UNDEFINED);
+      response = response.withError(CoupleTcpHandler.ErrorType.UNDEFINED);
     }
     return response;
   }

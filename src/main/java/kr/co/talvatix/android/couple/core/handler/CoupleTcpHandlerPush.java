@@ -4,8 +4,8 @@ import android.content.Context;
 
 import javax.inject.Inject;
 
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponse;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponses;
+import kr.co.talvatix.between.sdk.service.message.model.CResponse;
+import kr.co.talvatix.between.sdk.service.api.model.collection.CResponses;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.push.connection.ConnectionEnsure;
 import kr.co.talvatix.android.couple.push.connection.PushChannelManager;

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.eventbus.msg;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachmentType;
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding.view.RxView;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.notice.CNoticeVersion;
+import kr.co.talvatix.between.api.model.notice.CNoticeVersion;
 
 import rx.Observable;
 

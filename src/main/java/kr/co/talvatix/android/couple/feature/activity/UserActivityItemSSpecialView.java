@@ -18,7 +18,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryT
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotificationAnniversaryExtension;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotificationMethod;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.utils.CObjectUtils;
+import kr.co.talvatix.between.sdk.service.api.model.utils.CObjectUtils;
 import kr.co.talvatix.android.couple.model.viewmodel.CUserActivityView;
 
 /**

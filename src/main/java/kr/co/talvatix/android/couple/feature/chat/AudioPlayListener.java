@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CAudioFile;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvAudioBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendAudioBubble2;

@@ -79,7 +79,7 @@ import kr.co.talvatix.android.libs.ui.widget.ScaledImageView;
 import kr.co.talvatix.between.api.model.CRange;
 import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.concurrent.CompleteCallback;
 import kr.co.talvatix.date.detector.DateDetector;
 

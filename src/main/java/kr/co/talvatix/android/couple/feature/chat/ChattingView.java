@@ -42,6 +42,7 @@ import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportR
 import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequestType;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.eventbus.msg.ChatMessageInsertEvent;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;

@@ -26,7 +26,7 @@ import java.io.IOException;
 
 import kr.co.talvatix.android.concurrent.ThreadScheduler;
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.premium.PremiumConstants;
 import kr.co.talvatix.android.couple.feature.premium.PremiumIntents;

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat;
 
 import android.view.View;
 
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
 import kr.co.talvatix.android.couple.widget.RecordButton;

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.widget.RecordButton;
 
 /**

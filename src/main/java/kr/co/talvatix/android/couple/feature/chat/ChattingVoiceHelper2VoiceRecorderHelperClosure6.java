@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat;
 
 import com.google.common.primitives.Ints;
 
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.widget.RecordButton;
 
 /**

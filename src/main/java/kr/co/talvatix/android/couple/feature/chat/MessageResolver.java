@@ -138,9 +138,9 @@ public class MessageResolver extends PersistModelResolverWrapper<CMessageModel> 
      * rethrown as IllegalArgumentException and stops the loop.
      */
     public List<CMessageModel> createAndInsertMessages(String userId, List<CMessage> messages) {
-        List<CMessageModel> messageModels = Lists.a();
+        List<CMessageModel> messageModels = Lists.newArrayList();
         for (CMessage message: messages) {
-            CMessageModel messageModel = MessageUtils.createMessageModel(userId,
+            CMessageModel messageModel = MessageUtils.createMessage(userId,
                     message.getContent(), message.getAttachments());
             try {
                 insert(messageModel, false);
@@ -250,5 +250,78 @@ public class MessageResolver extends PersistModelResolverWrapper<CMessageModel> 
         String colKey = SQLHelper.quote("key");
         // Rows whose key equals the given key are kept.
         return deleteWhere(String.format("%s < ?", colKey), new String[]{ key }, update);
+    }
+
+    /**
+     * Local copies of messages about to be sent from userId, not yet inserted.
+     */
+    public List<CMessageModel> createMessageModels(String userId, List<CMessage> messages) {
+        List<CMessageModel> messageModels = Lists.newArrayList();
+        for (CMessage message : messages) {
+            messageModels.add(MessageUtils.createMessage(userId, message.getContent(), message.getAttachments()));
+        }
+        return messageModels;
+    }
+
+    /**
+     * Inserts the messages, replacing stored ones of the same key.
+     */
+    public void saveMessages(List<CMessageModel> messageModels, boolean notify) throws Exception {
+        for (CMessageModel messageModel : messageModels) {
+            if (updateObject(messageModel, false) == 0) {
+                insert(messageModel, false);
+            }
+        }
+        if (notify) {
+            notifyOnly();
+        }
+    }
+
+    public PersistCursor<CMessageModel> queryMessages() throws Exception {
+        QueryCondition condition = new QueryCondition();
+        condition.addOrder(SQLHelper.quote("key"), SQLiteOrder.ASC);
+        return query(condition);
+    }
+
+    /**
+     * A message the server already has counts as sent.
+     */
+    public int markSynced(String messageId, boolean notify) {
+        ContentValues values = new ContentValues();
+        values.put(SQLHelper.quote("data_status"), CDataStatus.SUCCESS.toString());
+        return updateByKey(messageId, values, notify);
+    }
+
+    /**
+     * The oldest message of a fetched page: stored messages older than it may have a gap before
+     * it, so they go and are fetched again when paging back.
+     */
+    public int setSyncAnchor(String messageId, boolean notify) {
+        return deleteOlderThan(messageId, notify);
+    }
+
+    /**
+     * Messages up to and including the reclaim id were deleted for the whole chat room.
+     */
+    public int applyReclaimId(String reclaimId, boolean notify) {
+        return deleteWhere(String.format("%s <= ?", SQLHelper.quote("key")), new String[]{ reclaimId }, notify);
+    }
+
+    /**
+     * Replaces a locally made message (first) by the server's copy of it (last).
+     */
+    public void setBoundaryMessages(CMessageModel first, CMessageModel last, boolean notify) throws Exception {
+        deleteByKey(first.getKey(), false);
+        saveMessages(Lists.newArrayList(last), false);
+        if (notify) {
+            notifyOnly();
+        }
+    }
+
+    /**
+     * Tells observers about the changes written with notify false.
+     */
+    public void applyChanges() {
+        notifyOnly();
     }
 }

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Locale;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachmentType;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFile;
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
+import kr.co.talvatix.between.api.model.attachment.file.CFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CReadStatus;
+import kr.co.talvatix.between.sdk.service.message.model.CReadStatus;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.lifecycle.RxRecyclerViewHolder;
@@ -55,6 +55,7 @@ import kr.co.talvatix.android.couple.feature.chat.bubble.SendUnknownBubble;
 import kr.co.talvatix.android.couple.feature.chat.bubble.SendVideoBubble;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerMapping;
 import kr.co.talvatix.android.couple.model.CDataStatus;
+import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.table.GChatMessageTable;
 import kr.co.talvatix.android.couple.model.table.GMessageTable;
@@ -333,6 +334,27 @@ public final class MessageUtils {
         chat.setBubbleType(message.getBubbleType());
 
         return chat;
+    }
+
+    /**
+     * Same as createTempMessage but builds the message table's row (CMessageModel), keyed by its
+     * temp id; keep the two in step.
+     */
+    public static CMessageModel createMessage(final String from, final String content,
+                                              final List<kr.co.talvatix.between.api.model.attachment.CAttachment> attachments) {
+        CMessageModel message = new CMessageModel();
+        final String id = String.format("%s%s", "zz", String.valueOf(System.nanoTime()));
+        message.setId(id);
+        message.setKey(id);
+        message.setCreatedTime(System.currentTimeMillis());
+        message.setUpdatedTime(message.getCreatedTime());
+        message.setContent(content);
+        message.setFrom(from);
+        message.setAttachments(attachments);
+        message.setStatus(CDataStatus.UPLOADING);
+        message.setReadStatus(CReadStatus.SENDING);
+        message.setSyncState(CSyncState.SYNC_MORE_FROM_DB);
+        return message;
     }
 
     /**

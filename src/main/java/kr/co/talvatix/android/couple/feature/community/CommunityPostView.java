@@ -35,7 +35,7 @@ import kr.co.talvatix.android.couple.between.api.model.homecard.CAdUnitPlacement
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopub;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityComment;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityPost;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.feature.ad.MopubAdManager;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
 import kr.co.talvatix.android.couple.feature.community.holder.CommunityCommentItemHolder;

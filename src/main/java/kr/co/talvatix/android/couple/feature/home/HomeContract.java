@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.between.api.model.relationship.CDecorationC
 import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
 import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 import kr.co.talvatix.android.couple.between.check.model.CHomeFoldingBanner;
 import kr.co.talvatix.android.couple.between.check.model.CHomePopup;
 import kr.co.talvatix.android.couple.between.lugia.model.CLugiaSplash;

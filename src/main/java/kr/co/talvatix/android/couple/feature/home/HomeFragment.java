@@ -48,16 +48,16 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CImageKT;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CDecorationContent;
 import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
 import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
-import kr.co.talvatix.android.couple.between.check.model.CActionKT;
+import kr.co.talvatix.android.couple.between.check.model.CAction;
 import kr.co.talvatix.android.couple.between.check.model.CHomeFoldingBanner;
 import kr.co.talvatix.android.couple.between.check.model.CHomePopup;
 import kr.co.talvatix.android.couple.between.lugia.model.CLugiaSplash;
@@ -91,7 +91,7 @@ import kr.co.talvatix.android.couple.feature.tutorial.TooltipLayout;
 import kr.co.talvatix.android.couple.lugia.AdEventWrapper;
 import kr.co.talvatix.android.couple.lugia.CLugiaAdEvent;
 import kr.co.talvatix.android.couple.rx.CoupleSchedulers;
-import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.Intents;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
@@ -454,7 +454,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
             // A missing icon info throws NullPointerException, which the catch below sends to
             // Crashlytics instead of crashing.
             Objects.requireNonNull(iconImageInfo = data.getIcon());
-            final CImageKT iconImage = iconImageInfo.getIconImage();
+            final CImage iconImage = iconImageInfo.getIconImage();
 
             if (iconImage != null && iconImage.getSource() != null) {
 
@@ -730,7 +730,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
     public void moveToWebByAdIcon(@NonNull CLugiaSplash lugiaSplash) {
         try {
             SplashAdData adData = lugiaSplash.getData().get(0);
-            CActionKT action = adData.getAction();
+            CAction action = adData.getAction();
             Bundle bundle = new Bundle();
             bundle.putString("group_id", adData.getGroupId());
             bundle.putString("creative_id", adData.getCreativeId());

@@ -19,8 +19,8 @@ import java.util.Locale;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryLinks;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryText;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryUtils;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.between.share.ShareApi;
 import kr.co.talvatix.android.couple.between.share.ShareResponse;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
@@ -213,8 +213,8 @@ public class KakaoController {
      * The values are built when called, but the request runs only on subscribe.
      */
     public Observable<KakaoResponse> postBadge(String accessToken, CAnniversary anni) {
-        String url = AnniversaryLinks.getShareUrl(anni);
-        String title = limitStringLength(AnniversaryText.getDayCountString(context, anni), KAKAO_BADGE_TITLE_LIMIT);
+        String url = CAnniversaryUtils.getShareUrl(anni);
+        String title = limitStringLength(CAnniversaryResources.getDayCountString(context, anni), KAKAO_BADGE_TITLE_LIMIT);
         String text = limitStringLength(anni.getDescription(), KAKAO_BADGE_TEXT_LIMIT);
 
         return Observable.fromCallable(() -> {
@@ -236,8 +236,8 @@ public class KakaoController {
      * passes the user token as a separate argument.
      */
     public KakaoResponse updateBadge(CAnniversary anniversary, String accessToken) {
-        String url = AnniversaryLinks.getShareUrl(anniversary);
-        String title = limitStringLength(AnniversaryText.getDayCountString(context, anniversary), KAKAO_BADGE_TITLE_LIMIT);
+        String url = CAnniversaryUtils.getShareUrl(anniversary);
+        String title = limitStringLength(CAnniversaryResources.getDayCountString(context, anniversary), KAKAO_BADGE_TITLE_LIMIT);
         String text = limitStringLength(anniversary.getDescription(), KAKAO_BADGE_TEXT_LIMIT);
 
         return kakaoShareApi.updateBadge(kakaoAdminHeader(), accessToken, ANNIVERSARY_BADGE_PROFILE, title, text, url, anniversary.getId());

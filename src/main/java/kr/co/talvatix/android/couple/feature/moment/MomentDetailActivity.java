@@ -37,7 +37,7 @@ import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
 import kr.co.talvatix.android.couple.between.api.model.moment.RMomentV3;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhoto;
 import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;

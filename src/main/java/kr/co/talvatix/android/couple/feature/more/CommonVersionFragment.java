@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.sdk.utils.Version;
+import kr.co.talvatix.between.sdk.utils.Version;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.task.GetCheckListAppTask;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;

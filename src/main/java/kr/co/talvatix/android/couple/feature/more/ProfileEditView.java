@@ -37,7 +37,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
 import kr.co.talvatix.android.couple.between.api.model.user.CGender;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.utils.JacksonExtension;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;

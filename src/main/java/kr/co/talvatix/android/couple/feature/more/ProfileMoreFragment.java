@@ -51,7 +51,7 @@ import kr.co.talvatix.android.libs.ui.adaptor.HolderArrayAdapter;
 import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 import kr.co.talvatix.android.libs.ui.widget.WideImageView;
 import kr.co.talvatix.between.api.model.account.CAccount;
-import kr.co.talvatix.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.check.model.CAction;
 import kr.co.talvatix.android.couple.between.check.model.CActionExternalAndroid;
 import kr.co.talvatix.android.couple.between.check.model.CActionType;

@@ -80,7 +80,7 @@ import kr.co.talvatix.android.couple.between.api.service.registration.Registrati
 import kr.co.talvatix.android.couple.between.api.service.relationship.response.CreateRelationshipResponse
 import kr.co.talvatix.android.couple.between.api.service.user.UserService2
 import kr.co.talvatix.android.couple.between.api.service.user.param.EditUserParams
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorCode
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode
 import kr.co.talvatix.android.couple.between.uploader.service.UploadService
 import kr.co.talvatix.android.couple.core.CoupleAppState
 import kr.co.talvatix.android.couple.core.CoupleApplication

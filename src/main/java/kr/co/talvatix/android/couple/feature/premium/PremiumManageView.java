@@ -34,7 +34,7 @@ import kr.co.talvatix.android.couple.between.bank.model.CDurationType;
 import kr.co.talvatix.android.couple.between.bank.model.CRenew;
 import kr.co.talvatix.android.couple.between.bank.model.CRenewResponse;
 import kr.co.talvatix.android.couple.between.bank.model.CRenewType;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleDateUtils;

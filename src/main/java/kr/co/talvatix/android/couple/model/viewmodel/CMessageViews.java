@@ -1,7 +1,7 @@
 package kr.co.talvatix.android.couple.model.viewmodel;
 
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CReadStatus;
+import kr.co.talvatix.between.sdk.service.message.model.CReadStatus;
 import kr.co.talvatix.android.couple.feature.chat.MessageUtils;
 import kr.co.talvatix.android.couple.model.CDataStatus;
 import kr.co.talvatix.android.couple.model.CSyncState;

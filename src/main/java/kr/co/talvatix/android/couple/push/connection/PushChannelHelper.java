@@ -3,8 +3,8 @@ package kr.co.talvatix.android.couple.push.connection;
 import android.content.Context;
 
 import kr.co.talvatix.alfred.thrift.exception.TimeoutException;
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CChannelInitializationResult;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponses;
+import kr.co.talvatix.between.sdk.service.api.model.CChannelInitializationResult;
+import kr.co.talvatix.between.sdk.service.api.model.collection.CResponses;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.feature.EndpointManager;
 import kr.co.talvatix.android.couple.feature.connection.InternetReachabilityChecker;

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.state.migrator;
 import android.content.Context;
 
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
-import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredential;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredential;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.crypto.Crypter;

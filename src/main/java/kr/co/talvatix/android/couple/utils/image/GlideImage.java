@@ -13,7 +13,7 @@ import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;
 import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.between.check.model.CExtraBanner;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityImage;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 
 /**
  * Holds an image's size variants sorted by width so that loaders can pick the smallest one that

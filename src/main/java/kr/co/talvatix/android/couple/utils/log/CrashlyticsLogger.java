@@ -9,12 +9,13 @@ import javax.inject.Singleton;
  * Reports caught exceptions that are worth knowing about to the crash reporter.
  */
 @Singleton
-public class CrashlyticsLogger {
+public class CrashlyticsLogger implements ExceptionLogger {
 
     @Inject
     public CrashlyticsLogger() {
     }
 
+    @Override
     public void logException(Throwable throwable) {
         Crashlytics.logException(throwable);
     }

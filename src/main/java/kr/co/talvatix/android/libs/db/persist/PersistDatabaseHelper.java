@@ -72,7 +72,7 @@ public class PersistDatabaseHelper extends SQLiteOpenHelper {
 	private void createIndexes(final SQLiteDatabase db) {
 		List<TableIndexDescriber> indexDescribers = configuration.getIndexDescribers();
 		for (final TableIndexDescriber indexDescriber : indexDescribers) {
-			final String sql = indexDescriber.getCreateSql();
+			final String sql = indexDescriber.toSql();
 			db.execSQL(sql);
 		}
 	}

@@ -3,6 +3,7 @@ package kr.co.talvatix.android.libs.db.persist;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
+import android.database.DatabaseUtils.InsertHelper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import java.util.Collection;
 
+import kr.co.talvatix.android.couple.utils.persist.IContentResolver;
+
 /**
  * Typed access to one contract's content URI.
  */

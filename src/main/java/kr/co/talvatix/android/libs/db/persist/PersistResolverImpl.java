@@ -10,6 +10,7 @@ import com.google.common.base.Preconditions;
 import java.lang.reflect.Method;
 import java.util.Collection;
 
+import kr.co.talvatix.android.couple.utils.persist.IContentResolver;
 import kr.co.talvatix.android.libs.StringUtils;
 
 /**

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import java.util.Collection;
 
+import kr.co.talvatix.android.couple.utils.persist.IContentResolver;
+
 /**
  * Passes every call on to another PersistResolver; subclasses override single methods to add
  * behavior.

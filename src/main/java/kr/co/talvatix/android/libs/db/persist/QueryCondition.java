@@ -44,6 +44,25 @@ public class QueryCondition {
 		this.orderBy = String.format("%s %s", column, order.getName());
 	}
 
+	/**
+	 * Appends to the ordering, e.g. ("a", ASC) then ("b", DESC) gives "a ASC, b DESC".
+	 */
+	public void addOrder(String column, SQLiteOrder order) {
+		final String clause = String.format("%s %s", column, order.getName());
+		this.orderBy = orderBy == null ? clause : orderBy + ", " + clause;
+	}
+
+	public String getSortOrder() {
+		return orderBy;
+	}
+
+	/**
+	 * The LIMIT clause text (see toLimitClause).
+	 */
+	public String getLimit() {
+		return toLimitClause();
+	}
+
 	public void setLimit(Integer limit) {
 		this.limit = limit;
 	}

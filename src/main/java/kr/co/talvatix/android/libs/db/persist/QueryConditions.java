@@ -15,10 +15,10 @@ public final class QueryConditions {
 	public static QueryCondition whereKeyEquals(PersistContract<?> contract,
 			Object keyValue) {
 		Preconditions
-				.a(contract.hasPersistKey(),
+				.checkArgument(contract.hasKey(),
 						"Type of ItemContract doesn't have field with PersistKey annotation! (%s)",
-						contract.getItemClass().getSimpleName());
-		String selection = String.format("%s = ?", contract.getKeyColumnName());
+						contract.getObjectClass().getSimpleName());
+		String selection = String.format("%s = ?", contract.getKeyColumn());
 		// String.valueOf turns a null key into the text "null", which then matches a literal
 		// string and not SQL NULL.
 		String[] selectionArgs = new String[] { String.valueOf(keyValue) };
@@ -27,4 +27,15 @@ public final class QueryConditions {
 		return condition;
 	}
 
+
+	/**
+	 * Every row, in table order.
+	 */
+	public static QueryCondition all() {
+		return new QueryCondition();
+	}
+
+	public static QueryCondition byKey(PersistContract<?> contract, Object keyValue) {
+		return whereKeyEquals(contract, keyValue);
+	}
 }

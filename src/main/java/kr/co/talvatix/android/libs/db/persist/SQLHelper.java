@@ -17,12 +17,23 @@ import kr.co.talvatix.persist.apt.TablePreBuilder;
 public final class SQLHelper {
 
 	/**
-	 * Every item field is stored in a column named "field_<name>"; fieldNameFromColumn reverses
+	 * Every item field is stored in a column named "field_<name>"; toFieldName reverses
 	 * this and rejects names without the prefix.
 	 */
 	public static String columnName(String fieldName) {
 		return String.format("%s_%s", "field",
 				fieldName);
+	}
+
+	/**
+	 * The column of the field, quoted, for use in SQL text.
+	 */
+	public static String quote(String fieldName) {
+		return "\"" + columnName(fieldName) + "\"";
+	}
+
+	public static String escape(String fieldName) {
+		return quote(fieldName);
 	}
 
 	public static List<String> columnNames(List<String> fieldNames) {
@@ -84,7 +95,7 @@ public final class SQLHelper {
 		return builder.toString();
 	}
 
-	public static String fieldNameFromColumn(String columnName) {
+	public static String toFieldName(String columnName) {
 		String prefix = String.format("%s_",
 				"field");
 		Preconditions.checkArgument(columnName.startsWith(prefix));
@@ -95,12 +106,12 @@ public final class SQLHelper {
 	/**
 	 * If the column is absent, getColumnIndex returns -1 and the cursor read fails.
 	 */
-	public static String getStringField(Cursor cursor, String fieldName) {
+	public static String getString(Cursor cursor, String fieldName) {
 		return cursor.getString(cursor.getColumnIndex(SQLHelper
 				.columnName(fieldName)));
 	}
 
-	public static long getLongField(Cursor cursor, String fieldName) {
+	public static long getLong(Cursor cursor, String fieldName) {
 		return cursor.getLong(cursor.getColumnIndex(SQLHelper
 				.columnName(fieldName)));
 	}

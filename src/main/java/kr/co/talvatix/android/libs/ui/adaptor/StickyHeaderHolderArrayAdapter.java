@@ -13,7 +13,7 @@ import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public abstract class StickyHeaderHolderArrayAdapter<I, H extends SimpleHolder, T extends SimpleHolder> extends HolderArrayAdapter<I, T> implements StickyGridHeadersSimpleAdapter,
+public abstract class StickyHeaderHolderArrayAdapter<I, H extends SimpleHolder, T extends SimpleHolder> extends HolderArrayAdapter<I, H> implements StickyGridHeadersSimpleAdapter,
 		StickyListHeadersAdapter {
 
 	int layoutId;
@@ -28,29 +28,43 @@ public abstract class StickyHeaderHolderArrayAdapter<I, H extends SimpleHolder, 
 		
 	}
 
-	public abstract H createHolder(View view);
+	public abstract T createHeaderHolder(View view);
 
-	public abstract void bindHolder(H holder, int position);
+	public abstract void bindHeader(T holder, int position);
+
+	public abstract H createItemHolder(View view);
+
+	public abstract void bindItem(H holder, I item, int position);
+
+	@Override
+	public H createHolder(View view) {
+		return createItemHolder(view);
+	}
+
+	@Override
+	public void bindHolder(H holder, I item, int position) {
+		bindItem(holder, item, position);
+	}
 
 	/**
-	 * A recycled convertView must have come from this method, since its tag is cast to H. reset
-	 * runs before bindHolder so a reused holder carries no state from its previous header.
+	 * A recycled convertView must have come from this method, since its tag is cast to T. reset
+	 * runs before bindHeader so a reused holder carries no state from its previous header.
 	 */
 	@Override
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
-		final H holder;
+		final T holder;
 		if (convertView == null) {
 			final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(this.layoutId, parent, false);
-			holder = createHolder(convertView);
+			holder = createHeaderHolder(convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (H) convertView.getTag();
+			holder = (T) convertView.getTag();
 		}
 
 		holder.reset();
 
-		bindHolder(holder, position);
+		bindHeader(holder, position);
 
 		return convertView;
 	}

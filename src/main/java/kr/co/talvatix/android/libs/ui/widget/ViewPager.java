@@ -614,11 +614,11 @@ public class ViewPager extends ViewGroup {
                   break;
               }
 
-              final int pointerIndex = MotionEventCompat.a(ev, activePointerId);
-              final float x = MotionEventCompat.c(ev, pointerIndex);
+              final int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+              final float x = MotionEventCompat.getX(ev, pointerIndex);
               final float dx = x - lastMotionX;
               final float xDiff = Math.abs(dx);
-              final float y = MotionEventCompat.d(ev, pointerIndex);
+              final float y = MotionEventCompat.getY(ev, pointerIndex);
               final float yDiff = Math.abs(y - lastMotionY);
               // A drag starts only when horizontal motion passes touch slop and exceeds vertical
               // motion.
@@ -646,7 +646,7 @@ public class ViewPager extends ViewGroup {
                */
               lastMotionX = initialMotionX = ev.getX();
               lastMotionY = ev.getY();
-              activePointerId = MotionEventCompat.b(ev, 0);
+              activePointerId = MotionEventCompat.getPointerId(ev, 0);
 
               // A touch while settling catches the pager at once instead of letting children have
               // it.
@@ -705,15 +705,15 @@ public class ViewPager extends ViewGroup {
 
               // Remember where the motion event started
               lastMotionX = initialMotionX = ev.getX();
-              activePointerId = MotionEventCompat.b(ev, 0);
+              activePointerId = MotionEventCompat.getPointerId(ev, 0);
               break;
           }
           case MotionEvent.ACTION_MOVE:
               if (!dragging) {
-                  final int pointerIndex = MotionEventCompat.a(ev, activePointerId);
-                  final float x = MotionEventCompat.c(ev, pointerIndex);
+                  final int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+                  final float x = MotionEventCompat.getX(ev, pointerIndex);
                   final float xDiff = Math.abs(x - lastMotionX);
-                  final float y = MotionEventCompat.d(ev, pointerIndex);
+                  final float y = MotionEventCompat.getY(ev, pointerIndex);
                   final float yDiff = Math.abs(y - lastMotionY);
                   if (xDiff > touchSlop && xDiff > yDiff) {
                       dragging = true;
@@ -725,9 +725,9 @@ public class ViewPager extends ViewGroup {
               // Not else! Note that dragging can be set above.
               if (dragging) {
                   // Scroll to follow the motion event
-                  final int activePointerIndex = MotionEventCompat.a(ev,
+                  final int activePointerIndex = MotionEventCompat.findPointerIndex(ev,
                           activePointerId);
-                  final float x = MotionEventCompat.c(ev, activePointerIndex);
+                  final float x = MotionEventCompat.getX(ev, activePointerIndex);
                   final float deltaX = lastMotionX - x;
                   lastMotionX = x;
                   float oldScrollX = getScrollX();
@@ -766,7 +766,7 @@ public class ViewPager extends ViewGroup {
                   // Velocity is in pixels per second, capped at maximumFlingVelocity.
                   velocityTracker.computeCurrentVelocity(1000,
                           maximumFlingVelocity);
-                  int initialVelocity = (int) VelocityTrackerCompat.b(
+                  int initialVelocity = (int) VelocityTrackerCompat.getXVelocity(
                           velocityTracker, activePointerId);
                   // Defers populate until the settle animation completes.
                   populatePending = true;
@@ -798,19 +798,19 @@ public class ViewPager extends ViewGroup {
               }
               break;
           case MotionEvent.ACTION_POINTER_DOWN: {
-              final int index = MotionEventCompat.b(ev);
-              final float x = MotionEventCompat.c(ev, index);
+              final int index = MotionEventCompat.getActionIndex(ev);
+              final float x = MotionEventCompat.getX(ev, index);
               lastMotionX = x;
-              activePointerId = MotionEventCompat.b(ev, index);
+              activePointerId = MotionEventCompat.getPointerId(ev, index);
               break;
           }
           case MotionEvent.ACTION_POINTER_UP:
               onSecondaryPointerUp(ev);
               // Re-read after onSecondaryPointerUp may have changed activePointerId, so the drag
               // continues from that pointer.
-              lastMotionX = MotionEventCompat.c(
+              lastMotionX = MotionEventCompat.getX(
                   ev,
-                  MotionEventCompat.a(ev,
+                  MotionEventCompat.findPointerIndex(ev,
                           activePointerId));
               break;
       }
@@ -819,14 +819,14 @@ public class ViewPager extends ViewGroup {
   }
   
   private void onSecondaryPointerUp(MotionEvent ev) {
-      final int pointerIndex = MotionEventCompat.b(ev);
-      final int pointerId = MotionEventCompat.b(ev, pointerIndex);
+      final int pointerIndex = MotionEventCompat.getActionIndex(ev);
+      final int pointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
       if (pointerId == activePointerId) {
           // This was our active pointer going up. Choose a new
           // active pointer and adjust accordingly.
           final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-          lastMotionX = MotionEventCompat.c(ev, newPointerIndex);
-          activePointerId = MotionEventCompat.b(ev, newPointerIndex);
+          lastMotionX = MotionEventCompat.getX(ev, newPointerIndex);
+          activePointerId = MotionEventCompat.getPointerId(ev, newPointerIndex);
           // Clearing the tracker keeps the lifted pointer's motion out of the fling velocity.
           if (velocityTracker != null) {
               velocityTracker.clear();

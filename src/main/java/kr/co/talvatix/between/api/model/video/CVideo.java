@@ -5,7 +5,7 @@ import java.util.List;
 import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.between.api.model.attachment.CComment;
 import kr.co.talvatix.between.api.model.attachment.CLike;
-import kr.co.talvatix.between.api.model.attachment.file.CVideoFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.serial.annotation.Bind;
 

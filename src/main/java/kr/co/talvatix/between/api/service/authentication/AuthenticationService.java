@@ -1,6 +1,6 @@
 package kr.co.talvatix.between.api.service.authentication;
 
-import kr.co.talvatix.between.api.service.authentication.response.GetAccessTokenV2Response;
+import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
 
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;

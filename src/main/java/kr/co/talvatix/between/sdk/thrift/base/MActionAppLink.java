@@ -22,7 +22,7 @@ public class MActionAppLink implements org.apache.thrift.TBase<MActionAppLink, M
   private static final org.apache.thrift.protocol.TField ANDROID_APP_LINK_FIELD_DESC = new org.apache.thrift.protocol.TField("android_app_link", org.apache.thrift.protocol.TType.STRUCT, (short)2);
   private static final org.apache.thrift.protocol.TField FALLBACK_URL_FIELD_DESC = new org.apache.thrift.protocol.TField("fallback_url", org.apache.thrift.protocol.TType.STRING, (short)3);
 
-  private static final Map<Class<? extends org.apache.thrift.scheme.SchemeFactory>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.SchemeFactory>, org.apache.thrift.scheme.SchemeFactory>();
+  private static final Map<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory> schemes = new HashMap<Class<? extends org.apache.thrift.scheme.IScheme>, org.apache.thrift.scheme.SchemeFactory>();
   static {
     schemes.put(StandardScheme.class, new MActionAppLinkStandardSchemeFactory());
     schemes.put(TupleScheme.class, new MActionAppLinkTupleSchemeFactory());

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.api.converter;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyName;
@@ -18,6 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.APIConst;
 import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccountStateConverter;
+import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.annotation.Bind;
 import kr.co.talvatix.serial.jackson.Jackson;
@@ -40,6 +47,13 @@ public class LoganSquareAPIConverter implements Converter {
     private static final ObjectMapper FALLBACK = Jackson.getMapper().copy();
 
     static {
+        // Enum fields the mappers read through LoganSquare.typeConverterFor, which answers only
+        // registered converters.
+        LoganSquare.registerTypeConverter(CAccountState.class, new CAccountStateConverter());
+        LoganSquare.registerTypeConverter(CAnniversaryMethod.class, new EnumNameConverter<>(CAnniversaryMethod.class));
+        LoganSquare.registerTypeConverter(CAnniversaryType.class, new EnumNameConverter<>(CAnniversaryType.class));
+        LoganSquare.registerTypeConverter(CRecurrentIntervalType.class, new EnumNameConverter<>(CRecurrentIntervalType.class));
+        LoganSquare.registerTypeConverter(CFallbackType.class, new EnumNameConverter<>(CFallbackType.class));
         FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
@@ -131,6 +145,32 @@ public class LoganSquareAPIConverter implements Converter {
             return new TypedByteArray("application/json; charset=UTF-8", serialize(object).getBytes("UTF-8"));
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * An enum by its name; a name the enum lacks reads as null.
+     */
+    private static final class EnumNameConverter<E extends Enum<E>> extends StringBasedTypeConverter<E> {
+
+        private final Class<E> type;
+
+        EnumNameConverter(Class<E> type) {
+            this.type = type;
+        }
+
+        @Override
+        public E getFromString(String string) {
+            try {
+                return Enum.valueOf(type, string);
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String convertToString(E object) {
+            return object.name();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import kr.co.talvatix.android.libs.ui.widget.KeyboardLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +32,7 @@ import kr.co.talvatix.android.libs.state.StateCtx;
  * The chat's attachment keyboard: camera (when the device has one), photo, voice and letter; a tap
  * raises the attachment click the chat screen listens to.
  */
-public class AttachmentKeyboard extends FrameLayout {
+public class AttachmentKeyboard extends KeyboardLayout {
 
     private static final int SPAN_COUNT = 4;
 

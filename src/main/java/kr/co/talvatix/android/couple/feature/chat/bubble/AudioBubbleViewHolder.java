@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CAudioFile;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;

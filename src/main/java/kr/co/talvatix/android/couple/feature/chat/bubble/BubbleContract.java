@@ -15,8 +15,8 @@ import kr.co.talvatix.android.couple.core.base.ProgressDialogShowingView;
 import kr.co.talvatix.android.couple.feature.chat.MessageController;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
-import kr.co.talvatix.android.couple.widget.video.VideoContext;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoContext;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 import kr.co.talvatix.android.libs.audio.MediaPlayManager;
 
 /**

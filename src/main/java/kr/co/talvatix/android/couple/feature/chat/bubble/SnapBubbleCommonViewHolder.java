@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 import kr.co.talvatix.android.couple.widget.DraweeRequest;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 
 /**
  * The snap content of the send and receive snap bubbles: its poster, and a tap plays the snap in

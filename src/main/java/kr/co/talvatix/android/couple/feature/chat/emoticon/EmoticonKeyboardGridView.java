@@ -19,7 +19,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.emoticon.Emoticon;
 import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;

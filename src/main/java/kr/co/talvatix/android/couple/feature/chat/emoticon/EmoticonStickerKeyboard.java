@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import kr.co.talvatix.android.libs.ui.widget.KeyboardLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +34,7 @@ import rx.subjects.PublishSubject;
  * The keyboard under the chat input: a page of emoticons (and, for EMOTICON_STICKER, the sticker
  * store button). Taps come out as streams the mediator hands on.
  */
-public class EmoticonStickerKeyboard extends FrameLayout {
+public class EmoticonStickerKeyboard extends KeyboardLayout {
 
     public enum Type {
         EMOTICON_ONLY, EMOTICON_STICKER

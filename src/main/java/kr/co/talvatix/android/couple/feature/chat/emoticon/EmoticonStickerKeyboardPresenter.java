@@ -9,7 +9,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
-import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleLogAction;
 import kr.co.talvatix.android.libs.state.StateCtx;

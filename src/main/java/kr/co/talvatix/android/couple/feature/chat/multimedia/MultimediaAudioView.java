@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CAudioFile;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.libs.Selection;

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.feature.chat.multimedia;
 
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFileType;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 
 /**
  * One checked item of the media gallery: its message, the file's source and the file's type, for

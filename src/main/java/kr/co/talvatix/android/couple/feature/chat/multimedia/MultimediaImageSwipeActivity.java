@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFileType;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhoto;

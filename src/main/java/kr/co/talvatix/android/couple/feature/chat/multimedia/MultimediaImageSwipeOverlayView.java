@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CFileType;
+import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.moment.swipe.FullScreenSwipeHelper;
 import kr.co.talvatix.android.couple.feature.tutorial.TooltipLayout;

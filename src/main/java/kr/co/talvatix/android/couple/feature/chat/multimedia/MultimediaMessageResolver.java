@@ -55,4 +55,21 @@ public class MultimediaMessageResolver extends PersistModelResolverWrapper<CMult
     public int deleteWhere(String where, String[] whereArgs, boolean notify) {
         return super.deleteWhere(where, whereArgs, notify) + audioResolver.deleteWhere(where, whereArgs, notify);
     }
+
+    private int updates;
+
+    /**
+     * Starts a batch of changes written with notify false; the last matching endUpdate tells the
+     * observers of both tables once.
+     */
+    public void beginUpdate() {
+        updates++;
+    }
+
+    public void endUpdate() {
+        if (updates > 0 && --updates == 0) {
+            notifyOnly();
+            audioResolver.notifyOnly();
+        }
+    }
 }

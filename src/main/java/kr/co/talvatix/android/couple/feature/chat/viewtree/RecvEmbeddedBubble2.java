@@ -15,7 +15,7 @@ import butterknife.BindView;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedButton;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
-import kr.co.talvatix.android.couple.between.api.model.attachment.action.CAction;
+import kr.co.talvatix.between.api.model.attachment.action.CAction;
 import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.feature.PreferredImages;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;

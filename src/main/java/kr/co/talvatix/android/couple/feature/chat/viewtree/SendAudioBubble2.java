@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.attachment.file.CAudioFile;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.feature.chat.AudioAttachLayout;
 import kr.co.talvatix.android.couple.feature.chat.AudioPlayListener;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;

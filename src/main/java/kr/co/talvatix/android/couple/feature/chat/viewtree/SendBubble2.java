@@ -20,7 +20,7 @@ import com.googlecode.totallylazy.Option;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.feature.chat.CStatusUtils;
 import kr.co.talvatix.android.couple.feature.chat.MessageUtils;
 import kr.co.talvatix.android.couple.inject.Component;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 
 import org.webrtc.ThreadUtils;
 

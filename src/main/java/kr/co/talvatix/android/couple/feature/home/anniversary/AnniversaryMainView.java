@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryDayCounter;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.theme.ThemeManagers;
@@ -146,7 +146,7 @@ public class AnniversaryMainView extends ThemeRelativeLayout {
         shareButton.setOnClickListener(btn -> onShareClicked(anniversary, btn));
 
         titleAnniversaryTitleView.setText(anniversary.getDescription());
-        titleAnniversaryCountView.setText(AnniversaryDayCounter.getDayCountString(context, anniversary));
+        titleAnniversaryCountView.setText(CAnniversaryResources.getDayCountString(context, anniversary));
         // The date is taken at the start of that day in the device's time zone and formatted with
         // both date and year.
         titleAnniversaryDateView.setText(DateUtils.formatDateTime(context, anniversary.getDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));

@@ -10,7 +10,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversarie
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryService;
+import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarDetailActivity;
 import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
 
@@ -21,7 +21,7 @@ import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
 public class AnniversarySchemeRedirectActivity extends RxActivity {
 
 
-    AnniversaryService anniversaryService;
+    AnniversaryController anniversaryController;
     SchedulerProvider schedulerProvider;
 
     @Override
@@ -33,7 +33,7 @@ public class AnniversarySchemeRedirectActivity extends RxActivity {
 
         // The list is fetched on io and the result is handled on the main thread, because it
         // starts activities.
-        anniversaryService.getAnniversariesAndOrders()
+        anniversaryController.getAnniversariesAndOrders()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(AnniversarySubscriberBuilder.create().<CAnniversariesAndOrders>next(this::showAnniversaryDetail).finish(this::finish));

@@ -33,7 +33,7 @@ import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
-import kr.co.talvatix.android.couple.feature.calendar.AnniversaryIntents;
+import kr.co.talvatix.android.couple.feature.calendar.CalendarIntents;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.common.RefreshFlags;
 import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
@@ -266,12 +266,12 @@ public class HomeAnniversaryActivity extends CoupleBaseActivity implements OnAdd
 
     @Override
     public void moveToAddAnniversary(CAnniversaryType type, boolean setTitle) {
-        startActivity(AnniversaryIntents.addAnniversary(this, LocalDate.now(), type, setTitle));
+        startActivity(CalendarIntents.addAnniversary(this, LocalDate.now(), type, setTitle));
     }
 
     @Override
     public void moveToAnniversaryDetail(CAnniversary entity) {
-        startActivity(AnniversaryIntents.annversaryDetail(this, entity.getId()));
+        startActivity(CalendarIntents.anniversaryIntent(this, entity.getId()));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryUtils;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
@@ -201,7 +201,7 @@ public class HomeAnniversaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 holder.dayLeftTextView.setThemeTextColor(themeResources.getColorByIdResource(R.color.couple_theme_color_contents_duskblack));
             }
-            holder.dayLeftTextView.setText(AnniversaryUtils.getDayCountString(context, anniversary));
+            holder.dayLeftTextView.setText(CAnniversaryResources.getDayCountString(context, anniversary));
             // The date is turned into epoch milliseconds at local midnight in the device time
             // zone, so formatting it shows the same calendar day.
             holder.dayTextView.setText(

@@ -15,7 +15,7 @@ import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
 import kr.co.talvatix.android.couple.feature.kakao.KakaoController;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryUtils;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.theme.ThemeResources;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
@@ -76,7 +76,7 @@ public class SpecialDayView extends LinearLayout {
             dayLeftTextView.setThemeTextColor(themeResources.getColorByIdResource(R.color.couple_theme_color_contents_duskblack));
         }
         titleTextView.setText(specialDayFormatter.getTitle(getContext(), specialDay));
-        dayLeftTextView.setText(AnniversaryUtils.getDayCountString(context, specialDay));
+        dayLeftTextView.setText(CAnniversaryResources.getDayCountString(context, specialDay));
         // Local midnight in the device time zone is used so the formatted date is the special
         // day's own calendar day.
         dayTextView.setText(

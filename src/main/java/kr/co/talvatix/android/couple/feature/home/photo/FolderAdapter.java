@@ -20,7 +20,7 @@ import java.util.List;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CBucketInfo;
 import kr.co.talvatix.android.couple.rx.subscriber.RxSubscribers;
-import kr.co.talvatix.android.rx.lifecycle.RecyclerViewHolderEvent;
+import kr.co.talvatix.android.couple.rx.lifecycle.RecyclerViewHolderEvent;
 import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewAdapter;
 import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewHolder;
 

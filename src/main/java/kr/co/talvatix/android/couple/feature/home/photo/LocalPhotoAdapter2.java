@@ -21,7 +21,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
 import kr.co.talvatix.android.couple.rx.subscriber.RxSubscribers;
 import kr.co.talvatix.android.libs.DeviceUtils;
-import kr.co.talvatix.android.rx.lifecycle.RecyclerViewHolderEvent;
+import kr.co.talvatix.android.couple.rx.lifecycle.RecyclerViewHolderEvent;
 import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewAdapter;
 import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewHolder;
 

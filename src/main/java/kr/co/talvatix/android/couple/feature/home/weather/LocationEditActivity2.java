@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;

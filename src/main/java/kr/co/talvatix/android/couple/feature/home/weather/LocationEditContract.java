@@ -9,7 +9,7 @@ import com.google.android.gms.location.places.AutocompletePrediction;
 
 import java.util.List;
 
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 
 import rx.Observable;
 

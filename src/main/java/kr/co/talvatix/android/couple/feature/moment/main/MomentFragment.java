@@ -76,14 +76,14 @@ import kr.co.talvatix.android.couple.feature.moment.upload.models.CMomentUploadU
 import kr.co.talvatix.android.couple.feature.premium.PremiumConstants;
 import kr.co.talvatix.android.couple.feature.tutorial.MomentTutorialLayout;
 import kr.co.talvatix.android.couple.feature.uploadphoto.UploadPhotoIntents;
-import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 import kr.co.talvatix.android.couple.utils.CoupleLogAction;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
-import kr.co.talvatix.android.couple.utils.media.CMediaInfo;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
 import kr.co.talvatix.android.libs.DisplayUtils;
 import kr.co.talvatix.android.libs.Features;
 import kr.co.talvatix.android.libs.state.StateCtx;

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.feature.more.preference;
 
-import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredential;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredential;
 import kr.co.talvatix.android.couple.rx.function.Consumer;
 
 /**

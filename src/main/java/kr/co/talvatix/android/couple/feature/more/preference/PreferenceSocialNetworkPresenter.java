@@ -20,8 +20,8 @@ import java.util.Arrays;
 
 import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.CValue;
-import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredential;
-import kr.co.talvatix.android.couple.between.api.model.authentication.CExternalCredentialType;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredential;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredentialType;
 import kr.co.talvatix.android.couple.between.api.model.error.CError;
 import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;

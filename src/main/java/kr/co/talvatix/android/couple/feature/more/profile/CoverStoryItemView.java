@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
-import kr.co.talvatix.android.couple.between.api.utils.DateUtils;
+import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 import kr.co.talvatix.android.couple.widget.DraweeRequest;
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
-import kr.co.talvatix.android.couple.between.api.model.info.CCountryCode;
+import kr.co.talvatix.between.api.model.info.CCountryCode;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRecoverRelationshipRequestType;
 import kr.co.talvatix.android.couple.between.api.model.user.CPhoneNumber;
 import kr.co.talvatix.android.couple.between.api.service.info.InfoService;

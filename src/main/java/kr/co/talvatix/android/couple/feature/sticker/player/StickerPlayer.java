@@ -18,7 +18,7 @@ import kr.co.talvatix.android.couple.feature.sticker.data.StickerFrameRaw;
 import kr.co.talvatix.android.libs.DisplayUtils;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.concurrent.CompleteCallback;
 
 /**
@@ -115,6 +115,13 @@ public class StickerPlayer {
         pauseAutoPlay(view, selection);
     }
 
+    public void stop(StickerView view) {
+        TickTask task = view.getTask();
+        if (task != null) {
+            task.cancel();
+        }
+    }
+
     public void play(StickerView view, StickerSelection selection) {
         Preconditions.checkNotNull(selection);
         Preconditions.checkNotNull(view);
@@ -180,7 +187,7 @@ public class StickerPlayer {
          * here.
          */
         private boolean isActive() {
-            Preconditions.b(Looper.myLooper() == Looper.getMainLooper());
+            Preconditions.checkState(Looper.myLooper() == Looper.getMainLooper());
 
             StickerView view = viewRef.get();
             if (view == null) {

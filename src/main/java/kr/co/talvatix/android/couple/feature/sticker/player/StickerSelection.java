@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.sticker.player;
 
 import com.google.common.base.Preconditions;
 
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 
 /**
  * Equality and hash use the sticker id plus the tag, so the same sticker under different tags gets

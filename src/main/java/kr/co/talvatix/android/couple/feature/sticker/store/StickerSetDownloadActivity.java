@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import kr.co.talvatix.android.couple.between.sticker.model.CPurchases;
+import kr.co.talvatix.between.sticker.model.CPurchases;
 import kr.co.talvatix.android.couple.feature.CoupleFragmentSingleActivity;
 import kr.co.talvatix.android.libs.ui.BaseFragment;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;

@@ -42,6 +42,7 @@ public enum ErrorCode {
     MAXIMUM_EXCEEDED(0x01000019),
     ELEMENT_NOT_FOUND(0x0100001a),
     USER_BIRTHDAY_ALREADY_EXISTS(0x01000020),
+    NOT_ENOUGH_COIN(0x01000027),
     AUTH_BLOCKED(0x01000028),
     THREAD_EXISTS(0x02000001),
     MAINTENANCE(0x03000001),
@@ -71,6 +72,10 @@ public enum ErrorCode {
      */
     public static ErrorCode fromExceptionCode(Integer exceptionCode) {
         return (exceptionCode == null || !codeMap.containsKey(exceptionCode)) ? UNKNOWN : codeMap.get(exceptionCode);
+    }
+
+    public static ErrorCode getByCode(Integer code) {
+        return fromExceptionCode(code);
     }
 
 

@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 
 import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
 import org.junit.Test;
@@ -33,6 +35,9 @@ public class LoganSquareAPIConverterTest {
 
         CValue<Boolean> value = (CValue<Boolean>) converter.fromBody(body("{\"value\":true}"), new TypeToken<CValue<Boolean>>() {}.getType());
         assertTrue(value.getValue());
+
+        CAccount account = (CAccount) converter.fromBody(body("{\"id\":\"a1\",\"account_state\":\"ACTIVE_RELATIONSHIP\"}"), CAccount.class);
+        assertEquals(CAccountState.ACTIVE_RELATIONSHIP, account.getAccountState());
     }
 
     @Test

@@ -134,4 +134,19 @@ public class CAnniversary {
     public void setRecurrent(Boolean recurrent) {
         this.recurrent = recurrent;
     }
+
+    /**
+     * The anniversary's next date from today: a recurrent one that has passed this year moves to
+     * its next yearly date; any other keeps its own date.
+     */
+    public LocalDate getTargetLocalDate(LocalDate today) {
+        LocalDate localDate = date;
+        if (Boolean.TRUE.equals(recurrent) && localDate.isBefore(today)) {
+            localDate = localDate.withYear(today.getYear());
+            if (localDate.isBefore(today)) {
+                localDate = localDate.plusYears(1);
+            }
+        }
+        return localDate;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 
 /**
  * Maps CRelationshipStatusView to and from JSON, delegating nested objects to their own mappers.

@@ -18,7 +18,7 @@ import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportR
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
-import kr.co.talvatix.android.couple.between.api.model.weather.CWeather;
+import kr.co.talvatix.between.api.model.weather.CWeather;
 
 /**
  * Combined status payload for a relationship: users, per-user weather and cover maps, and account

@@ -3,8 +3,8 @@ package kr.co.talvatix.android.couple.between.api.service.info;
 import io.reactivex.Single;
 
 import kr.co.talvatix.android.couple.between.api.model.CValue;
-import kr.co.talvatix.android.couple.between.api.model.info.CCheckList;
-import kr.co.talvatix.android.couple.between.api.model.info.CCountryCode;
+import kr.co.talvatix.between.api.model.info.CCheckList;
+import kr.co.talvatix.between.api.model.info.CCountryCode;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
 import kr.co.talvatix.android.couple.between.api.model.info.CFeature;
 import kr.co.talvatix.android.couple.between.api.service.calendar.param.GetHolidayCalendarsParams;

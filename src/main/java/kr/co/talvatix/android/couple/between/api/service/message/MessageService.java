@@ -10,8 +10,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.CChannelInitializationResult;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CResponses;
+import kr.co.talvatix.between.sdk.service.api.model.CChannelInitializationResult;
+import kr.co.talvatix.between.sdk.service.api.model.collection.CResponses;
 import kr.co.talvatix.android.couple.state.DeviceStates;
 import kr.co.talvatix.android.couple.utils.ConnectivityUtils;
 import kr.co.talvatix.android.couple.utils.CoupleUtils;

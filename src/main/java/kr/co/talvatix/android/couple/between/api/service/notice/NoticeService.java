@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.between.api.service.notice;
 
-import kr.co.talvatix.android.couple.between.api.model.notice.CServerStatusView;
+import kr.co.talvatix.between.api.model.notice.CServerStatusView;
 
 import retrofit.http.GET;
 

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.between.api.service.notice;
 
 import io.reactivex.Single;
 
-import kr.co.talvatix.android.couple.between.api.model.notice.CServerStatusView;
+import kr.co.talvatix.between.api.model.notice.CServerStatusView;
 
 import retrofit2.http.GET;
 

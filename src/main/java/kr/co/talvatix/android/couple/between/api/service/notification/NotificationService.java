@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.between.api.service.notification;
 
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotificationsGetV3Result;
-import kr.co.talvatix.android.couple.between.api.model.notification.CUnreadCounts;
+import kr.co.talvatix.between.sdk.service.api.model.user.CUnreadCounts;
 import kr.co.talvatix.android.couple.between.api.service.notification.param.GetNotificationsParams;
 
 import retrofit.http.GET;

@@ -19,7 +19,7 @@ import com.googlecode.totallylazy.Sequences;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.AnniversaryDayCounter;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarIconView;
 import kr.co.talvatix.android.couple.theme.ThemeResources;
@@ -97,7 +97,7 @@ public class AnniversaryEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final CAnniversary anniversary = anniversaries.get(position);
 
             viewHolder.titleTextView.setText(anniversary.getDescription());
-            viewHolder.dayLeftTextView.setText(AnniversaryDayCounter.getDayCountString(context, anniversary));
+            viewHolder.dayLeftTextView.setText(CAnniversaryResources.getDayCountString(context, anniversary));
             // The date is taken at the start of that day in the device zone so the formatted date
             // matches the stored calendar day.
             viewHolder.dayTextView.setText(DateUtils.formatDateTime(context, anniversary.getDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));

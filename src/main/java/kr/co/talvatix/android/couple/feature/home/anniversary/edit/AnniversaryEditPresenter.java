@@ -9,7 +9,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
-import kr.co.talvatix.android.couple.between.sdk.utils.CollectionUtils;
+import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
 import kr.co.talvatix.android.couple.feature.kakao.KakaoController;

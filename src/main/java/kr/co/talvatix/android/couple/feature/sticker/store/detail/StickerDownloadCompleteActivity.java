@@ -7,7 +7,7 @@ import android.os.Bundle;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.databinding.ActivityStickerDownloadCompleteBinding;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
-import kr.co.talvatix.android.couple.feature.chat.ChatIntents;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivityIntents;
 
 /**
  * Shown when a sticker package finished downloading: its image, name and author; "use" opens the chat room.
@@ -42,7 +42,7 @@ public class StickerDownloadCompleteActivity extends CoupleActivity2 {
         binding.closeButton.setOnClickListener(v -> finish());
         binding.homeButton.setOnClickListener(v -> finish());
         binding.useButton.setOnClickListener(v -> {
-            startActivity(ChatIntents.createRedirectChattingIntent());
+            startActivity(ChattingActivityIntents.createRedirectChattingIntent());
             finish();
         });
     }

@@ -61,6 +61,7 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity;
 import kr.co.talvatix.android.couple.feature.premium.PremiumIntents;
+import kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInduceType;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerPurchaseOptionsHelpView;
@@ -367,7 +368,7 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
         this.stickerPackage = stickerPackage;
 
         if (stickerPackage == null) {
-            Glide.clear(thumbnail);
+            Glide.with(StickerPackageActivity2.this).clear(thumbnail);
             badgeNew.setVisibility(View.GONE);
             badgeAnimatable.setVisibility(View.GONE);
             badgePremium.setVisibility(View.GONE);
@@ -485,7 +486,7 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
 
     @Override
     public void moveToPremiumPurchaseInducing() {
-        startActivity(PremiumIntents.purchase(StickerPackageActivity2.this, 12));
+        startActivity(PremiumIntents.purchase(StickerPackageActivity2.this, PremiumPurchaseInduceType.INDUCE_TYPE_STICKER_STORE));
     }
 
     @Override
@@ -598,11 +599,11 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
 
     private void bindPackageInfo(@NonNull CProductPackageViewWithPurchases pack, @NonNull Sequence<CProductPackageOption> options, boolean premiumOnly) {
         if (pack.getTitleImage() == null) {
-            Glide.clear(thumbnail);
+            Glide.with(StickerPackageActivity2.this).clear(thumbnail);
         } else {
             Glide.with(StickerPackageActivity2.this)
-                .load(pack.getTitleImage())
                 .asBitmap()
+                .load(pack.getTitleImage())
                 .into(thumbnail);
         }
         badgeNew.setVisibility(pack.getNewPackage() != null && pack.getNewPackage() ? View.VISIBLE : View.GONE);

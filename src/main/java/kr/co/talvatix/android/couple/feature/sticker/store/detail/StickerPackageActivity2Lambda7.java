@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.sticker.store.detail;
 
 import android.content.DialogInterface;
 
-import kr.co.talvatix.android.couple.between.sticker.model.CPayment;
+import kr.co.talvatix.between.sticker.model.CPayment;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageOption;
 
 /**

@@ -3,23 +3,25 @@ package kr.co.talvatix.between.sdk.service.api.model.utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.util.Base64;
+
 import kr.co.talvatix.between.api.model.CRange;
 import kr.co.talvatix.between.api.model.attachment.CAttachment;
-import kr.co.talvatix.between.api.model.attachment.CAudio;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAudio;
 import kr.co.talvatix.between.api.model.attachment.CEmbeddedButton;
-import kr.co.talvatix.between.api.model.attachment.CEmbeddedImage;
-import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.attachment.CStickerAttachment;
-import kr.co.talvatix.between.api.model.attachment.CVoucherFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.between.api.model.attachment.action.CAction;
 import kr.co.talvatix.between.api.model.attachment.action.CActionAppLink;
-import kr.co.talvatix.between.api.model.attachment.action.CActionAppLinkAndroid;
-import kr.co.talvatix.between.api.model.attachment.action.CActionAppLinkIOS;
-import kr.co.talvatix.between.api.model.attachment.action.CActionUrlLink;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkAndroid;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkIOS;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionUrlLink;
 import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
 import kr.co.talvatix.between.api.model.attachment.file.CFile;
-import kr.co.talvatix.between.api.model.attachment.file.CImageFile;
-import kr.co.talvatix.between.api.model.place.CGeolocation;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
 import kr.co.talvatix.between.sdk.thrift.base.MAction;
 import kr.co.talvatix.between.sdk.thrift.base.MActionAppLink;
 import kr.co.talvatix.between.sdk.thrift.base.MActionAppLinkAndroid;
@@ -40,7 +42,6 @@ import kr.co.talvatix.between.sdk.thrift.base.MImageFile;
 import kr.co.talvatix.between.sdk.thrift.base.MObjectIdRange;
 import kr.co.talvatix.between.sdk.thrift.base.MSticker;
 import kr.co.talvatix.between.sdk.thrift.base.MVoucherFile;
-import kr.co.talvatix.between.sdk.utils.Base64;
 
 @SuppressWarnings("all")
 public final class CBaseUtils {
@@ -55,24 +56,24 @@ public final class CBaseUtils {
         } else {
             ret = new MAttachment();
             if (model.getReference() != null) {
-                ret.a(model.getReference());
+                ret.setReference(model.getReference());
             }
             if (model.getAttachmentType() != null) {
                 // The type is mapped by constant name, so both enums must keep matching names or
                 // valueOf throws IllegalArgumentException.
-                ret.a(MAttachmentType.valueOf(model.getAttachmentType().toString()));
+                ret.setAttachment_type(MAttachmentType.valueOf(model.getAttachmentType().toString()));
             }
             if (model.getFile() != null) {
-                ret.a(convertFile(model.getFile()));
+                ret.setFile(convertFile(model.getFile()));
             }
             if (model.getSticker() != null) {
-                ret.a(convertStickerAttachment(model.getSticker()));
+                ret.setSticker(convertStickerAttachment(model.getSticker()));
             }
             if (model.getEmbeddedButton() != null) {
-                ret.a(convertEmbeddedButton(model.getEmbeddedButton()));
+                ret.setEmbedded_button(convertEmbeddedButton(model.getEmbeddedButton()));
             }
             if (model.getEmbeddedImage() != null) {
-                ret.a(convertEmbeddedImage(model.getEmbeddedImage()));
+                ret.setEmbedded_image(convertEmbeddedImage(model.getEmbeddedImage()));
             }
         }
         return ret;
@@ -89,14 +90,14 @@ public final class CBaseUtils {
         } else {
             ret = new MEmbeddedImage();
             if (model.getImages() != null) {
-                ret.a(convertImages(model.getImages()));
+                ret.setImages(convertImages(model.getImages()));
             }
         }
         return ret;
     }
 
     /**
-     * The icon reuses the embedded image conversion, so an icon can carry several images.
+     * The icon goes through the image list conversion, so an icon can carry several images.
      */
     public static MEmbeddedButton convertEmbeddedButton(CEmbeddedButton model) {
         MEmbeddedButton ret = null;
@@ -105,13 +106,13 @@ public final class CBaseUtils {
         } else {
             ret = new MEmbeddedButton();
             if (model.getText() != null) {
-                ret.a(model.getText());
+                ret.setText(model.getText());
             }
             if (model.getAction() != null) {
-                ret.a(convertAction(model.getAction()));
+                ret.setAction(convertAction(model.getAction()));
             }
             if (model.getIcon() != null) {
-                ret.a(convertEmbeddedImage(model.getIcon()));
+                ret.setIcon(convertImages(model.getIcon()));
             }
         }
         return ret;
@@ -126,13 +127,13 @@ public final class CBaseUtils {
             if (model.getType() != null) {
                 // Mapped by constant name; a model type with no matching wire constant throws
                 // IllegalArgumentException.
-                ret.a(MActionType.valueOf(model.getType().toString()));
+                ret.setType(MActionType.valueOf(model.getType().toString()));
             }
             if (model.getAppLink() != null) {
-                ret.a(convertActionAppLink(model.getAppLink()));
+                ret.setApp_link(convertActionAppLink(model.getAppLink()));
             }
             if (model.getUrlLink() != null) {
-                ret.a(convertActionUrlLink(model.getUrlLink()));
+                ret.setUrl_link(convertActionUrlLink(model.getUrlLink()));
             }
         }
         return ret;
@@ -145,22 +146,18 @@ public final class CBaseUtils {
         } else {
             ret = new MActionAppLink();
             if (model.getAndroidAppLink() != null) {
-                ret.a(convertActionAppLinkAndroid(model.getAndroidAppLink()));
+                ret.setAndroid_app_link(convertActionAppLinkAndroid(model.getAndroidAppLink()));
             }
             if (model.getIosAppLink() != null) {
-                ret.a(convertActionAppLinkIOS(model.getIosAppLink()));
+                ret.setIos_app_link(convertActionAppLinkIOS(model.getIosAppLink()));
             }
             if (model.getFallbackUrl() != null) {
-                ret.a(model.getFallbackUrl());
+                ret.setFallback_url(model.getFallbackUrl());
             }
         }
         return ret;
     }
 
-    /**
-     * Package name and link go to separate setters a and b; swapping them would silently exchange
-     * the two strings.
-     */
     public static MActionAppLinkAndroid convertActionAppLinkAndroid(CActionAppLinkAndroid model) {
         MActionAppLinkAndroid ret = null;
         if (model == null) {
@@ -168,29 +165,26 @@ public final class CBaseUtils {
         } else {
             ret = new MActionAppLinkAndroid();
             if (model.getPackageName() != null) {
-                ret.a(model.getPackageName());
+                ret.setPackage_name(model.getPackageName());
             }
-            if (model.getLink() != null) {
-                ret.b(model.getLink());
+            if (model.getDeepLink() != null) {
+                ret.setDeep_link(model.getDeepLink());
             }
         }
         return ret;
     }
 
-    /**
-     * Scheme goes to a and app id to b, so keep this pairing when editing.
-     */
     public static MActionAppLinkIOS convertActionAppLinkIOS(CActionAppLinkIOS model) {
         MActionAppLinkIOS ret = null;
         if (model == null) {
             ret = null;
         } else {
             ret = new MActionAppLinkIOS();
-            if (model.getScheme() != null) {
-                ret.a(model.getScheme());
+            if (model.getDeepLink() != null) {
+                ret.setDeep_link(model.getDeepLink());
             }
             if (model.getAppId() != null) {
-                ret.b(model.getAppId());
+                ret.setApp_id(model.getAppId());
             }
         }
         return ret;
@@ -203,16 +197,12 @@ public final class CBaseUtils {
         } else {
             ret = new MActionUrlLink();
             if (model.getUrl() != null) {
-                ret.a(model.getUrl());
+                ret.setUrl(model.getUrl());
             }
         }
         return ret;
     }
 
-    /**
-     * Overloads share the names a and b, so which field is set depends on the argument type, not
-     * only on the name.
-     */
     public static MSticker convertStickerAttachment(CStickerAttachment model) {
         MSticker ret = null;
         if (model == null) {
@@ -220,20 +210,20 @@ public final class CBaseUtils {
         } else {
             ret = new MSticker();
             if (model.getStickerId() != null) {
-                ret.a(model.getStickerId());
+                ret.setSticker_id(model.getStickerId());
             }
             if (model.getSource() != null) {
-                ret.b(model.getSource());
+                ret.setSource(model.getSource());
             }
             if (model.getWidth() != null) {
-                ret.a(model.getWidth());
+                ret.setWidth(model.getWidth());
             }
             if (model.getHeight() != null) {
-                ret.b(model.getHeight());
+                ret.setHeight(model.getHeight());
             }
             if (model.getStickerToken() != null) {
                 // The sticker token is Base64-decoded here with flag 8 before it is stored.
-                ret.a(Base64.a(model.getStickerToken(), 8));
+                ret.setSticker_token(Base64.decode(model.getStickerToken(), 8));
             }
         }
         return ret;
@@ -246,21 +236,21 @@ public final class CBaseUtils {
         } else {
             ret = new MFile();
             if (model.getId() != null) {
-                ret.a(model.getId());
+                ret.setId(model.getId());
             }
             if (model.getAudio() != null) {
-                ret.a(convertAudioFile(model.getAudio()));
+                ret.setAudio(convertAudioFile(model.getAudio()));
             }
             if (model.getImage() != null) {
-                ret.a(convertImageFile(model.getImage()));
+                ret.setImage(convertImageFile(model.getImage()));
             }
             if (model.getVoucher() != null) {
-                ret.a(convertVoucherFile(model.getVoucher()));
+                ret.setVoucher(convertVoucherFile(model.getVoucher()));
             }
             if (model.getType() != null) {
                 // Mapped by constant name, so an unknown file type throws IllegalArgumentException
                 // instead of being skipped.
-                ret.a(MFileType.valueOf(model.getType().toString()));
+                ret.setType(MFileType.valueOf(model.getType().toString()));
             }
         }
         return ret;
@@ -300,7 +290,7 @@ public final class CBaseUtils {
             ret = null;
         } else {
             ret = new MAudioFile();
-            ret.a(convertAudio(model.getAudio()));
+            ret.setAudio(convertAudio(model.getAudio()));
         }
         return ret;
     }
@@ -312,8 +302,8 @@ public final class CBaseUtils {
         } else {
             ret = new MAudio();
             // Duration and source are copied with no null checks, unlike most converters here.
-            ret.a(model.getDuration());
-            ret.a(model.getSource());
+            ret.setDuration(model.getDuration());
+            ret.setSource(model.getSource());
         }
         return ret;
     }
@@ -333,16 +323,12 @@ public final class CBaseUtils {
                     model.getDate()
                     );
             if (model.getLocation() != null) {
-                ret.a(convertGeolocation(model.getLocation()));
+                ret.setLocation(convertGeolocation(model.getLocation()));
             }
         }
         return ret;
     }
 
-    /**
-     * Each coordinate field has its own setter from a to g; the order pairs latitude with a
-     * through speed with g.
-     */
     public static MGeolocation convertGeolocation(CGeolocation model) {
         MGeolocation ret = null;
         if (model == null) {
@@ -350,34 +336,30 @@ public final class CBaseUtils {
         } else {
             ret = new MGeolocation();
             if (model.getLatitude() != null) {
-                ret.a(model.getLatitude());
+                ret.setLatitude(model.getLatitude());
             }
             if (model.getLongitude() != null) {
-                ret.b(model.getLongitude());
+                ret.setLongitude(model.getLongitude());
             }
             if (model.getAltitude() != null) {
-                ret.c(model.getAltitude());
+                ret.setAltitude(model.getAltitude());
             }
             if (model.getAccuracy() != null) {
-                ret.d(model.getAccuracy());
+                ret.setAccuracy(model.getAccuracy());
             }
             if (model.getAltitudeAccuracy() != null) {
-                ret.e(model.getAltitudeAccuracy());
+                ret.setAltitude_accuracy(model.getAltitudeAccuracy());
             }
             if (model.getHeading() != null) {
-                ret.f(model.getHeading());
+                ret.setHeading(model.getHeading());
             }
             if (model.getSpeed() != null) {
-                ret.g(model.getSpeed());
+                ret.setSpeed(model.getSpeed());
             }
         }
         return ret;
     }
 
-    /**
-     * Setters a, b are overloaded for different fields, such as limit and sinceId, so the argument
-     * type picks the field.
-     */
     public static MObjectIdRange convertRange(CRange model) {
         MObjectIdRange ret = null;
         if (model == null) {
@@ -385,22 +367,22 @@ public final class CBaseUtils {
         } else {
             ret = new MObjectIdRange();
             if (model.getAscending() != null) {
-                ret.b(model.getAscending());
+                ret.setAscending(model.getAscending());
             }
             if (model.getAfterId() != null) {
-                ret.c(model.getAfterId());
+                ret.setAfter_id(model.getAfterId());
             }
             if (model.getBeforeId() != null) {
-                ret.d(model.getBeforeId());
+                ret.setBefore_id(model.getBeforeId());
             }
             if (model.getLimit() != null) {
-                ret.a(model.getLimit());
+                ret.setLimit(model.getLimit());
             }
             if (model.getSinceId() != null) {
-                ret.a(model.getSinceId());
+                ret.setSince_id(model.getSinceId());
             }
             if (model.getUntilId() != null) {
-                ret.b(model.getUntilId());
+                ret.setUntil_id(model.getUntilId());
             }
         }
         return ret;

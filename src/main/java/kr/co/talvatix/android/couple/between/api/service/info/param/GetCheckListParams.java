@@ -1,11 +1,11 @@
 package kr.co.talvatix.android.couple.between.api.service.info.param;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import kr.co.talvatix.android.couple.between.api.model.info.CAppVersion;
+import kr.co.talvatix.between.api.model.info.CAppVersion;
 
 /**
  * A query map that holds only the keys whose values were set. The version is sent as a LoganSquare
@@ -18,7 +18,7 @@ public final class GetCheckListParams extends HashMap<String, String> {
 			// If serialization fails, the stack trace is printed and "version" is left out, so the
 			// request still goes ahead without it.
 			try {
-				put("version", LoganSquare.serialize(appVersion));
+				put("version", LoganSquareAPIConverter.serialize(appVersion));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

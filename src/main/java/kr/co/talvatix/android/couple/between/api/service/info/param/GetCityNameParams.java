@@ -1,11 +1,11 @@
 package kr.co.talvatix.android.couple.between.api.service.info.param;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import kr.co.talvatix.android.couple.between.api.model.place.CAddress;
+import kr.co.talvatix.between.api.model.place.CAddress;
 
 /**
  * A query map whose addresses are sent as LoganSquare JSON strings. Null addresses add no key.
@@ -17,14 +17,14 @@ public final class GetCityNameParams extends HashMap<String, String> {
 			// On a serialization failure only "address" is dropped. The canonical address is still
 			// tried.
 			try {
-				put("address", LoganSquare.serialize(address));
+				put("address", LoganSquareAPIConverter.serialize(address));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 		if (canonicalAddress != null) {
 			try {
-				put("canonical_address", LoganSquare.serialize(canonicalAddress));
+				put("canonical_address", LoganSquareAPIConverter.serialize(canonicalAddress));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.between.api.service.letter.param;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class SendLetterParams extends HashMap<String, String> {
 		if (content != null) {
 			// If serialization fails, the letter is sent without "content".
 			try {
-				put("content", LoganSquare.serialize(content));
+				put("content", LoganSquareAPIConverter.serialize(content));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

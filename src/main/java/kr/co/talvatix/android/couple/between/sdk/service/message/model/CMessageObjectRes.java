@@ -2,8 +2,8 @@ package kr.co.talvatix.android.couple.between.sdk.service.message.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
-import kr.co.talvatix.android.couple.between.api.model.chat.CMessages;
+import kr.co.talvatix.between.api.model.chat.CMessage;
+import kr.co.talvatix.between.sdk.service.api.model.collection.CMessages;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 import proguard.annotation.Keep;

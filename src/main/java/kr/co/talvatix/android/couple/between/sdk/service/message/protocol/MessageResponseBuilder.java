@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.between.sdk.service.message.protocol;
 
 import com.google.common.reflect.TypeToken;
 
-import kr.co.talvatix.android.couple.between.sdk.BetweenClientException;
+import kr.co.talvatix.between.sdk.BetweenClientException;
 import kr.co.talvatix.android.couple.between.sdk.client.alfred.BetweenAlfredResponseBuilder;
 import kr.co.talvatix.serial.jackson.Jackson;
 import kr.co.talvatix.serial.thrift.ThriftBind;

@@ -48,7 +48,7 @@ import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
-import kr.co.talvatix.android.couple.feature.PasscodeLockController;
+import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
 import kr.co.talvatix.android.couple.feature.gallery.GalleryTask;
 import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.LocalBucketAdapter;
@@ -79,7 +79,7 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
     public static final String EXTRA_ANNIVERSARY = "extra_anniversary";
 
     @Inject
-    PasscodeLockController lockController;
+    ApplicationLockManager lockController;
 
     @Inject
     AnniversaryShareContract.Presenter presenter;
@@ -496,7 +496,7 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
                 );
 
         photoAdapter.onLoadMore()
-                .subscribe(AnniversarySubscriberBuilder.<LocalPhotoAdapter2.LoadMoreEvent>create()
+                .subscribe(AnniversarySubscriberBuilder.<LocalPhotoAdapter2.LoadMoreRequest>create()
                         .next(this::onLoadMorePhotos)
                 );
 
@@ -519,7 +519,7 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
         templateSubject.onNext(template);
     }
 
-    void onLoadMorePhotos(LocalPhotoAdapter2.LoadMoreEvent loadMore) {
+    void onLoadMorePhotos(LocalPhotoAdapter2.LoadMoreRequest loadMore) {
         this.presenter.loadMoreLocalPhotos(loadMore.getBucketId(), loadMore.getStartIndex());
     }
 

@@ -37,7 +37,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
-import kr.co.talvatix.android.couple.feature.gallery.GalleryMediaManager;
+import kr.co.talvatix.android.couple.feature.gallery.GalleryController;
 import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
@@ -83,7 +83,7 @@ public class AnniversarySharePreviewActivity extends CoupleBaseActivity
     @Inject
     SchedulerProvider schedulerProvider;
     @Inject
-    GalleryMediaManager galleryMediaManager;
+    GalleryController galleryMediaManager;
 
     private ProgressDialog progressDialog;
     private PublishSubject<String> recommendedAppSubject = PublishSubject.create();

@@ -1,7 +1,7 @@
 package kr.co.talvatix.android.couple.between.sdk.service.message.protocol.chatroom;
 
 import kr.co.talvatix.alfred.thrift.netty.AlfredClientFactory;
-import kr.co.talvatix.android.couple.between.sdk.service.message.model.CChatRoom;
+import kr.co.talvatix.between.sdk.service.message.model.CChatRoom;
 import kr.co.talvatix.android.couple.between.sdk.service.message.protocol.MessageRequest;
 import kr.co.talvatix.android.couple.between.sdk.service.message.protocol.MessageResponseBuilder;
 import kr.co.talvatix.between.sdk.thrift.base.BaseException;

@@ -1,0 +1,50 @@
+package kr.co.talvatix.android.couple.feature.chat;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
+
+import rx.Observable;
+
+/**
+ * Sends the chat screen's messages to the couple's chat room over HTTP (MessageHttpController); the
+ * returned observables do the work when subscribed, one request per message, in order.
+ */
+@Singleton
+public class MessageController {
+
+    /** Where an attachment upload of a message stands. */
+    public enum UploadState {
+        UPLOADING, DONE, FAILED
+    }
+
+    private final MessageHttpController messageHttpController;
+
+    @Inject
+    public MessageController(MessageHttpController messageHttpController) {
+        this.messageHttpController = messageHttpController;
+    }
+
+    /**
+     * Text and sticker messages; emits true once the server took all of them.
+     */
+    public Observable<Boolean> sendMessagesBatch(final List<CMessage> messages) {
+        return send(messages).toList().map(sent -> true);
+    }
+
+    /**
+     * Photo messages; emits the messages the server stored.
+     */
+    public Observable<List<CMessage>> sendImages(final List<CMessage> messages) {
+        return send(messages).toList();
+    }
+
+    private Observable<CMessage> send(final List<CMessage> messages) {
+        return Observable.from(messages).concatMap(message -> messageHttpController.sendMessage(
+                message.getContent(), message.getAttachments() == null || message.getAttachments().isEmpty()
+                        ? null : message.getAttachments().get(0)));
+    }
+}

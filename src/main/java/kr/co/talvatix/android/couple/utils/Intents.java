@@ -1,0 +1,57 @@
+package kr.co.talvatix.android.couple.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+
+/**
+ * Intents to other apps: camera, image picker, store page, launcher.
+ */
+public final class Intents {
+
+    private Intents() {
+    }
+
+    public static boolean isAvailableIntent(Context context, Intent intent) {
+        return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+    }
+
+    /**
+     * The camera writes the photo to outputUri, and may do so through the granted URI permission.
+     */
+    public static Intent getPickBitmapFromCameraIntent(Context context, Uri outputUri) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+            context.grantUriPermission(info.activityInfo.packageName, outputUri,
+                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        return intent;
+    }
+
+    public static void revokeUriPermissionForCamera(Context context, Uri uri) {
+        context.revokeUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    public static Intent getPickImageUriIntent() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        return intent;
+    }
+
+    /**
+     * The store page of this app.
+     */
+    public static Intent getBetweenUpdateIntent() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CoupleApplication.getAppContext().getPackageName()));
+    }
+
+    public static Intent getLaunchIntent(Context context, String packageName) {
+        return context.getPackageManager().getLaunchIntentForPackage(packageName);
+    }
+}

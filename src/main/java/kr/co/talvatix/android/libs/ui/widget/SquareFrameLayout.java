@@ -1,0 +1,28 @@
+package kr.co.talvatix.android.libs.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Frame layout as high as it is wide.
+ */
+public class SquareFrameLayout extends FrameLayout {
+
+	public SquareFrameLayout(Context context) {
+		super(context);
+	}
+
+	public SquareFrameLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public SquareFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+	}
+}

@@ -1,0 +1,16 @@
+package kr.co.talvatix.android.libs.ui.widget;
+
+import android.view.View;
+
+/**
+ * View helpers (see ViewTreeObserverUtils).
+ */
+public final class ViewUtils {
+
+	private ViewUtils() {
+	}
+
+	public static void addOnGlobalLayoutOnceListener(View view, Runnable action) {
+		ViewTreeObserverUtils.addOnGlobalLayoutOnceListener(view, action);
+	}
+}
