@@ -185,6 +185,17 @@ public abstract class Sequence<T> implements Iterable<T> {
         return it.next();
     }
 
+    /**
+     * The item at the index, counted from 0.
+     */
+    public T get(int index) {
+        int i = 0;
+        for (T item : this) {
+            if (i++ == index) return item;
+        }
+        throw new IndexOutOfBoundsException(String.valueOf(index));
+    }
+
     public <S> S fold(S seed, Callable2<? super S, ? super T, ? extends S> callable) {
         S result = seed;
         for (T item : this) {

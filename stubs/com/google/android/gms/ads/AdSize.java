@@ -13,6 +13,11 @@ public final class AdSize {
         this.height = height;
     }
 
+    /** A banner as wide as asked, at the standard banner height. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(android.content.Context context, int width) {
+        return new AdSize(width, BANNER.height);
+    }
+
     public int getWidth() { return width; }
 
     public int getHeight() { return height; }

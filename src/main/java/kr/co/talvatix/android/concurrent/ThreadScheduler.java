@@ -8,10 +8,23 @@ import android.os.Looper;
  */
 public class ThreadScheduler {
 
+    /**
+     * Implementers override what they need: the scheduler calls onTick and onShutdown;
+     * ThreadSchedulerManager reports each tick as onTaskCompleted and its stop as
+     * onTaskCancelled.
+     */
     public interface TaskCallback {
-        void onShutdown();
+        default void onShutdown() {
+        }
 
-        void onTick();
+        default void onTick() {
+        }
+
+        default void onTaskCompleted() {
+        }
+
+        default void onTaskCancelled() {
+        }
     }
 
     private final long         intervalMillis;

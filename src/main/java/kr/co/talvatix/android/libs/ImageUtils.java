@@ -104,7 +104,7 @@ public final class ImageUtils {
     }
 
     /**
-     * The EXIF date taken in milliseconds, or 0 when the file has none.
+     * The EXIF date taken in milliseconds, or -1 when the file has none.
      */
     public static long getExifDate(String path) {
         try {
@@ -115,7 +115,7 @@ public final class ImageUtils {
         } catch (IOException | ParseException e) {
             logger.error(e.getMessage(), e);
         }
-        return 0;
+        return -1;
     }
 
     /**

@@ -2,6 +2,8 @@ package kr.co.talvatix.android.couple.controller;
 
 import android.content.Context;
 
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.concurrent.Controller;
 import kr.co.talvatix.concurrent.ControllerTask;
 import kr.co.talvatix.concurrent.ControllerTaskExecutor;
@@ -13,8 +15,15 @@ public abstract class AbstractController {
 
     private final Context context;
 
+    protected final StateCtx stateCtx;
+
     protected AbstractController(Context context) {
+        this(context, Component.get().stateCtx());
+    }
+
+    protected AbstractController(Context context, StateCtx stateCtx) {
         this.context = context.getApplicationContext();
+        this.stateCtx = stateCtx;
     }
 
     protected Context getContext() {

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.utils.CoupleUtils;
@@ -28,11 +29,11 @@ public final class SDKClients {
 	private final static OkHttpClient longTimeoutClient;
 	static {
 		shortTimeoutClient = new OkHttpClient();
-		shortTimeoutClient.a(30, TimeUnit.SECONDS);
-		shortTimeoutClient.b(10, TimeUnit.SECONDS);
+		shortTimeoutClient.setConnectTimeout(30, TimeUnit.SECONDS);
+		shortTimeoutClient.setReadTimeout(10, TimeUnit.SECONDS);
 
 		longTimeoutClient = new OkHttpClient();
-		longTimeoutClient.c(4, TimeUnit.MINUTES);
+		longTimeoutClient.setWriteTimeout(4, TimeUnit.MINUTES);
 	}
 
 	private static HttpClient apiHttpClient = new OkApacheClient(
@@ -53,7 +54,7 @@ public final class SDKClients {
 		client.setUserAgent(userAgent);
 		client.setUri(URI.create(CoupleStatePreference.BASE_API_URL));
 		client.setLogEnabled(false);
-		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
+		client.setAccessToken(AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
 		return client;
 	}
 
@@ -64,7 +65,7 @@ public final class SDKClients {
 		client.setUserAgent(userAgent);
 		client.setUri(URI.create(CoupleStatePreference.BASE_API_ASSIST_URL));
 		client.setLogEnabled(false);
-		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
+		client.setAccessToken(AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
 		return client;
 	}
 
@@ -75,7 +76,7 @@ public final class SDKClients {
 		client.setUserAgent(userAgent);
 		client.setUri(URI.create(CoupleStatePreference.BASE_UPLOAD_URL));
 		client.setLogEnabled(false);
-		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
+		client.setAccessToken(AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
 		return client;
 	}
 
@@ -86,7 +87,7 @@ public final class SDKClients {
 		client.setUserAgent(userAgent);
 		client.setUri(URI.create(CoupleStatePreference.BASE_THIRDPARTY_URL));
 		client.setLogEnabled(false);
-		client.setAccessToken(AccountStates.getAccessToken(stateCtx));
+		client.setAccessToken(AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
 
 		return client;
 	}

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.squareup.leakcanary.RefWatcher;
+
 import io.realm.RealmConfiguration;
 
 import javax.inject.Inject;
@@ -68,6 +71,7 @@ public class CoupleApplication extends Application {
         instance = this;
         launchedMillis = SystemClock.elapsedRealtime();
 
+        Fresco.initialize(this);
         Injector.init(this);
         appComponent = DaggerAppComponent.builder()
                 .applicationModule(new ApplicationModule(this))
@@ -103,6 +107,13 @@ public class CoupleApplication extends Application {
 
     public static Context getAppContext() {
         return getContext();
+    }
+
+    /**
+     * Leak watching is off in this build.
+     */
+    public RefWatcher getRefWatcher() {
+        return RefWatcher.DISABLED;
     }
 
     public AppComponent getAppComponent() {

@@ -26,7 +26,7 @@ public abstract class CoupleApplicationVisibilityHandler {
 	private static final Logger logger = ConnectionLoggers.LOGGER;
 
 	private final AtomicBoolean                       visible             = new AtomicBoolean();
-	private final HashedWheelTimer                    timer               = HashedWheelTimers.getTimer();
+	private final HashedWheelTimer                    timer               = HashedWheelTimers.getTimerInstance();
 	private final Executor                            mainExecutor        = new HandlerExecutor(new Handler(Looper.getMainLooper()));
 	private CoupleActivityManager.OnActivityStateChangedListener activityStateListener = new CoupleActivityManager.OnActivityStateChangedListener() {
 

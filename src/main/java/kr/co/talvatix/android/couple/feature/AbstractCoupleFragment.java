@@ -78,6 +78,6 @@ public abstract class AbstractCoupleFragment extends BaseFragment {
     }
 
     public void refreshOnResume(OnRefreshCallback callback) {
-        lifecycleListeners.register(new RefreshManager(callback));
+        moduleManager.register(new RefreshManager(callback));
     }
 }

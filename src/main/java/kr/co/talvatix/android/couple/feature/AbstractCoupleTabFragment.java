@@ -167,23 +167,19 @@ public abstract class AbstractCoupleTabFragment extends AbstractCoupleFragment {
     /*
      * Tab Refresh, Push, ObjectChanged Callback
      */
-    @Override
     public void addRefreshCallback(OnRefreshCallback onRefreshCallback) {
         moduleManager.addModule(new TabRefreshManager(onRefreshCallback));
     }
 
-    @Override
     public void addPushCallback(CObjectType fromType, OnRefreshCallback onRefreshCallback) {
-        moduleManager.addModule(new TabPushReceiver(fromType, OnRefreshCallbackAdapter.forPush(onRefreshCallback)));
+        moduleManager.addModule(new TabPushReceiver(fromType, OnRefreshCallbackAdapter.toPushCallback(onRefreshCallback)));
     }
 
-    @Override
     public void addPushCallbackForKey(CObjectType fromType, OnRefreshCallback onRefreshCallback, String onRefreshCallbackKey) {
-        moduleManager.addModule(new TabPushReceiver(fromType, OnRefreshCallbackAdapter.forPush(onRefreshCallback)));
+        moduleManager.addModule(new TabPushReceiver(fromType, OnRefreshCallbackAdapter.toPushCallback(onRefreshCallback)));
     }
 
-    @Override
     public void addObjectChangedCallback(ObjectChangedEvent.ObjectType fromType, OnRefreshCallback onRefreshCallback) {
-        moduleManager.addModule(new TabObjectChangedReceiver(fromType, OnRefreshCallbackAdapter.forObjectChanged(onRefreshCallback)));
+        moduleManager.addModule(new TabObjectChangedReceiver(fromType, OnRefreshCallbackAdapter.toObjectChangedCallback(onRefreshCallback)));
     }
 }

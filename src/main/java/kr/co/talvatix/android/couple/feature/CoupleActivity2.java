@@ -37,22 +37,22 @@ import rx.Observable;
 public abstract class CoupleActivity2 extends RxAppCompatActivity implements ClosableView, ProgressDialogShowingView, ToolbarShowingView {
 
     @Inject
-    StateCtx stateCtx;
+    public StateCtx stateCtx;
 
     @Inject
-    CoupleThemeManager themeManager;
+    public CoupleThemeManager themeManager;
 
     @Inject
-    ApplicationLockManager applicationLockManager;
+    public ApplicationLockManager applicationLockManager;
 
     @Inject
-    AppTaskManager appTaskManager;
+    public AppTaskManager appTaskManager;
 
     @Inject
-    PushRegister pushRegister;
+    public PushRegister pushRegister;
 
     @Inject
-    GooglePlayServiceChecker googlePlayServiceChecker;
+    public GooglePlayServiceChecker googlePlayServiceChecker;
 
     private CoupleActivityHelper helper;
 

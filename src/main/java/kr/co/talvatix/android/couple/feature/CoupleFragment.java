@@ -7,8 +7,14 @@ import android.view.View;
 
 import com.trello.rxlifecycle.components.support.RxFragment;
 
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+import android.util.SparseArray;
+
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.SingleSubject;
 
 import kr.co.talvatix.android.couple.core.lifecycle.FragmentLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.LifecycleProvider;
@@ -20,6 +26,10 @@ import kr.co.talvatix.android.couple.core.lifecycle.LifecycleProvider;
 public abstract class CoupleFragment extends RxFragment {
 
     private final BehaviorSubject<FragmentLifecycle> lifecycleSubject = BehaviorSubject.create();
+
+    private final SparseArray<SingleSubject<Boolean>> permissionRequests = new SparseArray<>();
+
+    protected Context context;
 
     private final LifecycleProvider<FragmentLifecycle> lifecycleProvider = new LifecycleProvider<FragmentLifecycle>() {
         @Override
@@ -40,6 +50,7 @@ public abstract class CoupleFragment extends RxFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
         lifecycleSubject.onNext(FragmentLifecycle.ATTACH);
     }
 
@@ -95,5 +106,28 @@ public abstract class CoupleFragment extends RxFragment {
     public void onDetach() {
         lifecycleSubject.onNext(FragmentLifecycle.DETACH);
         super.onDetach();
+    }
+
+    /**
+     * Whether the permission is granted, asking the user first when it is not.
+     */
+    public Single<Boolean> requestPermission(int requestCode, String permission) {
+        if (ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            return Single.just(true);
+        }
+        SingleSubject<Boolean> result = SingleSubject.create();
+        permissionRequests.put(requestCode, result);
+        requestPermissions(new String[]{permission}, requestCode);
+        return result;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SingleSubject<Boolean> result = permissionRequests.get(requestCode);
+        if (result != null) {
+            permissionRequests.remove(requestCode);
+            result.onSuccess(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
     }
 }

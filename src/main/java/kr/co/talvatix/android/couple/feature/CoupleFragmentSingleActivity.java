@@ -55,7 +55,7 @@ public abstract class CoupleFragmentSingleActivity extends BaseSingleActivity {
         super.onApplyThemeResource(theme, resid, first);
 
         if ( shouldApplyCoupleTheme() ) {
-            Component.get().coupleThemeManager().wrapTheme(this);
+            Component.get().coupleThemeManager().get().wrapTheme(this);
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class CoupleFragmentSingleActivity extends BaseSingleActivity {
     }
 
     public int getStatusBarColor() {
-        return Component.get().coupleThemeManager().getStatusBarColor();
+        return Component.get().coupleThemeManager().get().getStatusBarColor();
     }
 
     /**

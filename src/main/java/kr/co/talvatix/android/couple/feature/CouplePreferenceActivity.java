@@ -124,7 +124,7 @@ public abstract class CouplePreferenceActivity extends PreferenceActivity implem
 	protected void onApplyThemeResource(Resources.Theme theme, int resid, boolean first) {
 		super.onApplyThemeResource(theme, resid, first);
 		if (shouldWrapTheme()) {
-			Component.get().coupleThemeManager().wrapTheme(this);
+			Component.get().coupleThemeManager().get().wrapTheme(this);
 		}
 	}
 
@@ -233,7 +233,7 @@ public abstract class CouplePreferenceActivity extends PreferenceActivity implem
 	}
 
     public int getStatusBarColor() {
-        return Component.get().coupleThemeManager().getStatusBarColor();
+        return Component.get().coupleThemeManager().get().getStatusBarColor();
     }
 
 	/**

@@ -14,6 +14,7 @@ import kr.co.talvatix.android.couple.between.lugia.LugiaServerModule;
 import kr.co.talvatix.android.couple.between.sticker.StickerServerModule;
 import kr.co.talvatix.android.couple.between.uploader.UploaderServerModule;
 import kr.co.talvatix.android.couple.CoupleActivityManager;
+import kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
@@ -24,7 +25,9 @@ import kr.co.talvatix.android.couple.core.task.GetCheckProxyTask;
 import kr.co.talvatix.android.couple.core.task.LogAggregatorAppTask;
 import kr.co.talvatix.android.couple.core.task.PushPingAppTask;
 import kr.co.talvatix.android.couple.core.timer.AlarmManagerTimerReceiver;
+import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush;
 import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
+import kr.co.talvatix.android.couple.feature.EndpointManager;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.activity.UserActivityComponent;
 import kr.co.talvatix.android.couple.feature.activity.UserActivityModule;
@@ -118,7 +121,6 @@ import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonViewImageActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
-import kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity;
 import kr.co.talvatix.android.couple.feature.common.DormantWebActivity;
 import kr.co.talvatix.android.couple.feature.common.UserController;
 import kr.co.talvatix.android.couple.feature.common.call.CallActivity;
@@ -275,7 +277,6 @@ import kr.co.talvatix.android.couple.feature.more.sessions.SessionsModule;
 import kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingComponent;
 import kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingItemView;
 import kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingModule;
-import kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity;
 import kr.co.talvatix.android.couple.feature.premium.PremiumComponent;
 import kr.co.talvatix.android.couple.feature.premium.PremiumModule;
 import kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog;
@@ -348,15 +349,21 @@ import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
 import kr.co.talvatix.android.couple.push.CouplePushHandler;
 import kr.co.talvatix.android.couple.push.PushMessageHandler;
 import kr.co.talvatix.android.couple.push.connection.CouplePushStatus;
+import kr.co.talvatix.android.couple.push.connection.PushChannelManager;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.receiver.DateChangeReceiver;
 import kr.co.talvatix.android.couple.receiver.NotificationActionReceiver;
 import kr.co.talvatix.android.couple.service.CoupleFirebaseMessagingService;
+import kr.co.talvatix.android.couple.service.CalendarUpdateService;
 import kr.co.talvatix.android.couple.service.CouplePushDelayedEventService;
+import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
+import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
+import kr.co.talvatix.android.couple.utils.FabricLogger;
 import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger;
@@ -405,7 +412,8 @@ import retrofit.RestAdapter;
         LugiaServerModule.class,
         CheckServerModule.class,
         ChatBotAPIModule.class,
-        LogAggregatorServerModule.class
+        LogAggregatorServerModule.class,
+        KakaoAPIModule.class
 })
 public interface AppComponent {
 
@@ -523,8 +531,6 @@ public interface AppComponent {
 
     void inject(CommonDialogActivity commonDialogActivity);
 
-    void inject(OnboardingWebActivity webActivity);
-
     void inject(PreferenceSoloChatActivity preferenceActivity);
 
     void inject(ChattingActionBar chattingActionBar);
@@ -542,8 +548,6 @@ public interface AppComponent {
     void inject(StickerSuggestionScrollToolbar stickerSuggestionScrollToolbar);
 
     void inject(CommonWebActivity commonWebActivity);
-
-    void inject(DeleteAccountWebActivity deleteAccountWebActivity);
 
     void inject(DormantWebActivity dormantWebActivity);
 
@@ -580,6 +584,12 @@ public interface AppComponent {
     void inject(AppTaskTriggerWorker appTaskTriggerWorker);
 
     void inject(ResetCalendarWorker resetCalendarWorker);
+
+    void inject(FirebaseTokenRegistrationService firebaseTokenRegistrationService);
+
+    void inject(CalendarUpdateService calendarUpdateService);
+
+    void inject(KissService kissService);
 
     /**
      * Retrofit rest adapter
@@ -636,6 +646,16 @@ public interface AppComponent {
     MessageHttpController messageHttpController();
 
     CouplePushStatus couplePushStatus();
+
+    PushChannelManager pushChannelManager();
+
+    MessageChannelManager messageChannelManager();
+
+    FabricLogger fabricLogger();
+
+    EndpointManager endpointManager();
+
+    CoupleTcpHandlerPush coupleTcpHandlerPush();
 
     // Returned as Lazy so the sticker manager is built only when first used, not when the Lazy is
     // obtained.

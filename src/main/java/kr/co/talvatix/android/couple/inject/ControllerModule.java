@@ -79,9 +79,7 @@ public class ControllerModule {
     public ApplicationController provideApplicationController(StateCtx stateCtx,
             RestAdapter restAdapter, CoupleGCM coupleGCM, MessageChannelManager messageChannelManager,
             PushChannelManager pushChannelManager, CoupleStateShared shared) {
-        // Argument order must match the ApplicationController constructor; several of these are
-        // distinct types, so a swap fails to compile rather than misbinding.
-        return new ApplicationController(context, stateCtx, restAdapter, coupleGCM,
-                messageChannelManager, pushChannelManager, shared);
+        // The one ApplicationController of the app is the Dagger 2 graph's.
+        return Component.get().applicationController();
     }
 }

@@ -38,6 +38,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.core.task.GetCheckListAppTask> getCheckListAppTaskMembersInjector;
 
+  private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider;
+
+  private Provider<retrofit.RestAdapter> provideCheckRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.between.check.service.CheckService> provideCheckServiceProvider;
+
   private MembersInjector<kr.co.talvatix.android.couple.core.task.GetCheckProxyTask> getCheckProxyTaskMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.core.task.LogAggregatorAppTask> logAggregatorAppTaskMembersInjector;
@@ -57,6 +63,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.service.CouplePushDelayedEventService> couplePushDelayedEventServiceMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.service.CouplePushService> couplePushServiceMembersInjector;
+
+  private Provider<retrofit.RestAdapter> provideRestAdapterProvider;
 
   private MembersInjector<kr.co.talvatix.android.couple.service.MomentUploadService> momentUploadServiceMembersInjector;
 
@@ -78,6 +86,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity> folderAddHostActivityMembersInjector;
 
+  private Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator> coupleLogAggregatorProvider;
+
+  private Provider<kr.co.talvatix.android.couple.utils.log.CoupleEventLogger> coupleEventLoggerProvider;
+
   private MembersInjector<kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity> coinFaqDialogActivityMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.more.coin.ExtendRelationshipExpiryProxyActivity> extendRelationshipExpiryProxyActivityMembersInjector;
@@ -87,10 +99,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.feature.common.call.CallActivity> callActivityMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.freecall.log.PeerConnectionStatsTracker> peerConnectionStatsTrackerMembersInjector;
-
-  private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider;
-
-  private Provider<retrofit.RestAdapter> provideRestAdapterProvider;
 
   private Provider<kr.co.talvatix.android.couple.core.executor.SchedulerProvider> provideSchedulerProviderProvider;
 
@@ -114,7 +122,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.more.preference.PreferenceChattingActivity> preferenceChattingActivityMembersInjector;
 
-  private Provider<kr.co.talvatix.android.couple.feature.home.HomeController> provideHomeControllerProvider;
+  private Provider<kr.co.talvatix.android.couple.feature.home.HomeController> homeControllerProvider;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.more.preference.PreferenceCommonActivity> preferenceCommonActivityMembersInjector;
 
@@ -146,8 +154,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.common.CommonDialogActivity> commonDialogActivityMembersInjector;
 
-  private MembersInjector<kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity> onboardingWebActivityMembersInjector;
-
   private MembersInjector<kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity> preferenceSoloChatActivityMembersInjector;
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.state.PartnerChatState> partnerChatStateProvider;
@@ -167,8 +173,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionScrollToolbar> stickerSuggestionScrollToolbarMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.common.CommonWebActivity> commonWebActivityMembersInjector;
-
-  private MembersInjector<kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity> deleteAccountWebActivityMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.common.DormantWebActivity> dormantWebActivityMembersInjector;
 
@@ -204,11 +208,37 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.worker.ResetCalendarWorker> resetCalendarWorkerMembersInjector;
 
+  private Provider<kr.co.talvatix.android.couple.feature.more.sessions.SessionsController> sessionsControllerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.utils.FabricLogger> provideFabricLoggerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator2> provideLogAggregatorProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService> firebaseTokenRegistrationServiceMembersInjector;
+
+  private Provider<kr.co.talvatix.android.libs.cache.CacheScope> provideCacheScopeProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.calendar.CalendarStore> calendarStoreProvider;
+
+  private Provider<kr.co.talvatix.android.couple.green.GreenSession> provideGreenSessionProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.service.CalendarUpdateService> calendarUpdateServiceMembersInjector;
+
+  private Provider<kr.co.talvatix.android.couple.feature.chat.MessageHttpController> messageHttpControllerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.chat.ChatManager> chatManagerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerManager> stickerManagerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider> provideSchedulersProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.service.KissService> kissServiceMembersInjector;
+
+  private Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager> provideMessageChannelManagerProvider;
+
   private Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager> provideMessageConnectionProvider;
 
   private Provider<kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger> crashlyticsLoggerProvider;
-
-  private Provider<kr.co.talvatix.android.couple.utils.log.CoupleEventLogger> coupleEventLoggerProvider;
 
   private Provider<kr.co.talvatix.android.couple.utils.media.ContentResolverController> contentResolverControllerProvider;
 
@@ -216,17 +246,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.state.GlimpseChecker> glimpseCheckerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.feature.more.sessions.SessionsController> sessionsControllerProvider;
-
   private Provider<kr.co.talvatix.android.couple.feature.common.CommonController> commonControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.app.ApplicationController> applicationControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.register.RelationDisconnectController> relationDisconnectControllerProvider;
-
-  private Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator2> provideLogAggregatorProvider;
-
-  private Provider<kr.co.talvatix.android.couple.utils.FabricLogger> provideFabricLoggerProvider;
 
   private Provider<kr.co.talvatix.android.couple.push.PushMessageHandler> providePushMessageHandlerProvider;
 
@@ -236,19 +260,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.calendar.CalendarController> calendarControllerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.feature.chat.MessageHttpController> messageHttpControllerProvider;
-
   private Provider<kr.co.talvatix.android.couple.push.connection.CouplePushStatus> provideCouplePushStatusProvider;
 
-  private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerManager> stickerManagerProvider;
+  private Provider<kr.co.talvatix.android.couple.push.connection.PushChannelManager> pushChannelManagerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.EndpointManager> endpointManagerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.between.api.service.message.MessageService> messageServiceProvider;
+
+  private Provider<kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush> coupleTcpHandlerPushProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.moment.MomentController> momentControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.utils.log.LogbackLogger> logbackLoggerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator> coupleLogAggregatorProvider;
-
   private Provider<kr.co.talvatix.android.couple.rx.APIRetryFunction2> aPIRetryFunction2Provider;
+
+  private Provider<okhttp3.OkHttpClient> provideUploadHttpClientProvider;
+
+  private Provider<retrofit.RestAdapter> provideShareRestAdapterProvider;
+
+  private Provider<retrofit.RestAdapter> provideKakaoRestAdapterProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter> specialDayFormatterProvider;
 
@@ -260,6 +292,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.home.WeatherFormatter> weatherFormatterProvider;
 
+  private Provider<retrofit.RestAdapter> provideFileRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.more.profile.ProfileEditController2> profileEditController2Provider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController2> anniversaryController2Provider;
+
   private Provider<kr.co.talvatix.android.couple.feature.letter.LetterController> letterControllerProvider;
 
   private Provider<retrofit.RestAdapter> provideRestAdapterProvider2;
@@ -270,19 +308,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.ad.MopubAdManager> mopubAdManagerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.push.connection.PushChannelManager> pushChannelManagerProvider;
+  private Provider<retrofit.RestAdapter> provideBankRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.more.BankController> bankControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager> providePushConnectionProvider;
-
-  private Provider<okhttp3.OkHttpClient> provideUploadHttpClientProvider;
-
-  private Provider<retrofit.RestAdapter> provideFileRestAdapterProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.more.ProfileEditController> profileEditControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController> registerRelationControllerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController> provideRegisterSignControllerProvider;
+  private Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController> registerSignControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController> stickerControllerProvider;
 
@@ -308,7 +344,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.checkConfigurationAppTaskMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.task.CheckConfigurationAppTask>noOp();
     this.checkSessionExpiryTaskMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.task.CheckSessionExpiryTask>noOp();
     this.getCheckListAppTaskMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.task.GetCheckListAppTask>noOp();
-    this.getCheckProxyTaskMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.core.task.GetCheckProxyTask>missingInjector();
+    this.provideOkHttpClientProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideOkHttpClientFactory.create(builder.httpClientModule));
+    this.provideCheckRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideCheckRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
+    this.provideCheckServiceProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.between.check.service.CheckService>) () -> builder.checkServerModule.provideCheckService(provideCheckRestAdapterProvider.get()));
+    this.getCheckProxyTaskMembersInjector = kr.co.talvatix.android.couple.core.task.GetCheckProxyTask_MembersInjector.create(provideCheckServiceProvider);
     this.logAggregatorAppTaskMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.task.LogAggregatorAppTask>noOp();
     this.pushPingAppTaskMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.task.PushPingAppTask>noOp();
     this.couplePushHandlerMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.push.CouplePushHandler>noOp();
@@ -318,7 +357,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.coupleFirebaseMessagingServiceMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.service.CoupleFirebaseMessagingService>noOp();
     this.couplePushDelayedEventServiceMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.service.CouplePushDelayedEventService>noOp();
     this.couplePushServiceMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.service.CouplePushService>noOp();
-    this.momentUploadServiceMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.service.MomentUploadService>missingInjector();
+    this.provideRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
+    this.momentUploadServiceMembersInjector = kr.co.talvatix.android.couple.service.MomentUploadService_MembersInjector.create(provideStateCtxProvider, provideRestAdapterProvider);
     this.alarmManagerTimerReceiverMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.timer.AlarmManagerTimerReceiver>noOp();
     this.videoContextMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.widget.video.view.VideoContext>noOp();
     this.announcementActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity>noOp();
@@ -328,13 +368,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePushRegisterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushRegisterFactory.create(builder.pushRegisterModule, provideStateCtxProvider));
     this.provideGooglePlayServiceCheckerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.GooglePlayServiceCheckerModule_ProvideGooglePlayServiceCheckerFactory.create(builder.googlePlayServiceCheckerModule, provideContextProvider));
     this.folderAddHostActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
-    this.coinFaqDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
-    this.extendRelationshipExpiryProxyActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.ExtendRelationshipExpiryProxyActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
-    this.packageInstallReceiverMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.more.coin.PackageInstallReceiver>missingInjector();
-    this.callActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.call.CallActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
+    this.coupleLogAggregatorProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator>) () -> new kr.co.talvatix.android.couple.utils.CoupleLogAggregator());
+    this.coupleEventLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory.create());
+    this.coinFaqDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
+    this.extendRelationshipExpiryProxyActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.ExtendRelationshipExpiryProxyActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
+    this.packageInstallReceiverMembersInjector = kr.co.talvatix.android.couple.feature.more.coin.PackageInstallReceiver_MembersInjector.create(provideStateCtxProvider);
+    this.callActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.call.CallActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.peerConnectionStatsTrackerMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.freecall.log.PeerConnectionStatsTracker>noOp();
-    this.provideOkHttpClientProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideOkHttpClientFactory.create(builder.httpClientModule));
-    this.provideRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
     this.provideSchedulerProviderProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.SchedulerModule_ProvideSchedulerProviderFactory.create(builder.schedulerModule));
     this.provideSubscriberFactoryProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory>) () -> builder.subscriberFactoryModule.provideSubscriberFactory());
     this.aPIRetryFunctionProvider = (Provider<kr.co.talvatix.android.couple.rx.APIRetryFunction>) () -> new kr.co.talvatix.android.couple.rx.APIRetryFunction(provideSchedulerProviderProvider.get(), provideRestAdapterProvider.get(), provideStateCtxProvider.get(), provideCrypterProvider.get());
@@ -346,8 +386,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideNotificationProviderProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.NotificationModule_ProvideNotificationProviderFactory.create(builder.notificationModule, provideContextProvider));
     this.preferenceAlertActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceAlertActivity>delegatingTo(kr.co.talvatix.android.couple.feature.more.PreferenceAlertActivity_MembersInjector.create(provideNotificationProviderProvider, userControllerProvider));
     this.preferenceChattingActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceChattingActivity>noOp();
-    this.provideHomeControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.home.HomeController>) () -> builder.applicationModule.provideHomeController(provideContextProvider.get());
-    this.preferenceCommonActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceCommonActivity>delegatingTo(kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity_MembersInjector.create(provideHomeControllerProvider));
+    this.homeControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.home.HomeController>) () -> new kr.co.talvatix.android.couple.feature.home.HomeController(provideContextProvider.get());
+    this.preferenceCommonActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceCommonActivity>delegatingTo(kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity_MembersInjector.create(homeControllerProvider));
     this.preferenceStickerActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceStickerActivity>noOp();
     this.openSourceLicenseActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.OpenSourceLicenseActivity>noOp();
     this.preferenceRingtoneDialogFragmentMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.preference.PreferenceRingtoneDialogFragment>noOp();
@@ -361,8 +401,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.shortcutToChatConfigureActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.ShortcutToChatConfigureActivity>noOp();
     this.widgetProxyActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity>missingInjector();
     this.appWidgetConfigureActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity>missingInjector();
-    this.commonDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonDialogActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
-    this.onboardingWebActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity>missingInjector();
+    this.commonDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonDialogActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.preferenceSoloChatActivityMembersInjector = kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider);
     this.partnerChatStateProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.feature.chat.state.PartnerChatState_Factory.create());
     this.chattingActionBarMembersInjector = kr.co.talvatix.android.couple.feature.chat.ChattingActionBar_MembersInjector.create(provideStateCtxProvider, partnerChatStateProvider);
@@ -372,16 +411,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.emoticonStickerKeyboardMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard>noOp();
     this.stickerSuggestionGridToolbarMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionGridToolbar>noOp();
     this.stickerSuggestionScrollToolbarMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionScrollToolbar>noOp();
-    this.commonWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonWebActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
-    this.deleteAccountWebActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity>missingInjector();
-    this.dormantWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.DormantWebActivity>noOp();
+    this.commonWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
+    this.dormantWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.DormantWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.premiumProductsDialogMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog>noOp();
-    this.premiumToutingActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
-    this.signUpTermsWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity>delegatingTo(MembersInjectors.<kr.co.talvatix.android.couple.feature.CoupleActivity>noOp());
+    this.premiumToutingActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
+    this.signUpTermsWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.stickerDownloadCompleteActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerDownloadCompleteActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
     this.stickerGiftCompleteActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerGiftCompleteActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
-    this.stickerStoreWebViewActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity>missingInjector();
-    this.stickerListWebViewActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity>missingInjector();
+    this.stickerStoreWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.StickerController2>missing());
+    this.stickerListWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.StickerController2>missing());
     this.themeSettingItemViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingItemView>noOp();
     this.stickerKeyboardPageMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.chat.emoticon.StickerKeyboardPage>noOp();
     this.stickerStoreSchemeRedirectActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreSchemeRedirectActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
@@ -391,46 +429,62 @@ public final class DaggerAppComponent implements AppComponent {
     this.getFeaturesWorkerMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.worker.GetFeaturesWorker>noOp();
     this.appTaskTriggerWorkerMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.worker.AppTaskTriggerWorker>noOp();
     this.resetCalendarWorkerMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.worker.ResetCalendarWorker>noOp();
-    this.provideMessageConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.messageModule.provideMessageConnection());
+    this.sessionsControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.more.sessions.SessionsController>) () -> new kr.co.talvatix.android.couple.feature.more.sessions.SessionsController(provideContextProvider.get(), provideStateCtxProvider.get(), provideRestAdapterProvider.get());
+    this.provideFabricLoggerProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideFabricLoggerFactory.create(builder.loggerModule, provideStateCtxProvider);
+    this.provideLogAggregatorProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideLogAggregatorFactory.create(builder.loggerModule, provideStateCtxProvider, provideContextProvider);
+    this.firebaseTokenRegistrationServiceMembersInjector = kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService_MembersInjector.create(provideStateCtxProvider, provideCrypterProvider, sessionsControllerProvider, provideFabricLoggerProvider, provideLogAggregatorProvider);
+    this.provideCacheScopeProvider = (Provider<kr.co.talvatix.android.libs.cache.CacheScope>) () -> builder.statesModule.provideCacheScope(provideStateCtxProvider.get());
+    this.calendarStoreProvider = (Provider<kr.co.talvatix.android.couple.feature.calendar.CalendarStore>) () -> new kr.co.talvatix.android.couple.feature.calendar.CalendarStore();
+    this.provideGreenSessionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.green.GreenSession>) () -> builder.greenDaoModule.provideGreenSession(provideDefaultRealmConfigurationProvider.get()));
+    this.calendarUpdateServiceMembersInjector = kr.co.talvatix.android.couple.service.CalendarUpdateService_MembersInjector.create(provideCacheScopeProvider, calendarStoreProvider, provideGreenSessionProvider);
+    this.messageHttpControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.MessageHttpController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.MessageHttpController_MembersInjector.create(provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.MessageHttpController(provideRestAdapterProvider.get()));
+    this.chatManagerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.ChatManager>) () -> new kr.co.talvatix.android.couple.feature.chat.ChatManager(messageHttpControllerProvider.get());
+    this.stickerManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.sticker.StickerManager>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerManager());
+    this.provideSchedulersProvider = (Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider>) () -> builder.schedulerModule.provideSchedulers(provideSchedulerProviderProvider.get());
+    this.kissServiceMembersInjector = kr.co.talvatix.android.couple.service.KissService_MembersInjector.create(chatManagerProvider, stickerManagerProvider, provideSchedulersProvider);
+    this.provideMessageChannelManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager>) () -> builder.messageModule.provideMessageChannelManager());
+    this.provideMessageConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.messageModule.provideMessageConnection(provideMessageChannelManagerProvider.get()));
     this.crashlyticsLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger_Factory.create());
-    this.coupleEventLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory.create());
     this.contentResolverControllerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.media.ContentResolverController_Factory.create(provideContextProvider));
     this.couplePushHandlerProvider = (Provider<kr.co.talvatix.android.couple.push.CouplePushHandler>) () -> new kr.co.talvatix.android.couple.push.CouplePushHandler();
     this.glimpseCheckerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.feature.chat.state.GlimpseChecker_Factory.create());
-    this.sessionsControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.more.sessions.SessionsController>) () -> new kr.co.talvatix.android.couple.feature.more.sessions.SessionsController(provideContextProvider.get(), provideStateCtxProvider.get(), provideRestAdapterProvider.get());
     this.commonControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.common.CommonController>) () -> new kr.co.talvatix.android.couple.feature.common.CommonController(provideStateCtxProvider.get(), provideCrypterProvider.get(), provideRestAdapterProvider.get());
     this.applicationControllerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.app.ApplicationController>) () -> new kr.co.talvatix.android.couple.feature.app.ApplicationController(provideContextProvider.get(), provideStateCtxProvider.get(), commonControllerProvider.get(), sessionsControllerProvider.get(), provideMessageConnectionProvider.get()));
     this.relationDisconnectControllerProvider = kr.co.talvatix.android.couple.feature.register.RelationDisconnectController_Factory.create(provideContextProvider, provideStateCtxProvider, provideCrypterProvider, commonControllerProvider, applicationControllerProvider, provideRestAdapterProvider);
-    this.provideLogAggregatorProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideLogAggregatorFactory.create(builder.loggerModule, provideStateCtxProvider, provideContextProvider);
-    this.provideFabricLoggerProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideFabricLoggerFactory.create(builder.loggerModule, provideStateCtxProvider);
-    this.providePushMessageHandlerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushMessageHandlerFactory.create(builder.pushRegisterModule, provideContextProvider, provideStateCtxProvider, glimpseCheckerProvider, anniversaryControllerProvider, sessionsControllerProvider, commonControllerProvider, provideHomeControllerProvider, userControllerProvider, relationDisconnectControllerProvider, provideCoupleAppStateProvider, provideSchedulerProviderProvider, provideNotificationProviderProvider, provideLogAggregatorProvider, provideFabricLoggerProvider));
+    this.providePushMessageHandlerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushMessageHandlerFactory.create(builder.pushRegisterModule, provideContextProvider, provideStateCtxProvider, glimpseCheckerProvider, anniversaryControllerProvider, sessionsControllerProvider, commonControllerProvider, homeControllerProvider, userControllerProvider, relationDisconnectControllerProvider, provideCoupleAppStateProvider, provideSchedulerProviderProvider, provideNotificationProviderProvider, provideLogAggregatorProvider, provideFabricLoggerProvider));
     this.provideApplicationProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.ApplicationModule_ProvideApplicationFactory.create(builder.applicationModule));
     this.provideCoupleActivityManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.ActivityManagerModule_ProvideCoupleActivityManagerFactory.create(builder.activityManagerModule, provideApplicationProvider));
     this.calendarControllerProvider = kr.co.talvatix.android.couple.feature.calendar.CalendarController_Factory.create(provideStateCtxProvider, provideRestAdapterProvider);
-    this.messageHttpControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.MessageHttpController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.MessageHttpController_MembersInjector.create(provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.MessageHttpController(provideRestAdapterProvider.get()));
     this.provideCouplePushStatusProvider = (Provider<kr.co.talvatix.android.couple.push.connection.CouplePushStatus>) () -> builder.pushModule.provideCouplePushStatus();
-    this.stickerManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.sticker.StickerManager>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerManager());
+    this.pushChannelManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.push.connection.PushChannelManager_Factory.create(MembersInjectors.<kr.co.talvatix.android.couple.push.connection.PushChannelManager>noOp(), applicationControllerProvider));
+    this.endpointManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.EndpointManager>) () -> new kr.co.talvatix.android.couple.feature.EndpointManager(provideStateCtxProvider.get()));
+    this.messageServiceProvider = kr.co.talvatix.android.couple.between.api.service.message.MessageService_Factory.create(provideContextProvider, provideStateCtxProvider);
+    this.coupleTcpHandlerPushProvider = kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush_Factory.create(kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush_MembersInjector.create(provideStateCtxProvider, messageServiceProvider), provideContextProvider);
     this.momentControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.moment.MomentController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.moment.MomentController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.moment.MomentController(provideRestAdapterProvider.get()));
     this.logbackLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.LogbackLogger_Factory.create());
-    this.coupleLogAggregatorProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator>) () -> new kr.co.talvatix.android.couple.utils.CoupleLogAggregator());
     this.aPIRetryFunction2Provider = kr.co.talvatix.android.couple.rx.APIRetryFunction2_Factory.create(provideSchedulerProviderProvider, provideRestAdapterProvider, provideStateCtxProvider, provideCrypterProvider);
+    this.provideUploadHttpClientProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideUploadHttpClientFactory.create(builder.httpClientModule));
+    this.provideShareRestAdapterProvider = (Provider<retrofit.RestAdapter>) () -> builder.betweenAPIModule.provideShareRestAdapter(provideContextProvider.get(), provideStateCtxProvider.get(), provideCrypterProvider.get(), provideUploadHttpClientProvider.get());
+    this.provideKakaoRestAdapterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule_ProvideKakaoRestAdapterFactory.create(builder.kakaoAPIModule, provideOkHttpClientProvider));
     this.specialDayFormatterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter_Factory.create();
     this.galleryControllerProvider = kr.co.talvatix.android.couple.feature.gallery.GalleryController_Factory.create(provideContextProvider);
     this.readMarkStatusProvider = kr.co.talvatix.android.couple.feature.chat.ReadMarkStatus_Factory.create();
     this.chatImportUploadControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.importing.upload.ChatImportUploadController>) () -> new kr.co.talvatix.android.couple.feature.chat.importing.upload.ChatImportUploadController(provideRestAdapterProvider.get());
     this.weatherFormatterProvider = (Provider<kr.co.talvatix.android.couple.feature.home.WeatherFormatter>) () -> new kr.co.talvatix.android.couple.feature.home.WeatherFormatter(provideStateCtxProvider.get());
+    this.provideFileRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideFileRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideUploadHttpClientProvider);
+    this.profileEditController2Provider = (Provider<kr.co.talvatix.android.couple.feature.more.profile.ProfileEditController2>) () -> new kr.co.talvatix.android.couple.feature.more.profile.ProfileEditController2(provideStateCtxProvider.get(), provideRestAdapterProvider.get(), provideFileRestAdapterProvider.get());
+    this.anniversaryController2Provider = (Provider<kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController2>) () -> new kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController2(anniversaryControllerProvider.get());
     this.letterControllerProvider = kr.co.talvatix.android.couple.feature.letter.LetterController_Factory.create(provideRestAdapterProvider, provideStateCtxProvider);
     this.provideRestAdapterProvider2 = DoubleCheck.provider((Provider<retrofit.RestAdapter>) () -> builder.logAggregatorServerModule.provideRestAdapter(provideContextProvider.get(), provideOkHttpClientProvider.get()));
     this.provideAdLoggerProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideAdLoggerFactory.create(builder.loggerModule, provideContextProvider, provideStateCtxProvider, provideRestAdapterProvider2, provideSchedulerProviderProvider);
     this.adControllerProvider = kr.co.talvatix.android.couple.feature.ad.AdController_Factory.create(provideStateCtxProvider, provideSchedulerProviderProvider, provideAdLoggerProvider);
     this.mopubAdManagerProvider = (Provider<kr.co.talvatix.android.couple.feature.ad.MopubAdManager>) () -> new kr.co.talvatix.android.couple.feature.ad.MopubAdManager();
-    this.pushChannelManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.push.connection.PushChannelManager_Factory.create(MembersInjectors.<kr.co.talvatix.android.couple.push.connection.PushChannelManager>noOp(), applicationControllerProvider));
+    this.provideBankRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideBankRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
+    this.bankControllerProvider = kr.co.talvatix.android.couple.feature.more.BankController_Factory.create(provideStateCtxProvider, provideBankRestAdapterProvider);
     this.providePushConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.connectionModule.providePushConnection(pushChannelManagerProvider.get()));
-    this.provideUploadHttpClientProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideUploadHttpClientFactory.create(builder.httpClientModule));
-    this.provideFileRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideFileRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideUploadHttpClientProvider);
     this.profileEditControllerProvider = kr.co.talvatix.android.couple.feature.more.ProfileEditController_Factory.create(kr.co.talvatix.android.couple.feature.more.ProfileEditController_MembersInjector.create(provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideMessageConnectionProvider, providePushConnectionProvider), provideRestAdapterProvider, provideFileRestAdapterProvider);
     this.registerRelationControllerProvider = kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_Factory.create(kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_MembersInjector.create(provideContextProvider, provideStateCtxProvider, commonControllerProvider), provideRestAdapterProvider);
-    this.provideRegisterSignControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController>) () -> builder.applicationModule.provideRegisterSignController(provideContextProvider.get());
+    this.registerSignControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController>) () -> new kr.co.talvatix.android.couple.feature.register.RegisterSignController(provideContextProvider.get());
     this.stickerControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerController(provideStateCtxProvider.get());
   }
 
@@ -660,11 +714,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity instance) {
-    onboardingWebActivityMembersInjector.injectMembers(instance);
-  }
-
-  @Override
   public void inject(kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity instance) {
     preferenceSoloChatActivityMembersInjector.injectMembers(instance);
   }
@@ -707,11 +756,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.feature.common.CommonWebActivity instance) {
     commonWebActivityMembersInjector.injectMembers(instance);
-  }
-
-  @Override
-  public void inject(kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity instance) {
-    deleteAccountWebActivityMembersInjector.injectMembers(instance);
   }
 
   @Override
@@ -797,6 +841,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.worker.ResetCalendarWorker instance) {
     resetCalendarWorkerMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService instance) {
+    firebaseTokenRegistrationServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.CalendarUpdateService instance) {
+    calendarUpdateServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.KissService instance) {
+    kissServiceMembersInjector.injectMembers(instance);
   }
 
   @Override
@@ -886,7 +945,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public kr.co.talvatix.android.couple.feature.home.HomeController homeController() {
-    return provideHomeControllerProvider.get();
+    return homeControllerProvider.get();
   }
 
   @Override
@@ -907,6 +966,31 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public kr.co.talvatix.android.couple.push.connection.CouplePushStatus couplePushStatus() {
     return provideCouplePushStatusProvider.get();
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.push.connection.PushChannelManager pushChannelManager() {
+    return pushChannelManagerProvider.get();
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager messageChannelManager() {
+    return provideMessageChannelManagerProvider.get();
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.utils.FabricLogger fabricLogger() {
+    return provideFabricLoggerProvider.get();
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.EndpointManager endpointManager() {
+    return endpointManagerProvider.get();
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush coupleTcpHandlerPush() {
+    return coupleTcpHandlerPushProvider.get();
   }
 
   @Override
@@ -1456,7 +1540,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public kr.co.talvatix.android.couple.feature.register.RegisterSignController registerSignController() {
-    return provideRegisterSignControllerProvider.get();
+    return registerSignControllerProvider.get();
   }
 
   @Override
@@ -1604,6 +1688,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private kr.co.talvatix.android.couple.between.logaggregator.LogAggregatorServerModule logAggregatorServerModule;
 
+    private kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule kakaoAPIModule;
+
     private Builder() {}
 
     public AppComponent build() {
@@ -1702,6 +1788,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (logAggregatorServerModule == null) {
         this.logAggregatorServerModule = new kr.co.talvatix.android.couple.between.logaggregator.LogAggregatorServerModule();
+      }
+      if (kakaoAPIModule == null) {
+        this.kakaoAPIModule = new kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule();
       }
       return new DaggerAppComponent(this);
     }
@@ -1866,6 +1955,11 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
+    public Builder kakaoAPIModule(kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule kakaoAPIModule) {
+      this.kakaoAPIModule = Preconditions.checkNotNull(kakaoAPIModule);
+      return this;
+    }
+
   }
 
   private final class UserActivityComponentImpl implements kr.co.talvatix.android.couple.feature.activity.UserActivityComponent {
@@ -1894,6 +1988,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryUseCase> provideUseCaseProvider;
 
+    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
+
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity> homeAnniversaryActivityMembersInjector;
@@ -1905,7 +2001,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideUseCaseProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvideUseCaseFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideDefaultRealmConfigurationProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvidePresenterFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.kakao.KakaoController>missing());
+      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvidePresenterFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider, DaggerAppComponent.this.provideLogAggregatorProvider, kakaoControllerProvider);
       this.homeAnniversaryActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider, DaggerAppComponent.this.specialDayFormatterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
@@ -1921,6 +2018,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditUseCase> provideUseCaseProvider;
 
+    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
+
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity> anniversaryEditActivityMembersInjector;
@@ -1932,7 +2031,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideUseCaseProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvideUseCaseFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideDefaultRealmConfigurationProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvidePresenterFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.kakao.KakaoController>missing(), DaggerAppComponent.this.aPIRetryFunction2Provider);
+      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvidePresenterFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, kakaoControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider);
       this.anniversaryEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
     }
 
@@ -1946,6 +2046,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AnniversarySharePreviewComponentImpl implements kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewComponent {
     private final kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule anniversarySharePreviewModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
+
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity> anniversarySharePreviewActivityMembersInjector;
@@ -1956,7 +2058,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule_ProvidePresenterFactory.create(anniversarySharePreviewModule, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.kakao.KakaoController>missing(), DaggerAppComponent.this.provideFabricLoggerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
+      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule_ProvidePresenterFactory.create(anniversarySharePreviewModule, DaggerAppComponent.this.provideSchedulerProviderProvider, kakaoControllerProvider, DaggerAppComponent.this.provideFabricLoggerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
       this.anniversarySharePreviewActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.galleryControllerProvider);
     }
 
@@ -2699,7 +2802,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentGalleryActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.gallery.MomentGalleryActivity>missingInjector();
+      this.momentGalleryActivityMembersInjector = kr.co.talvatix.android.couple.feature.gallery.MomentGalleryActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.galleryControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider);
     }
 
     @Override
@@ -2712,6 +2815,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final class HomeComponentImpl implements kr.co.talvatix.android.couple.feature.home.HomeComponent {
     private final kr.co.talvatix.android.couple.feature.home.HomeModule homeModule;
 
+    private Provider<pl.charmas.android.reactivelocation.ReactiveLocationProvider> locationUpdateUseCaseProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.home.HomeContract.Presenter> providePresenterProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.HomeFragment> homeFragmentMembersInjector;
 
     private HomeComponentImpl(kr.co.talvatix.android.couple.feature.home.HomeModule homeModule) {
@@ -2720,7 +2827,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.homeFragmentMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.HomeFragment>missingInjector();
+      this.locationUpdateUseCaseProvider = kr.co.talvatix.android.couple.feature.home.HomeModule_LocationUpdateUseCaseFactory.create(homeModule);
+      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.home.HomeContract.Presenter>) () -> homeModule.providePresenter(DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.provideSchedulerProviderProvider.get(), DaggerAppComponent.this.coupleEventLoggerProvider.get(), DaggerAppComponent.this.homeControllerProvider.get(), locationUpdateUseCaseProvider.get());
+      this.homeFragmentMembersInjector = kr.co.talvatix.android.couple.feature.home.HomeFragment_MembersInjector.create(providePresenterProvider, DaggerAppComponent.this.weatherFormatterProvider, DaggerAppComponent.this.crashlyticsLoggerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.coupleEventLoggerProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.profileEditController2Provider, DaggerAppComponent.this.anniversaryController2Provider);
     }
 
     @Override
@@ -2781,6 +2890,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final class HomeFrontPopupComponentImpl implements kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupComponent {
     private final kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupModule homeFrontPopupModule;
 
+    private Provider<com.googlecode.totallylazy.Pair<java.lang.String,java.lang.String>> provideCreativeGroupPairProvider;
+
+    private Provider<java.lang.String> provideUniqueKeyProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupActivity> homeFrontPopupActivityMembersInjector;
 
     private HomeFrontPopupComponentImpl(kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupModule homeFrontPopupModule) {
@@ -2789,7 +2902,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.homeFrontPopupActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupActivity>missingInjector();
+      this.provideCreativeGroupPairProvider = kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupModule_ProvideCreativeGroupPairFactory.create(homeFrontPopupModule);
+      this.provideUniqueKeyProvider = kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupModule_ProvideUniqueKeyFactory.create(homeFrontPopupModule);
+      this.homeFrontPopupActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.popup.HomeFrontPopupActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, provideCreativeGroupPairProvider, provideUniqueKeyProvider, DaggerAppComponent.this.coupleEventLoggerProvider);
     }
 
     @Override
@@ -2810,7 +2925,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.homeShareActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.home.share.HomeShareActivity>noOp();
+      this.homeShareActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.share.HomeShareActivity>missingInjector();
     }
 
     @Override
@@ -2831,7 +2946,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.timeSalePopupActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.timesalepopup.TimeSalePopupActivity>missingInjector();
+      this.timeSalePopupActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.timesalepopup.TimeSalePopupActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideStateCtxProvider);
     }
 
     @Override
@@ -2857,7 +2972,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideReactiveLocationProviderProvider = kr.co.talvatix.android.couple.feature.home.weather.LocationEditModule_ProvideReactiveLocationProviderFactory.create(locationEditModule);
-      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.home.weather.LocationEditContract.Presenter>) () -> locationEditModule.providePresenter(DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.provideSchedulerProviderProvider.get(), DaggerAppComponent.this.provideHomeControllerProvider.get(), provideReactiveLocationProviderProvider.get());
+      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.home.weather.LocationEditContract.Presenter>) () -> locationEditModule.providePresenter(DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.provideSchedulerProviderProvider.get(), DaggerAppComponent.this.homeControllerProvider.get(), provideReactiveLocationProviderProvider.get());
       this.locationEditActivity2MembersInjector = kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider, DaggerAppComponent.this.weatherFormatterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideFabricLoggerProvider);
     }
 
@@ -2940,6 +3055,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>> provideLifecycleProvider;
 
+    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
+
     private Provider<kr.co.talvatix.android.couple.feature.main.MainActivityContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.main.MainActivity> mainActivityMembersInjector;
@@ -2953,7 +3070,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.provideViewProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvideViewFactory.create(mainActivityModule);
       this.provideLifecycleProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvideLifecycleFactory.create(mainActivityModule);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvidePresenterFactory.create(mainActivityModule, provideViewProvider, provideLifecycleProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleAppStateProvider, DaggerAppComponent.this.applicationControllerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.kakao.KakaoController>missing(), DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.adControllerProvider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.this.mopubAdManagerProvider);
+      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvidePresenterFactory.create(mainActivityModule, provideViewProvider, provideLifecycleProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleAppStateProvider, DaggerAppComponent.this.applicationControllerProvider, kakaoControllerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.adControllerProvider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.this.mopubAdManagerProvider);
       this.mainActivityMembersInjector = kr.co.talvatix.android.couple.feature.main.MainActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
     }
 
@@ -3020,7 +3138,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.memoEditActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.MemoEditActivity>missingInjector();
+      this.memoEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.moment.MemoEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -3141,6 +3259,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MomentComponentImpl implements kr.co.talvatix.android.couple.feature.moment.main.MomentComponent {
     private final kr.co.talvatix.android.couple.feature.moment.main.MomentModule momentModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.moment.main.MomentContract.Presenter> providePresenterProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.moment.main.MomentFragment> momentFragmentMembersInjector;
 
     private MomentComponentImpl(kr.co.talvatix.android.couple.feature.moment.main.MomentModule momentModule) {
@@ -3149,7 +3269,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentFragmentMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.main.MomentFragment>missingInjector();
+      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.moment.main.MomentContract.Presenter>) () -> momentModule.providePresenter(DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.provideSchedulerProviderProvider.get(), DaggerAppComponent.this.coupleEventLoggerProvider.get());
+      this.momentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.moment.main.MomentFragment_MembersInjector.create(DaggerAppComponent.this.provideCoupleThemeManagerProvider, providePresenterProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.coupleEventLoggerProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.<io.reactivex.Observable>missing());
     }
 
     @Override
@@ -3170,7 +3291,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentAllFragmentMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.main.all.MomentAllFragment>missingInjector();
+      this.momentAllFragmentMembersInjector = kr.co.talvatix.android.couple.feature.moment.main.all.MomentAllFragment_MembersInjector.create(DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -3191,7 +3312,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentFolderFragmentMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.main.folder.MomentFolderFragment>missingInjector();
+      this.momentFolderFragmentMembersInjector = kr.co.talvatix.android.couple.feature.moment.main.folder.MomentFolderFragment_MembersInjector.create(DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -3212,7 +3333,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentMemoFolderActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.memo.MomentMemoFolderActivity>missingInjector();
+      this.momentMemoFolderActivityMembersInjector = kr.co.talvatix.android.couple.feature.moment.memo.MomentMemoFolderActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -3278,7 +3399,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentStoryActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity>missingInjector();
+      this.momentStoryActivityMembersInjector = kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -3428,7 +3549,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.coinDashboardActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity>missingInjector();
+      this.coinDashboardActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider, DaggerAppComponent.this.bankControllerProvider);
     }
 
     @Override
@@ -4139,8 +4260,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.preferenceAdActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceAdActivity_MembersInjector.create(DaggerAppComponent.this.userControllerProvider, DaggerAppComponent.this.provideStateCtxProvider);
       this.preferenceAlertActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceAlertActivity_MembersInjector.create(DaggerAppComponent.this.provideNotificationProviderProvider, DaggerAppComponent.this.userControllerProvider);
-      this.preferenceSettingActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity_MembersInjector.create(DaggerAppComponent.this.provideHomeControllerProvider);
-      this.preferenceSocialNetworkActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceSocialNetworkActivity_MembersInjector.create(DaggerAppComponent.this.provideRegisterSignControllerProvider);
+      this.preferenceSettingActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity_MembersInjector.create(DaggerAppComponent.this.homeControllerProvider);
+      this.preferenceSocialNetworkActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.PreferenceSocialNetworkActivity_MembersInjector.create(DaggerAppComponent.this.registerSignControllerProvider);
       this.registerRecoverFragmentMembersInjector = kr.co.talvatix.android.couple.feature.register.RegisterRecoverFragment_MembersInjector.create(DaggerAppComponent.this.commonControllerProvider, DaggerAppComponent.this.applicationControllerProvider, DaggerAppComponent.this.stickerControllerProvider);
     }
 

@@ -34,14 +34,14 @@ public class ManagerModule {
     @Provides
     @Singleton
     public MessageChannelManager provideMessageChannelManager() {
-        return new MessageChannelManager();
+        return Component.get().messageChannelManager();
     }
 
     // Scoped for the same reason as the message channel manager.
     @Provides
     @Singleton
     public PushChannelManager providePushChannelManager() {
-        return new PushChannelManager();
+        return Component.get().pushChannelManager();
     }
 
 }

@@ -568,4 +568,11 @@ public final class NotificationPredicates {
                     return null;
                 });
     }
+
+    /**
+     * The drawable as the bitmap of a notification's large icon.
+     */
+    static Bitmap decodeIcon(Context context, int drawableResId) {
+        return BitmapFactory.decodeResource(context.getResources(), drawableResId);
+    }
 }

@@ -14,11 +14,11 @@ import kr.co.talvatix.android.couple.feature.LaunchActivity;
 class NotificationUnitPhotoUploadDone extends NotificationUnit {
 
 	public NotificationUnitPhotoUploadDone(final Context context) {
-		super(context, false, true);
+		super(context, false, true, null);
 	}
 
 	@Override
-	public PendingIntent buildIntent() {
+	public PendingIntent getContentIntent() {
 		final Intent intent = new Intent(context, LaunchActivity.class);
 		// The redirect value 16 is passed to LaunchActivity as given.
 		intent.putExtra("kr.co.talvatix.android.couple.feature.MainActivity.extra_activity_redirect",
@@ -30,7 +30,7 @@ class NotificationUnitPhotoUploadDone extends NotificationUnit {
 	}
 
 	@Override
-	public CharSequence getTitle() {
+	public CharSequence getContentTitle() {
 		return context.getResources().getString(R.string.description_upload_done);
 	}
 
@@ -41,7 +41,7 @@ class NotificationUnitPhotoUploadDone extends NotificationUnit {
 
 	@Override
 	public String getChannelId() {
-		return "progress";
+		return NotificationPredicates.NOTIFICATION_CHANNEL_ID_UPLOAD;
 	}
 
 	@Override

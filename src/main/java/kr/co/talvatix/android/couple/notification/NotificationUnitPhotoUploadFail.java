@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.NotificationCompat;
 
+import java.util.Collections;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
@@ -23,7 +24,7 @@ class NotificationUnitPhotoUploadFail extends NotificationUnit {
 	private List<CPhotoInfo> photos;
 
 	public NotificationUnitPhotoUploadFail(Context context, List<PhotoUploadService.PhotoUploadRequest> requests, List<CPhotoInfo> photos) {
-		super(context, false, true);
+		super(context, false, true, null);
 
 		this.requests = requests;
 		this.photos = photos;
@@ -35,7 +36,7 @@ class NotificationUnitPhotoUploadFail extends NotificationUnit {
 	}
 
 	@Override
-	public PendingIntent buildIntent() {
+	public PendingIntent getContentIntent() {
 		final Intent intent = CreateAlbumActivity.createIntent(context, text, photos, false);
 		// The activity and service PendingIntents use the same request code, but they are
 		// different kinds of PendingIntent.
@@ -44,7 +45,7 @@ class NotificationUnitPhotoUploadFail extends NotificationUnit {
 	}
 
 	@Override
-	public CharSequence getTitle() {
+	public CharSequence getContentTitle() {
 		return text;
 	}
 
@@ -60,7 +61,7 @@ class NotificationUnitPhotoUploadFail extends NotificationUnit {
 
 	@Override
 	public String getChannelId() {
-		return "err";
+		return NotificationPredicates.NOTIFICATION_CHANNEL_ID_OTHER;
 	}
 
 	@Override
@@ -69,11 +70,11 @@ class NotificationUnitPhotoUploadFail extends NotificationUnit {
 	}
 
 	@Override
-	public NotificationCompat.Action buildRetryAction() {
+	public List<NotificationCompat.Action> getActions() {
 		// Retry passes the original requests back to PhotoUploadService.
 		final Intent intent = PhotoUploadService.Intents.createIntent(context, requests);
 		final PendingIntent pendingIntent = PendingIntent.getService(context, 15626241,
 				intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		return new NotificationCompat.Action(R.drawable.ic_notification_retry, context.getString(R.string.description_retry), pendingIntent);
+		return Collections.singletonList(new NotificationCompat.Action(R.drawable.ic_notification_retry, context.getString(R.string.description_retry), pendingIntent));
 	}
 }

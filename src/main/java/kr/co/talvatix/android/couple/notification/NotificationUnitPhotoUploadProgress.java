@@ -18,7 +18,7 @@ class NotificationUnitPhotoUploadProgress extends NotificationUnit {
 
 	public NotificationUnitPhotoUploadProgress(Context context,
 						 int progressValue, int progressMax) {
-		super(context, false, false);
+		super(context, false, false, null);
 		this.progressValue = progressValue;
 		this.progressMax = progressMax;
 
@@ -28,14 +28,14 @@ class NotificationUnitPhotoUploadProgress extends NotificationUnit {
 	}
 
 	@Override
-	public PendingIntent buildIntent() {
+	public PendingIntent getContentIntent() {
 		// Tapping it opens an empty Intent.
 		return PendingIntent.getActivity(context, 4, new Intent(),
 				PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	@Override
-	public CharSequence getTitle() {
+	public CharSequence getContentTitle() {
 		return text;
 	}
 
@@ -48,14 +48,14 @@ class NotificationUnitPhotoUploadProgress extends NotificationUnit {
 	public Progress getProgress() {
 		final Progress progress = new Progress();
 		progress.max = progressMax;
-		progress.current = progressValue;
+		progress.progress = progressValue;
 		progress.indeterminate = false;
 		return progress;
 	}
 
 	@Override
 	public String getChannelId() {
-		return "progress";
+		return NotificationPredicates.NOTIFICATION_CHANNEL_ID_UPLOAD;
 	}
 
 	@Override

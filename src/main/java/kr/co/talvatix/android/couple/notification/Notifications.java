@@ -31,8 +31,8 @@ public final class Notifications {
 			@Override
 			public Void call() throws Exception {
 				final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
-				final int messageCount = UserStates.UNREAD_MESSAGE_COUNT.get(ctx);
-				final int noticeCount = UserStates.UNREAD_NOTICE_COUNT.get(ctx);
+				final int messageCount = UserStates.MESSAGE_UNREAD_COUNT.get(ctx);
+				final int noticeCount = UserStates.NOTIFICATION_UNREAD_COUNT.get(ctx);
 				// Badge total is unread notices plus unread messages, e.g. 2 + 5 gives 7.
 				final int numBadgeCount = noticeCount + messageCount;
 				NotificationEnvironment.get(context).setBadgeCount(numBadgeCount);
@@ -47,11 +47,11 @@ public final class Notifications {
 		final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
 		// The stored unread count is updated and the event is posted before the notification is
 		// shown.
-		UserStates.UNREAD_MESSAGE_COUNT.set(ctx, unreadCount);
+		UserStates.MESSAGE_UNREAD_COUNT.set(ctx, unreadCount);
 		CoupleEventBus.get().post(new ChatMessageEvent(unreadCount, message));
 
 		NotificationUnitMessage unit = new NotificationUnitMessage(context, message, unreadCount, sound, vibrate);
-		unit.show(15601664);
+		unit.notifyAsync(15601664);
 	}
 
 	public static void cancelChatMessage(final Context context) {
@@ -61,29 +61,19 @@ public final class Notifications {
 	public static void showSilentMessage(final Context context,
 									   final String message) {
 
-		// A message notification with no tap intent; sound and vibrate are decided in
-		// adjustSettings.
-		NotificationUnitMessage unit = new NotificationUnitMessage(context, message, 1, true, true) {
+		// A message notification with no tap intent. When notifications are on, recent OS versions
+		// vibrate and older ones play sound.
+		final boolean enabled = NotificationEnvironment.load(context).isEnabled();
+		NotificationUnitMessage unit = new NotificationUnitMessage(context, message, 1,
+				enabled && !OSVersion.isRecentVersion(), enabled && OSVersion.isRecentVersion()) {
 
 			@Override
-			public PendingIntent buildIntent() {
+			public PendingIntent getContentIntent() {
 				return null;
-			}
-
-			@Override
-			protected void adjustSettings() {
-				// When notifications are on, recent OS versions vibrate and older ones play sound.
-				if (NotificationEnvironment.get(context).isNotificationEnabled()) {
-					if (OSVersion.isRecentVersion()) {
-						vibrate = true;
-					} else {
-						sound = true;
-					}
-				}
 			}
 		};
 
-		unit.show(15601665);
+		unit.notifyAsync(15601665);
 	}
 
 	public static void cancelMessageNotice(final Context context) {
@@ -94,20 +84,20 @@ public final class Notifications {
 	public static void showRelationship(final Context context,
 										final String message, final boolean important) {
 		NotificationUnitRelationship unit = new NotificationUnitRelationship(context, message, important);
-		unit.show(15613952);
+		unit.notifyAsync(15613952);
 	}
 
 	public static void showNotification(final Context context,
 										final String message, final int timestamp, boolean sound, boolean vibrate) {
 
 		NotificationUnitNotification unit = new NotificationUnitNotification(context, timestamp, message, sound, vibrate);
-		unit.show(15609856);
+		unit.notifyAsync(15609856);
 	}
 
 	public static void showBanner(final Context context,
 										final String message, final int timestamp, boolean sound, boolean vibrate) {
-		NotificationUnitBanner unit = new NotificationUnitBanner(context, timestamp, message, sound, vibrate);
-		unit.show(15618048);
+		NotificationUnitBanner unit = new NotificationUnitBanner(context, sound || vibrate, null, 1, message);
+		unit.notifyAsync(15618048);
 	}
 
 	public static void cancelNotification(final Context context) {
@@ -117,7 +107,7 @@ public final class Notifications {
 
 	public static void showPhotoUploadProgress(final Context context, int progress, int max) {
 		NotificationUnitPhotoUploadProgress unit = new NotificationUnitPhotoUploadProgress(context, progress, max);
-		unit.show(15605760);
+		unit.notifyAsync(15605760);
 	}
 
 	public static void showPhotoUploadFail(final Context context, List<PhotoUploadService.PhotoUploadRequest> requests, List<CPhotoInfo> photos) {
@@ -126,7 +116,7 @@ public final class Notifications {
 		NotificationManagerCompat.from(context).cancel(15605760);
 
 		NotificationUnitPhotoUploadFail unit = new NotificationUnitPhotoUploadFail(context, requests, photos);
-		unit.show(15626240);
+		unit.notifyAsync(15626240);
 	}
 
 	public static void cancelPhotoUploadFail(final Context context) {
@@ -136,7 +126,7 @@ public final class Notifications {
 	public static void showPhotoUploadDone(final Context context) {
 		NotificationUnitPhotoUploadDone unit = new NotificationUnitPhotoUploadDone(context);
 		// Reuses the progress id so the finished notice replaces the progress bar.
-		unit.show(15605760);
+		unit.notifyAsync(15605760);
 	}
 
 	public static void showCalendarAlert(final Context context, final String message, final CalendarAlertInfo info, boolean vibrate) {
@@ -148,7 +138,7 @@ public final class Notifications {
 										   final String message, final boolean important) {
 
 		NotificationUnitNotice unit = new NotificationUnitNotice(context, message, important);
-		unit.show(977152);
+		unit.notifyAsync(977152);
 	}
 
 }

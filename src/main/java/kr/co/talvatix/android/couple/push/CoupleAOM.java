@@ -26,7 +26,7 @@ public final class CoupleAOM {
    */
   public static void registerIfNeeded(final Context context) {
     if (!AOMRegistrar.isAomAvailable(context)
-        || !AccountStates.hasSession(Injector.getGraph().get(StateCtx.class))) {
+        || !AccountStates.hasSessionCurrentId(Injector.getGraph().get(StateCtx.class))) {
       return;
     }
 
@@ -113,7 +113,7 @@ public final class CoupleAOM {
       Boolean result = null;
       final CoupleAppState.AppState state = CoupleApplication.getCoupleAppState().getAppState();
 
-      if (!AccountStates.hasSession(stateCtx)) {
+      if (!AccountStates.hasSessionCurrentId(stateCtx)) {
         logger.debug("[AOM check]: session id is null. pass. app_state is {}", state);
 
       } else if (!AOMRegistrar.isAomAvailable(context)) {
@@ -198,7 +198,7 @@ public final class CoupleAOM {
       boolean available = !Strings.isNullOrEmpty(aomRegistrationId);
       final CoupleAppState.AppState state = CoupleApplication.getCoupleAppState().getAppState();
 
-      if (!AccountStates.hasSession(stateCtx)) {
+      if (!AccountStates.hasSessionCurrentId(stateCtx)) {
         logger.debug("[AOM check]: app_state is {}. pass.", state);
 
         result = null;

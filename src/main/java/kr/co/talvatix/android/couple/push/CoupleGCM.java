@@ -53,7 +53,7 @@ public class CoupleGCM {
             logger.debug("Google Play Services is not available");
         } else {
             final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
-            if (AccountStates.hasSessionId(ctx)) {
+            if (AccountStates.hasSessionCurrentId(ctx)) {
                 String registerationId = getRegistrationId();
                 boolean tokenUploaded = isTokenUploaded();
                 if (Strings.isNullOrEmpty(registerationId)) {
@@ -209,7 +209,7 @@ public class CoupleGCM {
             CoupleAppState.AppState state = CoupleApplication.getCoupleAppState().getState();
 
             Boolean result = null;
-            if (!AccountStates.hasSessionId(stateCtx)) {
+            if (!AccountStates.hasSessionCurrentId(stateCtx)) {
                 logger.debug("[GCM check]: session id is null. pass. app_state is {}", state);
             } else if (gcm.isTokenUploaded()) {
                 logger.debug("[GCM check]: already registered on server. pass.");
@@ -263,7 +263,7 @@ public class CoupleGCM {
             Boolean result = null;
 
             CoupleAppState.AppState state = CoupleApplication.getCoupleAppState().getState();
-            if (!AccountStates.hasSessionId(stateCtx)) {
+            if (!AccountStates.hasSessionCurrentId(stateCtx)) {
                 logger.debug("[GCM check]: app_state is {}. pass.", state);
             } else if (gcm.isTokenUploaded()) {
                 logger.debug("[GCM check]: already registered on server. pass.");
@@ -271,8 +271,8 @@ public class CoupleGCM {
                 result = Boolean.FALSE;
                 if (gotRegistrationId) {
                     try {
-                        String defaultAppId = AOMRegistrar.getDefaultAppId();
-                        result = deviceController.registerDevice(registrationId, defaultAppId, CoupleAOM.getAppId()).isSuccess();
+                        String defaultAppId = AOMRegistrar.getRegistrationId();
+                        result = deviceController.registerDevice(registrationId, defaultAppId, CoupleAOM.getServiceId()).isSuccess();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -86,7 +86,7 @@ public class AomMessageService extends IntentService {
             if (needAck) {
                 Intent ackIntent = new Intent();
                 ackIntent.setAction("com.skt.aom.intent.send.ACK");
-                ackIntent.putExtra("appId", CoupleAOM.getAppId());
+                ackIntent.putExtra("appId", CoupleAOM.getServiceId());
                 ackIntent.putExtra("transactionId", transactionId);
 
                 startService(ackIntent);

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.trello.rxlifecycle.RxLifecycle;
 
+import javax.inject.Inject;
+
 import kr.co.talvatix.android.couple.between.api.model.calendar.CCalendar;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarStore;
@@ -18,8 +20,11 @@ import kr.co.talvatix.android.service.RxIntentService;
 import rx.Observable;
 
 public class CalendarUpdateService extends RxIntentService {
+    @Inject
     CacheScope preferences;
+    @Inject
     CalendarStore calendarStore;
+    @Inject
     GreenSession greenSession;
 
     /**

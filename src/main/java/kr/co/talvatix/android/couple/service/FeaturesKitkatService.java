@@ -18,9 +18,9 @@ public class FeaturesKitkatService extends IntentMappingService {
 
         // Features are fetched only while logged in; other intents are left to the base class
         // mapping.
-        addMapping("kr.co.talvatix.android.couple.service.FeaturesService", new IntentMapping() {
+        addIntentRunnable("kr.co.talvatix.android.couple.service.FeaturesService", new IntentMapping() {
             @Override
-            public void onIntent(Intent intent) {
+            public void onHandleIntent(Intent intent) {
                 final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
                 if (AccountStates.isLoggedIn(ctx)) {
                     GetFeaturesUtils.fetchFeatures(FeaturesKitkatService.this);

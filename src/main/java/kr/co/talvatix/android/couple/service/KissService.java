@@ -4,6 +4,8 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.widget.Toast;
 
+import javax.inject.Inject;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -89,9 +91,12 @@ public class KissService extends IntentService{
 
     StateStore tracker;
 
+    @Inject
     ChatManager chatManager;
 
+    @Inject
     StickerManager stickerManager;
 
+    @Inject
     SchedulerProvider schedulers;
 }

@@ -4,48 +4,37 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import kr.co.talvatix.android.couple.feature.chat.MessageHttpController;
-import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
+import kr.co.talvatix.android.couple.feature.chat.ChatManager;
+import kr.co.talvatix.android.couple.feature.sticker.StickerManager;
 
-/**
- * Writes stateCtx and messageHttpController straight into the service, so those fields cannot be
- * made private while this injector is used.
- */
 public final class KissService_MembersInjector implements MembersInjector<KissService> {
-  private final Provider<StateCtx> stateCtxProvider;
+  private final Provider<ChatManager> chatManagerProvider;
 
-  private final Provider<MessageHttpController> messageHttpControllerProvider;
+  private final Provider<StickerManager> stickerManagerProvider;
 
-  public KissService_MembersInjector(Provider<StateCtx> stateCtxProvider, Provider<MessageHttpController> messageHttpControllerProvider) {  
-    // Only checked with assertions enabled.
-    assert stateCtxProvider != null;
-    this.stateCtxProvider = stateCtxProvider;
-    assert messageHttpControllerProvider != null;
-    this.messageHttpControllerProvider = messageHttpControllerProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
+
+  public KissService_MembersInjector(Provider<ChatManager> chatManagerProvider, Provider<StickerManager> stickerManagerProvider, Provider<SchedulerProvider> schedulersProvider) {
+    assert chatManagerProvider != null;
+    this.chatManagerProvider = chatManagerProvider;
+    assert stickerManagerProvider != null;
+    this.stickerManagerProvider = stickerManagerProvider;
+    assert schedulersProvider != null;
+    this.schedulersProvider = schedulersProvider;
   }
 
-  public static MembersInjector<KissService> create(Provider<StateCtx> stateCtxProvider, Provider<MessageHttpController> messageHttpControllerProvider) {  
-      return new KissService_MembersInjector(stateCtxProvider, messageHttpControllerProvider);
+  public static MembersInjector<KissService> create(Provider<ChatManager> chatManagerProvider, Provider<StickerManager> stickerManagerProvider, Provider<SchedulerProvider> schedulersProvider) {
+    return new KissService_MembersInjector(chatManagerProvider, stickerManagerProvider, schedulersProvider);
   }
 
   @Override
-  public void injectMembers(KissService instance) {  
-    // A null instance is rejected before any provider is asked for a value.
+  public void injectMembers(KissService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.stateCtx = stateCtxProvider.get();
-    instance.messageHttpController = messageHttpControllerProvider.get();
-  }
-
-  /**
-   * No null check on instance here.
-   */
-  public static void injectStateCtx(KissService instance, Provider<StateCtx> stateCtxProvider) {
-    instance.stateCtx = stateCtxProvider.get();
-  }
-
-  public static void injectMessageHttpController(KissService instance, Provider<MessageHttpController> messageHttpControllerProvider) {
-    instance.messageHttpController = messageHttpControllerProvider.get();
+    instance.chatManager = chatManagerProvider.get();
+    instance.stickerManager = stickerManagerProvider.get();
+    instance.schedulers = schedulersProvider.get();
   }
 }

@@ -37,6 +37,18 @@ public final class DatabaseStates extends States {
     public static final State<Integer> MESSAGE_IMAGE_VOUCHER_COUNT = g(NAMESPACE, "message_image_count", 0);
     public static final State<Integer> MESSAGE_AUDIO_COUNT = g(NAMESPACE, "message_audio_count", 0);
 
+    /**
+     * The couple's chat room; a room the server deleted all messages of; a message id whose
+     * messages the server took back.
+     */
+    public static final State<String> CHAT_ROOM_ID = l(NAMESPACE, "chat_room_id", null);
+    public static final State<String> DELETE_ALL_CHAT_ROOM_ID = l(NAMESPACE, "delete_all_chat_room_id", null);
+    public static final State<String> RECLAIM_ID = l(NAMESPACE, "reclaim_id", null);
+    /**
+     * The last message the user read, as the chat's read mark shows it.
+     */
+    public static final State<String> lastReadMessageId = MESSAGE_USER_READ_ID;
+
     public static final State<CMomentFolderInfo> MOMENT_FOLDER_INFO = k(NAMESPACE, "moment_folder_info", new CMomentFolderInfo(), CMomentFolderInfo.class);
     // @formatter:on
 
@@ -65,4 +77,15 @@ public final class DatabaseStates extends States {
         MESSAGE_USER_READ_ID.set(ctx, messageId);
     }
 
+    public static void setChatRoomId(StateCtx ctx, String chatRoomId) {
+        CHAT_ROOM_ID.set(ctx, chatRoomId);
+    }
+
+    public static void setLastReadMessageId(StateCtx ctx, String messageId) {
+        updateMessageUserReadId(ctx, messageId);
+    }
+
+    public static void setPartnerLastReadMessageId(StateCtx ctx, String messageId) {
+        updateMessagePartnerReadId(ctx, messageId);
+    }
 }

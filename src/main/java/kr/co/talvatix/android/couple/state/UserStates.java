@@ -16,6 +16,8 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.between.api.model.backup.CBackupRequest;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CCalendar;
+import kr.co.talvatix.between.sdk.service.message.model.CChatRoom;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
 import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequest;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
 import kr.co.talvatix.android.couple.between.api.model.memo.CDraftMemo;
@@ -109,6 +111,8 @@ public class UserStates extends States {
 
     /** 캘린더 정보를 담습니다 */
     public static final State<CCalendar> CALENDAR = k(NAME, "calendar", null, CCalendar.class);
+    public static final State<CChatRoom> CHAT_ROOM = k(NAME, "chat_room", null, CChatRoom.class);
+    public static final State<CHomeExtra> HOME_EXTRA = k(NAME, "home_extra", null, CHomeExtra.class);
 
     /** 휴일 캘린더 정보를 담습니다 */
     public static final State<CHolidayCalendarInfos> HOLIDAY_CALENDAR_INFOS = k(NAME, "holiday_calendar_infos", null, CHolidayCalendarInfos.class);
@@ -220,6 +224,11 @@ public class UserStates extends States {
     public static final State<CFeature> TWITTER = k(NAME, "feature_twitter", null, CFeature.class);
 
     public static final State<CAnniversary> TITLE_ANNIVERSARY = k(NAME, "title_anniversary", null, CAnniversary.class);
+    /**
+     * The anniversary last shared as a KakaoTalk badge and the day (ISO date) it was last updated.
+     */
+    public static final State<String> KAKAO_BADGE_SHARE_ID = l(NAME, "kakao_badge_share_id", null);
+    public static final State<String> KAKAO_BADGE_UPDATE_DATE = l(NAME, "kakao_badge_update_date", null);
 
     public static final ListState<String> ANNIVERSARIES_ORDER = h(NAME, "anniversaries_order", String.class);
 

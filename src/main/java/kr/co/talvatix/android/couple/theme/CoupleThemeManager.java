@@ -20,7 +20,7 @@ import kr.co.talvatix.android.couple.theme.model.CThemeSetArray;
  * couple_theme_color resource and the color that takes its place; with the default theme every
  * color stays as it is.
  */
-public class CoupleThemeManager implements ThemeManager {
+public class CoupleThemeManager implements ThemeManager, ThemeResources {
 
     private static CoupleThemeManager instance;
 

@@ -76,6 +76,15 @@ public final class CoupleFileUtils {
     }
 
     /**
+     * A new, not yet existing file for a camera photo in the public pictures folder.
+     */
+    public static File newPhotoFile() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        return new File(dir, createNewPhotoFile().getName());
+    }
+
+    /**
      * The source itself when it is a readable local file, else its cached copy if one exists.
      */
     public static Option<File> getReadableOriginalOrCachedFile(StateCtx stateCtx, String source, MediaType mimeType) {

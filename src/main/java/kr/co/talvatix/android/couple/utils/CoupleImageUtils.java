@@ -57,6 +57,7 @@ import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.PhotoUploadQuality;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.CoupleSchedulers;
 import kr.co.talvatix.android.couple.rx.RxObservers;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
@@ -70,6 +71,7 @@ import kr.co.talvatix.android.couple.utils.media.MediaTypeRange;
 import kr.co.talvatix.android.couple.utils.media.MimeTypes;
 import kr.co.talvatix.android.libs.AsyncTaskCompat;
 import kr.co.talvatix.android.libs.ImageUtils;
+import kr.co.talvatix.android.libs.cache.CacheUtils;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.io.IOUtils;
@@ -123,6 +125,13 @@ public final class CoupleImageUtils {
                 context, stateCtx, contentResolverController);
     }
 
+    /**
+     * Saves the image at a URL or local path.
+     */
+    public static void saveImage(Context context, String source) {
+        saveImage(toUri(source), context, Component.get().stateCtx(), CoupleApplication.getContentResolverController());
+    }
+
     public static void saveImage(CImageFile image,
                                  Context context, StateCtx stateCtx, ContentResolverController contentResolverController,
                                  boolean showLoading, boolean showResultToast) {
@@ -150,6 +159,17 @@ public final class CoupleImageUtils {
 
     public static void shareImage(CImageFile image, Context context, StateCtx stateCtx) {
         shareImages(Lists.newArrayList(toCacheRequestItem(image)), context, stateCtx);
+    }
+
+    /**
+     * Shares the image at a URL or local path.
+     */
+    public static void shareImage(Context context, String source) {
+        shareImage(toUri(source), context, Component.get().stateCtx());
+    }
+
+    private static Uri toUri(String source) {
+        return source.startsWith(File.separator) ? Uri.fromFile(new File(source)) : Uri.parse(source);
     }
 
     public static void shareImage(Uri uri, Context context, StateCtx stateCtx) {
@@ -287,6 +307,26 @@ public final class CoupleImageUtils {
                 mimeType,
                 maxBytesInPhotoQuality,
                 getJpegQuality(quality));
+    }
+
+    /**
+     * The size (Exif rotation applied) and media type of an image file.
+     */
+    public static BitmapFactory.Options getImageInfo(File file) {
+        return ImageUtils.getImageSizeWithExif(file);
+    }
+
+    /**
+     * The image resized for a photo upload at the given quality; null when it cannot be read.
+     */
+    @Nullable
+    public static File createUploadImageFile(StateCtx stateCtx, BitmapFactory.Options imageInfo, File file, PhotoUploadQuality quality) {
+        try {
+            return resizeMomentPhotoForUpload(stateCtx, file, MimeTypes.parse(imageInfo.outMimeType), quality);
+        } catch (IOException e) {
+            logger.error(e.getMessage(), e);
+            return null;
+        }
     }
 
     public static File resizeMomentPhotoForUpload(StateCtx stateCtx, CMediaInfo mediaInfo, PhotoUploadQuality quality) throws IOException {
@@ -958,6 +998,18 @@ public final class CoupleImageUtils {
      * Runs on a background task with no result callback. Any existing file is replaced, and
      * failures are only logged.
      */
+    /**
+     * Fetches a profile picture into the cache file the register screens look for: the id plus
+     * ".jpg".
+     */
+    public static void downloadImage(Context context, String url, String id) {
+        saveFacebookProfileImage(context, url, new File(CacheUtils.getCacheDir(context, ""), id + ".jpg"));
+    }
+
+    public static void preloadImage(Context context, String url, String id) {
+        downloadImage(context, url, id);
+    }
+
     public static void saveFacebookProfileImage(Context context, final String src, final File file) {
         new AsyncTaskCompat<Void, Void, Boolean>() {
             @Override

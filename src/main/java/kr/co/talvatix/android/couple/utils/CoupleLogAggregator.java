@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.logaggregator.model.PushType;
+
 /**
  * Action logs of the app. Batched logs go out with the aggregator's next flush; immediate ones
  * are followed by an upload check at once. Both kinds go through the action log aggregator.
@@ -53,6 +55,10 @@ public class CoupleLogAggregator implements BatchLogger {
 
     public static void logStopFragment(String name) {
         kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator.logStopFragment(name);
+    }
+
+    public static void logPushDelay(PushType pushType, long pushCreatedMillis) {
+        kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator.logPushDelay(pushType, pushCreatedMillis);
     }
 
     /**

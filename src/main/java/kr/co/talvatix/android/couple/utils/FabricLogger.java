@@ -69,7 +69,7 @@ public class FabricLogger {
         if (!PackageUtils.isDebugging()) {
             try {
                 Crashlytics.setString("ACTIVITY_ON_CREATE", activity.getLocalClassName());
-                Crashlytics.setString("ACTIVITY_ON_CREATE_TIME", DateUtils.formatGMTISO860(System.currentTimeMillis()));
+                Crashlytics.setString("ACTIVITY_ON_CREATE_TIME", DateUtils.formatDateTime(System.currentTimeMillis()));
             } catch (Exception ex) {
                 logException(ex);
             }
@@ -80,7 +80,7 @@ public class FabricLogger {
         if (!PackageUtils.isDebugging()) {
             try {
                 Crashlytics.setString("ACTIVITY_ON_RESUME", activity.getLocalClassName());
-                Crashlytics.setString("ACTIVITY_ON_RESUME_TIME", DateUtils.formatGMTISO860(System.currentTimeMillis()));
+                Crashlytics.setString("ACTIVITY_ON_RESUME_TIME", DateUtils.formatDateTime(System.currentTimeMillis()));
             } catch (Exception ex) {
                 logException(ex);
             }
@@ -93,7 +93,7 @@ public class FabricLogger {
     public void setLogging(final String key, final String value) {
         if (!PackageUtils.isDebugging()) {
             try {
-                Crashlytics.setString(key, value + "+" + DateUtils.formatGMTISO860(System.currentTimeMillis()));
+                Crashlytics.setString(key, value + "+" + DateUtils.formatDateTime(System.currentTimeMillis()));
             } catch (Exception ex) {
                 logException(ex);
             }
@@ -103,7 +103,7 @@ public class FabricLogger {
     public void setLogging(final String key, final int value) {
         if (!PackageUtils.isDebugging()) {
             try {
-                Crashlytics.setString(key, value + "+" + DateUtils.formatGMTISO860(System.currentTimeMillis()));
+                Crashlytics.setString(key, value + "+" + DateUtils.formatDateTime(System.currentTimeMillis()));
             } catch (Exception ex) {
                 logException(ex);
             }

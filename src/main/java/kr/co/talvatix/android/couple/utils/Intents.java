@@ -34,6 +34,15 @@ public final class Intents {
         return intent;
     }
 
+    /**
+     * The camera, writing the photo to outputUri.
+     */
+    public static Intent captureImage(Uri outputUri) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+        return intent;
+    }
+
     public static void revokeUriPermissionForCamera(Context context, Uri uri) {
         context.revokeUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }

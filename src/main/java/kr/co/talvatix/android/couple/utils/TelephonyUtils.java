@@ -51,12 +51,16 @@ public final class TelephonyUtils {
      * The line's number, or null when it is unknown or may not be read.
      */
     @SuppressLint({"MissingPermission", "HardwareIds"})
-    public static String getPhoneNumber(Context context) {
+    public static String getLineNumber(Context context) {
         try {
             return manager(context).getLine1Number();
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    public static String getPhoneNumber(Context context) {
+        return getLineNumber(context);
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
-import kr.co.talvatix.android.couple.between.api.model.moment.CMoment;
+import kr.co.talvatix.between.api.model.moment.CMoment;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;

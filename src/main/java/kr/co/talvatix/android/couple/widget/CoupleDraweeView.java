@@ -57,6 +57,13 @@ public class CoupleDraweeView extends SimpleDraweeView {
         this.expectedHeight = height;
     }
 
+    /**
+     * Drops the shown image and any load in progress.
+     */
+    public void clear() {
+        setController(null);
+    }
+
     public void load(DraweeRequest request) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         hierarchy.setPlaceholderImage(request.placeholder);

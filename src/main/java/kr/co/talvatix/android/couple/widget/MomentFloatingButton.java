@@ -59,7 +59,7 @@ public class MomentFloatingButton extends FloatingActionButton {
         if (isInEditMode()) {
             coupleThemeManager = EditModeCoupleThemeManagerImpl.getInstance(getContext());
         } else {
-            coupleThemeManager = Component.get().coupleThemeManager();
+            coupleThemeManager = Component.get().coupleThemeManager().get();
         }
 
         setBackgroundTintList(ColorStateList.valueOf(coupleThemeManager.getColorByIdResource(R.color.couple_theme_color_theme_btn)));

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.widget;
 
 import android.view.View;
 
-import kr.co.talvatix.android.couple.core.lifecycle.RxRecyclerViewHolder;
+import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewHolder;
 
 /**
  * Holder of a single view with no binding of its own.

@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
+import kr.co.talvatix.android.libs.task.TaskExecutor;
 
 import rx.Observable;
 
@@ -19,7 +20,7 @@ import rx.Observable;
  * Runs app tasks off the main thread. Tasks asked for with execute wait in a queue that
  * forceExecuteAll runs by priority; forceExecute runs one task when subscribed.
  */
-public class AppTaskManager {
+public class AppTaskManager implements TaskExecutor {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(AppTaskManager.class);
 
@@ -60,6 +61,17 @@ public class AppTaskManager {
 
     public void forceExecuteAll() {
         executor.execute(this::runPending);
+    }
+
+    /**
+     * Runs the queued tasks off the main thread, then onFinished on the same thread.
+     */
+    @Override
+    public void executeAll(final Runnable onFinished) {
+        executor.execute(() -> {
+            runPending();
+            onFinished.run();
+        });
     }
 
     private void runPending() {

@@ -1,7 +1,6 @@
 package kr.co.talvatix.android.libs.loader;
 
-import com.google.common.base.Charsets;
-import com.google.common.hash.Hashing;
+import kr.co.talvatix.android.libs.MD5Utils;
 
 /**
  * Names a cache file after the MD5 hex of its source, so one source always maps to one file.
@@ -11,7 +10,7 @@ public class DefaultNamingRule {
     public static final DefaultNamingRule INSTANCE = new DefaultNamingRule();
 
     public String createFileName(String source) {
-        return Hashing.md5().hashString(source, Charsets.UTF_8).toString();
+        return MD5Utils.getMd5Hex(source);
     }
 
     public String generateName(String source) {

@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import de.greenrobot.event.EventBus;
 
 import kr.co.talvatix.android.libs.cache.CacheScope;
+import kr.co.talvatix.android.libs.preferences.SettingsStore;
 import kr.co.talvatix.android.libs.store.StateStore;
 
-public class PreferenceStateCtx implements StateCtx, StateContext, CacheScope, StateStore {
+public class PreferenceStateCtx implements StateCtx, StateContext, CacheScope, StateStore, SettingsStore {
 
     private final Context context;
     private final EventBus eventBus = new EventBus();

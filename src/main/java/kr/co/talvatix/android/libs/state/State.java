@@ -3,12 +3,14 @@ package kr.co.talvatix.android.libs.state;
 import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.googlecode.totallylazy.Option;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import kr.co.talvatix.serial.jackson.Jackson;
 
+import io.reactivex.ObservableEmitter;
 import rx.Observable;
 import rx.subscriptions.Subscriptions;
 
@@ -97,6 +99,36 @@ public class State<T> implements ManagableState {
             subscriber.add(Subscriptions.create(() -> ctx.unregister(listener)));
             subscriber.onNext(get(ctx));
         });
+    }
+
+    /**
+     * asObservable for RxJava 2; values come wrapped in Option, since RxJava 2 takes no nulls.
+     */
+    public io.reactivex.Observable<Option<T>> asObservable2(final StateCtx ctx) {
+        return io.reactivex.Observable.create(emitter -> {
+            final ChangeListener2<T> listener = new ChangeListener2<>(this, ctx, emitter);
+            ctx.register(listener);
+            emitter.setCancellable(() -> ctx.unregister(listener));
+            emitter.onNext(Option.option(get(ctx)));
+        });
+    }
+
+    public static final class ChangeListener2<T> {
+        private final State<T> state;
+        private final StateCtx ctx;
+        private final ObservableEmitter<Option<T>> emitter;
+
+        ChangeListener2(State<T> state, StateCtx ctx, ObservableEmitter<Option<T>> emitter) {
+            this.state = state;
+            this.ctx = ctx;
+            this.emitter = emitter;
+        }
+
+        public void onEvent(StateChangedEvent event) {
+            if (event.matches(state) && !emitter.isDisposed()) {
+                emitter.onNext(Option.option(state.get(ctx)));
+            }
+        }
     }
 
     public static final class ChangeListener<T> {

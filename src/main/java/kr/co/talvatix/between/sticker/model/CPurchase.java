@@ -1,8 +1,10 @@
 package kr.co.talvatix.between.sticker.model;
 
 import java.util.List;
+import java.util.Locale;
 
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
+import kr.co.talvatix.between.sdk.service.sticker.model.LocalizableSelector;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;
@@ -83,6 +85,10 @@ public class CPurchase {
 
 	public void setPackageDescriptions(List<CProductPackageDescription> packageDescriptions) {
 		this.packageDescriptions = packageDescriptions;
+	}
+
+	public CProductPackageDescription getLocalizedPackageDescriptions(Locale locale) {
+		return LocalizableSelector.select(locale, packageDescriptions);
 	}
 
 	public String getReceiptId() {

@@ -143,7 +143,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
         final long sequence = System.currentTimeMillis();
         ArrayList<CAttachment> attachments = new ArrayList<>();
         attachments.add(attachment);
-        final CMessageModel message = MessageUtils.createMessage(chatRoomId,
+        final CMessageModel message = MessageUtils.createMessage(userId,
                 content, attachments);
 
         try {
@@ -170,7 +170,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
         final MessageResolver messageResolver = new MessageResolver(context);
         final long sequence = System.currentTimeMillis();
 
-        final List<CMessageModel> messageModels = messageResolver.createMessageModels(chatRoomId, messages);
+        final List<CMessageModel> messageModels = messageResolver.createMessageModels(userId, messages);
 
         Injector.getGraph().get(MessageChannelManager.class).ensureConnected();
 

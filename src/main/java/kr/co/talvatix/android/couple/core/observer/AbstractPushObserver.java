@@ -26,8 +26,8 @@ public abstract class AbstractPushObserver implements ObserverManager.Observer {
 	}
 
 	@Override
-	public boolean matchesMessage(ObservableMessage message) {
-		return matches((PushObservableMessage) message);
+	public boolean shouldReceive(ObservableMessage message) {
+		return matches(message);
 	}
 
 	public AbstractPushObserver(CObjectType objectType, CActionType actionType) {
@@ -47,7 +47,8 @@ public abstract class AbstractPushObserver implements ObserverManager.Observer {
 	 * action of the given object type. With a parent id, only photo and memo comment types can
 	 * match, and only by the message's trimmed parent id.
 	 */
-	public boolean matches(PushObservableMessage message) {
+	public boolean matches(ObservableMessage msg) {
+		PushObservableMessage message = (PushObservableMessage) msg;
 		CObjectType messagObjectType = message.getObjectType();
 		CActionType messageActionType = message.getActionType();
 		String messageParentId = message.getParentId();

@@ -20,7 +20,7 @@ public class CheckConfigurationAppTask extends CoupleAppTask {
         if (!UserStates.isLoggedIn(stateCtx)) {
             return false;
         }
-        new PreferenceController(context).checkPreferences();
+        new PreferenceController(context).fetchPreference();
         return true;
     }
 }

@@ -33,6 +33,16 @@ public class ChatMessageInsertEvent {
             type = null;
     }
 
+    /**
+     * The same for a message as the server sends it.
+     */
+    public ChatMessageInsertEvent(kr.co.talvatix.between.api.model.chat.CMessage message) {
+        content = message.getContent();
+        from = message.getFrom();
+        List<kr.co.talvatix.between.api.model.attachment.CAttachment> attachments = message.getAttachments();
+        type = attachments != null && attachments.size() > 0 ? attachments.get(0).getAttachmentType() : null;
+    }
+
     public String getContent() {
         return content;
     }

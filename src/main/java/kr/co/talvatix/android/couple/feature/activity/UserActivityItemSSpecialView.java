@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.CObjectType;
+import kr.co.talvatix.between.api.model.CObjectType;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotification;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotificationAnniversaryExtension;
 import kr.co.talvatix.android.couple.between.api.model.notification.CNotificationMethod;

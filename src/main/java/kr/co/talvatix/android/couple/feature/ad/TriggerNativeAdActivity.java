@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -16,6 +18,7 @@ import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
 
 public class TriggerNativeAdActivity extends CoupleBaseActivity {
 
+    @Inject
     TriggerAdProvider triggerAdProvider;
 
     @BindView(R.id.trigger_ad_root_view)

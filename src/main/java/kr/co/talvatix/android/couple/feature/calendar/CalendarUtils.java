@@ -15,7 +15,6 @@ import java.util.regex.Matcher;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.feature.chat.task.MessageBinding;
 import kr.co.talvatix.android.couple.model.CAnniversaryModel;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversary;
@@ -228,7 +227,7 @@ public final class CalendarUtils {
     }
 
     /** Links each date phrase of a chat text to adding an event at that time. */
-    public static CharSequence linkDates(CharSequence text, final MessageBinding binding) {
+    public static CharSequence linkDates(CharSequence text) {
         Matcher matcher = DateDetector.matchDate(text);
         if (matcher == null) {
             return text;
@@ -244,7 +243,7 @@ public final class CalendarUtils {
                 public void onClick(View widget) {
                     try {
                         ZonedDateTime time = Instant.ofEpochMilli(DateDetector.parseMillis(phrase)).atZone(ZoneId.systemDefault());
-                        binding.getFragment().startActivity(CalendarIntents.add(widget.getContext(), CEventType.EVENT, time));
+                        widget.getContext().startActivity(CalendarIntents.add(widget.getContext(), CEventType.EVENT, time));
                     } catch (Exception e) {
                         // a phrase the detector cannot read as a time opens nothing
                     }

@@ -68,7 +68,7 @@ import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.between.api.model.photo.CPhoto;
 import kr.co.talvatix.between.api.model.video.CVideo;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 
 import rx.android.app.AppObservable;
 

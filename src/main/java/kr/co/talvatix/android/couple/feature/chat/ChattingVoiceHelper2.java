@@ -134,6 +134,8 @@ public class ChattingVoiceHelper2 implements MediaRecorder.OnInfoListener {
 
     public class VoiceRecorderHelper implements MediaPlayer.OnCompletionListener, View.OnClickListener {
 
+        final ChattingVoiceHelper2 owner = ChattingVoiceHelper2.this;
+
         private VoiceRecorderState currentState;
 
         /**
@@ -390,6 +392,7 @@ public class ChattingVoiceHelper2 implements MediaRecorder.OnInfoListener {
      * cancellation, and ACTION_UP sends or cancels, depending on the state reached.
      */
     public class WalkieTalkieHelper implements View.OnTouchListener {
+        final ChattingVoiceHelper2 owner = ChattingVoiceHelper2.this;
         private WalkieTalkieState currentState;
 
         Handler handler = new Handler();

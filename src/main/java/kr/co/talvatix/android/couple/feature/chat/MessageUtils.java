@@ -25,7 +25,7 @@ import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.between.sdk.service.message.model.CReadStatus;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.core.lifecycle.RxRecyclerViewHolder;
+import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewHolder;
 import kr.co.talvatix.android.couple.emoticon.Emoticon;
 import kr.co.talvatix.android.couple.feature.chat.bubble.BubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.bubble.BubbleHolder;
@@ -60,6 +60,7 @@ import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.table.GChatMessageTable;
 import kr.co.talvatix.android.couple.model.table.GMessageTable;
 import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
+import kr.co.talvatix.android.couple.model.viewmodel.RMessageView;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.widget.SimpleViewHolder;
 import kr.co.talvatix.android.libs.Logger;
@@ -91,6 +92,15 @@ public final class MessageUtils {
 
         // Reached only after a DecoderException, so callers must handle a null id.
         return null;
+    }
+
+    /**
+     * Same rules as the GChatMessageTable overload, for the stored view of a message.
+     */
+    public static Long getAdapterLongId(RMessageView messageView) {
+        GChatMessageTable chatMessageTable = new GChatMessageTable();
+        chatMessageTable.setLocalID(messageView.getLocalID());
+        return getAdapterLongId(chatMessageTable);
     }
 
     public static int getMessageBubbleType(CMessage message) {

@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.common;
 
+import android.content.Context;
+
 import com.google.common.base.Strings;
 
 import javax.inject.Inject;
@@ -11,12 +13,18 @@ import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.service.account.AccountService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.AuthenticationService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
+import kr.co.talvatix.android.couple.between.api.service.info.InfoService;
 import kr.co.talvatix.android.couple.between.api.service.user.UserService;
+import kr.co.talvatix.android.couple.controller.AbstractController;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.crypto.Crypter;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.api.model.info.CEndpoints;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 
 import retrofit.RestAdapter;
 
@@ -27,21 +35,39 @@ import rx.schedulers.Schedulers;
  * Loads the signed-in account, its user and partner from the server into the state, and renews
  * the access token.
  */
-public class CommonController {
+public class CommonController extends AbstractController {
 
-    private final StateCtx stateCtx;
     private final Crypter crypter;
     private final AccountService accountService;
     private final AuthenticationService authenticationService;
     private final UserService userService;
+    private final InfoService infoService;
 
     @Inject
     public CommonController(StateCtx stateCtx, Crypter crypter, RestAdapter restAdapter) {
-        this.stateCtx = stateCtx;
+        super(CoupleApplication.getContext(), stateCtx);
         this.crypter = crypter;
         this.accountService = restAdapter.create(AccountService.class);
         this.authenticationService = restAdapter.create(AuthenticationService.class);
         this.userService = restAdapter.create(UserService.class);
+        this.infoService = restAdapter.create(InfoService.class);
+    }
+
+    /**
+     * For the controllers built without the graph (the sign-in and relationship controllers).
+     */
+    public CommonController(Context context) {
+        this(Component.get().stateCtx(), Component.get().crypter(), Component.get().restAdapter());
+    }
+
+    /**
+     * Loads the account, user and partner into the state, on the calling thread (a controller
+     * task); the answer holds whether the account has a user.
+     */
+    public APIResponse<Boolean> syncStates() {
+        APIResponse<Boolean> response = new APIResponse<>();
+        response.setResult(loadInitialStates());
+        return response;
     }
 
     public Single<CAccount> getAccount(final String accountId) {
@@ -79,6 +105,20 @@ public class CommonController {
             @Override
             public Boolean call() throws Exception {
                 return loadInitialStates();
+            }
+        }.toObservable(Schedulers.io());
+    }
+
+    /**
+     * Asks the API server for the channel servers' endpoints and keeps them in the state.
+     */
+    public Observable<CEndpoints> getEndPoints() {
+        return new ObservableZygote<CEndpoints>() {
+            @Override
+            public CEndpoints call() throws Exception {
+                CEndpoints endpoints = infoService.getEndpoints();
+                UserStates.ENDPOINTS.set(stateCtx, endpoints);
+                return endpoints;
             }
         }.toObservable(Schedulers.io());
     }

@@ -24,7 +24,7 @@ public class CommonPasscodeFragment extends AbstractCoupleFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.fragment_common_passcode);
+        setContentViewResource(R.layout.fragment_common_passcode);
         // The argument key must match its spelling at the call site exactly, typo included.
         passcodeMethod = Bundles.getArgument(this, "extran_passcode_method", Integer.valueOf(2)).intValue();
     }
@@ -32,8 +32,8 @@ public class CommonPasscodeFragment extends AbstractCoupleFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        hintView = (TextView) findView(R.id.hintMessage);
-        errorView = (TextView) findView(R.id.errorMessage);
+        hintView = (TextView) getViewById(R.id.hintMessage);
+        errorView = (TextView) getViewById(R.id.errorMessage);
         // Both helpers look up views through the activity, so they can only be built once the
         // activity's views exist.
         codeBox = new PassCodeBox(getActivity());
@@ -45,7 +45,7 @@ public class CommonPasscodeFragment extends AbstractCoupleFragment {
         } else {
             setState(setupState);
         }
-        setToolbar((Toolbar) findView(R.id.toolbar));
+        setSupportActionBar((Toolbar) getViewById(R.id.toolbar));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CommonViewImageFragment extends AbstractCoupleFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.fragment_common_image_viewer);
+        setContentViewResource(R.layout.fragment_common_image_viewer);
         ArrayList data = Bundles.getArgument(this, "extra_list_of_image_instance", null);
         sourceUrl = Bundles.getArgument(this, "extra_source", null);
         if (data != null) {
@@ -44,10 +44,10 @@ public class CommonViewImageFragment extends AbstractCoupleFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        photoView = (PhotoView) findView(R.id.imageView);
-        progressBar = (ProgressBar) findView(R.id.progressBar);
-        exportButton = findView(R.id.export_button);
-        closeButton = findView(R.id.close_viewer_button);
+        photoView = (PhotoView) getViewById(R.id.imageView);
+        progressBar = (ProgressBar) getViewById(R.id.progressBar);
+        exportButton = getViewById(R.id.export_button);
+        closeButton = getViewById(R.id.close_viewer_button);
 
         exportButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerPicker
 import kr.co.talvatix.android.libs.DisplayUtils;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 /**

@@ -12,6 +12,7 @@ import kr.co.talvatix.android.couple.controller.CControllerTask;
 import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.CoupleExecutors;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.AppStoreUtils;
@@ -87,7 +88,7 @@ public class NoticeController extends AbstractController {
         ThreadUtils.checkNotMainThread();
         APIClient apiClient = SDKClients.createApiClient();
         // The notice request is sent to its own host, not the client's default base URI.
-        apiClient.setBaseUri(URI.create(getNoticeUrl()));
+        apiClient.setUri(URI.create(getNoticeUrl()));
         CheckNoticeVersionRequest request = new CheckNoticeVersionRequest();
         request.setVersionParams(getVersionParams());
         APIResponse<CNoticeVersion> response = apiClient.execute(request);
@@ -95,8 +96,8 @@ public class NoticeController extends AbstractController {
         // The result is read without a hasResult check, so an empty response fails here with no
         // state written.
         int currentVersion = noticeVersion.getVersion();
-        UserStates.NOTICE_VERSION.set(stateCtx, currentVersion);
-        UserStates.NOTICE_SHOW_NEW_BADGE.set(stateCtx,
+        UserStates.NOTICE_VERSION.set(stateCtx, (long) currentVersion);
+        UserStates.NOTICE_NEW_BADGE.set(stateCtx,
                        noticeVersion.getShowNewBadge());
         return response;
     }
@@ -109,7 +110,7 @@ public class NoticeController extends AbstractController {
         ThreadUtils.checkNotMainThread();
         APIClient apiClient = SDKClients.createApiClient();
         GetCheckListRequestV2 request = new GetCheckListRequestV2();
-        request.setAppVersion(CAppVersion.create(CDeviceType.D_ANDROID, CoupleApplication.getVersion().getVersionString()));
+        request.setAppVersion(CAppVersion.create(CDeviceType.D_ANDROID, CoupleApplication.getVersion().toString()));
         request.setLang(getContext().getResources().getConfiguration().locale.getLanguage());
         request.setMarket(AppStoreUtils.getAppStore().toString());
 
@@ -130,14 +131,14 @@ public class NoticeController extends AbstractController {
                     CAppVersionCheckItem appVersionItem = item.getAppVersion();
                     Version serverAppVersion = Version.parse(appVersionItem.getVersion().getVersion());
                     if (serverAppVersion.compareVersions(currentVersion) > 0) {
-                        UserStates.LATEST_APP_VERSION.set(stateCtx,
+                        UserStates.APP_LATEST_VERSION.set(stateCtx,
                                                                       serverAppVersion.toString());
-                        UserStates.UPDATE_AVAILABLE.set(stateCtx,
+                        UserStates.APP_HAS_NEW_LATEST_VERSION.set(stateCtx,
                                                                    Boolean.valueOf(true));
                     } else {
-                        UserStates.LATEST_APP_VERSION.set(stateCtx,
+                        UserStates.APP_LATEST_VERSION.set(stateCtx,
                                                                       currentVersion.toString());
-                        UserStates.UPDATE_AVAILABLE.set(stateCtx,
+                        UserStates.APP_HAS_NEW_LATEST_VERSION.set(stateCtx,
                                                                    Boolean.valueOf(false));
                     }
                 }
@@ -148,10 +149,10 @@ public class NoticeController extends AbstractController {
 
     private VersionParams getVersionParams() {
         return VersionParamUtil.create(getContext(),
-                                                   UserStates.VERSION_PARAM.get(stateCtx));
+                                                   UserStates.NOTICE_VERSION.get(stateCtx));
     }
 
     private String getNoticeUrl() {
-            return "https://notice.example/";
+            return CoupleStatePreference.BASE_NOTICE_URL;
     }
 }

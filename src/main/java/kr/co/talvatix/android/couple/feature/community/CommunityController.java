@@ -91,7 +91,7 @@ public class CommunityController {
                 .setLang(locale.getLanguage())
                 .setRegion(locale.getCountry())
 
-                .setAppVersion(CoupleApplication.getAppVersion().getVersionInfo())
+                .setAppVersion(CoupleApplication.getAppVersion().toString())
                 .setMarket(AppStoreUtils.getMarketType().toString())
 
                 .setUserId(currentUser.getId())

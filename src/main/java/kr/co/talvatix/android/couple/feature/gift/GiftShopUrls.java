@@ -30,7 +30,7 @@ public abstract class GiftShopUrls {
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "account_id", AccountStates.ACCOUNT.get(stateCtx).getId());
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "user_id", UserStates.getUserId(stateCtx));
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "relationship_id", UserStates.getRelationshipId(stateCtx));
-        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "app_ver", CoupleApplication.getAppVersion().getVersionInfo());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "app_ver", CoupleApplication.getAppVersion().toString());
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "url", url);
         // Uri.Builder with only query parameters renders as "?a=1&b=2"; substring(1) drops the
         // leading '?', giving "a=1&b=2".

@@ -94,6 +94,8 @@ public interface HomeContract {
         void showBtwPlusButton();
         void hideBtwPlusButton();
         Single<Boolean> requestPermission2(int requestCode);
+        void onPageHidden();
+        void onPageVisible();
     }
 
     interface Presenter {

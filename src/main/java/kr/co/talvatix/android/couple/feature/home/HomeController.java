@@ -5,6 +5,8 @@ import android.location.Address;
 
 import java.util.concurrent.Callable;
 
+import javax.inject.Inject;
+
 import kr.co.talvatix.android.couple.controller.AbstractController;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
@@ -33,6 +35,7 @@ import rx.Observable;
  */
 public class HomeController extends AbstractController {
 
+    @Inject
     public HomeController(Context context) {
         super(context);
     }

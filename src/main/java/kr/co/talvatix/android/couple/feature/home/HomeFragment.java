@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
@@ -189,10 +189,10 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
             presenter.initialize();
 
             binding.foldingBanner.getFoldingBannerClick()
-                    .subscribe(BasicSubscriber.create().next(foldingBanner -> this.onFoldingBannerClicked(foldingBanner)));
+                    .subscribe(BasicSubscriber.<CHomeFoldingBanner>create().next(foldingBanner -> this.onFoldingBannerClicked(foldingBanner)));
 
             binding.foldingBanner.getFoldingStateChange()
-                    .subscribe(BasicSubscriber.create().next(folding -> this.onFoldingStateChanged(folding)));
+                    .subscribe(BasicSubscriber.<Boolean>create().next(folding -> this.onFoldingStateChanged(folding)));
 
             // The bottom container clears the tab area below it: premium users get only the
             // indicator height as margin, others the larger bottom area height.
@@ -292,7 +292,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
                 .filter(toolTip -> {
                     return toolTip != null;
                 })
-                .subscribe(BasicSubscriber.create().next(toolTip -> {
+                .subscribe(BasicSubscriber.<TooltipLayout>create().next(toolTip -> {
                     toolTip.setWindowInsets(originInsets);
                 }));
 
@@ -745,14 +745,14 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
     public void showWelcomeTutorial() {
         Observable.just(getActivity())
                 .cast(MainActivity.class)
-                .subscribe(BasicSubscriber.create().next(MainActivity::showWelcomeTutorial));
+                .subscribe(BasicSubscriber.<MainActivity>create().next(MainActivity::showWelcomeTutorial));
     }
 
     @Override
     public void showChangeHomeTutorial(TutorialStep step) {
         Observable.just(getActivity())
                 .cast(MainActivity.class)
-                .subscribe(BasicSubscriber.create().next(mainActivity -> mainActivity.showChangeHomeTutorial(step)));
+                .subscribe(BasicSubscriber.<MainActivity>create().next(mainActivity -> mainActivity.showChangeHomeTutorial(step)));
     }
 
     @Override
@@ -854,7 +854,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
     public void showLocationSetTutorial() {
         Observable.just(getActivity())
                 .cast(MainActivity.class)
-                .subscribe(BasicSubscriber.create().next(MainActivity::showLocationSetTutorial));
+                .subscribe(BasicSubscriber.<MainActivity>create().next(MainActivity::showLocationSetTutorial));
     }
 
     @Override
@@ -1120,7 +1120,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
         Observable.just(binding.homeImageAdLoading.getDrawable())
                 .filter(drawable -> drawable != null)
                 .cast(AnimationDrawable.class)
-                .subscribe(BasicSubscriber.create().next(AnimationDrawable::start));
+                .subscribe(BasicSubscriber.<AnimationDrawable>create().next(AnimationDrawable::start));
     }
 
     private void stopAdLoadingAnimation() {
@@ -1129,7 +1129,7 @@ public class HomeFragment extends CoupleFragment implements HomeContract.View, O
         Observable.just(binding.homeImageAdLoading.getDrawable())
                 .filter(drawable -> drawable != null)
                 .cast(AnimationDrawable.class)
-                .subscribe(BasicSubscriber.create().next(AnimationDrawable::stop));
+                .subscribe(BasicSubscriber.<AnimationDrawable>create().next(AnimationDrawable::stop));
     }
 
     @Override

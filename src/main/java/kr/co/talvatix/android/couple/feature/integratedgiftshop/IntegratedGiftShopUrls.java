@@ -36,7 +36,7 @@ public abstract class IntegratedGiftShopUrls {
         Uri.Builder builder = new Uri.Builder();
 
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "access_token", AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
-        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "app_ver", CoupleApplication.getAppVersion().getVersionInfo());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "app_ver", CoupleApplication.getAppVersion().toString());
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "mnc", TelephonyUtils.getMnc(context));
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "mcc", TelephonyUtils.getMcc(context));
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "user_id", UserStates.getUserId(stateCtx));

@@ -17,6 +17,8 @@ import com.kakao.util.exception.KakaoException;
 import java.io.File;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryUtils;
@@ -24,10 +26,11 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryR
 import kr.co.talvatix.android.couple.between.share.ShareApi;
 import kr.co.talvatix.android.couple.between.share.ShareResponse;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryStore;
-import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryService;
+import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
 import kr.co.talvatix.android.couple.green.GreenSession;
 import kr.co.talvatix.android.couple.kakao.service.KakaoService;
+import kr.co.talvatix.android.couple.kakao.module.KakaoRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.ShareRestAdapter;
 import kr.co.talvatix.android.couple.kakao.model.KakaoKageResponse;
 import kr.co.talvatix.android.couple.kakao.model.KakaoResponse;
 import kr.co.talvatix.android.couple.model.table.AnniversaryRecord;
@@ -89,8 +92,7 @@ public class KakaoController {
 
     private final Context context;
     private final CacheScope store;
-    private final AnniversaryService anniversaryService;
-    private final AnniversaryStore anniversaryStore;
+    private final AnniversaryController anniversaryService;
     private final GreenSession greenSession;
     private final ExceptionLogger exceptionLogger;
     private final SchedulerProvider schedulers;
@@ -98,12 +100,12 @@ public class KakaoController {
     private final KakaoService kakaoShareApi;
     private final LogbackLogger logger;
 
+    @Inject
     public KakaoController(Context context,
                            CacheScope store,
-                           RestAdapter restAdapter,
-                           RestAdapter restAdapter1,
-                           AnniversaryService anniversaryService,
-                           AnniversaryStore anniversaryStore,
+                           @ShareRestAdapter RestAdapter restAdapter,
+                           @KakaoRestAdapter RestAdapter restAdapter1,
+                           AnniversaryController anniversaryService,
                            GreenSession greenSession,
                            ExceptionLogger exceptionLogger,
                            SchedulerProvider schedulers,
@@ -111,7 +113,6 @@ public class KakaoController {
         this.context = context;
         this.store = store;
         this.anniversaryService = anniversaryService;
-        this.anniversaryStore = anniversaryStore;
         this.greenSession = greenSession;
         this.exceptionLogger = exceptionLogger;
         this.schedulers = schedulers;

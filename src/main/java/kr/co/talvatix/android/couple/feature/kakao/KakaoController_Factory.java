@@ -6,10 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
-import kr.co.talvatix.android.couple.utils.FabricLogger;
-import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.couple.green.GreenSession;
+import kr.co.talvatix.android.couple.utils.log.ExceptionLogger;
+import kr.co.talvatix.android.couple.utils.log.LogbackLogger;
+import kr.co.talvatix.android.libs.cache.CacheScope;
 
 import retrofit.RestAdapter;
 
@@ -19,67 +21,62 @@ import retrofit.RestAdapter;
 public final class KakaoController_Factory implements Factory<KakaoController> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<StateCtx> stateCtxProvider;
-
-  private final Provider<RestAdapter> restAdapterProvider;
+  private final Provider<CacheScope> storeProvider;
 
   /**
-   * Same type as restAdapterProvider; the two are told apart only by their position in the
-   * constructor.
+   * The share server's adapter; the Kakao API adapter comes next, of the same type, told apart
+   * only by position.
    */
-  private final Provider<RestAdapter> secondRestAdapterProvider;
+  private final Provider<RestAdapter> restAdapterProvider;
+
+  private final Provider<RestAdapter> kakaoRestAdapterProvider;
 
   private final Provider<AnniversaryController> anniversaryControllerProvider;
 
-  private final Provider<FabricLogger> fabricLoggerProvider;
+  private final Provider<GreenSession> greenSessionProvider;
+
+  private final Provider<ExceptionLogger> exceptionLoggerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public KakaoController_Factory(Provider<Context> contextProvider,
-      Provider<StateCtx> stateCtxProvider, Provider<RestAdapter> restAdapterProvider,
-      Provider<RestAdapter> secondRestAdapterProvider,
-      Provider<AnniversaryController> anniversaryControllerProvider,
-      Provider<FabricLogger> fabricLoggerProvider, Provider<SchedulerProvider> schedulerProvider) {
-    // Assertions run only when the JVM has them enabled, so a null provider may otherwise fail
-    // later inside get().
-    assert contextProvider != null;
+  private final Provider<LogbackLogger> loggerProvider;
+
+  public KakaoController_Factory(Provider<Context> contextProvider, Provider<CacheScope> storeProvider,
+      Provider<RestAdapter> restAdapterProvider, Provider<RestAdapter> kakaoRestAdapterProvider,
+      Provider<AnniversaryController> anniversaryControllerProvider, Provider<GreenSession> greenSessionProvider,
+      Provider<ExceptionLogger> exceptionLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<LogbackLogger> loggerProvider) {
     this.contextProvider = contextProvider;
-    assert stateCtxProvider != null;
-    this.stateCtxProvider = stateCtxProvider;
-    assert restAdapterProvider != null;
+    this.storeProvider = storeProvider;
     this.restAdapterProvider = restAdapterProvider;
-    assert secondRestAdapterProvider != null;
-    this.secondRestAdapterProvider = secondRestAdapterProvider;
-    assert anniversaryControllerProvider != null;
+    this.kakaoRestAdapterProvider = kakaoRestAdapterProvider;
     this.anniversaryControllerProvider = anniversaryControllerProvider;
-    assert fabricLoggerProvider != null;
-    this.fabricLoggerProvider = fabricLoggerProvider;
-    assert schedulerProvider != null;
+    this.greenSessionProvider = greenSessionProvider;
+    this.exceptionLoggerProvider = exceptionLoggerProvider;
     this.schedulerProvider = schedulerProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public KakaoController get() {
-    // Argument order must match the KakaoController constructor, because the two RestAdapter
-    // arguments have the same type and a swap would still compile.
     return new KakaoController(
         contextProvider.get(),
-        stateCtxProvider.get(),
+        storeProvider.get(),
         restAdapterProvider.get(),
-        secondRestAdapterProvider.get(),
+        kakaoRestAdapterProvider.get(),
         anniversaryControllerProvider.get(),
-        fabricLoggerProvider.get(),
-        schedulerProvider.get());
+        greenSessionProvider.get(),
+        exceptionLoggerProvider.get(),
+        schedulerProvider.get(),
+        loggerProvider.get());
   }
 
-  public static Factory<KakaoController> create(
-      Provider<Context> contextProvider,
-      Provider<StateCtx> stateCtxProvider,
-      Provider<RestAdapter> restAdapterProvider,
-      Provider<RestAdapter> secondRestAdapterProvider,
-      Provider<AnniversaryController> anniversaryControllerProvider,
-      Provider<FabricLogger> fabricLoggerProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
-    return new KakaoController_Factory(contextProvider, stateCtxProvider, restAdapterProvider, secondRestAdapterProvider, anniversaryControllerProvider, fabricLoggerProvider, schedulerProvider);
+  public static Factory<KakaoController> create(Provider<Context> contextProvider, Provider<CacheScope> storeProvider,
+      Provider<RestAdapter> restAdapterProvider, Provider<RestAdapter> kakaoRestAdapterProvider,
+      Provider<AnniversaryController> anniversaryControllerProvider, Provider<GreenSession> greenSessionProvider,
+      Provider<ExceptionLogger> exceptionLoggerProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<LogbackLogger> loggerProvider) {
+    return new KakaoController_Factory(contextProvider, storeProvider, restAdapterProvider, kakaoRestAdapterProvider,
+        anniversaryControllerProvider, greenSessionProvider, exceptionLoggerProvider, schedulerProvider, loggerProvider);
   }
 }

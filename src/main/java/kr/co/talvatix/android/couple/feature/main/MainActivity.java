@@ -30,6 +30,8 @@ import kr.co.talvatix.android.couple.feature.review.AppReviewActivity;
 import kr.co.talvatix.android.couple.feature.tutorial.TooltipLayout;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 
+import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
+
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
@@ -97,6 +99,18 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
         if (!(fragment instanceof OnBackPressedListener) || !((OnBackPressedListener) fragment).onBackPressed()) {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Emits true each time the tab with the tag is selected and false when another one is, starting
+     * with the current tab.
+     */
+    public Observable<Boolean> getTabSelects(String tab) {
+        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects().map(tab::equals);
+    }
+
+    public io.reactivex.Observable<Boolean> getTabSelects2(String tab) {
+        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects2().map(tab::equals);
     }
 
     private MainTabFragment getMainTabFragment() {
@@ -173,6 +187,9 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
 
     @Override
     public void showGotoPhotoEditTutorial() {
+    }
+
+    public void showChangeHomeTutorial(TutorialStep step) {
     }
 
     @Override

@@ -153,7 +153,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
                     adController
                             .getTerminationAd(view.getActivity())
                             .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                            .subscribe(BasicSubscriber2.create().next(mopubEvent -> view.terminationAdLoaded(mopubEvent)));
+                            .subscribe(BasicSubscriber2.<CMopubEvent>create().next(mopubEvent -> view.terminationAdLoaded(mopubEvent)));
                     mopubAdManager.setUpMoreBannerAd(view.getActivity());
                 }
             }
@@ -281,7 +281,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
                 adController
                         .getUserActivityMopubs(view.getActivity(), builders)
                         .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                        .subscribe(BasicSubscriber2.create().next(activityEventsRelay::call));
+                        .subscribe(BasicSubscriber2.<List<CMopubEvent>>create().next(activityEventsRelay::call));
     }
 
 }

@@ -32,7 +32,7 @@ public class MobileCouponSearchButton extends ImageViewCompat {
      */
     private void applyDrawables() {
         setImageDrawable(getResources().getDrawable(R.drawable.btn_couponserch));
-        setBackgroundCompat(getResources().getDrawable(R.drawable.panel_couponbg));
+        setBackground(getResources().getDrawable(R.drawable.panel_couponbg));
     }
 
 }

@@ -78,8 +78,8 @@ public final class MomentDetailActivity_MembersInjector implements MembersInject
         // The theme manager and state context go into both the base fields and these separate
         // fields. Each field gets its own get() call, so whether the values are the same instance
         // depends on the provider's scoping.
-        instance.themeManager2 = this.themeManagerProvider.get();
-        instance.stateCtx7 = this.stateCtxProvider.get();
+        instance.themeManager = this.themeManagerProvider.get();
+        instance.stateCtx = this.stateCtxProvider.get();
         instance.schedulerProvider = this.schedulerProvider.get();
     }
 
@@ -91,11 +91,11 @@ public final class MomentDetailActivity_MembersInjector implements MembersInject
     }
 
     public static void injectCoupleThemeManager(final MomentDetailActivity instance, final Provider<CoupleThemeManager> themeManagerProvider) {
-        instance.themeManager2 = themeManagerProvider.get();
+        instance.themeManager = themeManagerProvider.get();
     }
 
     public static void injectStateCtx(final MomentDetailActivity instance, final Provider<StateCtx> stateCtxProvider) {
-        instance.stateCtx7 = stateCtxProvider.get();
+        instance.stateCtx = stateCtxProvider.get();
     }
 
     public static void injectSchedulerProvider(final MomentDetailActivity instance, final Provider<SchedulerProvider> schedulerProvider) {

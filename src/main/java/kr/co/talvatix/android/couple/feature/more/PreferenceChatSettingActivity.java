@@ -85,7 +85,7 @@ public class PreferenceChatSettingActivity extends CouplePreferenceActivity {
             }
         }
 
-        this.actionBar.setTitle(R.string.chat_setting_actionbar_title);
+        toolbar.setTitle(R.string.chat_setting_actionbar_title);
 
         this.context = this;
 

@@ -56,7 +56,7 @@ public class PreferencePrivacyActivity extends CouplePreferenceActivity {
 		super.onCreate(savedInstanceState);
 
 		addPreferencesFromResource(R.xml.pref_privacy);
-		actionBar.setTitle(R.string.title_settings_privacy);
+		toolbar.setTitle(R.string.title_settings_privacy);
 
 		state = CoupleApplication.getStateShared();
 

@@ -74,7 +74,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 		DaggerService.<ActivityComponent>getDaggerComponent(this).inject(this);
 		fingerprintManager = FingerprintManagerCompat.from(this);
 
-		actionBar.setTitle(R.string.more_setting_actionbar_title);
+		toolbar.setTitle(R.string.more_setting_actionbar_title);
 
 		//noinspection deprecation
 		addPreferencesFromResource(R.xml.preferences);
@@ -91,7 +91,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 
 		// Hides or shows the change-passcode entry to match the stored passcode flag before the
 		// user touches anything.
-		updatePasscodeCategory(DefaultStates.usePasscode(state));
+		updatePasscodeCategory(DefaultStates.usePasscode(stateCtx));
 
 		specialDaysAlertPreference = (SwitchCompatPreference) findPreference(specialDaysAlertKey);
 		specialDaysAlertPreference.setOnPreferenceChangeListener((preference, newValue) -> onNotificationChanged(preference, newValue));
@@ -106,14 +106,14 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 		giftCouponGroup = (PreferenceCategory) findPreference("gift_coupon_group");
 		giftPurchaseHistoryPreference = findPreference("gift_purchase_history");
 
-		CFeature integratedGiftShop = UserStates.INTEGRATED_GIFT_SHOP.get(state);
+		CFeature integratedGiftShop = UserStates.INTEGRATED_GIFT_SHOP.get(stateCtx);
 		// Every link down to the internal URL must be non-null, because
 		// onGiftPurchaseHistoryClicked dereferences the same chain without checks.
 		boolean showIntegratedGiftShop = (integratedGiftShop != null) &&
 				integratedGiftShop.getAction() != null &&
 				integratedGiftShop.getAction().getInternal() != null &&
 				integratedGiftShop.getAction().getInternal().getUrl() != null &&
-				UserStates.isIntegratedGiftShopAvailable(state);
+				UserStates.isIntegratedGiftShopAvailable(stateCtx);
 
 		if (showIntegratedGiftShop) {
 			giftPurchaseHistoryPreference.setOnPreferenceClickListener(preference -> onGiftPurchaseHistoryClicked(integratedGiftShop, preference));
@@ -193,7 +193,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 	boolean onRingtoneChanged(Preference preference, Object newValue) {
 		// The summary comes from stored state rather than newValue, and false rejects the picked
 		// value.
-		ringtonePreference.setSummary(DefaultStates.soundNotificationTitleSafe(state));
+		ringtonePreference.setSummary(DefaultStates.soundNotificationTitleSafe(stateCtx));
 		return false;
 	}
 
@@ -205,7 +205,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 	boolean onPhotoQualityChanged(Preference preference, Object newValue) {
 		// Non-premium users may not choose the first entry of the quality values array; picking it
 		// opens the purchase screen and rejects the change.
-		if (!UserStates.isPremium(state)) {
+		if (!UserStates.isPremium(stateCtx)) {
 			final String[] photoQualityValues = getResources().getStringArray(R.array.photo_quality_values_list_preference);
 			if (Objects.equal(newValue, photoQualityValues[0])) {
 				startActivity(PremiumIntents.inducePurchase(this, PremiumPurchaseInduceType.INDUCE_TYPE_IMAGE_QUALITY_MOMENT, this.getWindow().getDecorView()));
@@ -232,14 +232,14 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 
 		// Set up preference summaries to show the actual values (instead of
 		// the defaults)
-		findPreference("version").setSummary(CoupleApplication.getAppVersion().getDisplayName());
-		((BadgePreference) findPreference("version")).showNewBadge(UserStates.APP_HAS_NEW_LATEST_VERSION.get(state));
+		findPreference("version").setSummary(CoupleApplication.getAppVersion().toDisplayString());
+		((BadgePreference) findPreference("version")).showNewBadge(UserStates.APP_HAS_NEW_LATEST_VERSION.get(stateCtx));
 
 		// Summaries are refreshed here so they show the current values after returning from other
 		// screens.
-		ringtonePreference.setSummary(DefaultStates.soundNotificationTitleSafe(state));
-		photoQualityPreference.setSummary(getPhotoQualityString(DefaultStates.getMomentPhotoUploadQuality(state).getValue()));
-		tempUnitPreference.setSummary(getTempUnitString(DefaultStates.getTemperatureUnit(state).getValue()));
+		ringtonePreference.setSummary(DefaultStates.soundNotificationTitleSafe(stateCtx));
+		photoQualityPreference.setSummary(getPhotoQualityString(DefaultStates.getMomentPhotoUploadQuality(stateCtx).getValue()));
+		tempUnitPreference.setSummary(getTempUnitString(DefaultStates.getTemperatureUnit(stateCtx).getValue()));
 	}
 
 	/**
@@ -267,7 +267,7 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 
 
 	public boolean showHelp() {
-		Intent intent = Intents.getFaqIntent(this, UserStates.USER.get(state).getEmail());
+		Intent intent = Intents.getFaqIntent(this, UserStates.USER.get(stateCtx).getEmail());
 		// Request code 6 makes onActivityResult reload the relationship status when the help
 		// screen returns.
 		startActivityForResult(intent, 6);
@@ -294,8 +294,8 @@ public class PreferenceSettingActivity extends CouplePreferenceActivity {
 	}
 
 	private void refreshPasscodeState() {
-		passcodePreference.setChecked(DefaultStates.usePasscode(state));
-		updatePasscodeCategory(DefaultStates.usePasscode(state));
+		passcodePreference.setChecked(DefaultStates.usePasscode(stateCtx));
+		updatePasscodeCategory(DefaultStates.usePasscode(stateCtx));
 	}
 
 	private boolean launchPasscodeEnable() {

@@ -144,7 +144,7 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 
 		addPreferencesFromResource(R.xml.preferences_social_network);
 
-		actionBar.setTitle(R.string.more_setting_social_network_title);
+		toolbar.setTitle(R.string.more_setting_social_network_title);
 
 
 		int topPadding = getResources().getDimensionPixelSize(R.dimen.preference_alert_top_padding);

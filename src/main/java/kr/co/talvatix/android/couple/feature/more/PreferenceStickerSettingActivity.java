@@ -15,7 +15,7 @@ public class PreferenceStickerSettingActivity extends CouplePreferenceActivity {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences_sticker_setting);
 
-        actionBar.setTitle(R.string.chat_setting_sticker);
+        toolbar.setTitle(R.string.chat_setting_sticker);
 
         int topPadding = getResources().getDimensionPixelSize(R.dimen.preference_alert_top_padding);
         int sidePadding = getResources().getDimensionPixelSize(R.dimen.preference_side_padding);

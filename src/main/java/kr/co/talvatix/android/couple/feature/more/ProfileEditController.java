@@ -208,7 +208,7 @@ public class ProfileEditController {
             @Override
             public void doOnError(Throwable e) {
                 super.doOnError(e);
-                applicationController.signOutAndMove().subscribe(BasicSubscriber.<Void>create());
+                applicationController.signOutAndMove().subscribe(BasicSubscriber.<Boolean>create());
             }
         }.toObservable(Schedulers.io());
     }
@@ -225,7 +225,7 @@ public class ProfileEditController {
                     if(getAccessTokenResponse == null) {
                         // Sign-out also happens in the reissue doOnError. This branch only runs
                         // for a null response that arrived without an error.
-                        applicationController.signOutAndMove().subscribe(BasicSubscriber.<Void>create());
+                        applicationController.signOutAndMove().subscribe(BasicSubscriber.<Boolean>create());
                         return false;
                     } else {
                         // After a new token is stored, both connections reconnect so that they use

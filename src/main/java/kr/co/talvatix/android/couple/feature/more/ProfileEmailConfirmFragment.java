@@ -16,7 +16,7 @@ import android.widget.TextView;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CResendConfirmEmailStatus;
-import kr.co.talvatix.android.couple.between.api.service.account.response.ResendConfirmEmailResponse;
+import kr.co.talvatix.between.api.service.account.response.ResendConfirmEmailResponse;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterSignController;
 import kr.co.talvatix.android.couple.inject.Component;

@@ -96,14 +96,14 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         commonController = Component.get().commonController();
         noticeController = new NoticeController(context);
 
-        if (AccountStates.hasAccount(stateStore)) {
-            Boolean emailConfirmed = AccountStates.ACCOUNT.get(stateStore).getEmailConfirmed();
+        if (AccountStates.hasAccount(stateCtx)) {
+            Boolean emailConfirmed = AccountStates.ACCOUNT.get(stateCtx).getEmailConfirmed();
             // A null flag counts as confirmed, so the email banner only shows when the account
             // explicitly says false.
             isEmailUnconfirmed = (emailConfirmed != null && !emailConfirmed.booleanValue());
         }
 
-        stateStore.register(this);
+        stateCtx.register(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         // destroyed.
         handler.removeCallbacksAndMessages(null);
 
-        stateStore.unregister(this);
+        stateCtx.unregister(this);
     }
 
     @SuppressWarnings("unused")
@@ -287,12 +287,12 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         // button turns this off again before navigating.
         shouldRefreshBanner = true;
 
-        if (isEmailUnconfirmed && AccountStates.hasAccount(stateStore)) {
+        if (isEmailUnconfirmed && AccountStates.hasAccount(stateCtx)) {
             // Asks the server for the account at most once a minute while the email is still
             // unconfirmed. lastRefreshTime starts at 0, so the first entry always fetches.
             boolean needUpdate = (System.currentTimeMillis() - lastRefreshTime) > 60 * 1000;
             if (needUpdate) {
-                commonController.getAccount(AccountStates.ACCOUNT.get(stateStore).getId())
+                commonController.getAccount(AccountStates.ACCOUNT.get(stateCtx).getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(account -> {
@@ -301,7 +301,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                         // Reads the account back from stateStore, not from the response. This
                         // relies on the request updating the stored account before this callback
                         // runs.
-                        Boolean emailConfirmed = AccountStates.ACCOUNT.get(stateStore).getEmailConfirmed();
+                        Boolean emailConfirmed = AccountStates.ACCOUNT.get(stateCtx).getEmailConfirmed();
                         if (emailConfirmed != null && emailConfirmed.booleanValue()) {
                             hideEmailConfirm();
                         }
@@ -351,13 +351,13 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         // Notice Button
         final ButtonInfo notice = new ButtonInfo(R.string.profile_title_notice, R.drawable.v600_myicon_07_activity);
-        notice.setBadgeVisible(UserStates.NOTICE_BADGE.get(stateStore));
+        notice.setBadgeVisible(UserStates.NOTICE_BADGE.get(stateCtx));
         notice.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marks the newest notice as seen before opening the page, so the badge logic
                 // treats it as read.
-                UserStates.LAST_SEEN_NOTICE.set(stateStore, UserStates.LATEST_NOTICE.get(stateStore));
+                UserStates.LAST_SEEN_NOTICE.set(stateCtx, UserStates.LATEST_NOTICE.get(stateCtx));
 
                 noticeController.checkNoticeVersionAsync();
 
@@ -368,14 +368,14 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                 startActivityForResult(intent, 2);
 
                 notice.setBadgeVisible(false);
-                UserStates.NOTICE_BADGE.set(stateStore, false);
+                UserStates.NOTICE_BADGE.set(stateCtx, false);
             }
         });
         buttons.add(notice);
 
         // Preference Button
         final ButtonInfo preference = new ButtonInfo(R.string.profile_title_preference, R.drawable.v600_myicon_05_settings);
-        preference.setBadgeVisible(UserStates.PREFERENCE_BADGE.get(stateStore));
+        preference.setBadgeVisible(UserStates.PREFERENCE_BADGE.get(stateCtx));
         preference.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -387,7 +387,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         // Sticker Shop Button
         final ButtonInfo stickerStore = new ButtonInfo(2131231378, R.drawable.v600_myicon_st_sndp);
-        stickerStore.setBadgeVisible(UserStates.STICKER_STORE_BADGE.get(stateStore));
+        stickerStore.setBadgeVisible(UserStates.STICKER_STORE_BADGE.get(stateCtx));
         stickerStore.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,14 +396,14 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                 GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_STICKER_STORE_FROM_MORE_TAB);
 
                 stickerStore.setBadgeVisible(false);
-                UserStates.STICKER_STORE_BADGE.set(stateStore, false);
+                UserStates.STICKER_STORE_BADGE.set(stateCtx, false);
             }
         });
         buttons.add(stickerStore);
 
         // Gift Shop Button
-        if (UserStates.GIFT_SHOP_FEATURE.get(stateStore) != null) {
-            final CFeature feature = UserStates.GIFT_SHOP_FEATURE.get(stateStore);
+        if (UserStates.GIFT_SHOP_FEATURE.get(stateCtx) != null) {
+            final CFeature feature = UserStates.GIFT_SHOP_FEATURE.get(stateCtx);
             final ButtonInfo gift = new ButtonInfo(R.string.profile_title_giftshop, R.drawable.v600_myicon_11_gift);
             gift.setBadgeVisible(feature.getBadge().getValue());
             gift.setClickListener(new View.OnClickListener() {
@@ -424,8 +424,8 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         }
 
         // Coupon Shop Button
-        if (UserStates.COUPON_SHOP_FEATURE.get(stateStore) != null) {
-            final CFeature feature = UserStates.COUPON_SHOP_FEATURE.get(stateStore);
+        if (UserStates.COUPON_SHOP_FEATURE.get(stateCtx) != null) {
+            final CFeature feature = UserStates.COUPON_SHOP_FEATURE.get(stateCtx);
             final ButtonInfo coupon = new ButtonInfo(R.string.profile_title_couponshop, R.drawable.v600_myicon_10_coupon);
             coupon.setBadgeVisible(feature.getBadge().getValue());
             coupon.setClickListener(new View.OnClickListener() {
@@ -469,9 +469,9 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
     }
 
     private void clearGiftBadge() {
-        CFeature feature = UserStates.GIFT_SHOP_FEATURE.get(stateStore);
+        CFeature feature = UserStates.GIFT_SHOP_FEATURE.get(stateCtx);
 
-        Integer unreadCount = UserStates.BADGE_COUNT.get(stateStore);
+        Integer unreadCount = UserStates.BADGE_COUNT.get(stateCtx);
 
         // Changes the stored feature's badge in place and then writes it back, so listeners on
         // GIFT_SHOP_FEATURE get a change event.
@@ -483,14 +483,14 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         // below zero.
         unreadCount = unreadCount - 1;
 
-        UserStates.GIFT_SHOP_FEATURE.set(stateStore, feature);
-        UserStates.BADGE_COUNT.set(stateStore, unreadCount);
+        UserStates.GIFT_SHOP_FEATURE.set(stateCtx, feature);
+        UserStates.BADGE_COUNT.set(stateCtx, unreadCount);
     }
 
     private void clearCouponBadge() {
-        CFeature feature = UserStates.COUPON_SHOP_FEATURE.get(stateStore);
+        CFeature feature = UserStates.COUPON_SHOP_FEATURE.get(stateCtx);
 
-        Integer unreadCount = UserStates.BADGE_COUNT.get(stateStore);
+        Integer unreadCount = UserStates.BADGE_COUNT.get(stateCtx);
 
         CBadge badge = feature.getBadge();
         badge.setValue(false);
@@ -498,8 +498,8 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         unreadCount = unreadCount - 1;
 
-        UserStates.COUPON_SHOP_FEATURE.set(stateStore, feature);
-        UserStates.BADGE_COUNT.set(stateStore, unreadCount);
+        UserStates.COUPON_SHOP_FEATURE.set(stateCtx, feature);
+        UserStates.BADGE_COUNT.set(stateCtx, unreadCount);
     }
 
     private static class ButtonInfo {
@@ -582,7 +582,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                 holder.headerView.setVisibility(View.VISIBLE);
                 holder.selectionView.setVisibility(View.GONE);
 
-                holder.profileImage.setUserId(UserStates.getUserId(stateStore));
+                holder.profileImage.setUserId(UserStates.getUserId(stateCtx));
                 holder.profileImage.loadImage();
                 holder.titleText.setText(buttonInfo.getTitleResId());
             } else if (buttonInfo.getType() == ButtonInfo.NORMAL_BUTTON) {
@@ -688,7 +688,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         List<CAppRecommendation> apps = Lists.newArrayList();
 
         try {
-            CRecommendations r = UserStates.RECOMMENDATIONS.get(stateStore);
+            CRecommendations r = UserStates.RECOMMENDATIONS.get(stateCtx);
             if (r != null) {
                 // Any failure, such as a null app list, is logged and an empty list is returned,
                 // which gives a zero-height grid.
@@ -707,7 +707,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         List<CExtraBanner> banners = Lists.newArrayList();
 
         try {
-            CExtraBanners extraBanners = UserStates.EXTRA_BANNERS.get(stateStore);
+            CExtraBanners extraBanners = UserStates.EXTRA_BANNERS.get(stateCtx);
             if (extraBanners != null) {
                 // Failures leave the list empty, and pickWeightedBanner then returns null.
                 banners.addAll(extraBanners.getData());
@@ -757,7 +757,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         AsyncExecutor.execute(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                CRecommendations r = UserStates.RECOMMENDATIONS.get(stateStore);
+                CRecommendations r = UserStates.RECOMMENDATIONS.get(stateCtx);
                 if (r != null) {
                     CAppRecommendations apps = r.getApps();
                     if (apps != null) {
@@ -772,7 +772,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
                     // Written back even when apps is null, so state listeners are still told about
                     // the change.
-                    UserStates.RECOMMENDATIONS.set(stateStore, r);
+                    UserStates.RECOMMENDATIONS.set(stateCtx, r);
                 }
                 return true;
             }

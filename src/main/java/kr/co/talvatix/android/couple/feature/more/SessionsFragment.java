@@ -183,7 +183,7 @@ public class SessionsFragment extends AbstractCoupleFragment {
 		@Override
 		public int compare(CSession lhs, CSession rhs) {
 			// The current session id is read on every comparison, not once per sort.
-			String sessionId = AccountStates.SESSION_ID.get(stateContext);
+			String sessionId = AccountStates.SESSION_ID.get(stateCtx);
 			String id = lhs.getId();
 
 			// Only the left-hand side is checked, so a current session on the right returns 0 and

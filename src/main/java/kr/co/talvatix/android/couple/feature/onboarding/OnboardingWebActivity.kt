@@ -68,8 +68,8 @@ import kr.co.talvatix.android.couple.between.api.PigeonServerException
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount
 import kr.co.talvatix.android.couple.between.api.model.account.CConnectPin
 import kr.co.talvatix.android.couple.between.api.model.account.CPendingRequest
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType
 import kr.co.talvatix.android.couple.between.api.model.relationship.CCreateRelationshipStatus
 import kr.co.talvatix.android.couple.between.api.model.user.CGender
 import kr.co.talvatix.android.couple.between.api.model.user.CPhoneNumber

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.redeem;
 import android.content.Context;
 import android.net.Uri;
 
-import kr.co.talvatix.android.couple.between.sticker.utils.LocaleUtilsEx;
+import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
 import kr.co.talvatix.android.couple.core.ApplicationMarketType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
@@ -54,7 +54,7 @@ public final class RedeemUrls {
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "mcc", TelephonyUtils.getMcc(context));
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "mnc", TelephonyUtils.getMnc(context));
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "locale", locale);
-        UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "app_ver", CoupleApplication.getAppVersion().getVersionInfo());
+        UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "app_ver", CoupleApplication.getAppVersion().toString());
         // The access token is read from state through the component's crypter before being added.
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "access_token", AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "user_id", UserStates.getUserId(stateCtx));

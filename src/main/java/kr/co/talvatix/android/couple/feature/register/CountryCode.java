@@ -155,7 +155,7 @@ public class CountryCode implements Parcelable {
         try {
             // If serialization throws, nothing is written, and the reader then reads whatever
             // string comes next in the parcel.
-            dest.writeString(Jackson.objectToString(this, CountryCode.class));
+            dest.writeString(Jackson.objectToString(this));
         } catch (Exception e) {
             // ignore
         }

@@ -93,7 +93,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
         }
         // Clears the login session along with the Facebook token, so nothing from this flow
         // outlives the activity.
-        UserStates.LOGIN_SESSION.clear(stateContext);
+        UserStates.LOGIN_SESSION.clear(stateCtx);
     }
 
     protected BaseFragment createInitialFragment() {
@@ -178,7 +178,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
                     if (Session.getActiveSession() != null) {
                         Session.getActiveSession().closeAndClearTokenInformation();
                     }
-                    UserStates.LOGIN_SESSION.clear(stateContext);
+                    UserStates.LOGIN_SESSION.clear(stateCtx);
                 }
                 fragment = new RegisterIntroFragment();
             }

@@ -61,7 +61,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
         setContentLayout(2130903187);
         // One pager page per image. indicatorContainer and the title array must have at least this
         // many entries, since both are indexed by page.
-        imageResIds = Lists.a(2130838367, 2130838368,
+        imageResIds = Lists.newArrayList(2130838367, 2130838368,
                 2130838369, 2130838370);
 
         pagerAdapter = new BackPagerAdapter();
@@ -103,7 +103,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
 
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b_(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 animatePageChange();
             }
@@ -122,12 +122,12 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
 
         final String[] titles = getResources().getStringArray(2131296277);
         final AnimatorSet set = new AnimatorSet();
-        set.a(ObjectAnimator.a(titleText, "alpha", 0f).c(300));
+        set.play(ObjectAnimator.ofFloat(titleText, "alpha", 0f).setDuration(300));
 
-        final Animator animator = ObjectAnimator.a(indicatorContainer, "alpha", 0f).c(300);
-        animator.a(new AnimatorListenerAdapter() {
+        final Animator animator = ObjectAnimator.ofFloat(indicatorContainer, "alpha", 0f).setDuration(300);
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(Animator animation) {
+            public void onAnimationEnd(Animator animation) {
                 for (int i = 0; i < indicatorContainer.getChildCount(); i ++) {
                     indicatorContainer.getChildAt(i).setSelected(false);
                 }
@@ -135,13 +135,13 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
                 titleText.setText(titles[currentPage]);
 
                 final AnimatorSet set = new AnimatorSet();
-                set.a(ObjectAnimator.a(titleText, "alpha", 1f).c(300));
-                set.a(ObjectAnimator.a(indicatorContainer, "alpha", 1f).c(300));
-                set.a();
+                set.play(ObjectAnimator.ofFloat(titleText, "alpha", 1f).setDuration(300));
+                set.play(ObjectAnimator.ofFloat(indicatorContainer, "alpha", 1f).setDuration(300));
+                set.start();
             }
         });
-        set.a(animator);
-        set.a();
+        set.play(animator);
+        set.start();
     }
 
     public boolean onSignUpClicked() {
@@ -157,10 +157,10 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
             switchToFragment(signup);
         } else {
             final RegisterSignUpFragment signup = new RegisterSignUpFragment();
-            r().a().b(R.id.activity_content, signup,
-                    signup.w())
-                    .a(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .a();
+            getFragmentManager().beginTransaction().replace(R.id.activity_content, signup,
+                    signup.getFragmentTag())
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .commit();
             // This path has no slide listener to record the new fragment, so it is stored here.
             RegisterIntroActivity.setFragment(getActivity(), signup);
             signUpButton.setEnabled(true);
@@ -179,10 +179,10 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
             switchToFragment(signin);
         } else {
             final RegisterSignInFragment signin = new RegisterSignInFragment();
-            r().a().b(R.id.activity_content, signin,
-                    signin.w())
-                    .a(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .a();
+            getFragmentManager().beginTransaction().replace(R.id.activity_content, signin,
+                    signin.getFragmentTag())
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .commit();
             RegisterIntroActivity.setFragment(getActivity(), signin);
             signUpButton.setEnabled(true);
             signInButton.setEnabled(true);
@@ -202,41 +202,41 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
                     @Override
                     public boolean onPreDraw() {
                         view.getViewTreeObserver().removeOnPreDrawListener(this);
-                        CoupleEventBus.getInstance().e(new AnimationEvent(false));
+                        CoupleEventBus.getInstance().post(new AnimationEvent(false));
                         final View firstCard = activity.findViewById(firstId);
                         final View secondCard = activity.findViewById(secondId);
                         final View thirdCard = activity.findViewById(thirdId);
 
                         final AnimatorSet slideAnim = new AnimatorSet();
-                        slideAnim.a(new Animator[] { ObjectAnimator.a(firstCard, "translationX", firstCard.getWidth(), 0) });
-                        slideAnim.a(new AccelerateDecelerateInterpolator());
-                        slideAnim.a(new AnimatorListenerAdapter() {
+                        slideAnim.playTogether(new Animator[] { ObjectAnimator.ofFloat(firstCard, "translationX", firstCard.getWidth(), 0) });
+                        slideAnim.setInterpolator(new AccelerateDecelerateInterpolator());
+                        slideAnim.addListener(new AnimatorListenerAdapter() {
                             @Override
-                            public void b(Animator animation) {
-                                super.b(animation);
+                            public void onAnimationEnd(Animator animation) {
+                                super.onAnimationEnd(animation);
                                 // Skipped when this fragment is detached. If so, the old fragment
                                 // stays and the buttons stay disabled.
                                 if (getActivity() != null) {
                                     final BaseFragment currentFragment = RegisterIntroActivity.getFragment(getActivity());
                                     // The fragment removed is the one the activity has recorded,
                                     // not necessarily this one.
-                                    r().a().a(currentFragment).b();
+                                    getFragmentManager().beginTransaction().remove(currentFragment).commit();
                                     RegisterIntroActivity.setFragment(getActivity(), fragment);
-                                    CoupleEventBus.getInstance().e(new AnimationEvent(true));
+                                    CoupleEventBus.getInstance().post(new AnimationEvent(true));
                                     signUpButton.setEnabled(true);
                                     signInButton.setEnabled(true);
                                 }
                             }
                         });
-                        slideAnim.c(360);
+                        slideAnim.setDuration(360);
 
                         final AnimatorSet fadeAnim = new AnimatorSet();
-                        fadeAnim.a(ObjectAnimator.a(secondCard, "alpha", 0.0f, 1.0f),
-                                ObjectAnimator.a(thirdCard, "alpha", 0.0f, 1.0f));
-                        fadeAnim.c(240);
+                        fadeAnim.playTogether(ObjectAnimator.ofFloat(secondCard, "alpha", 0.0f, 1.0f),
+                                ObjectAnimator.ofFloat(thirdCard, "alpha", 0.0f, 1.0f));
+                        fadeAnim.setDuration(240);
 
-                        slideAnim.a();
-                        fadeAnim.a();
+                        slideAnim.start();
+                        fadeAnim.start();
 
                         return true;
                     }
@@ -248,42 +248,42 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
     private void switchToFragment(final BaseFragment fragment) {
         // ArgbEvaluator blends each color channel separately, so the background passes through the
         // colors in between.
-        final ValueAnimator bgAnimator = ValueAnimator.a(new ArgbEvaluator(),
+        final ValueAnimator bgAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
                 getResources().getColor(2131427382),
                 getResources().getColor(2131427377));
-        bgAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+        bgAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(ValueAnimator animation) {
-                backgroundView.setBackgroundColor((Integer) animation.l());
+            public void onAnimationUpdate(ValueAnimator animation) {
+                backgroundView.setBackgroundColor((Integer) animation.getAnimatedValue());
             }
         });
 
         final AnimatorSet set = new AnimatorSet();
-        set.a(bgAnimator,
-                ObjectAnimator.a(pager, "alpha", 1.0f, 0.0f),
-                ObjectAnimator.a(pageSwitcherTop, "alpha", 1.0f, 0.0f),
-                ObjectAnimator.a(pageSwitcherBottom, "alpha", 1.0f, 0.0f));
+        set.playTogether(bgAnimator,
+                ObjectAnimator.ofFloat(pager, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(pageSwitcherTop, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(pageSwitcherBottom, "alpha", 1.0f, 0.0f));
         // The new fragment is committed only after the fade-out ends, so its view attaches and its
         // slide starts after the landing content is hidden.
-        set.a(new AnimatorListenerAdapter() {
+        set.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(Animator animation) {
-                super.b(animation);
-                final FragmentManager fm = r();
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                final FragmentManager fm = getFragmentManager();
                 if (fm != null) {
-                    fm.a().a(R.id.activity_content, fragment)
-                            .b();
+                    fm.beginTransaction().add(R.id.activity_content, fragment)
+                            .commit();
                 }
             }
         });
-        set.c(600);
-        set.a();
+        set.setDuration(600);
+        set.start();
     }
 
     public class BackPagerAdapter extends PagerAdapter {
 
         @Override
-        public Object a(View container, int position) {
+        public Object instantiateItem(View container, int position) {
             final ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -297,18 +297,18 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
         }
 
         @Override
-        public void a(View container, int position, Object object) {
+        public void destroyItem(View container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Page count equals the number of images.
             return imageResIds.size();
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
     }

@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CAlert;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CDuration;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.calendar.CAlert;
+import kr.co.talvatix.between.api.model.calendar.CDuration;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.between.api.model.user.CGender;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;

@@ -100,7 +100,7 @@ public final class RegisterProfileActivity_MembersInjector
     CoupleActivity2_MembersInjector.injectGooglePlayServiceChecker(instance, googlePlayServiceChecker);
     instance.profileEditController = profileEditController.get();
     instance.anniversaryController = anniversaryController.get();
-    instance.relationController = relationController.get();
+    instance.registerRelationController = relationController.get();
     instance.stateCtx = stateCtx.get();
     instance.schedulerProvider = schedulerProvider.get();
     instance.themeManager = themeManager.get();
@@ -121,7 +121,7 @@ public final class RegisterProfileActivity_MembersInjector
 
   public static void injectRelationController(
       RegisterProfileActivity instance, Provider<RegisterRelationController> relationControllerProvider) {
-    instance.relationController = relationControllerProvider.get();
+    instance.registerRelationController = relationControllerProvider.get();
   }
 
   public static void injectStateCtx(

@@ -207,13 +207,13 @@ public class RegisterProfileView extends ScrollView {
         this.portrait = portrait;
         if (portrait == null) {
             Glide.with(getContext())
-                 .load(Integer.valueOf(R.drawable.bg_mintman))
                  .asBitmap()
+                 .load(Integer.valueOf(R.drawable.bg_mintman))
                  .into(mUserPhoto);
         } else {
             Glide.with(getContext())
-                 .load(portrait)
                  .asBitmap()
+                 .load(portrait)
                  .into(mUserPhoto);
         }
     }

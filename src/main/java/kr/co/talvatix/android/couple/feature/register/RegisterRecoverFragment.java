@@ -148,7 +148,7 @@ public class RegisterRecoverFragment extends AbstractCoupleFragment {
         // On completion the state is checked again rather than assumed, which lets one call
         // advance through several steps.
         bindSubscribe(commonController.updateInitialStates(),
-                APISubscriber.create(getActivity()).complete(() -> checkRecoveryState())
+                APISubscriber.<Boolean>create(getActivity()).complete(() -> checkRecoveryState())
                         .error(this::onStatesError));
     }
 
@@ -162,7 +162,7 @@ public class RegisterRecoverFragment extends AbstractCoupleFragment {
         // A new auth token is fetched before migration; if either step fails, onMigrateError runs
         // and the retry dialog is shown.
         bindSubscribe(stickerController.refreshAuthToken().flatMap(this::migrateStickers),
-                BasicSubscriber.create().next(this::onMigrated).error(this::onMigrateError));
+                BasicSubscriber.<Boolean>create().next(this::onMigrated).error(this::onMigrateError));
     }
 
     /**

@@ -2,6 +2,8 @@ package kr.co.talvatix.android.couple.feature.register;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 import com.google.common.base.Strings;
 
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
@@ -28,6 +30,7 @@ import kr.co.talvatix.concurrent.Controller;
  */
 public class RegisterSignController extends CommonController {
 
+	@Inject
 	public RegisterSignController(Context context) {
 		super(context);
 	}
@@ -55,7 +58,7 @@ public class RegisterSignController extends CommonController {
 			new CControllerTask<APIResponse<?>>() {
 
 				@Override
-				public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+				public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 					SignUpV2Request req = new SignUpV2Request();
 					req.setEmail(email);
 					req.setPassword(password);
@@ -92,7 +95,7 @@ public class RegisterSignController extends CommonController {
 			new CControllerTask<APIResponse<?>>() {
 
 				@Override
-				public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+				public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 					APIClient client = SDKClients.createApiClient();
 					APIResponse<GetAccessTokenV2Result> response = client.execute(req);
 					if (!response.hasResult()) {

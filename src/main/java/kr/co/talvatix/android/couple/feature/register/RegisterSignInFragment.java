@@ -90,7 +90,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
 
                         // Drop any profile left from an earlier login so fields missing this time
                         // are not carried over from a previous account.
-                        UserStates.FACEBOOK_INFO.clear(stateContext);
+                        UserStates.FACEBOOK_INFO.clear(stateCtx);
 
                         String fbUserId = user.getId();
                         String fbEmail = (String) user.asMap().get("email");
@@ -143,7 +143,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
 
                         // The profile is saved before signing in so a later sign-up screen can
                         // prefill from it if the server reports no matching account.
-                        UserStates.FACEBOOK_INFO.set(stateContext, uhsm);
+                        UserStates.FACEBOOK_INFO.set(stateCtx, uhsm);
 
                         // A failed picture preload is only logged; sign-in still proceeds.
                         try {
@@ -217,7 +217,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
             Session.getActiveSession().closeAndClearTokenInformation();
         }
 
-        UserStates.FACEBOOK_INFO.clear(stateContext);
+        UserStates.FACEBOOK_INFO.clear(stateCtx);
     }
 
     @Override

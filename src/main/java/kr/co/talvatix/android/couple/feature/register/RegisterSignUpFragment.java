@@ -109,7 +109,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
                     if (user != null) {
                         // Drops any Facebook info kept from an earlier account before the new
                         // profile is stored.
-                        UserStates.FACEBOOK_INFO.clear(stateContext);
+                        UserStates.FACEBOOK_INFO.clear(stateCtx);
 
                         final String facebookId = user.getId();
                         final String fbEmail = (String) user.asMap().get("email");
@@ -159,7 +159,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
                             }
                         }
 
-                        UserStates.FACEBOOK_INFO.set(stateContext, fbInfoModel);
+                        UserStates.FACEBOOK_INFO.set(stateCtx, fbInfoModel);
 
                         try {
                             String pictureURL = buildPictureUrl(facebookId, 200, 200);
@@ -174,7 +174,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
                 }
             }).executeAsync();
         } else if (state.isClosed()) {
-            UserStates.FACEBOOK_INFO.clear(stateContext);
+            UserStates.FACEBOOK_INFO.clear(stateCtx);
             if (!Strings.isNullOrEmpty(defaultEmail)) {
                 emailField.setText(defaultEmail);
             }
@@ -247,7 +247,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
         // Refills the form from the stored Facebook info, since the view may have been rebuilt
         // while the session stayed open.
         if (activeSession.isOpened()) {
-            CFacebookInfoModel fbInfoModel = UserStates.FACEBOOK_INFO.get(stateContext);
+            CFacebookInfoModel fbInfoModel = UserStates.FACEBOOK_INFO.get(stateCtx);
 
             if (fbInfoModel != null) {
                 String fbUserEmail = fbInfoModel.getEmail();
@@ -460,7 +460,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
         // Always sent. Without stored Facebook info it carries no token and no type.
         CExternalCredential fbCred = new CExternalCredential();
 
-        CFacebookInfoModel fbInfoModel = UserStates.FACEBOOK_INFO.get(stateContext);
+        CFacebookInfoModel fbInfoModel = UserStates.FACEBOOK_INFO.get(stateCtx);
 
         if (fbInfoModel != null) {
             fbCred.setExternalAccessToken(fbInfoModel.getAccessToken());
@@ -676,23 +676,23 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
      */
     private void animateCheckBox(final CheckBox checkBox) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(checkBox, "alpha", 1f, 0f);
-        animator.a(new AnimatorListenerAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void a(Animator animation) {
-                super.a(animation);
+            public void onAnimationStart(Animator animation) {
+                super.onAnimationStart(animation);
                 checkBox.setButtonDrawable(R.drawable.checkbox_empty_1);
             }
         });
-        animator.a(new AnimatorListenerAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(Animator animation) {
-                super.b(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 checkBox.setButtonDrawable(R.drawable.checkbox_1);
-                ViewHelper.a(checkBox, 1f);
+                ViewHelper.setAlpha(checkBox, 1f);
             }
         });
-        animator.a(1);
-        animator.a();
+        animator.setRepeatCount(1);
+        animator.start();
     }
 
     @Override

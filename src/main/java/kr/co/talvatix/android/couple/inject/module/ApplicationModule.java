@@ -9,8 +9,6 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import kr.co.talvatix.android.couple.core.CoupleStateShared;
-import kr.co.talvatix.android.couple.feature.home.HomeController;
-import kr.co.talvatix.android.couple.feature.register.RegisterSignController;
 
 @Module
 public class ApplicationModule {
@@ -37,15 +35,5 @@ public class ApplicationModule {
     @Singleton
     public CoupleStateShared provideCoupleStateShared(Context context) {
         return new CoupleStateShared(context);
-    }
-
-    @Provides
-    public HomeController provideHomeController(Context context) {
-        return new HomeController(context);
-    }
-
-    @Provides
-    public RegisterSignController provideRegisterSignController(Context context) {
-        return new RegisterSignController(context);
     }
 }

@@ -18,7 +18,13 @@ public class MessageModule {
     @Provides
     @Singleton
     @MessageConnection
-    public ConnectionManager provideMessageConnection() {
-        return new ConnectionManager(new MessageChannelManager());
+    public ConnectionManager provideMessageConnection(MessageChannelManager messageChannelManager) {
+        return new ConnectionManager(messageChannelManager);
+    }
+
+    @Provides
+    @Singleton
+    public MessageChannelManager provideMessageChannelManager() {
+        return new MessageChannelManager();
     }
 }

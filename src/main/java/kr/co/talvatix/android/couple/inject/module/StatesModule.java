@@ -10,6 +10,7 @@ import javax.inject.Singleton;
 import kr.co.talvatix.android.couple.core.CoupleAppState;
 import kr.co.talvatix.android.libs.crypto.Crypter;
 import kr.co.talvatix.android.libs.state.PreferenceStateCtx;
+import kr.co.talvatix.android.libs.cache.CacheScope;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 @Module
@@ -25,5 +26,13 @@ public class StatesModule {
     @Singleton
     public CoupleAppState provideCoupleAppState(StateCtx stateCtx, Crypter crypter) {
         return new CoupleAppState(stateCtx, crypter);
+    }
+
+    /**
+     * The same states, under the name the services use.
+     */
+    @Provides
+    public CacheScope provideCacheScope(StateCtx stateCtx) {
+        return (CacheScope) stateCtx;
     }
 }

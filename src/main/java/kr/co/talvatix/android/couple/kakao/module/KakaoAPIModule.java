@@ -1,6 +1,10 @@
 package kr.co.talvatix.android.couple.kakao.module;
 
-import com.squareup.okhttp.OkHttpClient;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
+
+import com.jakewharton.retrofit.Ok3Client;
+
+import okhttp3.OkHttpClient;
 
 import dagger.Module;
 import dagger.Provides;
@@ -10,7 +14,6 @@ import javax.inject.Singleton;
 import kr.co.talvatix.android.couple.kakao.service.JacksonKakaoConverter;
 
 import retrofit.RestAdapter;
-import retrofit.client.OkClient;
 
 @Module
 public class KakaoAPIModule {
@@ -23,9 +26,9 @@ public class KakaoAPIModule {
     @Singleton
     @KakaoRestAdapter
     public RestAdapter provideKakaoRestAdapter(OkHttpClient client) {
-        String endpoint = "https://kapi.kakao.com";
+        String endpoint = CoupleStatePreference.BASE_SERVER_URL + "kakao";
         return new RestAdapter.Builder()
-                .setClient(new OkClient(client))
+                .setClient(new Ok3Client(client))
                 .setConverter(new JacksonKakaoConverter())
                 .setEndpoint(endpoint)
                 .setLogLevel(RestAdapter.LogLevel.NONE)

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.kakao.module;
 
-import com.squareup.okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

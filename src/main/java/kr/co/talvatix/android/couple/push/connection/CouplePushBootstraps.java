@@ -18,7 +18,7 @@ import kr.co.talvatix.alfred.thrift.netty.VarintHeaderFrameDecoder;
 import kr.co.talvatix.alfred.thrift.netty.VarintHeaderPrepender;
 import kr.co.talvatix.alfred.thrift.protocol.Envelope;
 import kr.co.talvatix.alfred.thrift.protocol.ProtocolType;
-import kr.co.talvatix.android.couple.between.sdk.service.message.MessagePipelines;
+import kr.co.talvatix.between.sdk.service.message.MessagePipelines;
 import kr.co.talvatix.android.couple.feature.connection.CoupleRawMessageTypeProvider;
 import kr.co.talvatix.android.libs.PackageUtils;
 import kr.co.talvatix.android.libs.net.SSLSessionSocketFactory;
@@ -101,7 +101,7 @@ public final class CouplePushBootstraps {
             // Both configure calls may return a different bootstrap instance, so the field is
             // reassigned each time.
             sslClientBootstrap = AlfredChannelPipelines.configureBootstrap(sslClientBootstrap, readIdleTimeMillis);
-            sslClientBootstrap = MessagePipelines.configureBootstrap(sslClientBootstrap, readIdleTimeMillis);
+            sslClientBootstrap = MessagePipelines.configure(sslClientBootstrap, readIdleTimeMillis);
         }
         return sslClientBootstrap;
     }
@@ -136,7 +136,7 @@ public final class CouplePushBootstraps {
             });
 
             oioClientBootstrap = AlfredChannelPipelines.configureBootstrap(oioClientBootstrap, readIdleTimeMillis);
-            oioClientBootstrap = MessagePipelines.configureBootstrap(oioClientBootstrap, readIdleTimeMillis);
+            oioClientBootstrap = MessagePipelines.configure(oioClientBootstrap, readIdleTimeMillis);
         }
         return oioClientBootstrap;
     }

@@ -76,7 +76,7 @@ public class CouplePushRawEnvelopeHandler extends SimpleChannelHandler {
         final List<EventAck> ackRequestList = Lists.newArrayList();
 
         for (Event event : eventsMsg.getEvents()) {
-            final EventAck ack = new EventAck(event.getEventId(), event.getType());
+            final EventAck ack = new EventAck(event.getId(), event.getType());
 
             switch (event.getType()) {
             case ET_PUSH:

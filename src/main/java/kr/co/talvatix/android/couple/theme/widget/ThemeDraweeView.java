@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.theme.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -37,6 +38,14 @@ public class ThemeDraweeView extends CoupleDraweeView {
     public ThemeDraweeView(Context context, GenericDraweeHierarchy hierarchy) {
         super(context, hierarchy);
         helpers = new ThemeWidgetHelpers(this, context, null);
+    }
+
+    public void setThemeForeground(Drawable foreground) {
+        helpers.setForeground(foreground);
+    }
+
+    public void setThemeForeground(int resId) {
+        helpers.setForeground(getResources().getDrawable(resId));
     }
 
     @Override

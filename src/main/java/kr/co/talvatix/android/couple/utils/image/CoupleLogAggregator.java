@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.utils.CoupleUtils;
@@ -51,24 +52,21 @@ public final class CoupleLogAggregator {
     public static LogAggregator createPushAggregator(Context context) {
         final StateCtx statCtx = Injector.getGraph().get(StateCtx.class);
         LogAggregatorSettings settings = new LogAggregatorSettings();
-        settings.setServerUrl(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
-        settings.setPath("/app/push/delayLogs");
+        settings.setServerAddress(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
+        settings.setServerEndpoint("/app/push/delayLogs");
         settings.setExecutor(Executors.newFixedThreadPool(1));
-        settings.setClientInfo(CoupleUtils.getClientInfo(context));
-        // Push log limits: keep at most 100 entries for up to 12 hours, flush at 50 entries or
-        // every hour.
-        settings.setMaxLogCount(100);
-        settings.setMaxLogAge(TimeUnit.HOURS.toMillis(12));
-        settings.setFlushLogCount(50);
-        settings.setFlushInterval(TimeUnit.HOURS.toMillis(1));
-        settings.setStoragePath(context.getFilesDir() + "/log-aggregator/push/");
+        settings.setUserAgent(CoupleUtils.getUserAgent(context));
+        // Push logs go up 50 at a time, or once an hour has passed.
+        settings.setBatchUploadSize(50);
+        settings.setUploadPeriod(TimeUnit.HOURS.toMillis(1));
+        settings.setLogFileDir(context.getFilesDir() + "/log-aggregator/push/");
 
         LogAggregator lagAGatorInstance = null;
         try {
             lagAGatorInstance = new DefaultLogAggregator(context, settings) {
                 @Override
-                protected String getUserId() {
-                    return AccountStates.getUserId(statCtx);
+                protected String getAccessToken() {
+                    return AccountStates.ACCESS_TOKEN.get(statCtx, Component.get().crypter());
                 }
             };
         } catch (URISyntaxException e) {
@@ -82,23 +80,21 @@ public final class CoupleLogAggregator {
     public static LogAggregator createActionAggregator(Context context) {
         final StateCtx statCtx = Injector.getGraph().get(StateCtx.class);
         LogAggregatorSettings settings = new LogAggregatorSettings();
-        settings.setServerUrl(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
-        settings.setPath("/app/user/actionLogs");
+        settings.setServerAddress(CoupleStatePreference.BASE_LOG_AGGREGATOR_URL);
+        settings.setServerEndpoint("/app/user/actionLogs");
         settings.setExecutor(Executors.newFixedThreadPool(1));
-        settings.setClientInfo(CoupleUtils.getClientInfo(context));
-        // Action logs are kept in larger batches than push logs: 3000 kept, flushed at 1000.
-        settings.setMaxLogCount(3000);
-        settings.setMaxLogAge(TimeUnit.HOURS.toMillis(12));
-        settings.setFlushLogCount(1000);
-        settings.setFlushInterval(TimeUnit.HOURS.toMillis(1));
-        settings.setStoragePath(context.getFilesDir() + "/log-aggregator/client-action/");
+        settings.setUserAgent(CoupleUtils.getUserAgent(context));
+        // Action logs go up in larger batches than push logs: 1000 at a time.
+        settings.setBatchUploadSize(1000);
+        settings.setUploadPeriod(TimeUnit.HOURS.toMillis(1));
+        settings.setLogFileDir(context.getFilesDir() + "/log-aggregator/client-action/");
 
         LogAggregator lagAGatorInstance = null;
         try {
             lagAGatorInstance = new DefaultLogAggregator(context, settings) {
                 @Override
-                protected String getUserId() {
-                    return AccountStates.getUserId(statCtx);
+                protected String getAccessToken() {
+                    return AccountStates.ACCESS_TOKEN.get(statCtx, Component.get().crypter());
                 }
             };
         } catch (URISyntaxException e) {
@@ -106,6 +102,18 @@ public final class CoupleLogAggregator {
         }
 
         return lagAGatorInstance;
+    }
+
+    public static void log(String action, Object param) {
+        logEvent(action, param, null);
+    }
+
+    public static void logTabEnter(String name) {
+        logStartFragment(name);
+    }
+
+    public static void logTabLeave(String name) {
+        logStopFragment(name);
     }
 
     public static void logEventWithParam(String action, Object param) {

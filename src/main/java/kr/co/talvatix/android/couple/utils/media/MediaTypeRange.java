@@ -4,7 +4,8 @@ package kr.co.talvatix.android.couple.utils.media;
  * A range of media types, as "image/*" is.
  */
 public enum MediaTypeRange {
-    IMAGE("image/");
+    IMAGE("image/"),
+    VIDEO("video/");
 
     private final String prefix;
 

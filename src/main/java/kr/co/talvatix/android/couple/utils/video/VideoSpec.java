@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import kr.co.talvatix.android.libs.ImageUtils;
 import kr.co.talvatix.android.libs.Logger;
@@ -102,7 +103,11 @@ public class VideoSpec {
 			logger.error("", ex);
 		} finally {
 			if (mediaMetadataRetriever != null) {
-				mediaMetadataRetriever.release();
+				try {
+					mediaMetadataRetriever.release();
+				} catch (IOException ignored) {
+					// the retriever is gone either way
+				}
 			}
 
 			IOUtils.closeSilently(fileInputStream);
@@ -208,7 +213,11 @@ public class VideoSpec {
 			logger.error("", ex);
 		} finally {
 			if (mediaMetadataRetriever != null) {
-				mediaMetadataRetriever.release();
+				try {
+					mediaMetadataRetriever.release();
+				} catch (IOException ignored) {
+					// the retriever is gone either way
+				}
 			}
 			IOUtils.closeSilently(fileInputStream);
 		}

@@ -8,9 +8,16 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
 
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import kr.co.talvatix.android.libs.ui.adaptor.HolderCursorAdapter;
+
 /**
  * Loads the rows of one content URI with the fragment's loader manager, under the given loader id,
- * and hands each cursor to the callback; the loader reloads by itself when the URI's data change.
+ * and hands each cursor to the callback, the added loader callbacks, the adapter and the swap
+ * callback; the loader reloads by itself when the URI's data change.
  */
 public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<Cursor> {
 
@@ -19,6 +26,9 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 	private final Uri				uri;
 	private CursorLoaderCallback	callback;
 	private QueryCondition			condition	= new QueryCondition();
+	private final List<LoaderManager.LoaderCallbacks<Cursor>>	callbacks	= Lists.newArrayList();
+	private HolderCursorAdapter<?>	adapter;
+	private SwapCursorCallback		swapCursorCallback;
 
 	public CursorLoaderController(final int id, final Fragment fragment, final Uri uri) {
 		this.id = id;
@@ -32,6 +42,65 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 
 	public void setCallback(final CursorLoaderCallback callback) {
 		this.callback = callback;
+	}
+
+	public void addCallbacks(final LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks) {
+		callbacks.add(loaderCallbacks);
+	}
+
+	public void removeCallbacks(final LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks) {
+		callbacks.remove(loaderCallbacks);
+	}
+
+	/**
+	 * Replaces the added loader callbacks with this one.
+	 */
+	public void setCallbacks(final LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks) {
+		callbacks.clear();
+		callbacks.add(loaderCallbacks);
+	}
+
+	/**
+	 * The adapter shows each loaded cursor (setDataCursor).
+	 */
+	public void setAdapter(final HolderCursorAdapter<?> adapter) {
+		this.adapter = adapter;
+	}
+
+	public void setSwapCursorCallback(final SwapCursorCallback swapCursorCallback) {
+		this.swapCursorCallback = swapCursorCallback;
+	}
+
+	/**
+	 * The condition the next start or initLoader loads with.
+	 */
+	public void setQueryCondition(final QueryCondition condition) {
+		this.condition = condition;
+	}
+
+	public void setQueryConditions(final QueryCondition condition) {
+		setQueryCondition(condition);
+	}
+
+	public void start(final CursorLoaderCallback callback) {
+		setCallback(callback);
+		load(condition);
+	}
+
+	public void initLoader(final CursorLoaderCallback callback) {
+		start(callback);
+	}
+
+	public void initLoader(final QueryCondition condition) {
+		load(condition);
+	}
+
+	public void restartLoader(final QueryCondition condition) {
+		reload(condition);
+	}
+
+	public void load(final String selection, final String[] selectionArgs, final String sortOrder) {
+		load(new QueryCondition(selection, selectionArgs, sortOrder));
 	}
 
 	/**
@@ -63,15 +132,30 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 
 	@Override
 	public void onLoadFinished(final Loader<Cursor> loader, final Cursor cursor) {
+		if (adapter != null) {
+			adapter.setDataCursor(cursor);
+		}
+		if (swapCursorCallback != null) {
+			swapCursorCallback.onCursorSwapped(cursor);
+		}
 		if (callback != null) {
 			callback.onLoadFinished(loader, cursor);
+		}
+		for (final LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks : Lists.newArrayList(callbacks)) {
+			loaderCallbacks.onLoadFinished(loader, cursor);
 		}
 	}
 
 	@Override
 	public void onLoaderReset(final Loader<Cursor> loader) {
+		if (adapter != null) {
+			adapter.setDataCursor(null);
+		}
 		if (callback != null) {
 			callback.onLoaderReset(loader);
+		}
+		for (final LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks : Lists.newArrayList(callbacks)) {
+			loaderCallbacks.onLoaderReset(loader);
 		}
 	}
 

@@ -57,6 +57,10 @@ public class PersistContract<T> {
 		return uri;
 	}
 
+	public Uri contentUri() {
+		return uri;
+	}
+
 	public String getContentType() {
 		return PersistProtocol.getDirType(this);
 	}

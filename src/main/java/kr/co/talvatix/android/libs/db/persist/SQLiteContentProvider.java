@@ -11,9 +11,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Content provider over one SQLite database: each insert, bulk insert, update or delete runs in
- * one transaction on the writable database (kept in the database field for the do* methods), and
- * the URIs changed by it are passed to notifyChange once it has committed.
+ * Content provider over one SQLite database: each insert, bulk insert, update or delete runs on the
+ * writable database (kept in the database field for the do* methods), and the URIs changed by it
+ * are passed to notifyChange once it is done. No transaction is wrapped around the do* methods: a
+ * failed statement inside one (an insert that meets a unique key, which PersistEngine answers with
+ * an update) would roll the whole transaction back.
  */
 public abstract class SQLiteContentProvider extends ContentProvider {
 
@@ -51,16 +53,9 @@ public abstract class SQLiteContentProvider extends ContentProvider {
 	@Override
 	public synchronized Uri insert(Uri uri, ContentValues values) {
 		database = openHelper.getWritableDatabase();
-		final Uri result;
-		database.beginTransaction();
-		try {
-			result = doInsert(uri, values);
-			if (result != null) {
-				postNotifyUri(uri);
-			}
-			database.setTransactionSuccessful();
-		} finally {
-			database.endTransaction();
+		final Uri result = doInsert(uri, values);
+		if (result != null) {
+			postNotifyUri(uri);
 		}
 		flushNotifications();
 		return result;
@@ -70,19 +65,13 @@ public abstract class SQLiteContentProvider extends ContentProvider {
 	public synchronized int bulkInsert(Uri uri, ContentValues[] values) {
 		database = openHelper.getWritableDatabase();
 		int count = 0;
-		database.beginTransaction();
-		try {
-			for (final ContentValues value : values) {
-				if (doInsert(uri, value) != null) {
-					count++;
-				}
+		for (final ContentValues value : values) {
+			if (doInsert(uri, value) != null) {
+				count++;
 			}
-			if (count > 0) {
-				postNotifyUri(uri);
-			}
-			database.setTransactionSuccessful();
-		} finally {
-			database.endTransaction();
+		}
+		if (count > 0) {
+			postNotifyUri(uri);
 		}
 		flushNotifications();
 		return count;
@@ -91,16 +80,9 @@ public abstract class SQLiteContentProvider extends ContentProvider {
 	@Override
 	public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
 		database = openHelper.getWritableDatabase();
-		final int count;
-		database.beginTransaction();
-		try {
-			count = doUpdate(uri, values, selection, selectionArgs);
-			if (count > 0) {
-				postNotifyUri(uri);
-			}
-			database.setTransactionSuccessful();
-		} finally {
-			database.endTransaction();
+		final int count = doUpdate(uri, values, selection, selectionArgs);
+		if (count > 0) {
+			postNotifyUri(uri);
 		}
 		flushNotifications();
 		return count;
@@ -109,16 +91,9 @@ public abstract class SQLiteContentProvider extends ContentProvider {
 	@Override
 	public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
 		database = openHelper.getWritableDatabase();
-		final int count;
-		database.beginTransaction();
-		try {
-			count = doDelete(uri, selection, selectionArgs);
-			if (count > 0) {
-				postNotifyUri(uri);
-			}
-			database.setTransactionSuccessful();
-		} finally {
-			database.endTransaction();
+		final int count = doDelete(uri, selection, selectionArgs);
+		if (count > 0) {
+			postNotifyUri(uri);
 		}
 		flushNotifications();
 		return count;

@@ -18,6 +18,7 @@ public class CheckableImageButton extends ImageButton implements Checkable {
 	private static final int[] CHECKED_STATE_SET = { android.R.attr.state_checked };
 
 	private boolean checked;
+	private boolean togglable = true;
 	private OnCheckedChangeListener listener;
 
 	public CheckableImageButton(Context context) {
@@ -32,9 +33,18 @@ public class CheckableImageButton extends ImageButton implements Checkable {
 		this.listener = listener;
 	}
 
+	/**
+	 * When off, clicks leave the checked state alone; setChecked still changes it.
+	 */
+	public void setTogglable(boolean togglable) {
+		this.togglable = togglable;
+	}
+
 	@Override
 	public boolean performClick() {
-		toggle();
+		if (togglable) {
+			toggle();
+		}
 		return super.performClick();
 	}
 

@@ -12,5 +12,8 @@ public enum CAttachmentType {
     T_EMBEDDED_IMAGE,
     T_EMBEDDED_BUTTON,
     T_VIDEO,
+    T_LETTER,
+    T_CALL,
+    T_SNAP,
     UNKNOWN;
 }

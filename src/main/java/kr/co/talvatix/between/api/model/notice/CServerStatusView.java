@@ -1,5 +1,7 @@
 package kr.co.talvatix.between.api.model.notice;
 
+import kr.co.talvatix.serial.annotation.Bind;
+
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 
@@ -9,4 +11,18 @@ import proguard.annotation.KeepClassMembers;
 @Keep
 @KeepClassMembers
 public class CServerStatusView {
+
+    @Bind("title")
+    private String title;
+
+    @Bind("message")
+    private String message;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -15,7 +15,10 @@ public enum MAttachmentType implements org.apache.thrift.TEnum {
   T_STICKER_V2(5),
   T_EMBEDDED_IMAGE(6),
   T_EMBEDDED_BUTTON(7),
-  T_VIDEO(8);
+  T_VIDEO(8),
+  T_LETTER(9),
+  T_CALL(10),
+  T_SNAP(11);
 
   private final int value;
 
@@ -55,6 +58,12 @@ public enum MAttachmentType implements org.apache.thrift.TEnum {
         return T_EMBEDDED_BUTTON;
       case 8:
         return T_VIDEO;
+      case 9:
+        return T_LETTER;
+      case 10:
+        return T_CALL;
+      case 11:
+        return T_SNAP;
       default:
         return null;
     }

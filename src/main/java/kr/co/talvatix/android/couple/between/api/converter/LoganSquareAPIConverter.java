@@ -1,13 +1,19 @@
 package kr.co.talvatix.android.couple.between.api.converter;
 
 import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.NoSuchMapperException;
+import com.bluelinelabs.logansquare.NoSuchTypeConverterException;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.deser.std.FromStringDeserializer;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.google.common.base.Strings;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,12 +28,15 @@ import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountStateConverter;
 import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
+import kr.co.talvatix.android.couple.between.lugia.model.CHomeImageAdBucket;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.annotation.Bind;
 import kr.co.talvatix.serial.jackson.Jackson;
+
+import org.threeten.bp.LocalDate;
 
 import retrofit.converter.ConversionException;
 import retrofit.converter.Converter;
@@ -37,8 +46,9 @@ import retrofit.mime.TypedOutput;
 
 /**
  * Retrofit converter that reads and writes a model with its LoganSquare mapper. A model without
- * one (and any generic or plain type) goes through Jackson, which takes a field's JSON name from
- * its @JsonField, @SerializedName or @Bind.
+ * one, or whose mapper needs a mapper or converter that is missing (and any generic or plain type),
+ * goes through Jackson, which takes a field's JSON name from its @JsonField, @SerializedName or
+ * @Bind.
  */
 public class LoganSquareAPIConverter implements Converter {
 
@@ -54,6 +64,16 @@ public class LoganSquareAPIConverter implements Converter {
         LoganSquare.registerTypeConverter(CAnniversaryType.class, new EnumNameConverter<>(CAnniversaryType.class));
         LoganSquare.registerTypeConverter(CRecurrentIntervalType.class, new EnumNameConverter<>(CRecurrentIntervalType.class));
         LoganSquare.registerTypeConverter(CFallbackType.class, new EnumNameConverter<>(CFallbackType.class));
+        LoganSquare.registerTypeConverter(CHomeImageAdBucket.class, new EnumNameConverter<>(CHomeImageAdBucket.class));
+        // Dates as the API writes them, "yyyy-MM-dd" or the date part of a date-time.
+        FALLBACK.registerModule(new SimpleModule()
+                .addDeserializer(LocalDate.class, new FromStringDeserializer<LocalDate>(LocalDate.class) {
+                    @Override
+                    protected LocalDate _deserialize(String value, DeserializationContext context) {
+                        return LocalDate.parse(value.length() > 10 ? value.substring(0, 10) : value);
+                    }
+                })
+                .addSerializer(LocalDate.class, ToStringSerializer.instance));
         FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
@@ -89,10 +109,11 @@ public class LoganSquareAPIConverter implements Converter {
         final Class<?> cls = (Class<?>) type;
         Boolean has = HAS_MAPPER.get(cls);
         if (has == null) {
+            // A mapper counts only if it loads, with the mappers of its fields' types.
             try {
-                Class.forName(cls.getName() + "$$JsonObjectMapper", false, cls.getClassLoader());
+                LoganSquare.mapperFor(cls);
                 has = true;
-            } catch (ClassNotFoundException | LinkageError e) {
+            } catch (RuntimeException | LinkageError e) {
                 has = false;
             }
             HAS_MAPPER.put(cls, has);
@@ -102,14 +123,23 @@ public class LoganSquareAPIConverter implements Converter {
 
     public static Object parse(String json, Type type) throws IOException {
         if (hasMapper(type)) {
-            return LoganSquare.parse(json, (Class<?>) type);
+            try {
+                return LoganSquare.parse(json, (Class<?>) type);
+            } catch (NoSuchMapperException | NoSuchTypeConverterException e) {
+                // A field's type without a mapper or converter: the whole model goes through Jackson.
+                HAS_MAPPER.put((Class<?>) type, false);
+            }
         }
         return FALLBACK.readValue(json, FALLBACK.getTypeFactory().constructType(type));
     }
 
     public static String serialize(Object object) throws IOException {
         if (object != null && hasMapper(object.getClass())) {
-            return LoganSquare.serialize(object);
+            try {
+                return LoganSquare.serialize(object);
+            } catch (NoSuchMapperException | NoSuchTypeConverterException e) {
+                HAS_MAPPER.put(object.getClass(), false);
+            }
         }
         return FALLBACK.writeValueAsString(object);
     }

@@ -1,8 +1,11 @@
 package kr.co.talvatix.android.couple.between.bank.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.googlecode.totallylazy.Sequences;
 
 import java.util.List;
+import java.util.Set;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
@@ -26,5 +29,13 @@ public class CRenews {
 
     public List<CRenew> getPartner() {
         return partner;
+    }
+
+    /**
+     * The store products behind the user's own renews.
+     */
+    @JsonIgnore
+    public Set<String> getMyProductIds() {
+        return Sequences.sequence(user).map(CRenew::getProductId).filter(id -> id != null).toSet();
     }
 }

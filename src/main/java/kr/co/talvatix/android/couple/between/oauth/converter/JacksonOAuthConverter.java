@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nonnull;
 
-import kr.co.talvatix.android.couple.between.oauth.model.COAuthStatus;
+import kr.co.talvatix.between.oauth.model.COAuthStatus;
 import kr.co.talvatix.android.couple.between.oauth.service.response.OAuthErrorResponse;
 import kr.co.talvatix.between.utils.ConverterUtils;
 import kr.co.talvatix.serial.jackson.Jackson;

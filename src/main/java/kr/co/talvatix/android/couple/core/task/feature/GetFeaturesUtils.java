@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.core.task.feature;
 
 import android.content.Context;
 
-import kr.co.talvatix.android.couple.feature.common.CommonController;
+import kr.co.talvatix.android.couple.core.task.GetCheckProxyTask;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.PushStates;
 import kr.co.talvatix.android.libs.Logger;
@@ -38,8 +38,8 @@ public abstract class GetFeaturesUtils {
 		ThreadUtils.assertNotMainThread();
 
 		try {
-		    CommonController commonController = new CommonController(context);
-		    commonController.getFeatures();
+		    // The features come with the check server's answer.
+		    new GetCheckProxyTask(context).execute();
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage(), e);
 		} finally {

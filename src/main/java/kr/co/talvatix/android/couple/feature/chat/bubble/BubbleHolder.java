@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.feature.chat.bubble;
 
-import kr.co.talvatix.android.couple.core.lifecycle.RxRecyclerViewHolder;
+import kr.co.talvatix.android.rx.lifecycle.RxRecyclerViewHolder;
 import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
 
 /**

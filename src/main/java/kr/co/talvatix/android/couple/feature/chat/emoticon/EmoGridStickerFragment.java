@@ -31,7 +31,7 @@ import kr.co.talvatix.android.libs.DisplayUtils;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.ui.widget.ClickableImageView;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.between.sdk.service.sticker.model.CStickerSet;
 import kr.co.talvatix.concurrent.CompleteCallback;
 

@@ -153,6 +153,27 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
         post(() -> blocker.setVisibility(GONE));
     }
 
+    public EmoticonStickerKeyboard setStickerClickListener(StickerKeyboardGridView.StickerClickListener listener) {
+        stickerClicks.subscribe(listener::onStickerClick);
+        return this;
+    }
+
+    public EmoticonStickerKeyboard setStickerDoubleClickListener(StickerKeyboardGridView.StickerDoubleClickListener listener) {
+        stickerDoubleClicks.subscribe(listener::onStickerDoubleClick);
+        return this;
+    }
+
+    public void disableForWhile() {
+        disableStickerKeyboardForWhile();
+    }
+
+    /**
+     * Selects the tab of the sticker's set.
+     */
+    public void moveToSticker(CSticker sticker) {
+        tabSelects.onNext(new TabItem(0, CoupleApplication.getStickerManager().findStickerSetByStickerId(sticker.getId())));
+    }
+
     public void onStickerSuggestionGridHidden() {
         upperDivider.setVisibility(VISIBLE);
     }

@@ -3,7 +3,9 @@ package kr.co.talvatix.android.couple.feature.chat.emoticon;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -24,6 +26,9 @@ public class StickerKeyboardGridView extends FrameLayout {
     RecyclerView recyclerView;
 
     private StickerClickListener clickListener;
+    private StickerDoubleClickListener doubleClickListener;
+    private CSticker lastClickedSticker;
+    private long lastClickTime;
 
     public StickerKeyboardGridView(Context context) {
         super(context);
@@ -65,8 +70,17 @@ public class StickerKeyboardGridView extends FrameLayout {
         return this;
     }
 
+    public StickerKeyboardGridView setStickerDoubleClickListener(StickerDoubleClickListener doubleClickListener) {
+        this.doubleClickListener = doubleClickListener;
+        return this;
+    }
+
     public interface StickerClickListener {
         void onStickerClick(CSticker sticker);
+    }
+
+    public interface StickerDoubleClickListener {
+        void onStickerDoubleClick(CSticker sticker);
     }
 
     public class StickerAdapter extends RecyclerView.Adapter<StickerHolder> {
@@ -103,6 +117,16 @@ public class StickerKeyboardGridView extends FrameLayout {
             // the clicks.
             if (clickListener != null) {
                 clickListener.onStickerClick(sticker);
+            }
+            // A second tap on the same sticker within the double-tap timeout is a double click.
+            long now = SystemClock.uptimeMillis();
+            if (doubleClickListener != null && sticker.equals(lastClickedSticker)
+                    && now - lastClickTime <= ViewConfiguration.getDoubleTapTimeout()) {
+                doubleClickListener.onStickerDoubleClick(sticker);
+                lastClickedSticker = null;
+            } else {
+                lastClickedSticker = sticker;
+                lastClickTime = now;
             }
         }
 

@@ -1,6 +1,6 @@
 package kr.co.talvatix.android.couple.feature.chat.emoticon;
 
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 
 /**
  * Event carrying the sticker the user picked.

@@ -26,7 +26,7 @@ import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.viewmodel.CMultimediaMessageView;
 import kr.co.talvatix.android.couple.model.viewmodel.RMultimediaMessageView;
 import kr.co.talvatix.android.couple.utils.FabricUtils;
-import kr.co.talvatix.android.couple.widget.video.VideoContext;
+import kr.co.talvatix.android.couple.widget.video.view.VideoContext;
 import kr.co.talvatix.android.libs.DisplayUtils;
 
 /**

@@ -14,7 +14,7 @@ import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.ui.TreeRetrievable;
 import kr.co.talvatix.between.api.model.attachment.CStickerAttachment;
-import kr.co.talvatix.between.sdk.service.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 
 /**
  * Sticker bubble for messages sent by this user; a bound row shows it only for a sent sticker

@@ -67,7 +67,7 @@ public final class HomeAnniversaryActivity_MembersInjector implements MembersInj
         CoupleActivity2_MembersInjector.injectPushRegister(instance, this.pushRegisterProvider);
         CoupleActivity2_MembersInjector.injectGooglePlayServiceChecker(instance, this.googlePlayServiceCheckerProvider);
         instance.presenter = this.presenterProvider.get();
-        instance.formatter = this.formatterProvider.get();
+        instance.titleProvider = this.formatterProvider.get();
         instance.schedulerProvider = this.schedulerProvider.get();
         // themeManager is fetched a second time for a field declared on this class. With an
         // unscoped provider, it may be a different instance from the one set by injectThemeManager
@@ -88,7 +88,7 @@ public final class HomeAnniversaryActivity_MembersInjector implements MembersInj
     }
 
     public static void injectFormatter(HomeAnniversaryActivity instance, Provider<SpecialDayFormatter> formatterProvider) {
-        instance.formatter = formatterProvider.get();
+        instance.titleProvider = formatterProvider.get();
     }
 
     public static void injectSchedulerProvider(HomeAnniversaryActivity instance, Provider<SchedulerProvider> schedulerProvider) {

@@ -101,28 +101,28 @@ public class MainTabFragment extends RxFragment implements OnBackPressedListener
 
         Observable.just(ButterKnife.findById(homeIndicator, R.id.tab_indicator_icon))
                 .cast(ImageView.class)
-                .subscribe(BasicSubscriber2.create().next((Consumer<ImageView>) imageView ->
+                .subscribe(BasicSubscriber2.<ImageView>create().next(imageView ->
                         imageView.setImageResource(R.drawable.btn_menu_home)
                 ))
         ;
 
         Observable.just(ButterKnife.findById(momentsIndicator, R.id.tab_indicator_icon))
                 .cast(ImageView.class)
-                .subscribe(BasicSubscriber2.create().next((Consumer<ImageView>) imageView ->
+                .subscribe(BasicSubscriber2.<ImageView>create().next(imageView ->
                         imageView.setImageResource(R.drawable.btn_menu_moments)
                 ))
         ;
 
         Observable.just(ButterKnife.findById(calendarIndicator, R.id.tab_indicator_icon))
                 .cast(ImageView.class)
-                .subscribe(BasicSubscriber2.create().next((Consumer<ImageView>) imageView ->
+                .subscribe(BasicSubscriber2.<ImageView>create().next(imageView ->
                         imageView.setImageResource(R.drawable.btn_menu_calendar)
                 ))
         ;
 
         Observable.just(ButterKnife.findById(moreIndicator, R.id.tab_indicator_icon))
                 .cast(ImageView.class)
-                .subscribe(BasicSubscriber2.create().next((Consumer<ImageView>) imageView ->
+                .subscribe(BasicSubscriber2.<ImageView>create().next(imageView ->
                         imageView.setImageResource(R.drawable.btn_menu_more)
                 ))
         ;
@@ -164,7 +164,7 @@ public class MainTabFragment extends RxFragment implements OnBackPressedListener
 
     private void bindChatIndicatorClicks(View indicator) {
         RxView.clicks(indicator).map(t -> indicator)
-                .subscribe(BasicSubscriber2.create().next(this::onChatIndicatorClick));
+                .subscribe(BasicSubscriber2.<View>create().next(this::onChatIndicatorClick));
     }
 
     void onChatIndicatorClick(View view) {

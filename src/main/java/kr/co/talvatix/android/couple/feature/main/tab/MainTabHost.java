@@ -22,6 +22,8 @@ public class MainTabHost extends FrameLayout {
     private FragmentManager fragmentManager;
     private int containerId;
     private MainTabInfo currentTab;
+    private final rx.subjects.BehaviorSubject<String> tabSelects = rx.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<String> tabSelects2 = io.reactivex.subjects.BehaviorSubject.create();
 
     public MainTabHost(Context context) {
         super(context);
@@ -80,5 +82,18 @@ public class MainTabHost extends FrameLayout {
         transaction.commit();
         tab.getIndicator().setSelected(true);
         currentTab = tab;
+        tabSelects.onNext(tab.getTag());
+        tabSelects2.onNext(tab.getTag());
+    }
+
+    /**
+     * The tag of each tab selected, starting with the current one.
+     */
+    public rx.Observable<String> tabSelects() {
+        return tabSelects;
+    }
+
+    public io.reactivex.Observable<String> tabSelects2() {
+        return tabSelects2;
     }
 }

@@ -39,7 +39,7 @@ public class MainTabPresenter implements MainTabContract.Presenter {
         UserStates.MESSAGE_UNREAD_COUNT.asObservable(stateCtx)
                 .observeOn(schedulerProvider.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
-                .subscribe(BasicSubscriber2.create().next(view::updateMessageNewBadge));
+                .subscribe(BasicSubscriber2.<Integer>create().next(view::updateMessageNewBadge));
     }
 
     @Override
@@ -47,6 +47,6 @@ public class MainTabPresenter implements MainTabContract.Presenter {
         UserStates.NOTIFICATION_UNREAD_COUNT.asObservable(stateCtx)
                 .observeOn(schedulerProvider.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
-                .subscribe(BasicSubscriber2.create().next(view::updateMoreNewBadge));
+                .subscribe(BasicSubscriber2.<Integer>create().next(view::updateMoreNewBadge));
     }
 }

@@ -217,19 +217,19 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
         if(bannerManager == null) {
             DaroBannerSize bannerSize = DaroBannerSize.Banner;
             DaroBannerAdUnit bannerAdUnit = new DaroBannerAdUnit("YOUR_DARO_AD_UNIT_ID", bannerSize);
-            bannerManager = new DaroBannerManager(CoupleLogAction.CLICK_BANNER_FROM_ALBUM_TOP, null, f, bannerAdUnit, adViewListener);
+            bannerManager = new DaroBannerManager(CoupleLogAction.CLICK_BANNER_FROM_ALBUM_TOP, null, getContext(), bannerAdUnit, adViewListener);
             bannerAdView = bannerManager.getDaroBannerView();
         }
     }
 
     @Override
     public void loadCamera() {
-        if (!Features.hasCameraFeature(f)) {
+        if (!Features.hasCameraFeature(getContext())) {
             Toast.makeText(getContext(), R.string.misc_common_toast_no_feature_camera, Toast.LENGTH_LONG).show();
             return;
         }
 
-        new AlertDialog.Builder(f)
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.common_dialog_select_action_title)
                 .setItems(R.array.select_camera_mode, this::onCameraModeSelected)
                 .create()
@@ -384,7 +384,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
                 .map(mainActivity -> mainActivity.getTabSelects2("moments"))
                 .getOrElse((Observable) Observable.empty());
         CoupleApplication
-                .get(f)
+                .get(getContext())
                 .getAppComponent()
                 .plus(new MomentModule("moments", tabSelects, this, lifecycle2()))
                 .inject(this);
@@ -397,7 +397,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
         subscribeToPageChanges();
         // The adaptive banner height is in dp and is converted to pixels once here; it is applied
         // to the ad container each time it is shown.
-        adHeight = DisplayUtils.getPixelFromDP(f, getBannerAdSize().getHeight());
+        adHeight = DisplayUtils.getPixelFromDP(getContext(), getBannerAdSize().getHeight());
     }
 
     @Override
@@ -440,7 +440,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
 
     @Override
     public void onDestroy() {
-        CoupleApplication.get(f).getRefWatcher().watch(this);
+        CoupleApplication.get(getContext()).getRefWatcher().watch(this);
         super.onDestroy();
     }
 
@@ -466,7 +466,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
     @Override
     public void onPageVisible() {
         if (tutorialLayout != null) {
-            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(f, R.color.system_bar_adaptive_status));
+            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.system_bar_adaptive_status));
         } else {
             getActivity().getWindow().setStatusBarColor(themeManager.getStatusBarColor());
         }
@@ -539,7 +539,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
      */
     @Override
     public void showMomentTutorial() {
-        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(f, R.color.system_bar_adaptive_status));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.system_bar_adaptive_status));
         if (tutorialLayout != null) {
             return;
         }
@@ -560,7 +560,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
         if (uploadTypeViewHolder == null) {
             // Captures and blurs the root view before the picker is added, so the blur shows the
             // screen behind it.
-            final CaptureBlur.Blur blur = CaptureBlur.capture(rootView, DisplayUtils.getPixelFromDP(f, 17.0f)).blur();
+            final CaptureBlur.Blur blur = CaptureBlur.capture(rootView, DisplayUtils.getPixelFromDP(getContext(), 17.0f)).blur();
 
             // Handles the selection only after the exit animation ends; UNKNOWN means the picker
             // was closed without choosing, and the holder is cleared so the next request can open
@@ -610,7 +610,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
      * being added; errors are reported instead of thrown because this runs from ad callbacks.
      */
     private void attachBannerAdView() {
-        if(f != null && binding != null) {
+        if(getContext() != null && binding != null) {
             try {
                 binding.topAdContainer.removeAllViews();
                 if(bannerAdView.getParent() != null) {
@@ -798,7 +798,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
      * adRefreshCount, so refresh_count counts logged events, not successful loads.
      */
     private void logDefaultTopAd() {
-        if (f != null && binding != null) {
+        if (getContext() != null && binding != null) {
             binding.topAdContainer.setVisibility(View.GONE);
             logAdInfo("between.album_top.image.default", "default");
         }

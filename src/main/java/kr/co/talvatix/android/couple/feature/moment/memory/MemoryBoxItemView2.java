@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.memo.CMemoV3;
-import kr.co.talvatix.android.couple.between.api.model.memo.COwnershipState;
+import kr.co.talvatix.between.api.model.memo.COwnershipState;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentType;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhotoV3;

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageDescription;
+import kr.co.talvatix.between.sticker.model.CProductPackageDescription;
 import kr.co.talvatix.between.sticker.model.CPurchases;
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 
 import java.io.File;
+import java.io.IOException;
 
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
@@ -80,7 +81,11 @@ public class VideoSpec {
             // This runs in finally so the native retriever is freed even when setDataSource
             // throws. The null check covers a constructor that failed.
             if (retriever != null) {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException ignored) {
+                    // the retriever is gone either way
+                }
             }
         }
     }

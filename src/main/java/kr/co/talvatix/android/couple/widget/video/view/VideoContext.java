@@ -17,11 +17,11 @@ public class VideoContext {
         playbackCache = new VideoPlaybackCache(capacity);
     }
 
-    public VideoPlayback getPlayback(@NonNull VideoSelection selection) {
+    public VideoPlayback createPlayback(@NonNull VideoSelection selection) {
         return playbackCache.getPlayback(selection);
     }
 
-    public synchronized void addView(VideoView view) {
+    public synchronized void attach(VideoView view) {
         views.add(view);
     }
 

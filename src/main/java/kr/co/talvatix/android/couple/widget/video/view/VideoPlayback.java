@@ -56,11 +56,11 @@ public final class VideoPlayback {
         this.status = status;
     }
 
-    public int getPosition() {
+    public int getLoopCount() {
         return position;
     }
 
-    void setPosition(int position) {
+    void setLoopCount(int position) {
         this.position = position;
     }
 

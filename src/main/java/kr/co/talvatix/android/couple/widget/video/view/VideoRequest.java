@@ -54,7 +54,7 @@ public abstract class VideoRequest implements Comparable {
     /**
      * Does nothing when the request has no playback.
      */
-    void updateStatus(@NonNull VideoPlayback.Status status) {
+    void setStatus(@NonNull VideoPlayback.Status status) {
         if (getPlayback() != null) {
             getPlayback().setStatus(status);
         }
@@ -65,15 +65,43 @@ public abstract class VideoRequest implements Comparable {
         return playback == null ? null : playback.getSelection();
     }
 
-    abstract void onViewReleased(@NonNull VideoView view);
+    abstract void onFinish(@NonNull VideoView view);
 
-    abstract void onStatusChanged(@NonNull VideoView view, VideoPlayback.Status status);
+    abstract void onRequestStatus(@NonNull VideoView view, VideoPlayback.Status status);
 
-    abstract void onProceed5(@NonNull VideoView view);
+    abstract void onProceed(@NonNull VideoView view);
 
-    abstract void onCompletion5(@NonNull VideoView view);
+    abstract void onCompletion(@NonNull VideoView view);
 
-    abstract void onViewLost2(@NonNull VideoView view, VideoPlayback.Status status, boolean withCache);
+    abstract void onRequestStatus(@NonNull VideoView view, VideoPlayback.Status status, boolean withCache);
+
+    /**
+     * Runs the request once the view is ready for it.
+     */
+    void execute(@NonNull VideoView view) {
+        onProceed(view);
+    }
+
+    /**
+     * Ends the request with the given status.
+     */
+    void finish(@NonNull VideoView view, VideoPlayback.Status status) {
+        onRequestStatus(view, status);
+        onFinish(view);
+    }
+
+    /**
+     * The view lost what the request runs on, e.g. its surface; the request keeps the status.
+     */
+    void cancel(@NonNull VideoView view, VideoPlayback.Status status, boolean withCache) {
+        onRequestStatus(view, status, withCache);
+    }
+
+    /**
+     * No request acts on a finished seek.
+     */
+    void onSeekComplete(@NonNull VideoView view) {
+    }
 
     public int compareByTime(VideoRequest other) {
         long firstTime = this.creationTime;

@@ -18,16 +18,16 @@ class VideoRequestLoadAndPause extends VideoRequest {
     }
 
     @Override
-    void onViewReleased(@NonNull VideoView videoContainerView) {
+    void onFinish(@NonNull VideoView videoContainerView) {
     }
 
     @Override
-    void onStatusChanged(@NonNull VideoView videoContainerView, VideoPlayback.Status status) {
-        updateStatus(status);
+    void onRequestStatus(@NonNull VideoView videoContainerView, VideoPlayback.Status status) {
+        setStatus(status);
     }
 
     @Override
-    void onProceed5(@NonNull VideoView videoContainerView) {
+    void onProceed(@NonNull VideoView videoContainerView) {
         // Without a selection there is nothing to load, so the view is told of an error.
         if (getSelection() == null) {
             videoContainerView.notifyVideoError();
@@ -71,7 +71,7 @@ class VideoRequestLoadAndPause extends VideoRequest {
 
         //Update events and requests
         if (this != videoContainerView.stopRequest && videoContainerView.stopRequest != null) {
-            videoContainerView.stopRequest.updateStatus(VideoPlayback.Status.PAUSED);
+            videoContainerView.stopRequest.setStatus(VideoPlayback.Status.PAUSED);
             videoContainerView.frozenRequest = videoContainerView.stopRequest;
         }
         // When this request already holds the view, a repeated call neither updates status nor
@@ -79,7 +79,7 @@ class VideoRequestLoadAndPause extends VideoRequest {
         if (this != videoContainerView.stopRequest) {
             videoContainerView.stopRequest = this;
 
-            this.updateStatus(VideoPlayback.Status.PAUSED);
+            this.setStatus(VideoPlayback.Status.PAUSED);
             videoContainerView.notifyEvent(VideoView.Event.PAUSE);
         }
 
@@ -92,16 +92,16 @@ class VideoRequestLoadAndPause extends VideoRequest {
     }
 
     @Override
-    void onCompletion5(@NonNull VideoView videoContainerView) {
+    void onCompletion(@NonNull VideoView videoContainerView) {
     }
 
     @Override
-    void onViewLost2(@NonNull VideoView videoContainerView, VideoPlayback.Status status, boolean withCache) {
+    void onRequestStatus(@NonNull VideoView videoContainerView, VideoPlayback.Status status, boolean withCache) {
         logger.debug("onViewLost() temporal=" + withCache);
         // With cache, the surface is queued again as PAUSED. The status is updated either way.
         if (withCache) {
             videoContainerView.queueSurfaceRequest(this, VideoPlayback.Status.PAUSED);
         }
-        updateStatus(status);
+        setStatus(status);
     }
 }

@@ -18,16 +18,16 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
     }
 
     @Override
-    void onViewReleased(@NonNull VideoView videoContainerView) {
+    void onFinish(@NonNull VideoView videoContainerView) {
     }
 
     @Override
-    void onStatusChanged(@NonNull VideoView videoContainerView, VideoPlayback.Status status) {
-        updateStatus(status);
+    void onRequestStatus(@NonNull VideoView videoContainerView, VideoPlayback.Status status) {
+        setStatus(status);
     }
 
     @Override
-    void onProceed5(@NonNull VideoView videoContainerView) {
+    void onProceed(@NonNull VideoView videoContainerView) {
         if (getSelection() == null) {
             videoContainerView.notifyVideoError();
             return;
@@ -62,7 +62,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
 
         //Update events and requests
         if (this != videoContainerView.stopRequest && videoContainerView.stopRequest != null) {
-            videoContainerView.stopRequest.updateStatus(VideoPlayback.Status.STOPPED);
+            videoContainerView.stopRequest.setStatus(VideoPlayback.Status.STOPPED);
             videoContainerView.frozenRequest = videoContainerView.stopRequest;
         }
         // PLAY is sent and the position reset to 0 even when this request already held the view.
@@ -70,7 +70,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
 
         if (getPlayback() != null) {
             getPlayback().setStatus(VideoPlayback.Status.PLAYING);
-            getPlayback().setPosition(0);
+            getPlayback().setLoopCount(0);
         }
         videoContainerView.notifyEvent(VideoView.Event.PLAY);
 
@@ -80,7 +80,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
     }
 
     @Override
-    void onCompletion5(@NonNull VideoView videoContainerView) {
+    void onCompletion(@NonNull VideoView videoContainerView) {
         // Same load and surface steps as onProceed5, followed by counting one more loop.
         if (getSelection() == null) {
             videoContainerView.notifyVideoError();
@@ -124,7 +124,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
             getPlayback().setStatus(VideoPlayback.Status.PLAYING);
             // The position acts as a loop count. For example, it is 0 after PLAY and 2 after two
             // LOOP events.
-            getPlayback().setPosition(getPlayback().getPosition() + 1);
+            getPlayback().setLoopCount(getPlayback().getLoopCount() + 1);
         }
         videoContainerView.notifyEvent(VideoView.Event.LOOP);
 
@@ -134,7 +134,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
     }
 
     @Override
-    void onViewLost2(@NonNull VideoView videoContainerView, VideoPlayback.Status status, boolean withCache) {
+    void onRequestStatus(@NonNull VideoView videoContainerView, VideoPlayback.Status status, boolean withCache) {
         logger.debug("onViewLost() temporal=" + withCache);
         if (withCache) {
             // Only a STARTED player is paused, since StatedMediaPlayer.pause from any other state
@@ -144,6 +144,6 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
             }
             videoContainerView.queueSurfaceRequest(this, status);
         }
-        updateStatus(status);
+        setStatus(status);
     }
 }

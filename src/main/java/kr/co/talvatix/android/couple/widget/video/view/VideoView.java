@@ -500,8 +500,8 @@ public class VideoView extends StatedTextureView {
         if (getState() == State.AVAILABLE)
             py = getmLastHeight();
 
-        final float rx = getPlayer().getLastVideoWidth();
-        final float ry = getPlayer().getLastVideoHeight();
+        final float rx = getPlayer().getReportedWidth();
+        final float ry = getPlayer().getReportedHeight();
 
         // Px and py stay -1 until the surface is available, and the video size is 0 before it is
         // known; any zero or negative side would produce a zero or infinite scale, so the

@@ -14,7 +14,14 @@ public class SimpleHolder {
 	}
 
 	/**
-	 * Called before a recycled row is bound again.
+	 * Called by the adapters before the row is bound; by default it resets the holder.
+	 */
+	public void beforeBind() {
+		reset();
+	}
+
+	/**
+	 * Clears what an earlier bind left on a recycled row.
 	 */
 	public void reset() {
 	}

@@ -35,4 +35,8 @@ public class APIResponse<Result> extends AbstractBetweenHttpResponse<Result> {
 		return this.result != null;
 	}
 
+	public boolean isSuccess() {
+		return this.exception == null;
+	}
+
 }

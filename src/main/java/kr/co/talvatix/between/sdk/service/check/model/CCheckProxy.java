@@ -1,9 +1,9 @@
 package kr.co.talvatix.between.sdk.service.check.model;
 
 import kr.co.talvatix.between.sdk.service.api.model.CAppVersion;
-import kr.co.talvatix.between.sdk.service.api.model.CNoticeVersion;
+import kr.co.talvatix.between.api.model.notice.CNoticeVersion;
 import kr.co.talvatix.between.sdk.service.event.model.CEventVersion;
-import kr.co.talvatix.between.sdk.service.sticker.model.CStickerStoreVersion;
+import kr.co.talvatix.between.sticker.model.CStickerStoreVersion;
 import kr.co.talvatix.serial.annotation.Bind;
 
 public class CCheckProxy {

@@ -10,11 +10,11 @@ import kr.co.talvatix.between.sdk.service.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CAudioFile;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CEmbeddedButton;
-import kr.co.talvatix.between.sdk.service.api.model.attachment.CEmbeddedImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CFile;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CImageFile;
 import kr.co.talvatix.between.sdk.service.api.model.attachment.CVoucherFile;
-import kr.co.talvatix.between.sdk.service.sticker.model.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

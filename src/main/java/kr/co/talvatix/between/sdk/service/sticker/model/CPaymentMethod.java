@@ -1,6 +1,7 @@
 package kr.co.talvatix.between.sdk.service.sticker.model;
 
 import kr.co.talvatix.between.sdk.BetweenObject;
+import kr.co.talvatix.between.sticker.model.CGoogleInAppBillingPaymentMethod;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

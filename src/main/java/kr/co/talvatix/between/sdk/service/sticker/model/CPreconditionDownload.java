@@ -1,5 +1,7 @@
 package kr.co.talvatix.between.sdk.service.sticker.model;
 
+import kr.co.talvatix.android.couple.between.sticker.model.CPreconditionDownloadGoogle;
+import kr.co.talvatix.between.sticker.model.CPreconditionDownloadApple;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

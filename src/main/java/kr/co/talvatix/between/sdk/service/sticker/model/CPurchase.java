@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kr.co.talvatix.between.sdk.BetweenObject;
+import kr.co.talvatix.between.sticker.model.CProductPackageDescription;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

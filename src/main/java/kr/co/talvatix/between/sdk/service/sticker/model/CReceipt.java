@@ -3,6 +3,7 @@ package kr.co.talvatix.between.sdk.service.sticker.model;
 import java.util.List;
 
 import kr.co.talvatix.between.sdk.BetweenObject;
+import kr.co.talvatix.android.couple.between.bank.model.CGooglePlayStoreReceipt;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

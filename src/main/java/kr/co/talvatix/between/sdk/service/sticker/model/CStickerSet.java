@@ -3,6 +3,7 @@ package kr.co.talvatix.between.sdk.service.sticker.model;
 import java.util.List;
 import java.util.Locale;
 
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.between.sdk.BetweenObject;
 import kr.co.talvatix.serial.annotation.Bind;
 

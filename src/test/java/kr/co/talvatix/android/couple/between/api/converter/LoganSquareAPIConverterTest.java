@@ -12,9 +12,12 @@ import kr.co.talvatix.android.couple.between.BetweenConversionException;
 import kr.co.talvatix.android.couple.between.api.model.CValue;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWithPurchases;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
 import org.junit.Test;
+import org.threeten.bp.LocalDate;
 
 import retrofit.converter.ConversionException;
 import retrofit.mime.TypedByteArray;
@@ -38,6 +41,17 @@ public class LoganSquareAPIConverterTest {
 
         CAccount account = (CAccount) converter.fromBody(body("{\"id\":\"a1\",\"account_state\":\"ACTIVE_RELATIONSHIP\"}"), CAccount.class);
         assertEquals(CAccountState.ACTIVE_RELATIONSHIP, account.getAccountState());
+    }
+
+    @Test
+    public void modelsWhoseMapperCannotLoadGoThroughJackson() throws Exception {
+        CProductPackageViewWithPurchases pack = (CProductPackageViewWithPurchases) LoganSquareAPIConverter.parse(
+                "{\"id\":\"p1\",\"hasAvailablePackage\":true}", CProductPackageViewWithPurchases.class);
+        assertEquals("p1", pack.getId());
+        assertTrue(pack.getHasAvailablePackage());
+
+        CAnniversary anniversary = (CAnniversary) LoganSquareAPIConverter.parse("{\"date\":\"2020-05-01T00:00:00\"}", CAnniversary.class);
+        assertEquals(LocalDate.of(2020, 5, 1), anniversary.getDate());
     }
 
     @Test

@@ -8,6 +8,8 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+import kr.co.talvatix.between.api.model.account.CEmailSettings;
+
 /**
  * Booleans are primitives here, so all three are always written, while emailSettings is omitted
  * when null.

@@ -7,6 +7,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.moshi.Json;
 
+import kr.co.talvatix.between.api.model.account.CEmailSettings;
+
 /**
  * Annotated for LoganSquare, Gson and Moshi, so a key change must be made in all three
  * annotations.

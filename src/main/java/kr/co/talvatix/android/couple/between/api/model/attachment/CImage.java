@@ -18,6 +18,15 @@ public class CImage {
     @JsonField(name = "height")
     Integer height;
 
+    public CImage() {
+    }
+
+    public CImage(String source, Integer width, Integer height) {
+        this.source = source;
+        this.width = width;
+        this.height = height;
+    }
+
     public Integer getWidth() {
         return width;
     }

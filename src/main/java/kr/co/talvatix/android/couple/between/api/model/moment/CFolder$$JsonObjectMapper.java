@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public final class CFolder$$JsonObjectMapper extends JsonMapper<CFolder> {
 	private static final JsonMapper<CZoomWindow> zoomWindowMapper = LoganSquare.mapperFor(CZoomWindow.class);
-	private static final JsonMapper<CMoment> momentMapper = LoganSquare.mapperFor(CMoment.class);
+	private static final JsonMapper<CMomentV3> momentMapper = LoganSquare.mapperFor(CMomentV3.class);
 
 	@Override
 	public CFolder parse(JsonParser jsonParser) throws IOException {

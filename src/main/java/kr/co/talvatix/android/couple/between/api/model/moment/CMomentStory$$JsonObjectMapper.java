@@ -17,7 +17,7 @@ public final class CMomentStory$$JsonObjectMapper extends JsonMapper<CMomentStor
      * Nested mappers are looked up once per class load and reused for every parse and serialize.
      */
     private static final JsonMapper<CZoomWindow> KR_CO_VCNC_ANDROID_COUPLE_BETWEEN_API_MODEL_MOMENT_CZOOMWINDOW__JSONOBJECTMAPPER = LoganSquare.mapperFor(CZoomWindow.class);
-    private static final JsonMapper<CMoment> KR_CO_VCNC_ANDROID_COUPLE_BETWEEN_API_MODEL_MOMENT_CMOMENT__JSONOBJECTMAPPER = LoganSquare.mapperFor(CMoment.class);
+    private static final JsonMapper<CMomentV3> KR_CO_VCNC_ANDROID_COUPLE_BETWEEN_API_MODEL_MOMENT_CMOMENT__JSONOBJECTMAPPER = LoganSquare.mapperFor(CMomentV3.class);
 
     @Override
     public CMomentStory parse(JsonParser jsonParser) throws IOException {

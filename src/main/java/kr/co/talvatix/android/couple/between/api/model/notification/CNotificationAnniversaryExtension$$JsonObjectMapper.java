@@ -9,10 +9,10 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryMethod;
-import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryType;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CAlert;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CRecurrentIntervalType;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
+import kr.co.talvatix.between.api.model.calendar.CAlert;
+import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import kr.co.talvatix.android.couple.core.json.converter.ISO8601WithoutTimeZoneLocalDateConverter;
 
 /**

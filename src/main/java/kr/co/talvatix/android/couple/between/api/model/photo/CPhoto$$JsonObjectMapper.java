@@ -14,7 +14,7 @@ import java.util.List;
 import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CPalette;
 import kr.co.talvatix.android.couple.between.api.model.place.CGeolocation;
 

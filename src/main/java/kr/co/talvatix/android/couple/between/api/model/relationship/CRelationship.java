@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.user.CProfilePhoto;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 
 import lombok.Getter;
 import lombok.Setter;

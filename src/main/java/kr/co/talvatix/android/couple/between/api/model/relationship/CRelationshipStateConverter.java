@@ -2,6 +2,8 @@ package kr.co.talvatix.android.couple.between.api.model.relationship;
 
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 
+import kr.co.talvatix.between.api.model.relationship.CRelationshipState;
+
 public class CRelationshipStateConverter extends StringBasedTypeConverter<CRelationshipState> {
 
 	@Override

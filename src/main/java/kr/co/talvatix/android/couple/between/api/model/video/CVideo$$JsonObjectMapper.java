@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CComment;
-import kr.co.talvatix.android.couple.between.api.model.attachment.CLike;
+import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 
 /**

@@ -6,7 +6,7 @@ import kr.co.talvatix.android.couple.between.api.model.CValue;
 import kr.co.talvatix.between.api.model.info.CCheckList;
 import kr.co.talvatix.between.api.model.info.CCountryCode;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
-import kr.co.talvatix.android.couple.between.api.model.info.CFeature;
+import kr.co.talvatix.android.couple.between.check.model.CFeature;
 import kr.co.talvatix.android.couple.between.api.service.calendar.param.GetHolidayCalendarsParams;
 import kr.co.talvatix.android.couple.between.api.service.calendar.response.CHolidayCalendarInfos;
 import kr.co.talvatix.android.couple.between.api.service.calendar.response.CHolidayCalendars;

@@ -55,7 +55,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
     private lateinit var progressBar: ProgressBar
     private lateinit var stickerBridge: StickerBridge
 
-    private var safeAreaInsets = SafeAreaInsets(0, 0, 0, 0)
+    private var _safeAreaInsets = SafeAreaInsets(0, 0, 0, 0)
 
     private var storeOrigin: Uri? = null
 
@@ -77,7 +77,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
         else -> 443
     }
 
-    override fun getSafeAreaInsets(): SafeAreaInsets = safeAreaInsets
+    override val safeAreaInsets: SafeAreaInsets get() = _safeAreaInsets
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any
@@ -167,7 +167,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
         // system bar sizes, or all zeros until the first pass arrives.
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets: WindowInsetsCompat ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            safeAreaInsets = SafeAreaInsets(
+            _safeAreaInsets = SafeAreaInsets(
                 top = systemBars.top,
                 bottom = systemBars.bottom,
                 left = systemBars.left,

@@ -132,11 +132,11 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
 
     private fun setupBridge() {
         stickerBridge = StickerBridge(
-            host = this,
+            webViewHost = this,
             activity = this,
             webView = webView,
             stickerController = stickerController,
-            eventLogger = coupleEventLogger
+            coupleEventLogger = coupleEventLogger
         )
         webView.addJavascriptInterface(stickerBridge, BRIDGE_NAME)
     }

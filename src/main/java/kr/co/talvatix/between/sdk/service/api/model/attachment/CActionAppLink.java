@@ -1,5 +1,7 @@
 package kr.co.talvatix.between.sdk.service.api.model.attachment;
 
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkAndroid;
+import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionAppLinkIOS;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 import kr.co.talvatix.serial.annotation.Bind;
 

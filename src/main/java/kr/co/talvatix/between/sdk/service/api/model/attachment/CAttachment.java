@@ -1,7 +1,8 @@
 package kr.co.talvatix.between.sdk.service.api.model.attachment;
 
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
-import kr.co.talvatix.between.sdk.service.sticker.model.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
 import kr.co.talvatix.serial.annotation.Bind;
 
 import proguard.annotation.Keep;

@@ -1,5 +1,6 @@
 package kr.co.talvatix.between.sdk.service.api.model.attachment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.talvatix.between.sdk.service.api.model.CGeolocation;
@@ -86,6 +87,18 @@ public class CImageFile {
 
     public CGeolocation getLocation() {
         return location;
+    }
+
+    /**
+     * Replaces the images with a single one for the given local source and size.
+     */
+    public void setLocalImage(String source, int width, int height) {
+        this.images = new ArrayList<>();
+        CImage image = new CImage();
+        image.setSource(source);
+        image.setWidth(width);
+        image.setHeight(height);
+        this.images.add(image);
     }
 
     public void setLocation(CGeolocation location) {

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import kr.co.talvatix.android.couple.between.api.model.moment.CMoment;
+import kr.co.talvatix.between.api.model.moment.CMoment;
 
 public final class MediaUploadResponse$$JsonObjectMapper extends JsonMapper<MediaUploadResponse> {
   /**

@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
-import kr.co.talvatix.android.couple.between.api.model.moment.CMoment;
+import kr.co.talvatix.between.api.model.moment.CMoment;
 
 @Keep
 @JsonObject

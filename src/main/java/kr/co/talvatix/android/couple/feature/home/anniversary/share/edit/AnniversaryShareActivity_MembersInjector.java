@@ -86,11 +86,11 @@ public final class AnniversaryShareActivity_MembersInjector implements MembersIn
     // These three are assigned directly on the activity after the base-class injections, so they
     // land on fields this class can reach.
     instance.presenter = presenter.get();
-    instance.schedulerProvider = schedulerProvider.get();
+    instance.schedulers = schedulerProvider.get();
     // applicationLockManager is injected twice, once through the base-class injector and once
     // here, so each call to injectMembers asks the provider twice and may store two different
     // instances if it is unscoped.
-    instance.applicationLockManager = applicationLockManager.get();
+    instance.lockController = applicationLockManager.get();
   }
 
   /**
@@ -104,11 +104,11 @@ public final class AnniversaryShareActivity_MembersInjector implements MembersIn
 
   public static void injectSchedulerProvider(
       AnniversaryShareActivity instance, Provider<SchedulerProvider> schedulerProvider) {
-    instance.schedulerProvider = schedulerProvider.get();
+    instance.schedulers = schedulerProvider.get();
   }
 
   public static void injectApplicationLockManager(
       AnniversaryShareActivity instance, Provider<ApplicationLockManager> applicationLockManager) {
-    instance.applicationLockManager = applicationLockManager.get();
+    instance.lockController = applicationLockManager.get();
   }
 }

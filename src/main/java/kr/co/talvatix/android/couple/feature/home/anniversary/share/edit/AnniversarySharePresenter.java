@@ -21,7 +21,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryS
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
-import kr.co.talvatix.android.couple.between.sticker.utils.LocaleUtilsEx;
+import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;

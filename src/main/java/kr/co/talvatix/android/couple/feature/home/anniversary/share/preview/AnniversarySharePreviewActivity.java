@@ -83,7 +83,7 @@ public class AnniversarySharePreviewActivity extends CoupleBaseActivity
     @Inject
     SchedulerProvider schedulerProvider;
     @Inject
-    GalleryController galleryMediaManager;
+    GalleryController galleryController;
 
     private ProgressDialog progressDialog;
     private PublishSubject<String> recommendedAppSubject = PublishSubject.create();
@@ -425,7 +425,7 @@ public class AnniversarySharePreviewActivity extends CoupleBaseActivity
      * disk counts as success even if the media index was not updated.
      */
     Observable<File> addToGallery(File saveFile) {
-        return galleryMediaManager.addSpecificMedia(
+        return galleryController.addSpecificMedia(
             this,
             saveFile.getAbsolutePath(),
             null)

@@ -1,0 +1,82 @@
+package kr.co.talvatix.android.couple.widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Builds an EmptyViewHandler from the views a screen has; views it was not given are left alone.
+ */
+public class EmptyViewHelper {
+
+    private View bodyView;
+    private View progressView;
+    private View emptyTextView;
+    private View listView;
+    private View errorView;
+    private View errorMessageView;
+
+    public EmptyViewHelper setBodyView(View bodyView) {
+        this.bodyView = bodyView;
+        return this;
+    }
+
+    public EmptyViewHelper setProgressView(View progressView) {
+        this.progressView = progressView;
+        return this;
+    }
+
+    public EmptyViewHelper setEmptyTextView(View emptyTextView) {
+        this.emptyTextView = emptyTextView;
+        return this;
+    }
+
+    public EmptyViewHelper setListView(View listView) {
+        this.listView = listView;
+        return this;
+    }
+
+    public EmptyViewHelper setErrorView(View errorView) {
+        this.errorView = errorView;
+        return this;
+    }
+
+    public EmptyViewHelper setErrorMessageView(View errorMessageView) {
+        this.errorMessageView = errorMessageView;
+        return this;
+    }
+
+    public EmptyViewHandler build() {
+        return new EmptyViewHandler() {
+            @Override
+            public void showProgress() {
+                show(progressView, true);
+                show(errorView, false);
+                show(errorMessageView, false);
+                show(emptyTextView, false);
+                show(listView, false);
+            }
+
+            @Override
+            public void hideProgress() {
+                show(progressView, false);
+                show(bodyView, true);
+                show(listView, true);
+            }
+
+            @Override
+            public void showContent() {
+                hideProgress();
+                show(errorView, false);
+                show(errorMessageView, false);
+                boolean empty = listView instanceof AdapterView && ((AdapterView<?>) listView).getCount() == 0;
+                show(emptyTextView, empty);
+            }
+        };
+    }
+
+    private static void show(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}
