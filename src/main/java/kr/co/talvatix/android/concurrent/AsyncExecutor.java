@@ -34,6 +34,10 @@ public final class AsyncExecutor {
     private AsyncExecutor() {
     }
 
+    public static <T> ControllerFuture<T> submit(Callable<T> callable) {
+        return execute(callable);
+    }
+
     /**
      * All submissions share the one pool built in the static block.
      */

@@ -49,6 +49,10 @@ public final class Bundles {
         return getArgument(fragment, key, null);
     }
 
+    public static String getString(Fragment fragment, String key, String defaultValue) {
+        return getArgument(fragment, key, defaultValue);
+    }
+
     public static <T extends Parcelable> T getParcelable(Fragment fragment, String key) {
         return getArgument(fragment, key, null);
     }

@@ -275,4 +275,8 @@ public final class ContentResolvers {
     public static Uri insertVideo(final ContentResolver resolver, File file) {
         return addVideo(resolver, file);
     }
+
+    public static String getPath(Context context, Uri uri) {
+        return getImagePath(context, uri);
+    }
 }

@@ -47,9 +47,10 @@ public final class FileUtils {
     }
 
     /**
-     * Writes everything left in input to file, replacing what it held; input stays open.
+     * Writes everything left in input to file, replacing what it held, and returns the file; input
+     * stays open.
      */
-    public static void saveFromInputStream(File file, InputStream input) throws IOException {
+    public static File saveFromInputStream(File file, InputStream input) throws IOException {
         OutputStream output = null;
         try {
             output = new FileOutputStream(file, false);
@@ -61,6 +62,7 @@ public final class FileUtils {
         } finally {
             IOUtils.closeQuietly(output);
         }
+        return file;
     }
 
     public static void copy(File destination, File source) throws IOException {

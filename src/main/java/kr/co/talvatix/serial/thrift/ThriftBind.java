@@ -36,6 +36,10 @@ public final class ThriftBind {
         }
     }
 
+    public static <T> T bind(TBase<?, ?> source, Class<T> type) throws TException {
+        return toCObject(source, type);
+    }
+
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static Object toTree(Object value) {
         if (value instanceof TBase) {

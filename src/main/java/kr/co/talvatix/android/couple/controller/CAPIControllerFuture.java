@@ -26,4 +26,16 @@ public class CAPIControllerFuture<T> extends ControllerFutureWrapper<CController
     public CAPIControllerFuture<T> addResponseCallback(CompleteCallback<CControllerResult> callback) {
         return addCallback(callback);
     }
+
+    public CAPIControllerFuture<T> addDefaultCallback(CompleteCallback<CControllerResult> callback) {
+        return addCallback(callback);
+    }
+
+    public CAPIControllerFuture<T> done(CompleteCallback<CControllerResult> callback) {
+        return addCallback(callback);
+    }
+
+    public CAPIControllerFuture<T> fail(CompleteCallback<CControllerResult> callback) {
+        return addCallback(callback);
+    }
 }

@@ -8,14 +8,15 @@ public final class CControllerResults {
      * The API response a task returned; the exception it threw is thrown again.
      */
     @SuppressWarnings("unchecked")
-    public static <T> APIResponse<T> getAPIResponse(CControllerResult result) throws Exception {
+    public static <T> APIResponse<T> getAPIResponse(Object futureResult) throws Exception {
+        CControllerResult result = (CControllerResult) futureResult;
         if (result.isFailure()) {
             throw result.getException();
         }
         return (APIResponse<T>) result.getResult();
     }
 
-    public static <T> APIResponse<T> toResponse(CControllerResult result) throws Exception {
+    public static <T> APIResponse<T> toResponse(Object result) throws Exception {
         return getAPIResponse(result);
     }
 

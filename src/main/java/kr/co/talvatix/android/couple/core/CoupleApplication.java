@@ -62,6 +62,7 @@ public class CoupleApplication extends Application {
     RealmConfiguration chatRealmConfiguration;
 
     private AppComponent appComponent;
+    private CoupleActivityManager2 activityManager2;
     private PushObserverManager pushObserverManager;
     private long launchedMillis;
 
@@ -83,6 +84,7 @@ public class CoupleApplication extends Application {
         getThemeManager();
 
         pushObserverManager = new PushObserverManager(this);
+        activityManager2 = new CoupleActivityManager2(this, getEventLogger());
     }
 
     @Override
@@ -174,6 +176,17 @@ public class CoupleApplication extends Application {
 
     public static StickerManager getStickerManager() {
         return instance.appComponent.stickerManager().get();
+    }
+
+    /**
+     * The tracker of the app's screens that also knows when the message alert shows.
+     */
+    public static CoupleActivityManager2 getActivityManager2() {
+        return instance.activityManager2;
+    }
+
+    public boolean isSendByEnterEnabled() {
+        return getStateShared().isSendEnter();
     }
 
     public static CoupleActivityManager getActivityTracker() {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 
 /**
  * Binds chat_bubble_content_snap_common_video, the layout a snap stub inflates into; the root

@@ -16,7 +16,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 
 /**
  * Holds the ten required child views of the view_full_screen_swipe_video layout under a

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.notification;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.SystemClock;
 
@@ -68,6 +69,20 @@ public final class NotificationEnvironment {
             instance = new NotificationEnvironment(context);
         }
         return instance;
+    }
+
+    /**
+     * Shows the count on the app's launcher icon, for the launchers that take the badge broadcast.
+     */
+    public static void setBadgeCount(Context context, int count) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch == null || launch.getComponent() == null) {
+            return;
+        }
+        context.sendBroadcast(new Intent("android.intent.action.BADGE_COUNT_UPDATE")
+                .putExtra("badge_count", count)
+                .putExtra("badge_count_package_name", context.getPackageName())
+                .putExtra("badge_count_class_name", launch.getComponent().getClassName()));
     }
 
     private NotificationEnvironment(Context context) {

@@ -35,7 +35,7 @@ public final class Notifications {
 				final int noticeCount = UserStates.NOTIFICATION_UNREAD_COUNT.get(ctx);
 				// Badge total is unread notices plus unread messages, e.g. 2 + 5 gives 7.
 				final int numBadgeCount = noticeCount + messageCount;
-				NotificationEnvironment.get(context).setBadgeCount(numBadgeCount);
+				NotificationEnvironment.setBadgeCount(context, numBadgeCount);
 				return null;
 			}
 
@@ -52,6 +52,14 @@ public final class Notifications {
 
 		NotificationUnitMessage unit = new NotificationUnitMessage(context, message, unreadCount, sound, vibrate);
 		unit.notifyAsync(15601664);
+	}
+
+	/**
+	 * Removes the chat message notifications, the silent one too.
+	 */
+	public static void cancelChatNotifications(final Context context) {
+		cancelChatMessage(context);
+		cancelMessageNotice(context);
 	}
 
 	public static void cancelChatMessage(final Context context) {

@@ -105,7 +105,7 @@ public abstract class AbstractSubscriber<T, S extends AbstractSubscriber<T, S>> 
 	public final S error(final Consumer<Throwable> consumer) {
 		// Wraps the consumer in a predicate that always returns false, so a plain error consumer
 		// never counts as handling the error and onUnhandledError still runs.
-		return error(new Predicate<Throwable>() {
+		return errorIf(new Predicate<Throwable>() {
 			@Override
 			public boolean apply(Throwable input) {
 				consumer.accept(input);
@@ -115,7 +115,11 @@ public abstract class AbstractSubscriber<T, S extends AbstractSubscriber<T, S>> 
 		});
 	}
 
-	public final S error(Predicate<Throwable> predicate) {
+	/**
+	 * An error handler that tells whether it handled the error; named apart from error(Consumer)
+	 * so that a lambda given to either is not ambiguous.
+	 */
+	public final S errorIf(Predicate<Throwable> predicate) {
 		this.errorPredicates.add(predicate);
 		return (S) this;
 	}

@@ -270,7 +270,7 @@ public final class PhotoUploadService extends IntentService {
 
     // Loads stories for each uploaded day so descriptions can be set by story id; this call blocks
     // on the network.
-    List<CMomentStory> momentStories = momentStoryService.getMomentStories(UserStates.getCoupleId(stateCtx), params).getData();
+    List<CMomentStory> momentStories = momentStoryService.getMomentStories(UserStates.getRelationshipId(stateCtx), params).getData();
 
     List<EditMomentStoriesParam> editMoments = Lists.newArrayList();
 
@@ -287,7 +287,7 @@ public final class PhotoUploadService extends IntentService {
     }
 
     // The edit goes through asynchronously; its outcome does not affect the upload result.
-    momentController.editMomentStories(editMoments).subscribe(new BasicSubscriber());
+    momentController.editMomentStories(editMoments).subscribe(BasicSubscriber.create());
   }
 
   /**
@@ -438,7 +438,7 @@ public final class PhotoUploadService extends IntentService {
 
     @Provides
     public MomentController provideMomentController(RestAdapter restAdapter, StateCtx stateCtx, ResolverWrapper resolverWrapper) {
-      return new MomentController(restAdapter, stateCtx, resolverWrapper);
+      return new MomentController(restAdapter);
     }
 
   }

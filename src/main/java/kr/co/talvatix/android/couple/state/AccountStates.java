@@ -109,6 +109,17 @@ public class AccountStates extends States {
         return account != null;
     }
 
+    public static boolean isInRelationship(StateCtx ctx) {
+        return isRelationshipStateAccount(ctx);
+    }
+
+    /**
+     * What the message channel authenticates with: the access token.
+     */
+    public static String getAccountSession(StateCtx ctx) {
+        return ACCESS_TOKEN.get(ctx, Component.get().crypter());
+    }
+
     public static boolean isRelationshipStateAccount(StateCtx ctx) {
         if (hasAccount(ctx)) {
             // Re-reads the account; the preceding hasAccount call guarantees it is not null here.

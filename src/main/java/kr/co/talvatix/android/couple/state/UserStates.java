@@ -18,6 +18,7 @@ import kr.co.talvatix.between.api.model.backup.CBackupRequest;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CCalendar;
 import kr.co.talvatix.between.sdk.service.message.model.CChatRoom;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
+import kr.co.talvatix.android.couple.model.CFacebookInfoModel;
 import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequest;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
 import kr.co.talvatix.android.couple.between.api.model.memo.CDraftMemo;
@@ -113,6 +114,16 @@ public class UserStates extends States {
     public static final State<CCalendar> CALENDAR = k(NAME, "calendar", null, CCalendar.class);
     public static final State<CChatRoom> CHAT_ROOM = k(NAME, "chat_room", null, CChatRoom.class);
     public static final State<CHomeExtra> HOME_EXTRA = k(NAME, "home_extra", null, CHomeExtra.class);
+    public static final State<CFeature> INTEGRATED_GIFT_SHOP = k(NAME, "integrated_gift_shop", null, CFeature.class);
+    public static final State<CFacebookInfoModel> FACEBOOK_INFO = k(NAME, "facebook_info", null, CFacebookInfoModel.class);
+    public static final State<String> LOGIN_SESSION = l(NAME, "login_session", null);
+    /**
+     * Whether the home's city follows the device's position.
+     */
+    public static final State<Boolean> AUTO_LOCATION = d(NAME, "auto_location", true);
+    public static final State<String> CHAT_DRAFT = l(NAME, "chat_draft", null);
+    public static final State<String> PENDING_IMPORT_REQUEST_CLOSE_ID = l(NAME, "pending_import_request_close_id", null);
+    public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = d(NAME, "show_chat_import_banner", false);
 
     /** 휴일 캘린더 정보를 담습니다 */
     public static final State<CHolidayCalendarInfos> HOLIDAY_CALENDAR_INFOS = k(NAME, "holiday_calendar_infos", null, CHolidayCalendarInfos.class);
@@ -122,6 +133,7 @@ public class UserStates extends States {
 
     /** 대화 메세지 엔드포인트 가중치 정보를 담습니다. */
     public static final State<Integer> MESSAGE_ENDPOINT_BEST_POINT = g(NAME, "endpoints_message_best_point", 0);
+    public static final State<Integer> MESSAGE_ENDPOINT_INDEX = MESSAGE_ENDPOINT_BEST_POINT;
 
     /** 푸시 엔드포인트 가중치 정보를 담습니다. */
     public static final State<Integer> PUSH_ENDPOINT_BEST_POINT = g(NAME, "endpoints_push_best_point", 0);
@@ -157,6 +169,7 @@ public class UserStates extends States {
     public static final State<Long> NOTICE_CHECKED_VERSION = i(NAME, "notice_checked_version_64bit", 0L);
 
     public static final State<Integer> MESSAGE_UNREAD_COUNT = g(NAME, "message_unread_count", 0);
+    public static final State<Integer> UNREAD_COUNT = MESSAGE_UNREAD_COUNT;
 
     /**
      * The default is the installed app version, so before any update is recorded the latest
@@ -165,6 +178,7 @@ public class UserStates extends States {
     public static final State<String> APP_LATEST_VERSION = l(NAME, "app_latest_version", CoupleApplication.getAppVersion().toString());
 
     public static final State<CBackupRequest> MESSAGE_BACKUP_REQUEST = k(NAME, "message_backup_request", null, CBackupRequest.class);
+    public static final State<CBackupRequest> BACKUP_REQUEST = MESSAGE_BACKUP_REQUEST;
 
     public static final State<CBackupRequest> MOMENT_BACKUP_REQUEST = k(NAME, "moment_backup_request", null, CBackupRequest.class);
 
@@ -313,6 +327,14 @@ public class UserStates extends States {
      * Requires both the relationship and the partner to be stored; a relationship without a
      * partner counts as none.
      */
+    public static boolean isIntegratedGiftShopAvailable(final StateCtx stateCtx) {
+        return INTEGRATED_GIFT_SHOP.get(stateCtx) != null;
+    }
+
+    public static boolean isPaired(final StateCtx stateCtx) {
+        return hasRelationship(stateCtx);
+    }
+
     public static boolean hasRelationship(final StateCtx stateCtx) {
         CRelationship relationship = RELATIONSHIP.get(stateCtx);
         CUser partner = PARTNER.get(stateCtx);

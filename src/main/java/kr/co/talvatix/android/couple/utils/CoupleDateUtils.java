@@ -7,6 +7,7 @@ import kr.co.talvatix.android.couple.feature.calendar.CalendarMonth;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -35,6 +36,25 @@ public final class CoupleDateUtils {
      */
     public static String print(LocalDate date, DateTimeFormatter formatter) {
         return formatter.format(date.atStartOfDay());
+    }
+
+    /** e.g. 2015-03-07 */
+    public static LocalDate parseISO8601DateOnlyToLocalDate(String text) {
+        return parseLocalDate(text, ISO_8601_DATE_ONLY);
+    }
+
+    /** e.g. 2015-03-07T00:00:00; the zone is dropped, the local time kept. */
+    public static String printISO8601WithoutTz(ZonedDateTime dateTime) {
+        return ISO_8601_WITHOUT_TZ.format(dateTime.toLocalDateTime());
+    }
+
+    /** java.util.Calendar months count from 0, the date library's from 1. */
+    public static int calendarToJodaMonth(int calendarMonth) {
+        return calendarMonth + 1;
+    }
+
+    public static int jodaToCalendarMonth(int month) {
+        return month - 1;
     }
 
     /** The calendar's month title, e.g. December 2026, in the device's locale. */

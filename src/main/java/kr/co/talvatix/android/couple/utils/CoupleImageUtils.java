@@ -72,6 +72,7 @@ import kr.co.talvatix.android.couple.utils.media.MimeTypes;
 import kr.co.talvatix.android.libs.AsyncTaskCompat;
 import kr.co.talvatix.android.libs.ImageUtils;
 import kr.co.talvatix.android.libs.cache.CacheUtils;
+import kr.co.talvatix.android.libs.loader.DefaultNamingRule;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.io.IOUtils;
@@ -407,6 +408,14 @@ public final class CoupleImageUtils {
                 limitSize);
     }
 
+    /**
+     * Crops the photo at photoPath into a new temporary file, on subscription.
+     */
+    public static Observable<File> createCropFile(String photoPath, RectF imageRect, RectF cropRect, String bgColor, boolean limitSize) {
+        return Observable.fromCallable(() -> createCroppedFile(CoupleApplication.getAppContext(),
+                CoupleFileUtils.createTempFile("crop", DEFAULT_EXT), new File(photoPath), imageRect, cropRect, bgColor, limitSize));
+    }
+
     public static File createCroppedFile(Context context, File file, File imageFile, RectF imageRect, RectF cropRect, String bgColor, boolean limitSize)
             throws InterruptedException, ExecutionException, TimeoutException, IOException {
         // The size is read with Exif orientation applied, so width and height match the rotated
@@ -697,6 +706,14 @@ public final class CoupleImageUtils {
     // ===========================================================================================
     // Public Messages - Convert Image Types
     // ===========================================================================================
+
+    /**
+     * Writes the bitmap as a JPEG cache file named after the key; null when it cannot be written.
+     */
+    public static File saveBitmapToFileSync(Context context, Bitmap bitmap, String key) {
+        File file = new File(CacheUtils.getDiskCacheDir(context, ""), DefaultNamingRule.INSTANCE.createFileName(key) + "." + DEFAULT_EXT);
+        return saveBitmapToFileSync(bitmap, file, Bitmap.CompressFormat.JPEG, 100);
+    }
 
     @SneakyThrows
     public static File saveBitmapToFileSync(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) {

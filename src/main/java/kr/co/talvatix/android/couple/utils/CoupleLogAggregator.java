@@ -44,6 +44,10 @@ public class CoupleLogAggregator implements BatchLogger {
         v(action, param, null);
     }
 
+    public static void v(String action) {
+        v(action, null, null);
+    }
+
     public static void nv(String action, Object param, Long value) {
         v(action, param, value);
         kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator.checkAndUpload();

@@ -6,7 +6,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
+import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
 
 /**
  * Intents to other apps: camera, image picker, store page, launcher.
@@ -58,6 +61,19 @@ public final class Intents {
      */
     public static Intent getBetweenUpdateIntent() {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + CoupleApplication.getAppContext().getPackageName()));
+    }
+
+    /**
+     * The help pages, in the app's web screen; the user's address lets support answer.
+     */
+    public static Intent getFaqIntent(Context context, String email) {
+        Uri.Builder url = Uri.parse(CoupleStatePreference.BASE_SERVER_URL + "faq").buildUpon();
+        if (email != null) {
+            url.appendQueryParameter("email", email);
+        }
+        return new Intent(context, CommonWebActivity.class)
+                .putExtra(CommonWebActivity.EXTRA_WEB_URL, url.build().toString())
+                .putExtra(CommonWebActivity.EXTRA_WEB_TITLE, context.getString(R.string.premium_manage_faq));
     }
 
     public static Intent getLaunchIntent(Context context, String packageName) {

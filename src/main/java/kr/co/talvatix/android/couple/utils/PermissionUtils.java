@@ -85,6 +85,13 @@ public final class PermissionUtils {
         return true;
     }
 
+    /**
+     * True when the app holds every one of the permissions.
+     */
+    public static boolean checkGranted(Context context, String[] permissions) {
+        return missing(context, permissions).length == 0;
+    }
+
     public static boolean checkGrantResult(int[] grantResults) {
         return checkGranted(grantResults);
     }

@@ -15,4 +15,8 @@ public final class Validator {
         int length = text == null ? 0 : text.trim().length();
         return min <= length && length <= max;
     }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 }

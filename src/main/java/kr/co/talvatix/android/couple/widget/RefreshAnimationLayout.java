@@ -61,7 +61,7 @@ public class RefreshAnimationLayout extends RelativeLayout {
 		}
 
 		if(bgColor == -1) {
-			bgColor = Component.get().coupleThemeManager().getColorByIdResource(R.color.couple_theme_color_contents_lightgray);
+			bgColor = Component.get().coupleThemeManager().get().getColorByIdResource(R.color.couple_theme_color_contents_lightgray);
 		}
 
 		inflate(context, R.layout.refresh_animation_layout, this);

@@ -89,6 +89,15 @@ public class MediaPlayManager {
         this.listener = listener;
     }
 
+    /**
+     * The listener hears no more of the playback, unless another one took its place already.
+     */
+    public void removeListener(MediaPlayListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void stop() {
         if (mediaPlayer == null) {
             return;

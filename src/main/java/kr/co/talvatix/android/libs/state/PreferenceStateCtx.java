@@ -9,7 +9,8 @@ import kr.co.talvatix.android.libs.cache.CacheScope;
 import kr.co.talvatix.android.libs.preferences.SettingsStore;
 import kr.co.talvatix.android.libs.store.StateStore;
 
-public class PreferenceStateCtx implements StateCtx, StateContext, CacheScope, StateStore, SettingsStore {
+public class PreferenceStateCtx implements StateCtx, StateContext, CacheScope, StateStore, SettingsStore,
+        kr.co.talvatix.android.libs.state.StateStore {
 
     private final Context context;
     private final EventBus eventBus = new EventBus();

@@ -56,6 +56,10 @@ public class State<T> implements ManagableState {
         }
     }
 
+    public void put(StateCtx ctx, T value) {
+        set(ctx, value);
+    }
+
     public void set(StateCtx ctx, T value) {
         if (value == null) {
             clear(ctx);

@@ -20,4 +20,8 @@ public class StateChangedEvent {
         return classEquals && nameEquals;
     }
 
+    public boolean contains(State<?> state) {
+        return matches(state);
+    }
+
 }

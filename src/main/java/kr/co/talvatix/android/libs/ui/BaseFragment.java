@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -93,6 +95,7 @@ public abstract class BaseFragment extends RxFragment {
 		}
 
 		moduleManager.onCreateView(savedInstanceState);
+		rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
 		logger.debug("onCreateView");
 
@@ -149,6 +152,7 @@ public abstract class BaseFragment extends RxFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		moduleManager.onDestroyView();
+		rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
 
 		logger.debug("onDestroyView");
 	}
@@ -180,6 +184,7 @@ public abstract class BaseFragment extends RxFragment {
 			// Replaces the bundle made in the constructor; it becomes null if the saved state has
 			// no such entry.
 			this.managedBundle = savedInstanceState.getBundle(INSTANCE_STATE_MANAGED_BUNDLE);
+			onRestoreState(savedInstanceState);
 
 			logger.debug("onRestoreInstanceState");
 		}
@@ -219,6 +224,10 @@ public abstract class BaseFragment extends RxFragment {
 		this.contentViewResource = resource;
 	}
 
+	public void setContentLayout(int resource) {
+		setContentViewResource(resource);
+	}
+
 	public ActionBar getSupportActionBar() {
 		AppCompatActivity activity = (AppCompatActivity)getActivity();
 		return activity != null ? activity.getSupportActionBar() : null;
@@ -228,6 +237,13 @@ public abstract class BaseFragment extends RxFragment {
 		((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
 	}
 	
+	/**
+	 * The fragment manager dialogs of this fragment are shown with.
+	 */
+	public FragmentManager getDialogFragmentManager() {
+		return getFragmentManager();
+	}
+
 	public FragmentManager getSupportFragmentManager() {
 		FragmentActivity activity = getActivity();
 		FragmentManager fm = null;
@@ -254,6 +270,17 @@ public abstract class BaseFragment extends RxFragment {
 			throw new IllegalArgumentException(String.format(
 					"fragment does not contain view for id %x", id));
 		return (T) v;
+	}
+
+	/**
+	 * The view with the id, or null when the fragment is detached or has no such view.
+	 */
+	public <T extends View> T findView(int id) {
+		return getViewById(id, null);
+	}
+
+	public View findViewById(int id) {
+		return getViewById(id, null);
 	}
 
 	/**
@@ -363,10 +390,88 @@ public abstract class BaseFragment extends RxFragment {
 		}
 	}
 	
+	/**
+	 * Starts the activity; extras are kept in the managed bundle (so they survive a recreation)
+	 * and handed back with its result.
+	 */
+	public void startActivityForResultWithExtras(Intent intent, int requestCode, Bundle extras) {
+		managedBundle.putBundle(resultExtrasKey(requestCode), extras);
+		startActivityForResult(intent, requestCode);
+	}
+
+	private static String resultExtrasKey(int requestCode) {
+		return "BaseFragment.RESULT_EXTRAS_" + requestCode;
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		Bundle extras = null;
+		if (managedBundle != null) {
+			extras = managedBundle.getBundle(resultExtrasKey(requestCode));
+			managedBundle.remove(resultExtrasKey(requestCode));
+		}
+		onActivityResult(requestCode, resultCode, data, extras);
+	}
+
+	/**
+	 * Every activity result comes here too, with the extras given to
+	 * startActivityForResultWithExtras (null for other starts).
+	 */
+	public void onActivityResult(int requestCode, int resultCode, Intent data, Bundle extras) {
+		handleActivityResult(requestCode, resultCode, data, extras);
+	}
+
+	public void handleActivityResult(int requestCode, int resultCode, Intent data, Bundle extras) {
 		logger.debug("onActivityResult {} {} {}", requestCode, resultCode, data);
+	}
+
+	/**
+	 * Called with the saved state after the modules and the managed bundle are restored.
+	 */
+	public void onRestoreState(Bundle savedInstanceState) {
+	}
+
+	private boolean keyboardShown;
+
+	/**
+	 * Tells onKeyboardShown and onKeyboardHidden when the window around the fragment's view shrinks
+	 * by more than a quarter of the screen (the soft keyboard opens) or grows back.
+	 */
+	private final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+		@Override
+		public void onGlobalLayout() {
+			final View root = rootLayout.getRootView();
+			final Rect visible = new Rect();
+			root.getWindowVisibleDisplayFrame(visible);
+			final boolean shown = root.getHeight() - visible.bottom > root.getHeight() / 4;
+			if (shown != keyboardShown) {
+				keyboardShown = shown;
+				if (shown) {
+					onKeyboardShown();
+				} else {
+					onKeyboardHidden();
+				}
+			}
+		}
+	};
+
+	public void onKeyboardShown() {
+	}
+
+	public void onKeyboardHidden() {
+	}
+
+	public void finishFragment() {
+		finish();
+	}
+
+	public final void setActivityResult(int resultCode) {
+		setResult(resultCode);
+	}
+
+	public int getColor(int resId) {
+		return getResourceColor(resId);
 	}
 	
 	public Bundle getManagedBundle() {
@@ -390,7 +495,7 @@ public abstract class BaseFragment extends RxFragment {
 		}
 	}
 
-	public <T> void bindSubscribe(Observable<T> observable, Subscriber<T> subscriber) {
+	public <T> void bindSubscribe(Observable<T> observable, Subscriber<? super T> subscriber) {
 		// The subscription ends at DESTROY; results arrive on the main thread.
 		observable.compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
 				.observeOn(AndroidSchedulers.mainThread())

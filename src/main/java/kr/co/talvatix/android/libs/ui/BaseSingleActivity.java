@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
@@ -21,10 +22,16 @@ public abstract class BaseSingleActivity extends BaseActivity {
 	
 	private Fragment currentFragment;
 
+	/**
+	 * The activity's content root, set in onCreate.
+	 */
+	public View rootView;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_single_base);
+		rootView = findViewById(android.R.id.content);
 
 		// On recreation the fragment manager restores the fragment, so a new one is created only
 		// on first launch.

@@ -15,6 +15,20 @@ public final class ListViews {
 		}
 	}
 	
+	/**
+	 * Jumps to the bottom after the delay; the count is read then.
+	 */
+	public static void scrollToBottom(final ListView view, long delayMillis) {
+		if (view != null) {
+			view.postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					scrollToBottom(view);
+				}
+			}, delayMillis);
+		}
+	}
+
 	public static void scrollToBottomSmooth(final ListView view) {
 		if (view != null) {
         	// Smooth scrolling needs API 8; older versions jump directly.

@@ -43,19 +43,19 @@ public final class ParcelableWrappers {
         return wrap(objects);
     }
 
-    public static <T> T unwrap(Parcelable parcelable) {
-        return ParcelWrapper.unwrap(parcelable);
-    }
-
-    public static <T> List<T> unwrap(List<? extends Parcelable> parcelables) {
-        if (parcelables == null) {
-            return null;
+    /**
+     * The object of a wrapper, or the list of the objects of a list of wrappers; null gives null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T unwrap(Object wrapped) {
+        if (wrapped instanceof List) {
+            final List<Object> objects = new ArrayList<Object>(((List<?>) wrapped).size());
+            for (Object parcelable : (List<?>) wrapped) {
+                objects.add(ParcelWrapper.unwrap((Parcelable) parcelable));
+            }
+            return (T) objects;
         }
-        final List<T> objects = new ArrayList<T>(parcelables.size());
-        for (Parcelable parcelable : parcelables) {
-            objects.add(ParcelWrapper.<T>unwrap(parcelable));
-        }
-        return objects;
+        return wrapped instanceof Parcelable ? ParcelWrapper.<T>unwrap((Parcelable) wrapped) : null;
     }
 
     /**

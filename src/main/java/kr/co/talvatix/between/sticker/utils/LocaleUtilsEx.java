@@ -127,4 +127,11 @@ public final class LocaleUtilsEx {
 
 		return sb.toString();
 	}
+
+	/**
+	 * The form parseLocale reads back, for example "ko-KR".
+	 */
+	public static String asString(Locale locale) {
+		return toLanguageCountryString(locale);
+	}
 }

@@ -23,7 +23,13 @@ import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.AnniversaryService;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.SpecialDaysParams;
+import kr.co.talvatix.android.couple.controller.AbstractController;
+import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
+import kr.co.talvatix.android.couple.controller.CControllerTask;
+import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleExecutors;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.feature.notification.NotificationDday;
 import kr.co.talvatix.android.couple.model.viewmodel.REventView;
 import kr.co.talvatix.android.couple.realm.RealmRunnable;
@@ -32,6 +38,12 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.between.sdk.service.api.protocol.anniversary.CreateAnniversaryRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.anniversary.DeleteAnniversaryRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.anniversary.EditAnniversaryRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.anniversary.GetAnniversaryRequest;
+import kr.co.talvatix.concurrent.Controller;
 
 import retrofit.RestAdapter;
 
@@ -61,6 +73,13 @@ public class AnniversaryController {
         this.context = context;
         this.stateCtx = stateCtx;
         this.anniversaryService = restAdapter.create(AnniversaryService.class);
+    }
+
+    /**
+     * For the screens that build their own controller; the same services as the injected one.
+     */
+    public AnniversaryController(Context context) {
+        this(context, Component.get().stateCtx(), Component.get().restAdapter());
     }
 
     public Observable<CAnniversariesAndOrders> getAnniversariesAndOrders() {
@@ -127,7 +146,7 @@ public class AnniversaryController {
 
         // The widget and notification are updated only after Realm and the title state hold the
         // new data, since both read from them.
-        CoupleApplication.updateWidget(context);
+        CoupleApplication.updateWidget();
         NotificationDday.updateNotification(context);
         return anniversariesAndOrders;
     }
@@ -154,7 +173,7 @@ public class AnniversaryController {
             }
         });
 
-        CoupleApplication.updateWidget(context);
+        CoupleApplication.updateWidget();
         NotificationDday.updateNotification(context);
 
         return anniversary;
@@ -203,7 +222,7 @@ public class AnniversaryController {
             }
         });
 
-        CoupleApplication.updateWidget(context);
+        CoupleApplication.updateWidget();
         NotificationDday.updateNotification(context);
 
         getAnniversariesAndOrders().subscribe(BasicSubscriber2.<CAnniversariesAndOrders>create());
@@ -265,5 +284,86 @@ public class AnniversaryController {
 
     List fetchShareTemplates() throws Exception {
         return anniversaryService.getTemplates().getData();
+    }
+
+    /*
+     * The forms below run the SDK requests on the API executor and hand back a future, for the
+     * calendar's add, edit and detail screens; a change refreshes the local anniversaries as the
+     * Observable forms do.
+     */
+
+    public CAPIControllerFuture requestAnniversary(final String anniversaryId) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                GetAnniversaryRequest request = new GetAnniversaryRequest();
+                request.setAnniversaryId(anniversaryId);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    public CAPIControllerFuture addAnniversary(final kr.co.talvatix.between.api.model.anniversary.CAnniversary anniversary) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                CreateAnniversaryRequest request = new CreateAnniversaryRequest();
+                request.setAccountId(getRelationshipId(stateCtx));
+                request.setAnniversary(anniversary);
+                return syncAfter(SDKClients.createApiClient().execute(request));
+            }
+        });
+    }
+
+    public CAPIControllerFuture editAnniversary(final kr.co.talvatix.between.api.model.anniversary.CAnniversary anniversary) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                EditAnniversaryRequest request = new EditAnniversaryRequest();
+                request.setAnniversary(anniversary);
+                return syncAfter(SDKClients.createApiClient().execute(request));
+            }
+        });
+    }
+
+    public CAPIControllerFuture removeAnniversary(final kr.co.talvatix.between.api.model.anniversary.CAnniversary anniversary) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                DeleteAnniversaryRequest request = new DeleteAnniversaryRequest();
+                request.setAnniversaryId(anniversary.getId());
+                return syncAfter(SDKClients.createApiClient().execute(request));
+            }
+        });
+    }
+
+    /** A successful change is followed by a full resync; its failure does not fail the change. */
+    APIResponse<?> syncAfter(APIResponse<?> response) {
+        if (response.hasResult()) {
+            try {
+                syncAnniversaries();
+            } catch (Exception e) {
+                logger.error(e.getMessage(), e);
+            }
+        }
+        return response;
+    }
+
+    private CAPIControllerFuture submit(CControllerTask task) {
+        return new RequestRunner(context).run(task);
+    }
+
+    private static final class RequestRunner extends AbstractController {
+        RequestRunner(Context context) {
+            super(context);
+        }
+
+        CAPIControllerFuture run(CControllerTask task) {
+            return submit(CoupleExecutors.getInstance().getApiExecutor(), task);
+        }
     }
 }

@@ -163,7 +163,7 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 		headerView.partnerBirthdayView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String userId = UserStates.getPartnerUserId(stateCtx);
+				String userId = UserStates.getPartnerId(stateCtx);
 				Intent intent = CalendarIntents.createBirthdayIntent(context, userId);
 				startActivity(intent);
 			}

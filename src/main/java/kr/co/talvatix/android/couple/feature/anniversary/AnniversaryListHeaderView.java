@@ -68,7 +68,7 @@ public class AnniversaryListHeaderView extends LinearLayout {
 		partnerAnniversary.setRecurrentIntervalType(CRecurrentIntervalType.YEARLY);
 		partnerAnniversary.setMethod(CAnniversaryMethod.CM_DAY_ZERO);
 		partnerAnniversary.setType(CAnniversaryType.USER_BIRTHDAY);
-		partnerAnniversary.setBirthdayUserId(UserStates.getPartnerUserId(stateCtx));
+		partnerAnniversary.setBirthdayUserId(UserStates.getPartnerId(stateCtx));
 		partnerBirthdayView.bindAnniversary(partnerAnniversary, 2);
 	}
 
@@ -145,7 +145,7 @@ public class AnniversaryListHeaderView extends LinearLayout {
 				if (model.getType() == CAnniversaryType.USER_BIRTHDAY) {
 					String birthdayUserId = model.getBirthdayUserId();
 					String myUserId = UserStates.getMyUserId(stateCtx);
-					String partnerUserId = UserStates.getPartnerUserId(stateCtx);
+					String partnerUserId = UserStates.getPartnerId(stateCtx);
 
 					// getBirthdayUserId must be non-null for a birthday entry, or this throws.
 					if (birthdayUserId.equals(myUserId)) {

@@ -109,7 +109,7 @@ public class BetweenAppWidgetDDayShortConfigureActivity extends AppCompatActivit
         ok.setOnClickListener(v -> {
             AppWidgetConfiguration.saveConfiguration(BetweenAppWidgetDDayShortConfigureActivity.this, appWidgetId, configuration.getType(),
                     configuration.getOpacity());
-            CoupleApplication.updateWidget(BetweenAppWidgetDDayShortConfigureActivity.this);
+            CoupleApplication.updateWidget();
             final Intent resultValue = new Intent();
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             setResult(RESULT_OK, resultValue);

@@ -21,11 +21,11 @@ import com.bumptech.glide.request.target.Target;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryResources;
 import kr.co.talvatix.android.couple.feature.PreferredImages;
-import kr.co.talvatix.android.couple.feature.calendar.CalendarUtils;
 import kr.co.talvatix.android.couple.feature.chat.ChattingActivityIntents;
 import kr.co.talvatix.android.couple.inject.Injector;
-import kr.co.talvatix.android.couple.model.CAnniversaryModel;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.Intents;
 import kr.co.talvatix.android.couple.utils.image.GlideRequestAdapter;
@@ -35,8 +35,8 @@ import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
-import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
 public class BetweenWidgetRemoteViews extends RemoteViews {
 
@@ -83,10 +83,10 @@ public class BetweenWidgetRemoteViews extends RemoteViews {
         if (layoutRes == R.layout.widget_layout_a || layoutRes == R.layout.widget_layout_c ) {
             String dday = context.getString(R.string.widget_label_date_update);
             String description = context.getString(R.string.widget_label_anniversary_update);
-            CAnniversaryModel anniversaryModel = UserStates.ANNIVERSARY.get(stateCtx);
-            if (anniversaryModel != null) {
-                dday = CalendarUtils.formatDday(context, CalendarUtils.getAnniversaryDate(anniversaryModel), anniversaryModel);
-                description = anniversaryModel.getDescription();
+            CAnniversary anniversary = UserStates.TITLE_ANNIVERSARY.get(stateCtx);
+            if (anniversary != null) {
+                dday = CAnniversaryResources.getDDayCountString(context, anniversary);
+                description = anniversary.getDescription();
             }
             setTextViewText(R.id.textDday, dday);
             setTextViewText(R.id.textDescription, description);

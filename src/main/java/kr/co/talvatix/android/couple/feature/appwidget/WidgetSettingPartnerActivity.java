@@ -56,7 +56,7 @@ public class WidgetSettingPartnerActivity extends CoupleActivity2 {
         setSupportActionBar(toolbar);
         toolbarUpClicks().subscribe(v -> finish());
 
-        draweeView.setUserId(UserStates.getPartnerUserId(stateCtx));
+        draweeView.setUserId(UserStates.getPartnerId(stateCtx));
         draweeView.loadImage();
         phoneNumberEditText.setText(stateShared.getPartnerPhone());
         phoneNumberEditText.setSelection(phoneNumberEditText.getText().length());

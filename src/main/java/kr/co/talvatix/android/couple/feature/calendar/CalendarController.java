@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.calendar;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,10 +13,25 @@ import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval;
 import kr.co.talvatix.android.couple.between.api.service.calendar.CalendarService;
 import kr.co.talvatix.android.couple.between.api.service.calendar.response.GetEventByRangeResponse;
+import kr.co.talvatix.android.couple.controller.AbstractController;
+import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
+import kr.co.talvatix.android.couple.controller.CControllerTask;
+import kr.co.talvatix.android.couple.controller.SDKClients;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleExecutors;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.api.model.calendar.CEventRange;
+import kr.co.talvatix.between.sdk.service.api.protocol.calendar.CreateEventRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.calendar.EditEventRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.calendar.GetEventWithRangeRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.calendar.RemoveEventRequest;
+import kr.co.talvatix.concurrent.Controller;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
 import retrofit.RestAdapter;
@@ -32,6 +49,14 @@ public class CalendarController {
     public CalendarController(StateCtx stateCtx, RestAdapter restAdapter) {
         this.stateCtx = stateCtx;
         this.calendarService = restAdapter.create(CalendarService.class);
+    }
+
+    /**
+     * For the screens that build their own controller; the same calendar and services as the
+     * injected one.
+     */
+    public CalendarController(Context context) {
+        this(Component.get().stateCtx(), Component.get().restAdapter());
     }
 
     /**
@@ -73,5 +98,79 @@ public class CalendarController {
             UserStates.CALENDAR.set(stateCtx, calendar);
         }
         return calendar;
+    }
+
+    /** Adds the event to the couple's calendar. */
+    public CAPIControllerFuture addEvent(final kr.co.talvatix.between.api.model.calendar.CEvent event) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                CreateEventRequest request = new CreateEventRequest();
+                request.setCalendarId(getCalendar().getId());
+                request.setEvent(event);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    public CAPIControllerFuture editEvent(final kr.co.talvatix.between.api.model.calendar.CEvent event) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                EditEventRequest request = new EditEventRequest();
+                request.setEvent(event);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    public CAPIControllerFuture removeEvent(final String eventId) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                RemoveEventRequest request = new RemoveEventRequest();
+                request.setResourceId(eventId);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    /**
+     * The events of the month that starts at startMillis (see CalendarUtils.getRangeStartMillis).
+     */
+    public CAPIControllerFuture requestEvents(final Long startMillis) {
+        return submit(new CControllerTask() {
+            @SuppressWarnings({ "rawtypes", "unchecked" })
+            @Override
+            public Object run(Controller controller) throws Exception {
+                ZonedDateTime start = Instant.ofEpochMilli(startMillis).atZone(ZoneId.systemDefault());
+                CEventRange range = new CEventRange();
+                range.setStartDatetime(startMillis);
+                range.setEndDatetime(start.plusMonths(1).toInstant().toEpochMilli());
+                range.setTimezone(ZoneId.systemDefault().getId());
+                GetEventWithRangeRequest request = new GetEventWithRangeRequest();
+                request.setCalendarId(getCalendar().getId());
+                request.setRange(range);
+                return SDKClients.createApiClient().execute(request);
+            }
+        });
+    }
+
+    private static CAPIControllerFuture submit(CControllerTask task) {
+        return new RequestRunner(CoupleApplication.getAppContext()).run(task);
+    }
+
+    /** Runs the calendar's SDK requests on the API executor, as the other controllers do. */
+    private static final class RequestRunner extends AbstractController {
+        RequestRunner(Context context) {
+            super(context);
+        }
+
+        CAPIControllerFuture run(CControllerTask task) {
+            return submit(CoupleExecutors.getInstance().getApiExecutor(), task);
+        }
     }
 }

@@ -11,7 +11,7 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation;
 import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.libs.state.StateCtx;
-import kr.co.talvatix.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
 /**
  * Round profile image used as a toggle; starts highlighted and dims to about 15% opacity when off.

@@ -92,7 +92,7 @@ public class CalendarListItemView extends FrameLayout {
         // current user and the right for the partner, matching the highlight rule in updateAlert.
         final String leftUserId = UserStates.getUserId(stateCtx);
         leftToggle.loadProfileImage(leftUserId);
-        final String rightUserId = UserStates.getPartnerUserId(stateCtx);
+        final String rightUserId = UserStates.getPartnerId(stateCtx);
         rightToggle.loadProfileImage(rightUserId);
 
     }
@@ -276,7 +276,7 @@ public class CalendarListItemView extends FrameLayout {
             for (String userId : alert.getUserIds()) {
                 if (userId.equals(UserStates.getUserId(stateCtx))) {
                     leftToggle.setHighLight(true);
-                } else if (userId.equals(UserStates.getPartnerUserId(stateCtx))) {
+                } else if (userId.equals(UserStates.getPartnerId(stateCtx))) {
                     rightToggle.setHighLight(true);
                 }
             }

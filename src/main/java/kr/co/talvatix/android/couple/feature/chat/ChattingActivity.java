@@ -33,10 +33,10 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.core.handler.CoupleTcpFuture;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -175,15 +175,14 @@ public class ChattingActivity extends CoupleActivity2 {
     /**
      * Sends one text message typed in the chat bar.
      */
-    public CoupleTcpFuture sendTextMessage(String text) {
-        return sendMessages(Collections.singletonList(new CMessage(text)));
+    public void sendTextMessage(String text) {
+        sendMessages(Collections.singletonList(new CMessage(text)));
     }
 
-    CoupleTcpFuture sendMessages(List<CMessage> messages) {
-        if (messages.isEmpty()) {
-            return null;
+    void sendMessages(List<CMessage> messages) {
+        if (!messages.isEmpty()) {
+            Injector.getGraph().get(MessageSender.class).sendMessages(messages);
         }
-        return tcpHandlerMessage.sendMessages(messages);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ChattingAttachActivity extends CoupleFragmentSingleActivity {
     }
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return new ChattingAttachFragment();
     }
 }

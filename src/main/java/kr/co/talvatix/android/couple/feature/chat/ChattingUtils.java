@@ -11,6 +11,11 @@ import com.google.common.base.Optional;
 
 import java.util.Locale;
 
+import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.feature.PreferredImages;
+import kr.co.talvatix.android.couple.model.viewmodel.CMultimediaMessageView;
+
 /**
  * Text and sound helpers of the chat bubbles.
  */
@@ -56,5 +61,17 @@ public final class ChattingUtils {
      */
     public static int getStreamType(Boolean handsetMode) {
         return handsetMode != null && handsetMode ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
+    }
+
+    /**
+     * The image a media message shows: for a voucher the receipt to its sender and the coupon to
+     * the other; otherwise the attached photo. Null for a video.
+     */
+    public static CImageFile getImageFile(String userId, CMultimediaMessageView messageView) {
+        CVoucherFile voucher = messageView.getModel().getAttachVoucher();
+        if (voucher != null) {
+            return userId != null && userId.equals(voucher.getFrom()) ? voucher.getReceiptImage() : voucher.getCouponImage();
+        }
+        return PreferredImages.getPreferredAttachmentImage(messageView.getModel());
     }
 }

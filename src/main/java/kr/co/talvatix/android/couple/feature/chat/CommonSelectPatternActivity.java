@@ -10,7 +10,6 @@ import kr.co.talvatix.android.libs.ui.BaseFragment;
  */
 public class CommonSelectPatternActivity extends CoupleFragmentSingleActivity {
 
-    @Override
     protected Fragment createContentFragment() {
         return createFragment();
     }

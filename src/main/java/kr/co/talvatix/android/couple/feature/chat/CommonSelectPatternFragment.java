@@ -55,7 +55,7 @@ public class CommonSelectPatternFragment extends AbstractCoupleFragment {
         this.context = getActivity();
         this.patternList = Lists.newArrayList();
         this.colorList = Lists.newArrayList();
-        this.themeManager = Component.get().coupleThemeManager();
+        this.themeManager = Component.get().coupleThemeManager().get();
     }
     
     @Override

@@ -52,7 +52,7 @@ public class EmoticonEditText extends EmoticonKeyboardEditText {
 
     private int sizeChangeThreshold;
 
-    private List<OnEditTextTouchListener> touchListeners = Lists.a();
+    private List<OnEditTextTouchListener> touchListeners = Lists.newArrayList();
 
     public EmoticonEditText(Context context) {
         super(context);

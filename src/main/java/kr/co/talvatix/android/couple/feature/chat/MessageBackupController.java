@@ -29,10 +29,10 @@ public class MessageBackupController extends CommonController {
      * not it carries a result.
      */
     public CAPIControllerFuture createBackupRequest(final CBackupRequest backupRequest) {
-        return runTask(CoupleExecutors.getInstance().getNetworkExecutor(),
+        return submit(CoupleExecutors.getInstance().getNetworkExecutor(),
                 new CControllerTask() {
             @Override
-            public APIResponse<?> execute(Controller<CControllerResult> controller)
+            public APIResponse<?> run(Controller controller)
                     throws Exception {
 
                 APIClient client = SDKClients.createApiClient();
@@ -54,10 +54,10 @@ public class MessageBackupController extends CommonController {
      * Fetches the current user's backup requests and returns the response as is.
      */
     public CAPIControllerFuture getBackupRequests() {
-        return runTask(CoupleExecutors.getInstance().getNetworkExecutor(),
+        return submit(CoupleExecutors.getInstance().getNetworkExecutor(),
                 new CControllerTask() {
                     @Override
-                    public APIResponse<?> execute(Controller<CControllerResult> controller)
+                    public APIResponse<?> run(Controller controller)
                             throws Exception {
 
                         APIClient client = SDKClients.createApiClient();

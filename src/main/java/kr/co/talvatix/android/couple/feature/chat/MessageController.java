@@ -1,13 +1,19 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
+import android.content.Context;
+
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.model.CMessageModel;
+import kr.co.talvatix.serial.jackson.Jackson;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 /**
  * Sends the chat screen's messages to the couple's chat room over HTTP (MessageHttpController); the
@@ -21,10 +27,12 @@ public class MessageController {
         UPLOADING, DONE, FAILED
     }
 
+    private final Context context;
     private final MessageHttpController messageHttpController;
 
     @Inject
-    public MessageController(MessageHttpController messageHttpController) {
+    public MessageController(Context context, MessageHttpController messageHttpController) {
+        this.context = context;
         this.messageHttpController = messageHttpController;
     }
 
@@ -42,9 +50,24 @@ public class MessageController {
         return send(messages).toList();
     }
 
+    /**
+     * The server's copy of each sent message goes into the message table, which the chat room
+     * shows; the partner gets it over the channel.
+     */
     private Observable<CMessage> send(final List<CMessage> messages) {
         return Observable.from(messages).concatMap(message -> messageHttpController.sendMessage(
                 message.getContent(), message.getAttachments() == null || message.getAttachments().isEmpty()
-                        ? null : message.getAttachments().get(0)));
+                        ? null : message.getAttachments().get(0)))
+                .doOnNext(this::store);
+    }
+
+    private void store(CMessage sent) {
+        try {
+            CMessageModel model = Jackson.fromJson(LoganSquareAPIConverter.serialize(sent), CMessageModel.class);
+            model.fromCBaseObject(model, null);
+            new MessageDBController(context).saveMessage(model, true);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
     }
 }

@@ -121,7 +121,7 @@ public final class ReadingStatusManager {
 
                         Injector.getGraph().get(CoupleTcpHandlerMessage.class)
                                 .updateMessagesRead(thread.getId(), sourceMessageId)
-                                .setCallback(new TcpSuccessCallback() {
+                                .withSuccessCallback(new TcpSuccessCallback() {
                                     @Override
                                     public void onSuccess(CoupleTcpHandler.CoupleAsyncTcpResponse response) {
                                         if (response.isSuccess()) {

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;

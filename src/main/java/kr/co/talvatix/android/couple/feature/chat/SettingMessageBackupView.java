@@ -66,7 +66,7 @@ public class SettingMessageBackupView extends LinearLayout {
         backup.setType(CBackupRequestType.MESSAGE_BACKUP);
         CAPIControllerFuture<CBackupRequest> future = messageBackupController.createBackupRequest(backup);
         future.addCallback(CAPIResponseCallbacks.onSuccess(response -> {
-            UserStates.BACKUP_REQUEST.set(stateCtx, response.getResult());
+            UserStates.BACKUP_REQUEST.set(stateCtx, (CBackupRequest) response.getResult());
             updateBackupState();
         }));
         future.addCallback(CAPIResponseCallbacks.onFailure(response ->

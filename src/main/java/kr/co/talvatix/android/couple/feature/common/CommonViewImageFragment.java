@@ -10,11 +10,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.utils.CoupleImageUtils;
 import kr.co.talvatix.android.couple.utils.StyledDialogs;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.couple.utils.image.GlideRequestAdapter;
 import kr.co.talvatix.android.libs.Bundles;
@@ -37,7 +39,7 @@ public class CommonViewImageFragment extends AbstractCoupleFragment {
         sourceUrl = Bundles.getArgument(this, "extra_source", null);
         if (data != null) {
             // Without the image list, no load starts and the spinner is hidden at once.
-            image = GlideImage.from(ParcelableWrappers.unwrap(data));
+            image = GlideImage.from(ParcelableWrappers.<List<CImage>>unwrap(data));
         }
     }
 
@@ -67,8 +69,8 @@ public class CommonViewImageFragment extends AbstractCoupleFragment {
 
         if (image != null) {
             Glide.with(context)
-                    .load(image)
                     .asBitmap()
+                    .load(image)
                     .listener(new GlideRequestAdapter<GlideImage>() {
 
                         @Override
@@ -104,7 +106,7 @@ public class CommonViewImageFragment extends AbstractCoupleFragment {
     }
 
     private void showExportDialog(final String source) {
-        StyledDialogs.StyledDialogBuilder builder = StyledDialogs.newBuilder(context);
+        StyledDialogs.StyledDialogBuilder builder = StyledDialogs.createBuilder(context);
         builder.setItemsResource(R.array.image_export_type_array, new StyledDialogs.OnItemsClickListener() {
             @Override
             public void onItemClick2(final int which) {

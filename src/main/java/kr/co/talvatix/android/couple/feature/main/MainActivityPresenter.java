@@ -165,7 +165,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
         }
     }
 
-    Observable openKakaoAccessToken(Boolean any) {
+    Observable<String> openKakaoAccessToken(Boolean any) {
         return kakaoController.openAccessToken(view.getActivity());
     }
 

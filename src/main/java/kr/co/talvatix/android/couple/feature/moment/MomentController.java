@@ -29,10 +29,10 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.between.api.model.CValue;
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.api.model.attachment.CLike;
 import kr.co.talvatix.between.api.model.memo.COwnershipState;
-import kr.co.talvatix.between.api.service.moment.param.CreateCommentParams;
+import kr.co.talvatix.android.couple.between.api.service.moment.param.CreateCommentParams;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -40,6 +40,10 @@ import org.threeten.bp.ZonedDateTime;
 
 import retrofit.RestAdapter;
 import retrofit.RetrofitError;
+
+import kr.co.talvatix.between.api.service.moment.MomentStoryService;
+import kr.co.talvatix.between.api.service.moment.param.EditMomentStoriesParam;
+import kr.co.talvatix.between.api.service.moment.param.EditMomentStoriesParams;
 
 import rx.Observable;
 
@@ -61,10 +65,25 @@ public class MomentController {
     StateCtx stateCtx;
 
     private final MomentService momentService;
+    private final MomentStoryService momentStoryService;
 
     @Inject
     public MomentController(RestAdapter restAdapter) {
         this.momentService = restAdapter.create(MomentService.class);
+        this.momentStoryService = restAdapter.create(MomentStoryService.class);
+    }
+
+    /**
+     * Saves the edited stories of the relationship in one request; the server answers with them.
+     */
+    public Observable<CCollection<kr.co.talvatix.between.api.model.moment.CMomentStory>> editMomentStories(final List<EditMomentStoriesParam> stories) {
+        return fromCallable(new Callable<CCollection<kr.co.talvatix.between.api.model.moment.CMomentStory>>() {
+            @Override
+            public CCollection<kr.co.talvatix.between.api.model.moment.CMomentStory> call() throws Exception {
+                EditMomentStoriesParams params = new EditMomentStoriesParams.Builder().setStories(stories).build();
+                return momentStoryService.editMomentStories(UserStates.getRelationshipId(stateCtx), params);
+            }
+        });
     }
 
     public Observable<CMomentV3> getMoment(final String momentId) {

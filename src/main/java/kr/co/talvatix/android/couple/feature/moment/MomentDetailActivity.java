@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kr.co.talvatix.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import kr.co.talvatix.android.couple.feature.moment.detail.MomentDetailModule;
 import kr.co.talvatix.android.couple.R;
@@ -365,12 +365,12 @@ public class MomentDetailActivity extends CoupleActivity2 implements
     public void loadMomentsByPhotoId(String photoId) {
         momentController.getPhoto(photoId, false)
             .retryWhen(new APIRetryFunction())
-            .compose(RxLifecycle.<CPhoto>bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY))
+            .compose(RxLifecycle.<CPhoto, ActivityEvent>bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY))
             .observeOn(schedulerProvider.mainThread())
             .subscribe(APISubscriber.<CPhoto>create(MomentDetailActivity.this)
                            .next(this::updateMomentIdFromPhoto)
                            .finish(MomentDetailActivityLambda17.lambdaFactory$(this))
-                           .error(MomentDetailActivityLambda18.lambdaFactory$()));
+                           .errorIf(MomentDetailActivityLambda18.lambdaFactory$()));
     }
 
     /**
@@ -394,7 +394,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
             .subscribe(APISubscriber.create(MomentDetailActivity.this)
                            .finish(() -> {
                            })
-                           .error(MomentDetailActivityLambda20.lambdaFactory$()));
+                           .errorIf(MomentDetailActivityLambda20.lambdaFactory$()));
     }
 
     @Override
@@ -661,7 +661,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
 
         momentController.createComment(momentId, commentText, attachment)
             .retryWhen(new APIRetryFunction())
-            .compose(RxLifecycle.<CComment>bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY))
+            .compose(RxLifecycle.<CComment, ActivityEvent>bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY))
             .observeOn(schedulerProvider.mainThread())
             .subscribe(new DialogSubscriber(APISubscriber.<CComment>create(MomentDetailActivity.this)
                                                 .next(this::onCommentCreated), this));

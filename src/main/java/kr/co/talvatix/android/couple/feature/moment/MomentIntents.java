@@ -36,6 +36,22 @@ public final class MomentIntents {
         return MomentIntents2.createMomentDetailIntent(context, reference, showComment, false, MomentDetailActivity.DETAIL_ALL);
     }
 
+    /**
+     * The detail of the moment holding one photo, video or memo of the memory box; the moment
+     * detail shows the whole moment, so the item's own id picks nothing more.
+     */
+    public static Intent createPhotoIntent(Context context, String momentId, String photoId, boolean showComment, int swipeRange) {
+        return MomentIntents2.createMomentDetailIntent(context, momentId, showComment, false, swipeRange);
+    }
+
+    public static Intent createVideoIntent(Context context, String momentId, String videoId, boolean showComment, int swipeRange) {
+        return MomentIntents2.createMomentDetailIntent(context, momentId, showComment, false, swipeRange);
+    }
+
+    public static Intent createMemoIntent(Context context, String momentId, String memoId, boolean showComment, int swipeRange) {
+        return MomentIntents2.createMomentDetailIntent(context, momentId, showComment, false, swipeRange);
+    }
+
     public static Intent createFolderUpload(Context context, boolean selectFolder) {
         return MomentIntents2.createFolderUpload(context, selectFolder);
     }

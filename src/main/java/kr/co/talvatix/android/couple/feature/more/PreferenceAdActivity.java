@@ -79,8 +79,8 @@ public class PreferenceAdActivity extends CouplePreferenceActivity {
                       BasicSubscriber.<CRelationship>create()
                                      .next(relationship -> updateInhouseSummary(relationship)));
 
-        // a is an inherited field, and the activity title is copied onto it.
-        a.setTitle(getTitle());
+        // The activity title is copied onto the inherited toolbar.
+        toolbar.setTitle(getTitle());
 
         int primaryPaddingPixel = getResources().getDimensionPixelSize(R.dimen.preference_alert_top_padding);
         int sidePaddingPixel = getResources().getDimensionPixelSize(R.dimen.preference_side_padding);
@@ -139,7 +139,7 @@ public class PreferenceAdActivity extends CouplePreferenceActivity {
         // does not.
         bindSubscribe(userController.editPreference(params),
                 new DialogSubscriber(APISubscriber.<Object>create(this)
-                        .error(throwable -> onInhouseAdSaveError(disabled, throwable))
+                        .error(throwable -> { onInhouseAdSaveError(disabled, throwable); })
                         .checkUpdate(APIUpdateChecker.HOME_EXTRA), this));
 
     }
@@ -156,7 +156,7 @@ public class PreferenceAdActivity extends CouplePreferenceActivity {
         EditUserPreferenceParams params = new EditUserPreferenceParams.Builder().setDisableNotificationAds(disabled).build();
         bindSubscribe(userController.editPreference(params),
                 new DialogSubscriber(APISubscriber.<Object>create(this)
-                        .error(throwable -> onNotificationAdSaveError(disabled, throwable)), this));
+                        .error(throwable -> { onNotificationAdSaveError(disabled, throwable); }), this));
 
     }
 

@@ -137,7 +137,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         // This stream stays bound until DESTROY, so the cover view keeps following state changes
         // for the whole life of the activity.
         UserStates.USER_COVER.asObservable(stateCtx8)
-                .compose(RxLifecycle.<CCover>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<CCover, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber2.<CCover>create()
                         .next(cCover -> {
@@ -160,7 +160,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
                     return (account != null) && account.isEmailConfirmed();
                 })
                 .distinctUntilChanged()
-                .compose(RxLifecycle.<Boolean>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber2.<Boolean>create()
                         .next(contentView::setEmailConfirmed));
@@ -189,7 +189,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         if (account != null && !account.getEmailConfirmed()) {
             Observable.fromCallable(() -> commonController.getAccount(AccountStates.ACCOUNT.get(stateCtx8).getId()).blockingGet())
                     .subscribeOn(schedulerProvider.io())
-                    .compose(RxLifecycle.<CAccount>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                    .compose(RxLifecycle.<CAccount, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .observeOn(schedulerProvider.mainThread())
                     .subscribe(APISubscriber.<CAccount>create(this));
         }
@@ -230,7 +230,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
                 // This adds another subscription that lives until DESTROY; it does not replace the
                 // one from onCreate.
                 UserStates.USER_COVER.asObservable(stateCtx8)
-                        .compose(RxLifecycle.<CCover>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                        .compose(RxLifecycle.<CCover, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                         .observeOn(schedulerProvider.mainThread())
                         .subscribe(BasicSubscriber2.<CCover>create()
                                 .next(cCover -> {
@@ -381,7 +381,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         eUser.setGender(user.getGender());
 
         profileEditController.editProfileFullProcess(eUser, view.isProfileImageChanged(), view.getForcedProfileImagePath())
-                .compose(RxLifecycle.<Boolean>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new DialogSubscriber(APISubscriber.create(this)
                         .complete(() -> {

@@ -37,7 +37,7 @@ import kr.co.talvatix.android.libs.StringUtils;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 import kr.co.talvatix.between.api.model.user.CUser;
 import kr.co.talvatix.between.api.utils.DateUtils;
-import kr.co.talvatix.between.check.model.CFeature;
+import kr.co.talvatix.android.couple.between.check.model.CFeature;
 
 /**
  * Bottom-sheet style card showing either the signed-in user's profile or the partner's, chosen by
@@ -187,7 +187,7 @@ public class ProfileFragment extends AbstractCoupleFragment {
         final String actionUrl = feature.getAction().getInternal().getUrl();
         // The "my coupons" link is derived from the same action URL the "send" link opens
         // directly.
-        final String shopUrl = MobileCouponShopUrls.getMyCouponsUrl(actionUrl);
+        final String shopUrl = MobileCouponShopUrls.buildMyPageUrl(actionUrl);
 
         couponSendText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -326,22 +326,22 @@ public class ProfileFragment extends AbstractCoupleFragment {
         final ObjectAnimator cardFadeScale = ObjectAnimator.ofPropertyValuesHolder(profileCard, hFade, hScaleX, hScaleY);
 
         // Sets the pivot for the card's scale animation.
-        AnimatorProxy.wrap(profileCard).b(0.5f);
-        AnimatorProxy.wrap(profileCard).c(0.5f);
+        AnimatorProxy.wrap(profileCard).setPivotX(0.5f);
+        AnimatorProxy.wrap(profileCard).setPivotY(0.5f);
 
         AnimatorSet animSet = new AnimatorSet();
-        animSet.a(coverFadeout, cardFadeScale);
-        animSet.a(new AnimatorListenerAdapter() {
+        animSet.playTogether(coverFadeout, cardFadeScale);
+        animSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(final Animator animation) {
-                super.b(animation);
+            public void onAnimationEnd(final Animator animation) {
+                super.onAnimationEnd(animation);
 
                 // Calls the superclass dismiss; calling this class's dismiss would start
                 // animateOut again and loop.
                 ProfileFragment.super.dismiss();
             }
         });
-        animSet.a();
+        animSet.start();
     }
 
     private void animateIn() {
@@ -355,7 +355,7 @@ public class ProfileFragment extends AbstractCoupleFragment {
 
                 final ObjectAnimator coverFadein = ObjectAnimator.ofFloat(coverImage, "alpha", 0.5f, 1f);
 
-                coverFadein.a();
+                coverFadein.start();
                 return true;
             }
         });
@@ -375,10 +375,10 @@ public class ProfileFragment extends AbstractCoupleFragment {
 
                 final ValueAnimator cardTrans = ObjectAnimator.ofPropertyValuesHolder(profileCard, hFade, hScaleX, hScaleY, hTransY);
 
-                AnimatorProxy.wrap(profileCard).b(0.5f);
-                AnimatorProxy.wrap(profileCard).c(0.5f);
+                AnimatorProxy.wrap(profileCard).setPivotX(0.5f);
+                AnimatorProxy.wrap(profileCard).setPivotY(0.5f);
 
-                cardTrans.a();
+                cardTrans.start();
                 return true;
             }
         });

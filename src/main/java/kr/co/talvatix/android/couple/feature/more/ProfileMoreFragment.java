@@ -181,7 +181,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         }
 
         buttonAdapter.clear();
-        buttonAdapter.addItems(buildButtons());
+        buttonAdapter.addAllCompat(buildButtons());
         buttonAdapter.notifyDataSetChanged();
     }
 
@@ -190,11 +190,11 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
             return;
         }
 
-        // Turns off auto-notify so clear and addItems trigger a single redraw at
+        // Turns off auto-notify so clear and addAllCompat trigger a single redraw at
         // notifyDataSetChanged instead of one each.
         extraButtonAdapter.setNotifyOnChange(false);
         extraButtonAdapter.clear();
-        extraButtonAdapter.addItems(getAppRecommendations());
+        extraButtonAdapter.addAllCompat(getAppRecommendations());
         extraButtonAdapter.notifyDataSetChanged();
 
         // The grid sits inside a layout that does not size it from its rows, so its height is set
@@ -224,7 +224,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         final CAction action = banner.getAction();
 
-        Glide.with(context).load(GlideImage.from(banner)).j().into(bannerImageView);
+        Glide.with(context).asBitmap().load(GlideImage.from(banner)).into(bannerImageView);
 
         // Uses the last image in the banner's list for sizing. An empty image list throws here.
         CImage image = banner.getImages().get(banner.getImages().size() - 1);
@@ -363,7 +363,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
                 Intent intent = new Intent(context, CommonWebActivity.class);
                 intent.putExtra("extra_web_url", CoupleRedirect.getNoticeUrl(context.getApplicationContext()));
-                intent.putExtra("extra_web_title", getStringById(R.string.profile_title_notice));
+                intent.putExtra("extra_web_title", getResourceString(R.string.profile_title_notice));
                 intent.putExtra("extra_log_tag", "NOTICE");
                 startActivityForResult(intent, 2);
 
@@ -629,7 +629,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
             holder.arrowView.setVisibility(recommendation.getBadge() ? View.VISIBLE : View.INVISIBLE);
 
             final CAction action = recommendation.getAction();
-            Glide.with(context).load(desc.getIcon()).j().listener(new GlideRequestAdapter<String>() {
+            Glide.with(context).asBitmap().load(desc.getIcon()).listener(new GlideRequestAdapter<String>() {
                 @Override
                 public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
 

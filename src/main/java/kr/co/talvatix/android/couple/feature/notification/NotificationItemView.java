@@ -21,7 +21,7 @@ import kr.co.talvatix.android.couple.utils.CDataUtils;
 import kr.co.talvatix.android.libs.ViewUtils;
 import kr.co.talvatix.between.api.model.CObjectType;
 import kr.co.talvatix.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.banner.CWord;
+import kr.co.talvatix.android.couple.between.api.model.banner.CWord;
 
 /**
  * List row that renders either a notification or a banner; content is kept so the pressed state

@@ -32,10 +32,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -70,9 +74,10 @@ import kr.co.talvatix.android.couple.between.api.model.account.CConnectPin
 import kr.co.talvatix.android.couple.between.api.model.account.CPendingRequest
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType
-import kr.co.talvatix.android.couple.between.api.model.relationship.CCreateRelationshipStatus
+import kr.co.talvatix.between.api.model.relationship.CCreateRelationshipStatus
 import kr.co.talvatix.android.couple.between.api.model.user.CGender
 import kr.co.talvatix.android.couple.between.api.model.user.CPhoneNumber
+import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto
 import kr.co.talvatix.android.couple.between.api.model.user.CUser
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams
 import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response
@@ -88,10 +93,10 @@ import kr.co.talvatix.android.couple.feature.CoupleActivity
 import kr.co.talvatix.android.couple.feature.LaunchActivity
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController2
 import kr.co.talvatix.android.couple.feature.app.ApplicationController2
-import kr.co.talvatix.android.couple.feature.common.CommonController2
+import kr.co.talvatix.android.couple.feature.common.CommonController
 import kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity
 import kr.co.talvatix.android.couple.feature.common.DormantWebActivity
-import kr.co.talvatix.android.couple.feature.common.UserController2
+import kr.co.talvatix.android.couple.feature.common.UserController
 import kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity
 import kr.co.talvatix.android.couple.feature.main.MainActivity
 import kr.co.talvatix.android.couple.feature.onboarding.model.AppleCallbackError
@@ -139,13 +144,13 @@ class OnboardingWebActivity : CoupleActivity() {
     lateinit var crypter: Crypter
 
     @Inject
-    lateinit var commonController: CommonController2
+    lateinit var commonController: CommonController
 
     @Inject
     lateinit var applicationController: ApplicationController2
 
     @Inject
-    lateinit var userController: UserController2
+    lateinit var userController: UserController
 
     @Inject
     lateinit var coupleAppState: CoupleAppState
@@ -192,6 +197,31 @@ class OnboardingWebActivity : CoupleActivity() {
     // Current status bar settings
     private var currentStatusBarColor: Int? = null
     private var currentStatusBarStyle: String = "dark"
+
+    /**
+     * The screen's base is a support-library activity, which keeps no activity-result registry:
+     * this one starts the contracts' requests under 16-bit request codes and takes their answers
+     * back in onActivityResult and onRequestPermissionsResult.
+     */
+    private val activityResultCodes = HashMap<Int, Int>()
+    private var nextActivityResultCode = 0x4000
+    private val activityResultRegistry = object : ActivityResultRegistry() {
+        override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+            val code = nextActivityResultCode++
+            activityResultCodes[code] = requestCode
+            val intent = contract.createIntent(this@OnboardingWebActivity, input)
+            if (intent.action == ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS) {
+                val permissions = intent.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS)
+                ActivityCompat.requestPermissions(this@OnboardingWebActivity, permissions ?: emptyArray(), code)
+            } else {
+                startActivityForResult(intent, code)
+            }
+        }
+    }
+
+    private fun <I, O> registerForActivityResult(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> {
+        return activityResultRegistry.register("onboarding_rq#${System.identityHashCode(callback)}", contract, callback)
+    }
 
     // Dormant account activity launcher
     private val dormantActivityLauncher = registerForActivityResult(
@@ -831,20 +861,20 @@ class OnboardingWebActivity : CoupleActivity() {
                 // 실패 시 디바이스 Locale fallback
                 LOGGER.debug("[CountryInfo] Device Locale 폴백 사용")
                 val fallback = CountryInfo.fromDeviceLocale().also {
-                    LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea()}, isJapan=${it.isJapan()}")
+                    LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea}, isJapan=${it.isJapan}")
                 }
                 cachedCountryInfo = fallback
                 sendCountryInfoToWebView(fallback)
             }
 
             override fun onResponse(call: Call, response: okhttp3.Response) {
-                LOGGER.debug("[CountryInfo] IP API 응답 수신: HTTP ${response.code()}")
+                LOGGER.debug("[CountryInfo] IP API 응답 수신: HTTP ${response.code}")
                 try {
                     // A non-2xx status is treated like a network failure. The body is not read.
                     if (!response.isSuccessful) {
-                        LOGGER.warn("[CountryInfo] ⚠️ IP API 응답 실패: ${response.code()}")
+                        LOGGER.warn("[CountryInfo] ⚠️ IP API 응답 실패: ${response.code}")
                         val fallback = CountryInfo.fromDeviceLocale().also {
-                            LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea()}, isJapan=${it.isJapan()}")
+                            LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea}, isJapan=${it.isJapan}")
                         }
                         cachedCountryInfo = fallback
                         sendCountryInfoToWebView(fallback)
@@ -853,7 +883,7 @@ class OnboardingWebActivity : CoupleActivity() {
 
                     // string() consumes the body, so it can be read only once. Everything after
                     // this works on responseBody.
-                    val responseBody = response.body()?.string()
+                    val responseBody = response.body?.string()
                     LOGGER.debug("[CountryInfo] IP API 응답 본문: ${responseBody?.take(200)}...")
 
                     if (responseBody == null) {
@@ -879,15 +909,15 @@ class OnboardingWebActivity : CoupleActivity() {
                         LOGGER.debug("║   countryCode: ${countryInfo.countryCode}")
                         LOGGER.debug("║   countryName: ${countryInfo.countryName}")
                         LOGGER.debug("║   source: ${countryInfo.source}")
-                        LOGGER.debug("║   isKorea: ${countryInfo.isKorea()}")
-                        LOGGER.debug("║   isJapan: ${countryInfo.isJapan()}")
+                        LOGGER.debug("║   isKorea: ${countryInfo.isKorea}")
+                        LOGGER.debug("║   isJapan: ${countryInfo.isJapan}")
                         LOGGER.debug("╚══════════════════════════════════════════════════════════════╝")
                         cachedCountryInfo = countryInfo
                         sendCountryInfoToWebView(countryInfo)
                     } else {
                         LOGGER.warn("[CountryInfo] ⚠️ JSON → CountryInfo 변환 실패")
                         val fallback = CountryInfo.fromDeviceLocale().also {
-                            LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea()}, isJapan=${it.isJapan()}")
+                            LOGGER.debug("[CountryInfo] 폴백 결과: ${it.countryCode}, isKorea=${it.isKorea}, isJapan=${it.isJapan}")
                         }
                         cachedCountryInfo = fallback
                         sendCountryInfoToWebView(fallback)
@@ -1266,7 +1296,7 @@ class OnboardingWebActivity : CoupleActivity() {
         response: SignUpOAuthResponse,
         oauthResult: OAuthResult.Success
     ) {
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // Only read when isSuccess; account and accessToken are force-unwrapped below, so a
             // success response missing either throws here before any state is written.
             val accountId = response.account!!.id
@@ -1288,7 +1318,7 @@ class OnboardingWebActivity : CoupleActivity() {
             AccountStates.IS_RELATIONSHIP_TOKEN.set(stateCtx, response.account!!.accountState == "ACTIVE_RELATIONSHIP")
 
             // Trigger FCM token registration
-            getApplicationController().onAccountChanged(this)
+            applicationController.onAccountChanged(this)
             LOGGER.debug("FCM token registration triggered via onAccountChanged()")
 
             // Store accountId in instance variable for fallback
@@ -1329,7 +1359,7 @@ class OnboardingWebActivity : CoupleActivity() {
             )
 
             // Account/User 초기 데이터 갱신
-            val disposable = getCommonController().updateInitialData(accountId)
+            val disposable = commonController.updateInitialData(accountId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1938,7 +1968,7 @@ class OnboardingWebActivity : CoupleActivity() {
         try {
             // The temp file is kept in a field so the result handler can read the photo the camera
             // wrote through the provider URI.
-            cameraTempFile = CoupleFileUtils.createTempFile("profile")
+            cameraTempFile = CoupleFileUtils.createTempFile("profile", "jpg")
             val cameraUri = CoupleFileUtils.getProviderUri(this, cameraTempFile!!)
             val intent = Intents.getPickBitmapFromCameraIntent(this, cameraUri)
             startActivityForResult(intent, 1002)
@@ -2005,7 +2035,7 @@ class OnboardingWebActivity : CoupleActivity() {
             // it is copied to a local temp file before cropping. The JPEG type is used when the
             // picker gave no MIME type.
             FileUtils.saveFromInputStream(
-                CoupleFileUtils.createTempFile("external", mimeType ?: MediaType.JPEG),
+                CoupleFileUtils.createTempFile("external", MimeTypes.getExtension(mimeType ?: MediaType.JPEG, "jpg")),
                 inputStream
             )
         }
@@ -2030,7 +2060,7 @@ class OnboardingWebActivity : CoupleActivity() {
 
                 // 3. Launch CropImageActivity with 1:1 aspect ratio
                 val intent = CropImageActivity.cropWithAspectSize(
-                    this, Uri.fromFile(file), resolvedMimeType, dest, 1, 1
+                    this, Uri.fromFile(file), resolvedMimeType.toString(), dest, 1, 1
                 )
                 // Request codes 1002, 1003 and 1004 stand for the camera, gallery and crop
                 // results, and each must stay unique within this activity.
@@ -2576,6 +2606,35 @@ class OnboardingWebActivity : CoupleActivity() {
     disposables.add(disposable)
   }
 
+  /**
+   * The uploaded photo is now the user's profile photo: the page gets its address, and the
+   * temporary copy is removed.
+   */
+  private fun onProfilePhotoUploaded(activity: OnboardingWebActivity, tempFile: File, photo: CProfilePhoto) {
+    LOGGER.debug("Profile photo uploaded: ${photo.source}")
+    tempFile.delete()
+    activity.sendImagePickerSuccess(photo.source ?: "", "")
+  }
+
+  private fun onProfilePhotoUploadFailed(activity: OnboardingWebActivity, tempFile: File, error: Throwable) {
+    LOGGER.error("Profile photo upload failed", error)
+    tempFile.delete()
+    activity.sendImagePickerError("UPLOAD_FAILED", error.message ?: "이미지 업로드 중 오류가 발생했습니다")
+  }
+
+  /**
+   * The page did not finish loading in time: handled as a timeout of the main frame.
+   */
+  private fun onPageLoadTimeout() {
+    LOGGER.warn("Page load timeout after ${System.currentTimeMillis() - pageLoadStartTime} ms")
+    handleWebViewError(WebViewClient.ERROR_TIMEOUT, "Timeout")
+  }
+
+  private fun onNotificationPermissionResult(isGranted: Boolean) {
+    LOGGER.debug("Notification permission result: $isGranted")
+    sendPermissionResult("onPushNotificationPermissionResult", isGranted)
+  }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Inject fields are set before any base-class
@@ -2718,6 +2777,7 @@ class OnboardingWebActivity : CoupleActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        activityResultCodes.remove(requestCode)?.let { activityResultRegistry.dispatchResult(it, resultCode, data) }
 
         // Revoke URI permission after camera capture completes
         if (requestCode == 1002) {
@@ -2852,6 +2912,12 @@ class OnboardingWebActivity : CoupleActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        activityResultCodes.remove(requestCode)?.let {
+            val result = Intent()
+                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grantResults)
+            activityResultRegistry.dispatchResult(it, RESULT_OK, result)
+        }
 
         val isGranted = PermissionUtils.checkGrantResult(grantResults)
 
@@ -3776,7 +3842,8 @@ class OnboardingWebActivity : CoupleActivity() {
                         OAuthResult.Success(
                             provider = OAuthProvider.APPLE,
                             idToken = "",
-                            authorizationCode = params.code
+                            email = "",
+                            accessToken = params.code
                         )
                     )
                 } catch (e: Exception) {
@@ -3786,7 +3853,7 @@ class OnboardingWebActivity : CoupleActivity() {
                             provider = OAuthProvider.APPLE,
                             errorCode = "INVALID_CALLBACK_PARAMS",
                             errorMessage = "Failed to parse callback parameters: ${e.message}",
-                            cause = e
+                            exception = e
                         )
                     )
                 }
@@ -3824,7 +3891,7 @@ class OnboardingWebActivity : CoupleActivity() {
                             provider = OAuthProvider.APPLE,
                             errorCode = errorCode,
                             errorMessage = error.errorDescription ?: "Apple OAuth callback failed",
-                            cause = null
+                            exception = null
                         )
                     )
                 } catch (e: Exception) {
@@ -3834,7 +3901,7 @@ class OnboardingWebActivity : CoupleActivity() {
                             provider = OAuthProvider.APPLE,
                             errorCode = "PARSE_ERROR",
                             errorMessage = "Failed to parse error: ${e.message}",
-                            cause = e
+                            exception = e
                         )
                     )
                 }
@@ -5040,7 +5107,7 @@ class OnboardingWebActivity : CoupleActivity() {
                 return
             }
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startCoupleActivity(this@OnboardingWebActivity, intent)
+            startActivity(intent)
             LOGGER.debug("openExternalBrowser: url=$url")
         }
 
@@ -5435,7 +5502,6 @@ class OnboardingWebActivity : CoupleActivity() {
                 }
             }
         }
-    }
     }
 
     private data class PhoneConnectionRequest(

@@ -42,12 +42,12 @@ import kotlin.math.max
 import kr.co.talvatix.android.couple.core.CoupleStatePreference
 import kr.co.talvatix.android.couple.R
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment
-import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachmentType
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType
 import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedButton
 import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage
-import kr.co.talvatix.android.couple.between.api.model.attachment.action.CAction
-import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionType
+import kr.co.talvatix.between.api.model.attachment.action.CAction
+import kr.co.talvatix.between.api.model.attachment.action.CActionType
 import kr.co.talvatix.android.couple.between.api.model.attachment.action.CActionUrlLink
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage
 import kr.co.talvatix.android.couple.between.api.model.user.CUser

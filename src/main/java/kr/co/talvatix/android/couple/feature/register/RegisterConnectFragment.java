@@ -209,8 +209,8 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         if (!mIsLoadDefaultTaskExecuted) {
             final FillDefaultData fillDefaultData = new FillDefaultData();
             // With a view helper attached, the default load waits 500 ms before running.
-            if (viewHelper != null) {
-                viewHelper.attach(getView());
+            if (attachListener != null) {
+                attachListener.onViewAttached(getView());
                 handler.postDelayed(new Runnable() {
                     public void run() {
                         // loadCountryInfo blocks on future.get() and runs on whichever thread
@@ -272,7 +272,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
 
     @Override
     public void refreshRelationState(boolean force) {
-        relationController.loadState().addCallback(new CompleteCallback<CControllerResult>() {
+        relationController.loadStates().addCallback(new CompleteCallback<CControllerResult>() {
             @Override
             public void onComplete(CControllerResult result) {
                 // A pending request on either the user or the account side is enough to leave this
@@ -280,7 +280,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
                 boolean hasPendingRequests = UserStates.hasPendingRequest(appContext) || AccountStates.hasPendingRequest(appContext);
 
                 if (hasPendingRequests) {
-                    RegisterIntroActivity.start(getActivity(), false);
+                    RegisterIntroActivity.updateState(getActivity(), false);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
             future.addCallback(CAPIResponseCallbacks.create(context, new APIResponseCallback() {
                 @Override
                 public void onResponse(APIResponse response) {
-                    RegisterIntroActivity.start(getActivity(), false);
+                    RegisterIntroActivity.updateState(getActivity(), false);
                 }
             }));
 
@@ -416,13 +416,8 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
     private void resetRegistration() {
         applicationController.loadAppState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DialogSubscriber<Boolean>(new BasicSubscriber<Boolean>() {
-                    @Override
-                    public void onCompleted() {
-                        super.onCompleted();
-                        RegisterIntroActivity.start(getActivity(), true);
-                    }
-                }, getActivity()));
+                .subscribe(new DialogSubscriber<Boolean>(BasicSubscriber.<Boolean>create()
+                        .complete(() -> RegisterIntroActivity.updateState(getActivity(), true)), getActivity()));
     }
 
     /**
@@ -501,16 +496,16 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             if (mUserCountryCode != null) {
-                userCountryCodeButton.setText(mUserCountryCode.getCode());
-                userCountryNameView.setText(mUserCountryCode.getName());
-                Phonenumber.PhoneNumber userSamplePhoneNumber = phoneUtil.getExampleNumberForType(mUserCountryCode.getIso(), PhoneNumberUtil.PhoneNumberType.MOBILE);
+                userCountryCodeButton.setText(mUserCountryCode.getCountryCallingCode());
+                userCountryNameView.setText(mUserCountryCode.getDisplayCountryName());
+                Phonenumber.PhoneNumber userSamplePhoneNumber = phoneUtil.getExampleNumberForType(mUserCountryCode.getIsoCountryCode(), PhoneNumberUtil.PhoneNumberType.MOBILE);
                 userNumberField.setHint(phoneUtil.format(userSamplePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
             }
 
             if (mPartnerCountryCode != null) {
-                partnerCountryCodeButton.setText(mPartnerCountryCode.getCode());
-                partnerCountryNameView.setText(mPartnerCountryCode.getName());
-                Phonenumber.PhoneNumber partnerSamplePhoneNumber = phoneUtil.getExampleNumberForType(mPartnerCountryCode.getIso(), PhoneNumberUtil.PhoneNumberType.MOBILE);
+                partnerCountryCodeButton.setText(mPartnerCountryCode.getCountryCallingCode());
+                partnerCountryNameView.setText(mPartnerCountryCode.getDisplayCountryName());
+                Phonenumber.PhoneNumber partnerSamplePhoneNumber = phoneUtil.getExampleNumberForType(mPartnerCountryCode.getIsoCountryCode(), PhoneNumberUtil.PhoneNumberType.MOBILE);
                 partnerNumberField.setHint(phoneUtil.format(partnerSamplePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL));
             }
         } catch (Exception e) {
@@ -526,8 +521,8 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         if (mUserCountryCode != null) {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             try {
-                Phonenumber.PhoneNumber phoneNumber = phoneUtil.a(number, mUserCountryCode.getIso());
-                if (phoneUtil.b(phoneNumber)) {
+                Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, mUserCountryCode.getIsoCountryCode());
+                if (phoneUtil.isValidNumber(phoneNumber)) {
                     String result = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                     userNumberField.setText(result);
                     userNumberLabel.setTextColor(Color.BLACK);
@@ -551,8 +546,8 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         if (mPartnerCountryCode != null) {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
             try {
-                Phonenumber.PhoneNumber phoneNumber = phoneUtil.a(number, mPartnerCountryCode.getIso());
-                if (phoneUtil.b(phoneNumber)) {
+                Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, mPartnerCountryCode.getIsoCountryCode());
+                if (phoneUtil.isValidNumber(phoneNumber)) {
                     String result = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                     partnerNumberField.setText(result);
                     partnerNumberLabel.setTextColor(Color.BLACK);
@@ -574,9 +569,9 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         try {
             // An empty default region means only numbers with a leading international prefix can
             // parse; others throw and fall through to the empty string.
-            Phonenumber.PhoneNumber phoneNumber = phoneUtil.a(number, "");
-            if (phoneUtil.b(phoneNumber)) {
-                String result = phoneUtil.b(phoneNumber.b());
+            Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, "");
+            if (phoneUtil.isValidNumber(phoneNumber)) {
+                String result = phoneUtil.getRegionCodeForCountryCode(phoneNumber.getCountryCode());
                 return result;
             }
         } catch (Exception e) {
@@ -674,8 +669,8 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
                 if (!Strings.isNullOrEmpty(phoneNumber)) {
                     try {
                         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-                        Phonenumber.PhoneNumber userPhoneNumber = phoneUtil.a(phoneNumber, mUserCountryCode.getIso());
-                        if (phoneUtil.b(userPhoneNumber)) {
+                        Phonenumber.PhoneNumber userPhoneNumber = phoneUtil.parse(phoneNumber, mUserCountryCode.getIsoCountryCode());
+                        if (phoneUtil.isValidNumber(userPhoneNumber)) {
                             String userResult = phoneUtil.format(userPhoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                             userNumberField.setText(userResult);
                         }

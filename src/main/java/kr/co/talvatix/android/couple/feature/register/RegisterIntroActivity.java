@@ -46,7 +46,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
      */
     public static void setFragment(Activity activity, BaseFragment fragment) {
         if (activity != null) {
-            Preconditions.a(activity instanceof RegisterIntroActivity);
+            Preconditions.checkArgument(activity instanceof RegisterIntroActivity);
             ((RegisterIntroActivity)activity).storeFragment(fragment);
         }
     }
@@ -56,7 +56,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
      * RegisterIntroActivity.
      */
     public static BaseFragment getFragment(Activity activity) {
-        Preconditions.a(activity instanceof RegisterIntroActivity);
+        Preconditions.checkArgument(activity instanceof RegisterIntroActivity);
         return ((RegisterIntroActivity)activity).getCurrentFragment();
     }
 
@@ -70,7 +70,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
 
     public static void updateState(Activity activity, boolean forceLogout) {
         if (activity != null) {
-            Preconditions.a(activity instanceof RegisterIntroActivity);
+            Preconditions.checkArgument(activity instanceof RegisterIntroActivity);
             ((RegisterIntroActivity)activity).navigateByState(forceLogout);
         }
     }
@@ -187,21 +187,21 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
     }
 
     private void showFragment(BaseFragment fragment) {
-        final FragmentManager fm = f();
+        final FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.a().b(R.id.activity_content, fragment).a(
+            fm.beginTransaction().replace(R.id.activity_content, fragment).setCustomAnimations(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out)
-            .b();
+            .commit();
             // currentFragment changes only when a FragmentManager was available.
             currentFragment = fragment;
         }
     }
 
     private void replaceFragment(BaseFragment fragment) {
-        final FragmentManager fm = f();
+        final FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.a().a(R.id.activity_content, fragment).b();
+            fm.beginTransaction().add(R.id.activity_content, fragment).commit();
         }
     }
 
@@ -245,7 +245,7 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
         fragment.setOnViewAttachListener(new RegisterViewAttachFragment.OnViewAttachListener() {
             @Override
             public void onViewAttached(final View view) {
-                CoupleEventBus.getInstance().e(new AnimationEvent(false));
+                CoupleEventBus.getInstance().post(new AnimationEvent(false));
                 view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
@@ -262,40 +262,40 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
                         final AnimatorSet moveSet = new AnimatorSet();
                         // The first card slides left by its own width while the second slides in
                         // from its width to 0, so they move side by side.
-                        moveSet.a(
-                                ObjectAnimator.a(firstCard, "translationX", 0.0f, -firstCard.getWidth()),
-                                ObjectAnimator.a(secondCard, "translationX", secondCard.getWidth(), 0.0f));
-                        moveSet.a(new AccelerateDecelerateInterpolator());
-                        moveSet.c(360);
-                        moveSet.a(new AnimatorListenerAdapter() {
+                        moveSet.playTogether(
+                                ObjectAnimator.ofFloat(firstCard, "translationX", 0.0f, -firstCard.getWidth()),
+                                ObjectAnimator.ofFloat(secondCard, "translationX", secondCard.getWidth(), 0.0f));
+                        moveSet.setInterpolator(new AccelerateDecelerateInterpolator());
+                        moveSet.setDuration(360);
+                        moveSet.addListener(new AnimatorListenerAdapter() {
                             @Override
-                            public void a(final Animator animation) {
-                                super.a(animation);
+                            public void onAnimationStart(final Animator animation) {
+                                super.onAnimationStart(animation);
                             }
                         });
-                        moveSet.a(new AnimatorListenerAdapter() {
+                        moveSet.addListener(new AnimatorListenerAdapter() {
                             @Override
-                            public void b(Animator animation) {
-                                super.b(animation);
+                            public void onAnimationEnd(Animator animation) {
+                                super.onAnimationEnd(animation);
                                 // Once the activity is finishing, the old fragment is left as is
                                 // and currentFragment keeps its previous value.
                                 if (!isFinishing()) {
-                                    f().a().a(currentFragment).b();
+                                    getSupportFragmentManager().beginTransaction().remove(currentFragment).commit();
                                     currentFragment = fragment;
-                                    CoupleEventBus.getInstance().e(new AnimationEvent(true));
+                                    CoupleEventBus.getInstance().post(new AnimationEvent(true));
                                 }
                             }
                         });
 
                         final AnimatorSet fadeSet = new AnimatorSet();
-                        fadeSet.a(ObjectAnimator.a(firstTopContainer, "alpha", 1.0f, 0.0f),
-                                ObjectAnimator.a(firstBottomContainer, "alpha", 1.0f, 0.0f),
-                                ObjectAnimator.a(secondTopContainer, "alpha", 0.0f, 1.0f),
-                                ObjectAnimator.a(secondBottomContainer, "alpha", 0.0f, 1.0f));
-                        fadeSet.c(240);
-                        fadeSet.a();
+                        fadeSet.playTogether(ObjectAnimator.ofFloat(firstTopContainer, "alpha", 1.0f, 0.0f),
+                                ObjectAnimator.ofFloat(firstBottomContainer, "alpha", 1.0f, 0.0f),
+                                ObjectAnimator.ofFloat(secondTopContainer, "alpha", 0.0f, 1.0f),
+                                ObjectAnimator.ofFloat(secondBottomContainer, "alpha", 0.0f, 1.0f));
+                        fadeSet.setDuration(240);
+                        fadeSet.start();
 
-                        moveSet.a();
+                        moveSet.start();
 
                         // Returning true lets this frame draw.
                         return true;

@@ -131,8 +131,8 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
 
         updatePendingInfo();
 
-        if (viewAttacher != null) {
-            viewAttacher.attach(getView());
+        if (attachListener != null) {
+            attachListener.onViewAttached(getView());
         }
     }
 
@@ -193,7 +193,7 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
                         && !UserStates.hasUser(stateCtx));
 
                 if (needRestart) {
-                    RegisterIntroActivity.start(getActivity(), false);
+                    RegisterIntroActivity.updateState(getActivity(), false);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
             public void onResponse(APIResponse response) {
                 // The intro screen is started only from the response callback, after the server
                 // has answered.
-                RegisterIntroActivity.start(getActivity(), false);
+                RegisterIntroActivity.updateState(getActivity(), false);
             }
         }));
 
@@ -241,8 +241,8 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
 
         ApplicationMarketType currMarketType = AppStoreUtils.getMarketType();
 
-        String shareSubject = getResString(R.string.btn_share_invitation);
-        String shareDialogTitle = getResString(R.string.dlg_invite_share_title);
+        String shareSubject = getResourceString(R.string.btn_share_invitation);
+        String shareDialogTitle = getResourceString(R.string.dlg_invite_share_title);
         String shareMessage = getString(R.string.box_invite_content, currMarketType.getUrl());
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -298,7 +298,7 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
                         if (!CAPIResponseUtil.isFailure(value)) {
                             AccountStates.ACCOUNT.get(stateCtx).setPendingRequest(null);
                         }
-                        RegisterIntroActivity.start(getActivity(), false);
+                        RegisterIntroActivity.updateState(getActivity(), false);
                     }
                 });
                 // Set right after the request is sent, not when it completes, so a refresh that

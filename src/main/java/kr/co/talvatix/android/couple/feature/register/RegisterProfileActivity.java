@@ -122,7 +122,7 @@ public class RegisterProfileActivity extends CoupleActivity2 {
     final void findToolbar() {
         registerRelationController.updateInitialStates()
                 .subscribeOn(schedulerProvider.io())
-                .compose(RxLifecycle.<Boolean>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new DialogSubscriber<>(APISubscriber.<Boolean>create(this)
                         .next(aBoolean -> onAppStateChanged(aBoolean)), this));
@@ -346,7 +346,7 @@ public class RegisterProfileActivity extends CoupleActivity2 {
 
     final void requestDeleteProfilePhoto() {
         profileEditController.deleteProfilePhoto()
-                .compose(RxLifecycle.<Boolean>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new DialogSubscriber<Boolean>(APISubscriber.<Boolean>create(this)
                         .next(aBoolean -> clearPortrait(aBoolean)), this));

@@ -115,8 +115,8 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 		});
 
 		// The listener is told only after every view is bound and every click handler is set.
-		if(viewAttachListener != null){
-			viewAttachListener.onViewAttached(getView());
+		if(attachListener != null){
+			attachListener.onViewAttached(getView());
 		}
 	}
 
@@ -162,7 +162,7 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 				// leave this screen once the account is no longer waiting for recovery
 				boolean invalid = !AccountStates.isRecoveryPending(RegisterReconnectPendingFragment.this.stateCtx);
 				if (invalid) {
-					RegisterIntroActivity.start(RegisterReconnectPendingFragment.this.getActivity(), false);
+					RegisterIntroActivity.updateState(RegisterReconnectPendingFragment.this.getActivity(), false);
 				}
 			}
 		});
@@ -198,7 +198,7 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 		future.done(new CompleteCallback<CControllerResult>() {
 			@Override
 			public void onComplete(CControllerResult result) {
-				RegisterIntroActivity.start(RegisterReconnectPendingFragment.this.getActivity(), false);
+				RegisterIntroActivity.updateState(RegisterReconnectPendingFragment.this.getActivity(), false);
 			}
 		});
 
@@ -217,7 +217,7 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 		future.done(new CompleteCallback<CControllerResult>() {
 			@Override
 			public void onComplete(CControllerResult result) {
-				RegisterIntroActivity.start(RegisterReconnectPendingFragment.this.getActivity(), false);
+				RegisterIntroActivity.updateState(RegisterReconnectPendingFragment.this.getActivity(), false);
 			}
 		});
 		future.fail(CAPIResponseCallbacks.onFailure(new APIResponseCallback() {

@@ -28,6 +28,20 @@ public class RegisterRelationController extends CommonController {
 		super(context);
 	}
 
+	/**
+	 * Syncs the account, user and relationship states, for screens that wait on the partner.
+	 */
+	public CAPIControllerFuture loadStates() {
+		return submit(CoupleExecutors.getInstance().getApiExecutor(),
+			new CControllerTask<APIResponse<?>>() {
+
+				@Override
+				public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
+					return syncStates();
+				}
+			});
+	}
+
 	public CAPIControllerFuture createRelationship(final String userId,
 												   final CPhoneNumber fromPhone, final CPhoneNumber toPhone) {
 		// Every operation runs on the shared API executor and gets its own client, and each
@@ -36,7 +50,7 @@ public class RegisterRelationController extends CommonController {
 			new CControllerTask<APIResponse<?>>() {
 
 				@Override
-				public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+				public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 					APIClient client = SDKClients.createApiClient();
 					final CreateRelationshipRequest req = new CreateRelationshipRequest();
 
@@ -82,7 +96,7 @@ public class RegisterRelationController extends CommonController {
 			new CControllerTask<APIResponse<?>>() {
 
 				@Override
-				public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+				public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 					APIClient client = SDKClients.createApiClient();
 					GetCountryCodeRequest req = new GetCountryCodeRequest();
 					APIResponse response = client.execute(req);
@@ -96,7 +110,7 @@ public class RegisterRelationController extends CommonController {
 				new CControllerTask<APIResponse<?>>() {
 
 					@Override
-					public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+					public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 						APIClient client = SDKClients.createApiClient();
 						CancelRecoverRequest req = new CancelRecoverRequest();
 						req.setUserId(AccountStates.ACCOUNT.get(stateCtx).getId());
@@ -124,7 +138,7 @@ public class RegisterRelationController extends CommonController {
 				new CControllerTask<APIResponse<?>>() {
 
 					@Override
-					public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+					public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 						APIClient client = SDKClients.createApiClient();
 						RecoverRelationshipRequest req = new RecoverRelationshipRequest();
 						req.setAccountId(AccountStates.ACCOUNT.get(stateCtx).getId());
@@ -153,7 +167,7 @@ public class RegisterRelationController extends CommonController {
 				new CControllerTask<APIResponse<?>>() {
 
 					@Override
-					public APIResponse<?> call(Controller<CControllerResult> controller) throws Exception {
+					public APIResponse<?> run(Controller<APIResponse<?>> controller) throws Exception {
 						APIClient client = SDKClients.createApiClient();
 						CancelPendingRequestRequest req = new CancelPendingRequestRequest();
 						req.setUserId(userId);

@@ -253,11 +253,11 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
 
             // The back handler is restored only if this fragment is still the current one;
             // otherwise it would override the handler of a fragment shown on top.
-            if (RegisterIntroActivity.getCurrentFragment(getActivity()) instanceof RegisterSignInFragment) {
+            if (RegisterIntroActivity.getFragment(getActivity()) instanceof RegisterSignInFragment) {
                 introActivity.setOnBackButtonPressedListener(new RegisterIntroActivity.OnBackButtonPressedListener() {
                     @Override
                     public void onBackButtonPressed() {
-                        RegisterIntroActivity.returnToIntro(introActivity, true);
+                        RegisterIntroActivity.updateState(introActivity, true);
                     }
                 });
             }
@@ -319,7 +319,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         // available in onSessionStateChanged.
         facebookButton.setReadPermissions(Arrays.asList("public_profile", "email", "user_birthday"));
 
-        cardLayout.resetPosition();
+        cardLayout.updateCardGravity();
 
         passwordField.setTypeface(Typeface.DEFAULT);
         passwordField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -367,14 +367,14 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         introActivity.setOnBackButtonPressedListener(new RegisterIntroActivity.OnBackButtonPressedListener() {
             @Override
             public void onBackButtonPressed() {
-                RegisterIntroActivity.returnToIntro(introActivity, true);
+                RegisterIntroActivity.updateState(introActivity, true);
             }
         });
 
         // Listeners are told only after every view is bound, so they can rely on the layout being
         // complete.
-        if (viewAttachListener != null) {
-            viewAttachListener.onViewAttached(getView());
+        if (attachListener != null) {
+            attachListener.onViewAttached(getView());
         }
     }
 
@@ -467,7 +467,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
                 hideKeyboard();
                 introActivity.setOnBackButtonPressedListener((RegisterIntroActivity.OnBackButtonPressedListener) null);
 
-                RegisterIntroActivity.returnToIntro(getActivity(), true);
+                RegisterIntroActivity.updateState(getActivity(), true);
             }
         });
     }
@@ -489,7 +489,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         // Requesting layout after hiding the keyboard lets the root view resize before the
         // transition.
         rootView.requestLayout();
-        RegisterIntroActivity.returnToIntro(getActivity(), true);
+        RegisterIntroActivity.updateState(getActivity(), true);
         return true;
     }
 
@@ -542,7 +542,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
     @Override
     public void onKeyboardShown() {
         titleView.setVisibility(View.GONE);
-        cardLayout.expand();
+        cardLayout.alignCardTop();
 
         // Scroll past the social sign-in area so the input fields stay visible
         cardLayout.getScrollView().post(new Runnable() {
@@ -562,11 +562,10 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
     @Override
     public void onKeyboardHidden() {
         titleView.setVisibility(View.VISIBLE);
-        cardLayout.collapse();
+        cardLayout.centerCard();
 
-        // Resetting the card position reverses both the expand and the scroll done in
-        // onKeyboardShown.
-        cardLayout.resetPosition();
+        // The card is centered again, then moved back to the top if it no longer fits.
+        cardLayout.updateCardGravity();
 
         super.onKeyboardHidden();
     }

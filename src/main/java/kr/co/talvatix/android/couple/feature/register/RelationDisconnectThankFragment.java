@@ -34,10 +34,10 @@ public class RelationDisconnectThankFragment extends RegisterViewAttachFragment 
             }
         });
 
-        // viewAttacher can be null, for example when no attacher was supplied, so attaching the
+        // attachListener can be null, for example when no listener was supplied, so attaching the
         // view is skipped in that case.
-        if (viewAttacher != null) {
-            viewAttacher.attach(getView());
+        if (attachListener != null) {
+            attachListener.onViewAttached(getView());
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class StickerFrameLoaderTask implements ControllerTask {
     private final AtomicInteger state = new AtomicInteger(0);
 
     @Override
-    public Object call(Controller controller) throws Exception {
+    public Object run(Controller controller) throws Exception {
         return load(controller);
     }
 

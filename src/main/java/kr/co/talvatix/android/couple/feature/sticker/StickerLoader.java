@@ -43,7 +43,7 @@ public class StickerLoader extends AbstractAsyncLoader {
         HandlerExecutor handlerExecutor = new HandlerExecutor(new Handler(Looper.getMainLooper()));
         // Two worker threads run the loads. The handler built on the main looper is passed to the
         // pausable executor next to the pool.
-        executor = ControllerTaskExecutors.newPausableExecutor(Executors.newFixedThreadPool(2, factory), handlerExecutor);
+        executor = ControllerTaskExecutors.createPausableExecutor(Executors.newFixedThreadPool(2, factory), handlerExecutor);
         logger = LoggerFactory.getLogger(StickerLoader.class.getSimpleName());
         // The frame cache is static, so every StickerLoader instance shares it.
         frameCache = new StickerFrameCache(30, 50);
@@ -159,7 +159,7 @@ public class StickerLoader extends AbstractAsyncLoader {
         StickerFrameLoaderTask task = new StickerFrameLoaderTask() {
 
             @Override
-            public Object call(Controller controller) throws Exception {
+            public Object run(Controller controller) throws Exception {
                 return load(controller);
             }
 

@@ -327,7 +327,7 @@ public final class StickerSetManager {
                                 public String call(CSticker sticker) {
                                     return sticker.getId();
                                 }
-                            }).map(StickerSetManagerLambda2.lambdaFactory$(userStickerTokenMap)).toList().toBlocking().single())
+                            }).map(StickerSetManagerLambda2.create(userStickerTokenMap)).toList().toBlocking().single())
                 );
                 stickerSets.add(stickerSet);
             }
@@ -366,7 +366,7 @@ public final class StickerSetManager {
         loadDecoStickerSets();
         LOGGER.trace(
                 "putDecoStickerSets decoStickerIds={}",
-                Sequences.sequence(decoStickerIdSetPairs).map(StickerSetManagerLambda3.lambdaFactory$()).toList()
+                Sequences.sequence(decoStickerIdSetPairs).map(StickerSetManagerLambda3.create()).toList()
         );
 
         synchronized (this.decoStickerSets) {
@@ -414,9 +414,9 @@ public final class StickerSetManager {
      */
     public Observable<Boolean> setKeyboardStickerSetIds(List<String> stickerSetIds) {
         LOGGER.trace("setKeyboardStickerSetIds");
-        return new ObservableZygote<>(StickerSetManagerLambda4.lambdaFactory$(this, stickerSetIds))
+        return new ObservableZygote<>(StickerSetManagerLambda4.create(this, stickerSetIds))
                 .toObservable(this.scheduler)
-                .flatMap(StickerSetManagerLambda5.lambdaFactory$(this));
+                .flatMap(StickerSetManagerLambda5.create(this));
     }
 
     // 목록이 비어있으면 저장된 동기화 필요 여부를, 아니면 키보드 목록 변경 여부를 돌려준다.
@@ -435,8 +435,8 @@ public final class StickerSetManager {
         // is turned into false, so the stream does not fail.
         if (syncNeeded) {
             return userController.editStickerSetOrder(getKeyboardStickerSetIds())
-                    .map(StickerSetManagerLambda19.lambdaFactory$())
-                    .onErrorResumeNext(StickerSetManagerLambda20.lambdaFactory$());
+                    .map(StickerSetManagerLambda19.create())
+                    .onErrorResumeNext(StickerSetManagerLambda20.create());
         } else {
             return Observable.just(false);
         }
@@ -464,7 +464,7 @@ public final class StickerSetManager {
                 this.stickerSetsUpdatedTime.set(System.currentTimeMillis());
 
                 List<String> removeStickerSetIds = (List<String>) Observable.from(this.keyboardStickerSetIds)
-                        .filter(StickerSetManagerLambda6.lambdaFactory$(newStickerSetIds))
+                        .filter(StickerSetManagerLambda6.create(newStickerSetIds))
                         .toList().toBlocking().first();
                 LOGGER.debug("setKeyboardStickerSetIdsInternal removedStickerSetIds={}", removeStickerSetIds);
 
@@ -484,9 +484,9 @@ public final class StickerSetManager {
                 // Every sticker id in the new keyboard sets is collected, so
                 // FrequentlyUsedStickers can sync against the stickers that are still live.
                 List<String> stickerIds = (List<String>) Observable.from(newStickerSetIds)
-                        .map(StickerSetManagerLambda7.lambdaFactory$(this))
-                        .flatMap(StickerSetManagerLambda8.lambdaFactory$())
-                        .map(StickerSetManagerLambda9.lambdaFactory$())
+                        .map(StickerSetManagerLambda7.create(this))
+                        .flatMap(StickerSetManagerLambda8.create())
+                        .map(StickerSetManagerLambda9.create())
                         .toList().toBlocking().single();
 
                 HashSet<String> stickerIdSet = Sets.newHashSet(stickerIds);
@@ -580,7 +580,7 @@ public final class StickerSetManager {
         }
 
         List<String> missingStickerSetIds = (List<String>) Observable.from(PRELOADED_STICKER_SET_IDS)
-                .filter(StickerSetManagerLambda10.lambdaFactory$(newStickerSetIds))
+                .filter(StickerSetManagerLambda10.create(newStickerSetIds))
                 .toList().toBlocking().single();
 
         // Missing preloaded ids go in front of the migrated list. For example, [X, 201] becomes
@@ -633,7 +633,7 @@ public final class StickerSetManager {
     List<String> filterExpiredStickerSetIds(List<String> stickerSetIds) {
         LOGGER.trace("checkExpiredStickers before={}", stickerSetIds);
         List<String> newStickerSetIds = (List<String>) Observable.from(stickerSetIds)
-                .filter(StickerSetManagerLambda11.lambdaFactory$(this))
+                .filter(StickerSetManagerLambda11.create(this))
                 .toList().toBlocking().single();
         LOGGER.trace("checkExpiredStickers after={}", newStickerSetIds);
         return newStickerSetIds;
@@ -675,21 +675,21 @@ public final class StickerSetManager {
         if (stickerId != null) {
             LOGGER.trace("getStickerSetByStickerId stickerId={}", stickerId);
             stickerSet = (CStickerSet) Observable.from(stickerSets.values())
-                    .filter(StickerSetManagerLambda12.lambdaFactory$(stickerId))
+                    .filter(StickerSetManagerLambda12.create(stickerId))
                     .toBlocking().firstOrDefault(null);
 
             if (stickerSet == null) {
                 // If no cached set has the sticker, asset sets for the keyboard ids are loaded,
                 // searched and cached together.
                 List<CStickerSet> stickerSets = (List<CStickerSet>) Observable.from(keyboardStickerSetIds)
-                        .filter(StickerSetManagerLambda13.lambdaFactory$(this))
-                        .map(StickerSetManagerLambda14.lambdaFactory$(STICKER_SET_ASSET_FILES))
-                        .map(StickerSetManagerLambda15.lambdaFactory$(this))
+                        .filter(StickerSetManagerLambda13.create(this))
+                        .map(StickerSetManagerLambda14.create(STICKER_SET_ASSET_FILES))
+                        .map(StickerSetManagerLambda15.create(this))
                         .toList().toBlocking().single();
                 LOGGER.debug(
                     "getStickerSetByStickerId from asset ids={}", getStickerSetIds(stickerSets));
                 stickerSet = (CStickerSet) Observable.from(stickerSets)
-                        .filter(StickerSetManagerLambda16.lambdaFactory$(stickerId))
+                        .filter(StickerSetManagerLambda16.create(stickerId))
                         .toBlocking().firstOrDefault(null);
 
                 putStickerSets(stickerSets);
@@ -828,12 +828,12 @@ public final class StickerSetManager {
     }
 
     private List<String> getUserStickerSetIds(List<CUserStickerSet> userStickerSets) {
-        return (List<String>) Observable.from(userStickerSets).map(StickerSetManagerLambda17.lambdaFactory$())
+        return (List<String>) Observable.from(userStickerSets).map(StickerSetManagerLambda17.create())
                 .toList().toBlocking().first();
     }
 
     private List<String> getStickerSetIds(List<CStickerSet> stickerSets) {
-        return (List<String>) Observable.from(stickerSets).map(StickerSetManagerLambda18.lambdaFactory$())
+        return (List<String>) Observable.from(stickerSets).map(StickerSetManagerLambda18.create())
                 .toList().toBlocking().first();
     }
 

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 import rx.functions.Func1;
 
 /**
- * Func1 that runs checkStickerSetAvailable on the held manager for each emitted string, casting
+ * Func1 that runs isStickerSetAvailable on the held manager for each emitted string, casting
  * the input from Object.
  */
 final class StickerSetManagerLambda11 implements Func1 {
@@ -19,6 +19,6 @@ final class StickerSetManagerLambda11 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return this.manager.checkStickerSetAvailable((String)o);
+        return this.manager.isStickerSetAvailable((String)o);
     }
 }

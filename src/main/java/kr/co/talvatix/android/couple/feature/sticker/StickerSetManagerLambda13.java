@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 import rx.functions.Func1;
 
 /**
- * Func1 that runs checkStickerSetUnpurchased on the held manager for each emitted string; inputs
+ * Func1 that runs isUnpurchasedStickerSetNotLoaded on the held manager for each emitted string; inputs
  * must be String or the cast fails.
  */
 final class StickerSetManagerLambda13 implements Func1 {
@@ -19,6 +19,6 @@ final class StickerSetManagerLambda13 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return this.manager.checkStickerSetUnpurchased((String)o);
+        return this.manager.isUnpurchasedStickerSetNotLoaded((String)o);
     }
 }

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 import rx.functions.Func1;
 
 /**
- * Func1 that runs syncKeyboardOrder on the held manager with each emitted Boolean; other input
+ * Func1 that runs syncStickerSetOrder on the held manager with each emitted Boolean; other input
  * types fail the cast.
  */
 final class StickerSetManagerLambda5 implements Func1 {
@@ -19,6 +19,6 @@ final class StickerSetManagerLambda5 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return this.manager.syncKeyboardOrder((Boolean)o);
+        return this.manager.syncStickerSetOrder((Boolean)o);
     }
 }

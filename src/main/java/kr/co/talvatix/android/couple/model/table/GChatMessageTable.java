@@ -23,10 +23,6 @@ public class GChatMessageTable {
         return chat;
     }
 
-    public GMessageTable getMessage() {
-        return message;
-    }
-
     public String getLocalID() {
         return localID;
     }
@@ -35,32 +31,16 @@ public class GChatMessageTable {
         this.localID = localID;
     }
 
-    public CDataStatus getStatus() {
-        return status;
-    }
-
     public void setStatus(CDataStatus status) {
         this.status = status;
-    }
-
-    public CReadStatus getReadStatus() {
-        return readStatus;
     }
 
     public void setReadStatus(CReadStatus readStatus) {
         this.readStatus = readStatus;
     }
 
-    public CSyncState getSyncState() {
-        return syncState;
-    }
-
     public void setSyncState(CSyncState syncState) {
         this.syncState = syncState;
-    }
-
-    public int getBubbleType() {
-        return bubbleType;
     }
 
     public void setBubbleType(int bubbleType) {

@@ -58,10 +58,6 @@ public class GMessageTable {
         this.createdTime = createdTime;
     }
 
-    public Long getUpdatedTime() {
-        return updatedTime;
-    }
-
     public void setUpdatedTime(Long updatedTime) {
         this.updatedTime = updatedTime;
     }

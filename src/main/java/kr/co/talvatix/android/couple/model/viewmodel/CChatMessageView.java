@@ -37,10 +37,6 @@ public class CChatMessageView {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public CDataStatus getStatus() {
         return status;
     }
@@ -49,16 +45,8 @@ public class CChatMessageView {
         this.status = status;
     }
 
-    public CReadStatus getReadStatus() {
-        return readStatus;
-    }
-
     public void setReadStatus(CReadStatus readStatus) {
         this.readStatus = readStatus;
-    }
-
-    public CSyncState getSyncState() {
-        return syncState;
     }
 
     public void setSyncState(CSyncState syncState) {

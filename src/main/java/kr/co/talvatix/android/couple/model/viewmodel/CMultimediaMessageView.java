@@ -22,6 +22,15 @@ public class CMultimediaMessageView {
     private Long time;
     private String key;
 
+    public CMultimediaMessageView() {
+    }
+
+    /** The view of one received or sent message; keyed by the message id. */
+    public CMultimediaMessageView(CMessage model) {
+        this.model = model;
+        this.key = model.getId();
+    }
+
     public CFileType getFileType() {
         return fileType;
     }

@@ -30,6 +30,11 @@ public class ThemeFrameLayout extends FrameLayout {
         helpers = new ThemeWidgetHelpers(this, context, attrs);
     }
 
+    public ThemeFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
     public void setThemeBackgroundTint(ColorStateList tint) {
         helpers.setBackgroundTint(tint);
     }

@@ -28,6 +28,11 @@ public class ThemeLinearLayout extends LinearLayout {
         helpers = new ThemeWidgetHelpers(this, context, attrs);
     }
 
+    public ThemeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
     public void setThemeBackgroundTint(ColorStateList tint) {
         helpers.setBackgroundTint(tint);
     }

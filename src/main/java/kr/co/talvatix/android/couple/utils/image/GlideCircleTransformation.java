@@ -11,14 +11,19 @@ import android.graphics.PorterDuffXfermode;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 /**
  * Crops a bitmap to a centered circle whose diameter is the shorter of the output width and
  * height.
  */
 public class GlideCircleTransformation extends BitmapTransformation {
 
+    private static final String ID = "kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation";
+
     public GlideCircleTransformation(Context context) {
-        super(context);
+        super();
     }
 
     @Override
@@ -26,18 +31,28 @@ public class GlideCircleTransformation extends BitmapTransformation {
         Bitmap bitmap = pool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Bitmap dest = createCircularBitmap(bitmap, toTransform, outWidth, outHeight);
         // Returns the pooled bitmap only when it was not used as the result, so the returned
-        // bitmap is never handed back to the pool.
-        if (bitmap != null && bitmap != dest && !pool.put(bitmap)) {
-            bitmap.recycle();
+        // bitmap is never handed back to the pool; the pool recycles what it cannot keep.
+        if (bitmap != null && bitmap != dest) {
+            pool.put(bitmap);
         }
         return dest;
     }
 
     @Override
-    public String getId() {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Glide uses this string as the cache key for the transformed result, so it must change if
         // the drawing changes.
-        return "kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation";
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCircleTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 
     private static Bitmap createCircularBitmap(Bitmap recycled, Bitmap source, int targetWidth, int targetHeight) {

@@ -11,6 +11,8 @@ import javax.inject.Singleton;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.ad.log.AdLogger;
 import kr.co.talvatix.android.couple.inject.api.annotation.LogAggregatorRestAdapter;
+import kr.co.talvatix.android.couple.utils.BatchLogger;
+import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator2;
 import kr.co.talvatix.android.couple.utils.FabricLogger;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -46,6 +48,16 @@ public class LoggerModule {
     @Provides
     public AppEventsLogger provideAppEventLogger(Context context) {
         return AppEventsLogger.newLogger(context);
+    }
+
+    @Provides
+    public ExceptionLogger provideExceptionLogger(CrashlyticsLogger logger) {
+        return logger;
+    }
+
+    @Provides
+    public BatchLogger provideBatchLogger(CoupleLogAggregator logAggregator) {
+        return logAggregator;
     }
 
 }

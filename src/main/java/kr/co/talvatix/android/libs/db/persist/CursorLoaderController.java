@@ -91,8 +91,24 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 		start(callback);
 	}
 
+	/**
+	 * Loads with the condition set before; each cursor goes to the swap callback.
+	 */
+	public void start(final SwapCursorCallback swapCursorCallback) {
+		setSwapCursorCallback(swapCursorCallback);
+		load(condition);
+	}
+
+	public void initLoader(final SwapCursorCallback swapCursorCallback) {
+		start(swapCursorCallback);
+	}
+
 	public void initLoader(final QueryCondition condition) {
 		load(condition);
+	}
+
+	public void restart(final QueryCondition condition) {
+		reload(condition);
 	}
 
 	public void restartLoader(final QueryCondition condition) {
@@ -126,6 +142,9 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 		if (limit != null) {
 			builder.appendQueryParameter("limit", limit);
 		}
+		if (condition.isReversed()) {
+			builder.appendQueryParameter("reverse", Boolean.toString(true));
+		}
 		return new CursorLoader(fragment.getActivity(), builder.build(), null, condition.getSelection(),
 				condition.getSelectionArgs(), condition.getSortOrder());
 	}
@@ -136,7 +155,7 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 			adapter.setDataCursor(cursor);
 		}
 		if (swapCursorCallback != null) {
-			swapCursorCallback.onCursorSwapped(cursor);
+			swapCursorCallback.swapCursor(cursor);
 		}
 		if (callback != null) {
 			callback.onLoadFinished(loader, cursor);

@@ -96,4 +96,12 @@ public class PersistContract<T> {
 		return new PersistResolverImpl<T>(context, this);
 	}
 
+	public PersistResolver<T> createResolver(final Context context) {
+		return getResolver(context);
+	}
+
+	public PersistResolver<T> get(final Context context) {
+		return getResolver(context);
+	}
+
 }

@@ -24,6 +24,13 @@ public class PersistCursor<T> extends CursorWrapper {
 	}
 
 	/**
+	 * The object of the row at the position, or null when there is no such row.
+	 */
+	public T getItem(final int position) {
+		return moveToPosition(position) ? getObject() : null;
+	}
+
+	/**
 	 * Reads the object of the current row.
 	 */
 	public T getObject() {

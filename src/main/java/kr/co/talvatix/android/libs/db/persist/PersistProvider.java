@@ -33,10 +33,24 @@ public class PersistProvider extends SQLiteContentProvider implements
 
 	@Override
 	public void onDatabaseCreate(final SQLiteDatabase db) {
+		onCreate(db);
 	}
 
 	@Override
 	public void onDatabaseUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
+		onUpgrade(db, oldVersion, newVersion);
+	}
+
+	/**
+	 * Called once the tables of a new database exist; subclasses add to it.
+	 */
+	public void onCreate(final SQLiteDatabase db) {
+	}
+
+	/**
+	 * Called once the tables of an upgraded database have been built again; subclasses add to it.
+	 */
+	public void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion) {
 	}
 
 	@Override

@@ -38,6 +38,10 @@ public interface PersistResolver<T> extends
 
 	int updateValues(ContentValues values, String selection, String[] selectionArgs);
 
+	default int update(ContentValues values, String selection, String[] selectionArgs) {
+		return updateValues(values, selection, selectionArgs);
+	}
+
 	int updateValues(ContentValues values, String selection, String[] selectionArgs, boolean notify);
 
 	int updateMatching(T oldT, T newT, boolean notify) throws Exception;

@@ -55,12 +55,21 @@ public class PersistResolverImpl<T> extends IContentResolverWrapper implements P
 
 	@Override
 	public PersistCursor<T> query(final QueryCondition queryCondition) {
-		return query(queryCondition.getSelection(), queryCondition.getSelectionArgs(), queryCondition.getSortOrder(), queryCondition.getLimit());
+		return query(queryCondition.getSelection(), queryCondition.getSelectionArgs(), queryCondition.getSortOrder(), queryCondition.getLimit(),
+				queryCondition.isReversed());
 	}
 
 	@Override
 	public PersistCursor<T> query(final String selection, final String[] selectionArgs, final String sortOrder, final String limit) {
+		return query(selection, selectionArgs, sortOrder, limit, false);
+	}
+
+	private PersistCursor<T> query(final String selection, final String[] selectionArgs, final String sortOrder, final String limit,
+			final boolean reversed) {
 		final Uri.Builder builder = uri.buildUpon();
+		if (reversed) {
+			builder.appendQueryParameter("reverse", Boolean.toString(true));
+		}
 
 		// The limit travels as the "limit" query parameter, which the provider reads; an empty or
 		// null limit means no limit.

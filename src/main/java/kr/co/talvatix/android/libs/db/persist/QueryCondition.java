@@ -7,6 +7,7 @@ public class QueryCondition {
 	public Integer limit;
 	public Integer offset;
 	public boolean distinct;
+	public boolean reversed;
 
 	public QueryCondition() {
 	}
@@ -63,6 +64,10 @@ public class QueryCondition {
 		return toLimitClause();
 	}
 
+	public void limit(int limit) {
+		setLimit(limit);
+	}
+
 	public void setLimit(Integer limit) {
 		this.limit = limit;
 	}
@@ -73,6 +78,26 @@ public class QueryCondition {
 	 */
 	public void addToLimit(Integer delta) {
 		this.limit += delta;
+	}
+
+	public void addLimit(int delta) {
+		addToLimit(delta);
+	}
+
+	public void increaseLimit(int delta) {
+		addToLimit(delta);
+	}
+
+	public boolean isReversed() {
+		return reversed;
+	}
+
+	/**
+	 * Reversed results come in the opposite order of the sort order (the provider's "reverse"
+	 * query parameter), e.g. the newest page of messages oldest first.
+	 */
+	public void setReversed(boolean reversed) {
+		this.reversed = reversed;
 	}
 
 	/**

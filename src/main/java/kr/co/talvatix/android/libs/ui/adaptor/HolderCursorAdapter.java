@@ -12,25 +12,51 @@ import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 
 /**
- * List adapter over the rows of a cursor; rows are inflated from getItemLayoutId() and bound
- * through a holder kept in the row's tag. The cursor is set and replaced with setDataCursor.
+ * List adapter over the rows of a cursor, set and replaced with setDataCursor; rows are inflated
+ * from the item layout (newView) and bound through a holder kept in the row's tag (bindView).
+ * Subclasses give the layout by overriding getItemLayoutId or getLayoutResource, make holders by
+ * overriding createHolder or newHolder, and bind them by overriding bindHolder, bindViewHolder or
+ * bindView(Context, H, Cursor, int).
  */
 public abstract class HolderCursorAdapter<H extends SimpleHolder> extends BaseAdapter {
 
 	private static final Logger logger = LoggerFactory.getLogger("HolderCursorAdapter");
 
 	protected final Context context;
-	private Cursor cursor;
+	protected Cursor cursor;
+	protected boolean dataValid;
 
 	public HolderCursorAdapter(Context context) {
 		this.context = context;
 	}
 
-	public abstract int getItemLayoutId();
+	public int getItemLayoutId() {
+		return getLayoutResource();
+	}
 
-	public abstract H createHolder(View view);
+	public int getLayoutResource() {
+		throw new UnsupportedOperationException("override getItemLayoutId or getLayoutResource");
+	}
 
-	public abstract void bindHolder(Context context, H holder, Cursor cursor, int position) throws Exception;
+	public H createHolder(View view) {
+		return newHolder(view);
+	}
+
+	public H newHolder(View view) {
+		throw new UnsupportedOperationException("override createHolder or newHolder");
+	}
+
+	public void bindHolder(Context context, H holder, Cursor cursor, int position) throws Exception {
+		bindViewHolder(context, holder, cursor, position);
+	}
+
+	public void bindViewHolder(Context context, H holder, Cursor cursor, int position) throws Exception {
+		bindView(context, holder, cursor, position);
+	}
+
+	public void bindView(Context context, H holder, Cursor cursor, int position) throws Exception {
+		throw new UnsupportedOperationException("override bindHolder, bindViewHolder or bindView");
+	}
 
 	public Cursor getDataCursor() {
 		return cursor;
@@ -41,12 +67,13 @@ public abstract class HolderCursorAdapter<H extends SimpleHolder> extends BaseAd
 	 */
 	public void setDataCursor(Cursor cursor) {
 		this.cursor = cursor;
+		this.dataValid = cursor != null;
 		notifyDataSetChanged();
 	}
 
 	@Override
 	public int getCount() {
-		return cursor == null || cursor.isClosed() ? 0 : cursor.getCount();
+		return dataValid && !cursor.isClosed() ? cursor.getCount() : 0;
 	}
 
 	/**
@@ -54,7 +81,7 @@ public abstract class HolderCursorAdapter<H extends SimpleHolder> extends BaseAd
 	 */
 	@Override
 	public Object getItem(int position) {
-		return cursor != null && cursor.moveToPosition(position) ? cursor : null;
+		return dataValid && cursor.moveToPosition(position) ? cursor : null;
 	}
 
 	@Override
@@ -62,26 +89,34 @@ public abstract class HolderCursorAdapter<H extends SimpleHolder> extends BaseAd
 		return position;
 	}
 
-	@Override
-	@SuppressWarnings("unchecked")
-	public View getView(int position, View convertView, ViewGroup parent) {
-		final H holder;
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false);
-			holder = createHolder(convertView);
-			convertView.setTag(holder);
-		} else {
-			holder = (H) convertView.getTag();
-		}
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		final View view = LayoutInflater.from(context).inflate(getItemLayoutId(), parent, false);
+		view.setTag(createHolder(view));
+		return view;
+	}
 
-		holder.reset();
-		if (cursor.moveToPosition(position)) {
-			try {
-				bindHolder(context, holder, cursor, position);
-			} catch (Exception e) {
-				logger.error(e.getMessage(), e);
-			}
+	/**
+	 * Binds the row the cursor is on; failures are only logged.
+	 */
+	@SuppressWarnings("unchecked")
+	public void bindView(View view, Context context, Cursor cursor) {
+		final H holder = (H) view.getTag();
+		holder.beforeBind();
+		try {
+			bindHolder(context, holder, cursor, cursor.getPosition());
+		} catch (Exception e) {
+			logger.error(e.getMessage(), e);
 		}
-		return convertView;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		final Cursor rowCursor = (Cursor) getItem(position);
+		if (rowCursor == null) {
+			throw new IllegalStateException("couldn't move cursor to position " + position);
+		}
+		final View view = convertView == null ? newView(context, rowCursor, parent) : convertView;
+		bindView(view, context, rowCursor);
+		return view;
 	}
 }

@@ -62,7 +62,7 @@ public abstract class StickyHeaderHolderArrayAdapter<I, H extends SimpleHolder, 
 			holder = (T) convertView.getTag();
 		}
 
-		holder.reset();
+		holder.beforeBind();
 
 		bindHeader(holder, position);
 

@@ -7,5 +7,6 @@ public enum CCreateRelationshipStatus {
 	R_CREATED,
 	R_PENDING,
 	R_PENDING_RECOVER,
+	R_NOT_EXIST_USER,
 	UNKNOWN
 }

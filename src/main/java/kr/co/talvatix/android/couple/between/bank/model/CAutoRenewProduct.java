@@ -35,6 +35,33 @@ public class CAutoRenewProduct {
         return enabled;
     }
 
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    /**
+     * The period in days, counting a month as 30 days and a year as 365; 0 for an eternal or
+     * unknown period.
+     */
+    public long durationToDay() {
+        long value = durationValue == null ? 0 : durationValue;
+        if (durationType == null) {
+            return 0;
+        }
+        switch (durationType) {
+            case DAY:
+                return value;
+            case WEEK:
+                return value * 7;
+            case MONTH:
+                return value * 30;
+            case YEAR:
+                return value * 365;
+            default:
+                return 0;
+        }
+    }
+
     public CDurationType getDurationType() {
         return durationType;
     }

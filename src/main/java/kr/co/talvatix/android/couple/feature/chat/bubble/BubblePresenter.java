@@ -18,7 +18,6 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.base.Predicate;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 import com.googlecode.totallylazy.Option;
@@ -91,7 +90,7 @@ import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 import kr.co.talvatix.android.couple.utils.media.ContentResolverController;
 import kr.co.talvatix.android.couple.widget.video.VideoContext;
 import kr.co.talvatix.android.couple.widget.video.VideoSelection2;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 import kr.co.talvatix.android.libs.Features;
 import kr.co.talvatix.android.libs.audio.MediaPlayManager;
 import kr.co.talvatix.android.libs.clipboard.ClipboardUtil;
@@ -193,7 +192,7 @@ public class BubblePresenter implements BubbleContract.Presenter {
                 .observeOn(schedulers.mainThread())
                 .subscribe(subscriberFactory.createPigeonAPISubscriber()
                         .next(view::showPinnedSnapAddSuccess)
-                        .error((Predicate<Throwable>) view::showPinnedSnapAddError));
+                        .errorIf(view::showPinnedSnapAddError));
     }
 
     /**

@@ -24,18 +24,18 @@ public final class ConnectionEnsure {
 
         try {
 
-            ChannelInitializationState state = channelInitialization.get();
+            ChannelInitializationState state = channelInitialization.getState();
             if (state != ChannelInitializationState.INITIALIZED) {
-                LOGGER.debug("try ensureChannelInitialization : {}", channelInitialization.get());
+                LOGGER.debug("try ensureChannelInitialization : {}", channelInitialization.getState());
             }
-            channelInitialization.await(ChannelInitializationState.INITIALIZED, timeout, TimeUnit.MILLISECONDS);
+            channelInitialization.syncWithTimeout(ChannelInitializationState.INITIALIZED, timeout, TimeUnit.MILLISECONDS);
             if (state != ChannelInitializationState.INITIALIZED) {
-                LOGGER.debug("ensureChannelInitialization ok : {}", channelInitialization.get());
+                LOGGER.debug("ensureChannelInitialization ok : {}", channelInitialization.getState());
             }
         } catch (InterruptedException e) {
             LOGGER.debug(e.getMessage(), e);
         } catch (TimeoutException e) {
-            LOGGER.debug("ensureChannelInitialization timeout : {}", channelInitialization.get());
+            LOGGER.debug("ensureChannelInitialization timeout : {}", channelInitialization.getState());
             throw e;
         }
     }

@@ -15,11 +15,11 @@ public final class ConnectionEventBus {
      * changes that happen after they register.
      */
     public static void postConnected() {
-        eventBus.f(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.CONNECTED));
+        eventBus.post(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.CONNECTED));
     }
 
     public static void postDisconnected() {
-        eventBus.f(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.DISCONNECTED));
+        eventBus.post(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.DISCONNECTED));
     }
 
 }

@@ -14,7 +14,7 @@ import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.eventbus.msg.ChatMemberStateChangedEvent;
 import kr.co.talvatix.android.couple.feature.chat.MessageDBController;
 import kr.co.talvatix.android.couple.feature.chat.ReadingStatusManager;
-import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaDBController;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaMessageResolver;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.model.CModels;
@@ -138,7 +138,7 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
     private void handleMessageEvent(EventAction eventAction,
             kr.co.talvatix.between.sdk.thrift.event.MessageEvent messageEvent) {
         MessageDBController messageDBController = new MessageDBController(appContext);
-        MultimediaDBController multimediaDBController = new MultimediaDBController(appContext);
+        MultimediaMessageResolver multimediaResolver = new MultimediaMessageResolver(appContext);
 
         switch (eventAction) {
             case EA_ADD:
@@ -148,7 +148,7 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
                     CMessageModel modelMessage = CModels.convert(sdkMessage, CMessageModel.class);
                     modelMessage.setSyncState(CSyncState.SYNC_MORE_FROM_DB);
                     messageDBController.saveMessage(modelMessage, true);
-                    multimediaDBController.saveMessage(sdkMessage, false);
+                    multimediaResolver.addMessage(sdkMessage, false);
 
                     ReadingStatusManager readingStateManager = ReadingStatusManager.getInstance();
                     boolean isUserReading = readingStateManager.isUserReading();
@@ -163,13 +163,13 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
             case EA_DELETE:
                 if (messageEvent.getMessageIdsSize() > 0) {
                     messageDBController.deleteMessages(messageEvent.getMessageIds());
-                    multimediaDBController.deleteMessages(messageEvent.getMessageIds());
+                    multimediaResolver.deleteMessages(messageEvent.getMessageIds(), true);
                 }
                 break;
             case EA_DELETE_ALL:
                 messageDBController.deleteAllMessages();
-                multimediaDBController.deleteAllMessages();
-                long chatRoomId = messageEvent.getChatRoomId();
+                multimediaResolver.deleteWhere(null, null, true);
+                String chatRoomId = messageEvent.getChatRoomId();
                 DatabaseStates.DELETE_ALL_CHAT_ROOM_ID.set(stateCtx, chatRoomId);
                 break;
             default:

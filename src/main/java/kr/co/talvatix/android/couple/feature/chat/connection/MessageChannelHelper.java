@@ -41,7 +41,7 @@ public final class MessageChannelHelper {
     public static ControllerFuture<Void> initializeChannel(final Context context, final AlfredChannel channel) {
         return CoupleExecutors.getInstance().getTaskExecutor().submit(new ControllerTask<Void>() {
             @Override
-            public Void execute(Controller<Void> controller) throws Exception {
+            public Void run(Controller<Void> controller) throws Exception {
                 final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
                 final MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
 
@@ -60,7 +60,7 @@ public final class MessageChannelHelper {
                     whenSuccess(context, result, channel, ctx, channelManager);
                 } else if (result == null) {
                     whenNetworkFailure(context, channel, channelManager);
-                } else if (coupleTcpResponse.getException() instanceof TimeoutException) {
+                } else if (coupleTcpResponse.getError() instanceof TimeoutException) {
                     whenTimeout(context, channel, channelManager);
                 } else {
                     // Here the response failed or the server refused; a server refusal also
@@ -169,11 +169,11 @@ public final class MessageChannelHelper {
         logger.debug("message_channel_manager begin SUBSCRIBE events...");
         if (channelManager.getSubscribeState().getState() == MessageConnectionState.SubscribeState.SUBSCRIBED) {
             logger.debug("message_channel_manager already SUBSCRIBED. don't SUBSCRIBE events.");
-            return DummyControllerFuture.withResult(null);
+            return DummyControllerFuture.create(null);
         } else {
             return CoupleExecutors.getInstance().getTaskExecutor().submit(new ControllerTask<Void>() {
                 @Override
-                public Void execute(Controller<Void> controller) throws Exception {
+                public Void run(Controller<Void> controller) throws Exception {
                     MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
                     CoupleTcpFuture coupleTcpFuture = Injector.getGraph().get(CoupleTcpHandlerMessage.class)
                             .refreshMessages();

@@ -71,8 +71,8 @@ public class MessageChannelManager extends AbstractCoupleChannelManager {
                 // state reset stay paired with it.
                 if (channel.isActivated()) {
                     MessageConnectionEventBus.postDisconnected();
-                    initializationState.set(MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
-                    subscribeState.set(MessageConnectionState.SubscribeState.UNSUBSCRIBED);
+                    initializationState.setState(MessageConnectionState.ChannelInitializationState.UNINITIALIZED);
+                    subscribeState.setState(MessageConnectionState.SubscribeState.UNSUBSCRIBED);
                 }
             }
 

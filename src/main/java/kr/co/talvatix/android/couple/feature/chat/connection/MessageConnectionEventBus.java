@@ -10,11 +10,11 @@ public final class MessageConnectionEventBus {
     public final static EventBus bus = new EventBus();
 
     public static void postConnected() {
-        bus.f(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.CONNECTED));
+        bus.post(new MessageChannelStateChangedEvent(MessageChannelStateChangedEvent.State.CONNECTED));
     }
 
     public static void postDisconnected() {
-        bus.f(new MessageChannelStateChangedEvent(
+        bus.post(new MessageChannelStateChangedEvent(
                 MessageChannelStateChangedEvent.State.DISCONNECTED));
     }
 }

@@ -86,7 +86,7 @@ public final class MessageEndpointHelper {
 
     private static void clearEndpointIndex() {
         StateCtx ctx = Injector.getGraph().get(StateCtx.class);
-        UserStates.MESSAGE_ENDPOINT_INDEX.remove(ctx);
+        UserStates.MESSAGE_ENDPOINT_INDEX.clear(ctx);
     }
 
     public static void moveToNextEndpoint(InetSocketAddress currentAddess) {

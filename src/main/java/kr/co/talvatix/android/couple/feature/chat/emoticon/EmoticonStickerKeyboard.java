@@ -74,6 +74,7 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
     private final PublishSubject<TabItem> tabSelects = PublishSubject.create();
 
     private Type type = Type.EMOTICON_ONLY;
+    private boolean themeEnabled = true;
 
     public EmoticonStickerKeyboard(Context context) {
         super(context);
@@ -171,7 +172,27 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
      * Selects the tab of the sticker's set.
      */
     public void moveToSticker(CSticker sticker) {
-        tabSelects.onNext(new TabItem(0, CoupleApplication.getStickerManager().findStickerSetByStickerId(sticker.getId())));
+        showStickerSet(CoupleApplication.getStickerManager().findStickerSetByStickerId(sticker.getId()));
+    }
+
+    public void showStickerSetForSticker(CSticker sticker) {
+        moveToSticker(sticker);
+    }
+
+    public void showStickerSetById(String stickerSetId) {
+        CStickerSet stickerSet = new CStickerSet();
+        stickerSet.setId(stickerSetId);
+        showStickerSet(stickerSet);
+    }
+
+    private void showStickerSet(CStickerSet stickerSet) {
+        tabContent.setCurrentItem(0, false);
+        tabSelects.onNext(new TabItem(0, stickerSet));
+    }
+
+    /** Whether the pages follow the couple theme; the emoticon page has no themed colours. */
+    public void setThemeEnabled(boolean enabled) {
+        themeEnabled = enabled;
     }
 
     public void onStickerSuggestionGridHidden() {

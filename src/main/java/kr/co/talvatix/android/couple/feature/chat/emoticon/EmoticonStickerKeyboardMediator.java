@@ -188,7 +188,7 @@ public final class EmoticonStickerKeyboardMediator
                 .inflateAsync()
                 .toObservable()
                 .compose(bindUntilEvent(this.lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> this.onKeyboardInflated(type, v)));
+                .subscribe(BasicSubscriber.<View>create().next(v -> this.onKeyboardInflated(type, v)));
     }
 
     public static EmoticonStickerKeyboardMediator create(KeyboardControlLayout keyboardControlLayout,
@@ -242,7 +242,7 @@ public final class EmoticonStickerKeyboardMediator
             stickerPreviewToolbar = (StickerPreviewToolbar) stickerPreviewStub.inflate();
             stickerPreviewToolbar
                     .visibilityChanges()
-                    .subscribe(BasicSubscriber.create().next(stickerPreviewVisibilitySubject::onNext));
+                    .subscribe(BasicSubscriber.<Boolean>create().next(stickerPreviewVisibilitySubject::onNext));
         }
         return stickerPreviewToolbar;
     }
@@ -257,10 +257,10 @@ public final class EmoticonStickerKeyboardMediator
                     .inflate();
             stickerSuggestionGridToolbar
                     .suggestionClicks()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionGridClickSubject::onNext));
+                    .subscribe(BasicSubscriber.<Pair<StickerQuery, StickerSuggestionResult>>create().next(stickerSuggestionGridClickSubject::onNext));
             stickerSuggestionGridToolbar
                     .settingClicks()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionSettingSubject::onNext));
+                    .subscribe(BasicSubscriber.<Void>create().next(stickerSuggestionSettingSubject::onNext));
         }
         return stickerSuggestionGridToolbar;
     }
@@ -275,16 +275,16 @@ public final class EmoticonStickerKeyboardMediator
                     .inflate();
             stickerSuggestionScrollToolbar
                     .visibilityChanges()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionScrollVisibilitySubject::onNext));
+                    .subscribe(BasicSubscriber.<Boolean>create().next(stickerSuggestionScrollVisibilitySubject::onNext));
             stickerSuggestionScrollToolbar
                     .itemSelects()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionScrollItemSubject::onNext));
+                    .subscribe(BasicSubscriber.<StickerSuggestionResult>create().next(stickerSuggestionScrollItemSubject::onNext));
             stickerSuggestionScrollToolbar
                     .suggestionClicks()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionScrollClickSubject::onNext));
+                    .subscribe(BasicSubscriber.<Pair<StickerQuery, StickerSuggestionResult>>create().next(stickerSuggestionScrollClickSubject::onNext));
             stickerSuggestionScrollToolbar
                     .suggestionDoubleClicks()
-                    .subscribe(BasicSubscriber.create().next(stickerSuggestionScrollDoubleClickSubject::onNext));
+                    .subscribe(BasicSubscriber.<Pair<StickerQuery, StickerSuggestionResult>>create().next(stickerSuggestionScrollDoubleClickSubject::onNext));
         }
         return stickerSuggestionScrollToolbar;
     }
@@ -295,7 +295,7 @@ public final class EmoticonStickerKeyboardMediator
             stickerToutingToolbar = (StickerToutingToolbar) stickerToutingStub.inflate();
             stickerToutingToolbar
                     .downloadClicks()
-                    .subscribe(BasicSubscriber.create().next(stickerDownloadInToutingSubject::onNext));
+                    .subscribe(BasicSubscriber.<CSticker>create().next(stickerDownloadInToutingSubject::onNext));
         }
         return stickerToutingToolbar;
     }
@@ -696,21 +696,21 @@ public final class EmoticonStickerKeyboardMediator
     public void refreshFrequentlyUsedEmoticons(boolean modifyLast) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.refreshFrequentlyUsedEmoticons(modifyLast)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.refreshFrequentlyUsedEmoticons(modifyLast)));
     }
 
     @Override
     public void refreshFrequentlyUsedStickers(boolean modifyLast) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.refreshFrequentlyUsedStickers(modifyLast)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.refreshFrequentlyUsedStickers(modifyLast)));
     }
 
     @Override
     public void refreshKeyboard(boolean finishImmediately) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.refreshKeyboard(finishImmediately)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.refreshKeyboard(finishImmediately)));
     }
 
     /**
@@ -736,7 +736,7 @@ public final class EmoticonStickerKeyboardMediator
     public void setThemeEnabled(boolean enabled) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.setThemeEnabled(enabled)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.setThemeEnabled(enabled)));
     }
 
     /**
@@ -774,13 +774,13 @@ public final class EmoticonStickerKeyboardMediator
     public void showStickerSet(CSticker stickerSet) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.showStickerSetForSticker(stickerSet)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.showStickerSetForSticker(stickerSet)));
     }
 
     public void showStickerSet(String stickerSet) {
         keyboardSubject.first()
                 .compose(bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
-                .subscribe(BasicSubscriber.create().next(v -> v.showStickerSetById(stickerSet)));
+                .subscribe(BasicSubscriber.<EmoticonStickerKeyboard>create().next(v -> v.showStickerSetById(stickerSet)));
     }
 
     @Override

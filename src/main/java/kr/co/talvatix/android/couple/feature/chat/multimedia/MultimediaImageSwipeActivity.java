@@ -286,7 +286,7 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
                         .observeOn(schedulerProvider.mainThread())
                         .subscribe(
                             new DialogSubscriber(
-                                APISubscriber.create(this)
+                                APISubscriber.<CPhoto>create(this)
                                              .next((photo) -> onPhotoCreated(messageFileId, photo)),
                                 this));
       }
@@ -298,7 +298,7 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
                         .observeOn(schedulerProvider.mainThread())
                         .subscribe(
                             new DialogSubscriber(
-                                APISubscriber.create(this)
+                                APISubscriber.<CVideo>create(this)
                                              .next((video) -> onVideoCreated(messageFileId, video)),
                                 this));
       }

@@ -2,10 +2,13 @@ package kr.co.talvatix.android.couple.feature.chat.multimedia;
 
 import android.content.Context;
 
+import java.util.List;
+
 import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.provider.PersistModelResolverWrapper;
+import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.between.api.model.chat.CMessage;
 import kr.co.talvatix.between.sdk.service.api.model.collection.CMessages;
@@ -54,6 +57,15 @@ public class MultimediaMessageResolver extends PersistModelResolverWrapper<CMult
     @Override
     public int deleteWhere(String where, String[] whereArgs, boolean notify) {
         return super.deleteWhere(where, whereArgs, notify) + audioResolver.deleteWhere(where, whereArgs, notify);
+    }
+
+    /**
+     * Deletes the messages of these ids from both tables.
+     */
+    public void deleteMessages(List<String> messageIds, boolean notify) {
+        for (String messageId : messageIds) {
+            deleteWhere(String.format("%s = ?", SQLHelper.quote("key")), new String[]{ messageId }, notify);
+        }
     }
 
     private int updates;

@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.theme.widget.ThemeView;
 import kr.co.talvatix.android.couple.widget.CenterFocusedViewPagerIndicator;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 import kr.co.talvatix.android.libs.ui.widget.StatedTextureView;
 
 /**

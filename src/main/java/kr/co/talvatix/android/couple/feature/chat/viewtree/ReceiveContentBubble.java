@@ -100,7 +100,7 @@ public class ReceiveContentBubble extends TextViewCompat implements TreeRetrieva
 
         setVisibility(View.VISIBLE);
         setText(PhoneUtils.linkifyPhoneNumbers(CalendarUtils.linkDates(
-                EmoticonUtils.applyEmoticons(getContext(), content, 0.73f, 0), binding)));
+                EmoticonUtils.applyEmoticons(getContext(), content, 0.73f, 0))));
         setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.resolveTextSize(getContext()));
         return true;
     }

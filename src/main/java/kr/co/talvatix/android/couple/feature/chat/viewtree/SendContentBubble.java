@@ -94,7 +94,7 @@ public class SendContentBubble extends TextViewCompat implements TreeRetrievable
                 // Emoticons are replaced first, then calendar and then phone links are added on
                 // the result.
                 setText(PhoneUtils.addPhoneLinks(CalendarUtils.linkDates(
-                        EmoticonUtils.replaceEmoticons(getContext(), content, smileSize, maxSmilesperLine), binding)));
+                        EmoticonUtils.replaceEmoticons(getContext(), content, smileSize, maxSmilesperLine))));
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getTextSize(getContext()));
             }
         }

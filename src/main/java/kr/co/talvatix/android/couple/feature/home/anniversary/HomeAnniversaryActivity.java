@@ -130,12 +130,10 @@ public class HomeAnniversaryActivity extends CoupleBaseActivity implements OnAdd
         recyclerView.setAdapter(adapter);
 
         // Setting the flag here makes the first onResume also fetch from the server, on top of the
-        // local load started below.
+        // local load (kept up to date with local changes) that init starts below.
         RefreshFlags.ANNIVERSARY.set(true);
 
         presenter.init();
-        presenter.loadAnniversary();
-        presenter.subscribeChange();
     }
 
     void onUpButtonClick(View view) {

@@ -161,7 +161,7 @@ public class HomeAnniversaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // the anniversary row.
         return (
                 viewType == 0 ?
-                        new MainViewHolder(new AnniversaryMainView(context)) : viewType == 1 ?
+                        new AnniversaryMainViewHolder(new AnniversaryMainView(context)) : viewType == 1 ?
                         new AnniversaryTitleHolder(inflater.inflate(R.layout.home_anniversary_item_title, parent, false)) : viewType == 2 ?
                         new AnniversaryAddHolder(inflater.inflate(R.layout.home_anniversary_item_add, parent, false)) :
                         new AnniversaryItemViewHolder(inflater.inflate(R.layout.home_anniversary_item, parent, false))
@@ -174,7 +174,7 @@ public class HomeAnniversaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder _holder, int position) {
         if (_holder.getItemViewType() == 0) {
-            MainViewHolder holder = (MainViewHolder) _holder;
+            AnniversaryMainViewHolder holder = (AnniversaryMainViewHolder) _holder;
             holder.mainView.setTitleAnniversaryTextClick(titleAnniversaryClickListener);
             holder.mainView.setSpecialDayItemClick(specialDayClickListener);
             holder.mainView.setEditAnniversaryButtonClick(editButtonListener);

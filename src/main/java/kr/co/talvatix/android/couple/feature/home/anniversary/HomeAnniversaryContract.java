@@ -37,6 +37,8 @@ public interface HomeAnniversaryContract {
 
         void setTitleAnniversary(CAnniversary aTitleAnniversary);
 
+        void setUsers(CUser me, CUser partner);
+
         void showAnniversaryOption(CAnniversary aAnniversary);
 
         void showTutorial();

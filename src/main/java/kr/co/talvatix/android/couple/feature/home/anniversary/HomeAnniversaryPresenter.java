@@ -73,6 +73,8 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
 
     @Override
     public void init(){
+        view.setUsers(getUser(), getPartner());
+
         // Published so one useCase subscription feeds the sorted list, the title chain and the
         // count instead of starting three separate loads.
         ConnectableObservable<List<CAnniversary>> anniversaries = useCase

@@ -128,7 +128,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
     CoupleFrameLayout       photoTouchInterceptor;
     @BindView(R.id.photo)
     ImageView               photoView;
-    private PhotoViewAttacher photoViewAttacher;
+    private CropPhotoViewAttacher photoViewAttacher;
     @BindView(R.id.fill_color_background)
     View                    fillColorBackground;
     @BindView(R.id.crop_rect)
@@ -220,7 +220,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                     public void call(Bundle savedInstanceState) {
                         access$4800(ChangeHomePhotoFragment.this, savedInstanceState);
                     }
-                }));
+                }::call));
 
         // Asks for storage permission each time the view is created while the fragment is visible.
         // The filter drops the pairs where the fragment is not visible.
@@ -255,7 +255,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                     public void call(Boolean aBoolean) {
                         requestStoragePermission(aBoolean);
                     }
-                }));
+                }::call));
     }
 
     static Boolean access$3900(Boolean b) {
@@ -301,7 +301,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         rootView = LayoutInflater.from(getContext()).inflate(
                 R.layout.change_home_photo_fragment, container, false);
         ButterKnife.bind(this, rootView);
-        photoViewAttacher = new PhotoViewAttacher(photoView);
+        photoViewAttacher = new CropPhotoViewAttacher(photoView);
         photoViewAttacher.setAllowParentInterceptOnEdge(false);
         photoTouchInterceptor.setOnInterceptTouchListener(new CoupleFrameLayout
                                                                   .OnInterceptTouchListener() {
@@ -335,7 +335,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
             public void call(Bitmap bitmap) {
                 setPhotoBitmap(bitmap);
             }
-        }));
+        }::call));
 
         presenter.init();
         // This must come after presenter.init(). It feeds the one-time restore stream, which may
@@ -590,7 +590,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                   public void call(Void aVoid) {
                       toggleLocalBuckets(aVoid);
                   }
-              }));
+              }::call));
 
         localBucketsView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -728,7 +728,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         super.onSaveInstanceState(outState);
         try {
             outState.putString("state:selected_image_file",
-                               Jackson.objectToString(selectedImageFile, CImageFile.class));
+                               Jackson.toJson(selectedImageFile, CImageFile.class));
         } catch (Exception ignore) {
         }
         outState.putString("state:selected_file_path", selectedFilePath);
@@ -1009,7 +1009,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         Observable.just(getActivity())
                   .cast(MainActivity.class)
                   .subscribe(BasicSubscriber2.<MainActivity>create()
-                                             .next(ChangeHomePhotoFragmentLambda20.lambdaFactory$()));
+                                             .next(ChangeHomePhotoFragmentLambda20.create()));
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                       public void call(MainActivity mainActivity) {
                           access$4500(animatePop, mainActivity);
                       }
-                  }));
+                  }::call));
     }
 
     static void access$4500(boolean z, MainActivity activity) {
@@ -1143,19 +1143,19 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         // The subscription ends at DESTROY, so a late result cannot start the editor after
         // teardown. The result is handed to the main thread for the UI.
         file
-                .compose(RxLifecycle.<File>bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
+                .compose(RxLifecycle.<File, FragmentEvent>bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber2.<File>create().next(new Action1<File>() {
                     @Override
                     public void call(File file) {
                         startPhotoEdit(action, file);
                     }
-                }).error(new Action1<Throwable>() {
+                }::call).error(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onPhotoLoadError(throwable);
                     }
-                }));
+                }::call));
     }
 
     void startPhotoEdit(PhotoUploadAction action, File file) {

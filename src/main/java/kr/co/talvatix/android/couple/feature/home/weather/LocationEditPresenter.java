@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.controller.CControllerResult;
 import kr.co.talvatix.android.couple.controller.CControllerResults;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.home.HomeController;
@@ -117,7 +118,7 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
     @Override
     public void updateUserCityAndWeather(double latitude, double longitude, String cityName) {
         view.showDialog();
-        untilDestroy(Observable.fromCallable(() -> CControllerResults.getAPIResponse(
+        untilDestroy(Observable.fromCallable(() -> CControllerResults.<Object>getAPIResponse((CControllerResult)
                 homeController.updateLocation(cityName, localeAddress, usAddress, latitude, longitude).get())))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
@@ -148,7 +149,7 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
     private void showPlace(Observable<Location> location) {
         view.showDialog();
         untilDestroy(location.first())
-                .map(this::findCity)
+                .concatMap(position -> Observable.fromCallable(() -> findCity(position)))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber.<FoundCity>create().next(found -> {
@@ -166,7 +167,7 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
         usAddress = firstAddress(locationProvider.getReverseGeocodeObservable(Locale.US, found.latitude, found.longitude, 1));
         if (localeAddress != null && usAddress != null) {
             found.cityName = homeController.resolveCityName(localeAddress, usAddress);
-            APIResponse<CWeather> weather = CControllerResults.getAPIResponse(homeController.getWeather(found.latitude, found.longitude).get());
+            APIResponse<CWeather> weather = CControllerResults.getAPIResponse((CControllerResult) homeController.getWeather(found.latitude, found.longitude).get());
             found.weather = weather.hasResult() ? weather.getResult() : null;
         }
         return found;

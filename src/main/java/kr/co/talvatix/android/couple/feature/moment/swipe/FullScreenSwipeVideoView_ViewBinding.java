@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
-import kr.co.talvatix.android.couple.widget.video.VideoView;
+import kr.co.talvatix.android.couple.widget.video.view.VideoView;
 
 /**
  * Binds the full-screen video page: player, touch interceptor, poster, icons and progress.

@@ -93,4 +93,15 @@ public class MomentItemCommentView extends LinearLayout {
     public void setCommentDeleteClickListener(OnMomentCommentDeleteClickListener deleteClickListener) {
         this.deleteClickListener = deleteClickListener;
     }
+
+    /**
+     * The "load more" row above the comment, shown on the top row while older comments remain.
+     */
+    public void setLoadMoreVisibility(int visibility) {
+        commentMoreLayout.setVisibility(visibility);
+    }
+
+    public View getLoadMoreView() {
+        return commentMoreLayout;
+    }
 }

@@ -73,9 +73,13 @@ public class StickerView extends FrameLayout {
         setStickerPlay(sticker, true);
     }
 
-    public void setStickerPlay(CSticker sticker, long localId) {
+    /**
+     * Plays the sticker of one message; the message's local id keys the playback, so each message
+     * plays its sticker once.
+     */
+    public void setStickerPlay(CSticker sticker, String localId) {
         if (sticker != null) {
-            getPlayer().startAutoPlay(this, new StickerSelection(sticker, String.valueOf(localId)));
+            getPlayer().play(this, new StickerSelection(sticker, localId));
         }
     }
 

@@ -53,6 +53,12 @@ public enum ErrorCode {
     ELEMENT_ALREADY_EXISTS(0x0100001b),
     CREDENTIAL_ALREADY_EXISTS(0x0100001c),
     RELATIONSHIP_CHANGED(0x04000002),
+    INVALID_INVITE_CODE(0x01000032),
+    EXPIRED_INVITE_CODE(0x01000033),
+    SELF_INVITE_CODE(0x01000034),
+    ALREADY_MATCHED(0x01000037),
+    // no baseConstants code names a pending phone request; the next free one after the pin codes
+    PENDING_PHONE_REQUEST(0x01000035),
     ;
 
 

@@ -7,6 +7,7 @@ import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * API model read from the server's JSON; RAnniversary is its stored copy.
@@ -148,5 +149,12 @@ public class CAnniversary {
             }
         }
         return localDate;
+    }
+
+    /**
+     * Days from today to the anniversary's next date; 0 when it falls today.
+     */
+    public long getDaysFromToday(LocalDate today) {
+        return ChronoUnit.DAYS.between(today, getTargetLocalDate(today));
     }
 }

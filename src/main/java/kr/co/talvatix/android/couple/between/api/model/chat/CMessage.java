@@ -2,10 +2,20 @@ package kr.co.talvatix.android.couple.between.api.model.chat;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedButton;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
+import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
+import kr.co.talvatix.between.api.model.attachment.file.CFile;
 
 /**
  * API model read from the server's JSON; RMessage is its stored copy.
@@ -107,5 +117,73 @@ public class CMessage {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /**
+     * The message's attachment (a message carries one), or null.
+     */
+    private CAttachment attachment() {
+        return attachments == null || attachments.isEmpty() ? null : attachments.get(0);
+    }
+
+    private CFile attachedFile() {
+        CAttachment attachment = attachment();
+        return attachment == null ? null : attachment.getFile();
+    }
+
+    @JsonIgnore
+    public CImageFile getAttachmentImageFile() {
+        CFile file = attachedFile();
+        return file == null ? null : file.getImage();
+    }
+
+    @JsonIgnore
+    public CImageFile getAttachFileImage() {
+        return getAttachmentImageFile();
+    }
+
+    @JsonIgnore
+    public CAudioFile getAttachAudio() {
+        CFile file = attachedFile();
+        return file == null ? null : file.getAudio();
+    }
+
+    @JsonIgnore
+    public CVideoFile getAttachmentVideoFile() {
+        CFile file = attachedFile();
+        return file == null ? null : file.getVideoFile();
+    }
+
+    @JsonIgnore
+    public CVoucherFile getAttachVoucher() {
+        CFile file = attachedFile();
+        return file == null ? null : file.getVoucher();
+    }
+
+    @JsonIgnore
+    public CStickerAttachment getAttachSticker() {
+        CAttachment attachment = attachment();
+        return attachment == null ? null : attachment.getSticker();
+    }
+
+    @JsonIgnore
+    public CEmbeddedImage getAttachEmbeddedImage() {
+        CAttachment attachment = attachment();
+        return attachment == null ? null : attachment.getEmbeddedImage();
+    }
+
+    @JsonIgnore
+    public CEmbeddedButton getAttachEmbeddedButton() {
+        CAttachment attachment = attachment();
+        return attachment == null ? null : attachment.getEmbeddedButton();
+    }
+
+    /**
+     * The letter a letter attachment refers to, or null.
+     */
+    @JsonIgnore
+    public String getAttachmentLetterId() {
+        CAttachment attachment = attachment();
+        return attachment != null && attachment.getAttachmentType() == CAttachmentType.T_LETTER ? attachment.getReference() : null;
     }
 }

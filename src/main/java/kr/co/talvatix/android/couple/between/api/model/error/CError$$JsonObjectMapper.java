@@ -6,6 +6,10 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
+import java.util.EnumMap;
+import java.util.Map;
+
+import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorExtra;
 
 /**
  * Streaming JSON mapper for CError.
@@ -37,6 +41,20 @@ public final class CError$$JsonObjectMapper extends JsonMapper<CError> {
       object.setCode(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(parser.getValueAsInt()));
     } else if ("message".equals(fieldName)) {
       object.setMessage(parser.getValueAsString(null));
+    } else if ("extra".equals(fieldName) && parser.getCurrentToken() == JsonToken.START_OBJECT) {
+      // Keys the app has no ErrorExtra for are skipped.
+      Map<ErrorExtra, String> extra = new EnumMap<>(ErrorExtra.class);
+      while (parser.nextToken() != JsonToken.END_OBJECT) {
+        String key = parser.getCurrentName();
+        parser.nextToken();
+        for (ErrorExtra value : ErrorExtra.values()) {
+          if (value.name().equals(key)) {
+            extra.put(value, parser.getValueAsString(null));
+          }
+        }
+        parser.skipChildren();
+      }
+      object.setExtra(extra);
     }
   }
 
@@ -50,6 +68,13 @@ public final class CError$$JsonObjectMapper extends JsonMapper<CError> {
     }
     if (object.getMessage() != null) {
       generator.writeStringField("message", object.getMessage());
+    }
+    if (object.getExtra() != null) {
+      generator.writeObjectFieldStart("extra");
+      for (Map.Entry<ErrorExtra, String> entry : object.getExtra().entrySet()) {
+        generator.writeStringField(entry.getKey().name(), entry.getValue());
+      }
+      generator.writeEndObject();
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -6,6 +6,10 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
+import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorExtra;
+import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -25,5 +29,16 @@ public class CError {
     @SerializedName("message")
     @JsonField(name = "message")
     String message;
+
+    /**
+     * Details some errors carry, such as when a blocked sign-in may be tried again.
+     */
+    @SerializedName("extra")
+    @JsonField(name = "extra")
+    Map<ErrorExtra, String> extra;
+
+    public ErrorCode getErrorCode() {
+        return ErrorCode.fromExceptionCode(code);
+    }
 
 }

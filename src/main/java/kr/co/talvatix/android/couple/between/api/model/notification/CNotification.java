@@ -168,4 +168,19 @@ public class CNotification {
     public void setId(String id) {
         this.id = id;
     }
+
+    public boolean checkType(CObjectType objectType) {
+        return this.objectType == objectType;
+    }
+
+    /**
+     * Whether this is a notification of the given object type, method and label.
+     */
+    public boolean checkType(CObjectType objectType, CNotificationMethod method, String label) {
+        return this.objectType == objectType && this.method == method && label.equals(this.label);
+    }
+
+    public CNotificationAnniversaryExtension getAnniversaryExtension() {
+        return extensions == null ? null : extensions.getAnniversary();
+    }
 }

@@ -8,6 +8,9 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
+import kr.co.talvatix.between.api.model.place.CPlacemark;
+import kr.co.talvatix.serial.jackson.Jackson;
+
 /**
  * Streaming JSON mapper for CUser.
  */
@@ -52,6 +55,11 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
       object.setBirthdateAnniversaryId(parser.getValueAsString(null));
     } else if ("profile_required".equals(fieldName)) {
       object.setProfileRequired(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(parser.getValueAsBoolean()));
+    } else if ("relationship_id".equals(fieldName)) {
+      object.setRelationshipId(parser.getValueAsString(null));
+    } else if ("placemark".equals(fieldName)) {
+      // CPlacemark is a Jackson model.
+      object.setPlacemark(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Jackson.getMapper().readValue(parser, CPlacemark.class));
     }
   }
 
@@ -82,6 +90,13 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
     }
     if (object.getProfileRequired() != null) {
       generator.writeBooleanField("profile_required", object.getProfileRequired());
+    }
+    if (object.getRelationshipId() != null) {
+      generator.writeStringField("relationship_id", object.getRelationshipId());
+    }
+    if (object.getPlacemark() != null) {
+      generator.writeFieldName("placemark");
+      Jackson.getMapper().writeValue(generator, object.getPlacemark());
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

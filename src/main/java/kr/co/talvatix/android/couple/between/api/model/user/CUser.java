@@ -11,6 +11,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
+import kr.co.talvatix.between.api.model.place.CPlacemark;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -56,6 +57,17 @@ public class CUser {
     @SerializedName("profile_required")
     @JsonField(name = "profile_required")
     Boolean profileRequired;
+
+    @SerializedName("relationship_id")
+    @JsonField(name = "relationship_id")
+    String relationshipId;
+
+    /**
+     * Where the user is, as the weather of the home screen uses it.
+     */
+    @SerializedName("placemark")
+    @JsonField(name = "placemark")
+    CPlacemark placemark;
 
     /**
      * Takes the date part and the id of the birthday anniversary; an anniversary without a date

@@ -10,7 +10,7 @@ import kr.co.talvatix.android.couple.between.api.service.moment.response.CFolder
 import kr.co.talvatix.between.api.model.CCollection;
 import kr.co.talvatix.between.api.model.CValue;
 import kr.co.talvatix.between.api.model.attachment.CLike;
-import kr.co.talvatix.between.api.service.moment.param.CreateCommentParams;
+import kr.co.talvatix.android.couple.between.api.service.moment.param.CreateCommentParams;
 
 import retrofit.http.DELETE;
 import retrofit.http.Field;

@@ -76,7 +76,7 @@ public class AnniversaryEditPresenter implements AnniversaryEditContract.Present
         )
                 .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create().next(o -> showAnniversaries(o)));
+                .subscribe(BasicSubscriber2.<List<CAnniversary>>create().next(o -> showAnniversaries(o)));
 
 
     }

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kr.co.talvatix.between.api.service.moment.param.EditMomentStoriesParam;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 /**
@@ -19,7 +20,7 @@ public final class EditMomentStoriesParams extends HashMap<String, String> {
             try {
                 // A serialization failure is only printed. The params are then empty, exactly as
                 // if no data had been given.
-                put("data", Jackson.objectToString(data, Jackson.getType(Collection.class, EditMomentStoriesParam.class)));
+                put("data", Jackson.toJsonOfType(data, Jackson.constructType(Collection.class, EditMomentStoriesParam.class)));
             } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 
-import uk.co.senab.photoview.PhotoViewAttacher;
+import kr.co.talvatix.android.couple.feature.home.photo.CropPhotoViewAttacher;
 
 /**
  * Shows a template's frame image over a zoomable, pannable photo, and renders both into one bitmap
@@ -43,7 +43,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class AnniversaryShareFrameView extends ThemeFrameLayout {
 
-    private PhotoViewAttacher photoViewAttacher;
+    private CropPhotoViewAttacher photoViewAttacher;
     private String imagePath;
 
     @BindView(R.id.anniversary_frame_view)
@@ -87,7 +87,7 @@ public class AnniversaryShareFrameView extends ThemeFrameLayout {
         // Stays hidden until loadContent has sized and placed it for a template.
         cropGuide.setVisibility(GONE);
 
-        photoViewAttacher = new PhotoViewAttacher(imageView);
+        photoViewAttacher = new CropPhotoViewAttacher(imageView);
         // Keeps drags with the photo when it reaches an edge, instead of letting the parent take
         // the gesture.
         photoViewAttacher.setAllowParentInterceptOnEdge(false);

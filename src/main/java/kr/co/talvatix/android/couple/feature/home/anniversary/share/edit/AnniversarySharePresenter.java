@@ -20,10 +20,12 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryR
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversaryShareTemplate;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CSpecialDay;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CBucketInfo;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
 import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
 import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
@@ -83,7 +85,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<List<CBucketInfo>>create()
                                 .next(buckets -> view.replaceLocalBuckets(buckets))
                 );
     }
@@ -105,7 +107,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
         useCase.queryLocalMediaList("image/*", bucketId, 100, page)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<List<CMediaInfo>>create()
                         .next(medias -> {
                             handleLocalPhotos(page, bucketId, medias);
                         })
@@ -130,7 +132,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<List<CAnniversaryShareTemplate>>createPigeonAPISubscriber()
                                 .next(templates -> onTemplatesLoaded(templates))
                                 .error(e -> onTemplatesFailed(e))
                 );
@@ -203,7 +205,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
         useCase.addTempStream(data)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<CMediaInfo>create()
                                 .next(photo -> onPhotoSelected(photo))
                 );
     }
@@ -240,7 +242,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<Pair<CCollection<CSpecialDay>, List<CAnniversaryShareTemplate>>>create()
                                 .next(pair -> onSpecialDayLoaded(pair))
                                 .error(e -> onSpecialDayFailed(e))
                 );
@@ -281,7 +283,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
                 .map(relationship -> Option.option(relationship).map(CRelationship::getProfilePhoto).getOrNull())
                 .distinctUntilChanged()
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<CProfilePhoto>create()
                         .next(view::setInitialFramePhoto)
                 );
     }

@@ -1,0 +1,45 @@
+package kr.co.talvatix.android.couple.theme.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import android.support.v7.widget.AppCompatImageButton;
+
+/**
+ * Image button whose background follows the theme.
+ */
+public class ThemeImageButton extends AppCompatImageButton {
+
+    private ThemeWidgetHelpers helpers;
+
+    public ThemeImageButton(Context context) {
+        this(context, null);
+    }
+
+    public ThemeImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
+    public ThemeImageButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        // Null while the super constructor runs.
+        if (helpers != null) {
+            helpers.drawableStateChanged();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        helpers.onBeforeDraw(canvas);
+        super.onDraw(canvas);
+        helpers.onAfterDraw(canvas);
+    }
+}
