@@ -229,7 +229,7 @@ abstract class DaroAdLoader<T : DaroAdUnit, Ad : DaroAd<*>, LISTENER : DaroAdLoa
         }
 
         // Report the failure instead of retrying
-        if ((err as? AdLoadError)?.isReady == true
+        if ((err as? AdLoadError)?.isReady() == true
             || retryAttempt >= retryThreshold
             || destroyed
             || !canLoadAd

@@ -36,7 +36,6 @@ import droom.daro.mediation.sdk.logging.Logger2.logAdUnit
 import kotlin.sequences.contains
 import kotlin.sequences.filterIsInstance
 import kotlin.sequences.firstOrNull
-import kotlin.sequences.sequence
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +51,7 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 ) : FrameLayout(context), LifecycleEventObserver, DaroAdLoadListener<DaroViewAd>,
     DaroAdListener {
 
-    protected val adUnitKey = adUnit.key
+    internal val adUnitKey = adUnit.key
     internal var lifecycleOwner: LifecycleOwner? = null
     /**
      * Set by pause and read once by resume; a state below RESUMED means the lifecycle, not the
@@ -60,7 +59,7 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
      */
     private var lifecycleStateWhenPaused: Lifecycle.State? = null
     private var resumed = false
-    private var destroyed = false
+    internal var destroyed = false
 
     private var currentAd: DaroViewAd? = null
 
@@ -76,7 +75,7 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         addOnAttachStateChangeListener(DaroAdViewSetAutoBindLifecycleClosure(this))
     }
 
-    private var invalidAdUnit: Boolean = false
+    internal var invalidAdUnit: Boolean = false
 
     private var destroyCount = 0L
 
@@ -270,12 +269,12 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
         viewState.update { it.copy(isInLoading = false) }
         listener?.onAdLoadFail(err)
         // Listeners receive both the raw error and its resolved form.
-        listener?.onAdLoadFail(err.resolveDaroLoadError())
+        listener?.onAdLoadFail(resolveDaroLoadError(err))
     }
 
     final override fun onAdLoadSuccess(ad: DaroViewAd, adInfo: DaroAdInfo) {
         // 광고 로딩이 완료된 시점에 Activity의 상태가 변했을 수 있으므로 여기서 체크합니다.
-        val activity = sequence(ContextChainSequence(context)).filterIsInstance<Activity>().firstOrNull()
+        val activity = ContextChainSequence(context).getContexts().filterIsInstance<Activity>().firstOrNull()
         // A late result after destroy or a finishing Activity is destroyed at once and never shown
         // or reported.
         if (destroyed || (activity?.isFinishing == true || activity?.isDestroyed == true)) {

@@ -1,7 +1,7 @@
 package droom.daro.view
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import droom.daro.mediation.sdk.logging.Logger2.logAdUnit
 
 class DaroAdViewSetAutoBindLifecycleClosure(val adView: DaroAdView<*,*>): View.OnAttachStateChangeListener {
@@ -10,7 +10,7 @@ class DaroAdViewSetAutoBindLifecycleClosure(val adView: DaroAdView<*,*>): View.O
         // A destroyed view is never re-observed, so re-attaching it after destroy leaves it
         // unbound from any lifecycle.
         if(adView.destroyed) return
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(adView)
+        val lifecycleOwner = adView.findViewTreeLifecycleOwner()
         if(lifecycleOwner != null) {
             adView.lifecycleOwner = lifecycleOwner
             lifecycleOwner.lifecycle.addObserver(adView)

@@ -7,7 +7,7 @@ import droom.daro.core.model.DaroAdRevenue
  * An interface for listening to paid events.
  */
 @Keep
-public interface DaroPaidEventListener {
+public fun interface DaroPaidEventListener {
 
     /**
      * Called when the ad impression has generated revenue.

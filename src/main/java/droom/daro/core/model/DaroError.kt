@@ -1,7 +1,6 @@
 package droom.daro.core.model
 
 import androidx.annotation.Keep
-import droom.daro.mediation.sdk.adunit.ErrorFactory
 
 @Keep
 data class DaroError(
@@ -31,14 +30,13 @@ data class DaroError(
      */
     val latency: Int = 0,
 ) {
-    /**
-     * The companion extends ErrorFactory, which supplies toDaroLoadErrorCode.
-     */
-    companion object : ErrorFactory() {
+    companion object {
         /**
          * The name is derived from the code; networkName stays null and latency stays 0.
          */
         fun create(errorCode: Int, errorMessage: String) =
             DaroError(errorCode, errorCode.toDaroLoadErrorCode(), errorMessage)
+
+        private fun Int.toDaroLoadErrorCode() = DaroErrorCode.entries.firstOrNull { it.code == this } ?: DaroErrorCode.UNSPECIFIED
     }
 }

@@ -8,5 +8,7 @@ import droom.daro.mediation.internal.model.MediationTypeCompanion
 enum class DaroMediationType(val mediationPlatformName: String, val serverName: String) {
     Daro("admob", "daro"), DaroM("applovin", "darom");
 
+    val publicName: String get() = mediationPlatformName
+
     companion object: MediationTypeCompanion()
 }

@@ -8,4 +8,6 @@ public interface AutocompletePrediction {
     CharSequence getPrimaryText(CharacterStyle matchStyle);
 
     CharSequence getSecondaryText(CharacterStyle matchStyle);
+
+    String getPlaceId();
 }

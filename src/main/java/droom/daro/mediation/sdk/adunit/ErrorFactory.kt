@@ -22,3 +22,6 @@ internal object ErrorFactory {
         )
     }
 }
+
+internal fun DaroError.Companion.create(code: DaroErrorCode, message: String): DaroError =
+    ErrorFactory.createError(code, message)

@@ -14,7 +14,7 @@ data class MediationWeightsDto(
      * Null weights are left out rather than zeroed; both null gives an empty map.
      */
     fun toWeights(): Map<String, Double> = buildMap {
-        daro?.let { put(DaroMediationType.Daro.getServerName(), it) }
-        darom?.let { put(DaroMediationType.DaroM.getServerName(), it) }
+        daro?.let { put(DaroMediationType.Daro.serverName, it) }
+        darom?.let { put(DaroMediationType.DaroM.serverName, it) }
     }
 }

@@ -60,6 +60,11 @@ public final class CAPIResponseCallbacks {
     }
 
     @SuppressWarnings("rawtypes")
+    public static CompleteCallback<CControllerResult> successCallback(APIResponseCallback callback) {
+        return onSuccess(callback);
+    }
+
+    @SuppressWarnings("rawtypes")
     public static CompleteCallback<CControllerResult> error(APIResponseCallback callback) {
         return onFailure(callback);
     }
@@ -106,6 +111,10 @@ public final class CAPIResponseCallbacks {
      */
     public static CompleteCallback<CControllerResult> errorDialog(Context context) {
         return filteredErrorDialog(context, null);
+    }
+
+    public static CompleteCallback<CControllerResult> errorCallback(Context context) {
+        return errorDialog(context);
     }
 
     public static CompleteCallback<CControllerResult> defaultCallback(Context context) {

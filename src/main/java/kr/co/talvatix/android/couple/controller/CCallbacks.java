@@ -51,6 +51,10 @@ public final class CCallbacks {
         };
     }
 
+    public static CompleteCallback<CControllerResult> progressCallback(Context context) {
+        return progressDialog(context);
+    }
+
     public static CompleteCallback<CControllerResult> loginProgressDialog(Context context) {
         return progressDialog(context);
     }

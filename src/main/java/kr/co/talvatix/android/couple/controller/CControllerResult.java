@@ -37,6 +37,10 @@ public class CControllerResult {
         return result;
     }
 
+    public Object getData() {
+        return result;
+    }
+
     public Exception getException() {
         return exception;
     }

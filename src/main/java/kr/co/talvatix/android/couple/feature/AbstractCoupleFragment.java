@@ -9,10 +9,13 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.ActivityComponent;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.module.OnRefreshCallbackAdapter;
+import kr.co.talvatix.android.couple.module.PushReceiver;
 import kr.co.talvatix.android.couple.module.RefreshManager;
 import kr.co.talvatix.android.libs.crypto.Crypter;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.BaseFragment;
+import kr.co.talvatix.between.api.model.CObjectType;
 
 public abstract class AbstractCoupleFragment extends BaseFragment {
 
@@ -79,5 +82,16 @@ public abstract class AbstractCoupleFragment extends BaseFragment {
 
     public void refreshOnResume(OnRefreshCallback callback) {
         moduleManager.register(new RefreshManager(callback));
+    }
+
+    /**
+     * Refreshes the screen whenever a push tells of a change to objects of the type.
+     */
+    public void registerRefreshCallback(CObjectType objectType, OnRefreshCallback callback) {
+        moduleManager.register(new PushReceiver(objectType, OnRefreshCallbackAdapter.toPushCallback(callback), null));
+    }
+
+    public void addObserver(CObjectType objectType, OnRefreshCallback callback) {
+        registerRefreshCallback(objectType, callback);
     }
 }

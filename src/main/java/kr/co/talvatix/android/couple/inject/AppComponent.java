@@ -321,6 +321,8 @@ import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWe
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.update.AppUpdateComponent;
 import kr.co.talvatix.android.couple.feature.update.AppUpdateModule;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeComponent;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeModule;
 import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateComponent;
 import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateModule;
 import kr.co.talvatix.android.couple.inject.api.BetweenAPIModule;
@@ -925,6 +927,8 @@ public interface AppComponent {
     AppUpdateComponent plus(final AppUpdateModule module);
 
     PhotoCreateComponent plus(final PhotoCreateModule module);
+
+    MultimediaImageSwipeComponent plus(final MultimediaImageSwipeModule module);
 
     // Generic activity subcomponent built from ActivityModule alone, for screens without a feature
     // module. ActivityComponent sits in this same package, which is why it has no import.

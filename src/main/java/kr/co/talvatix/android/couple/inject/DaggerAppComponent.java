@@ -282,6 +282,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<retrofit.RestAdapter> provideKakaoRestAdapterProvider;
 
+  private Provider<kr.co.talvatix.android.couple.utils.log.ExceptionLogger> provideExceptionLoggerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
+
   private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter> specialDayFormatterProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.gallery.GalleryController> galleryControllerProvider;
@@ -319,6 +323,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController> registerRelationControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController> registerSignControllerProvider;
+
+  private Provider<retrofit.RestAdapter> provideOAuthRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.oauth.OAuthController> oAuthControllerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController> multimediaControllerProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController> stickerControllerProvider;
 
@@ -368,7 +378,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePushRegisterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushRegisterFactory.create(builder.pushRegisterModule, provideStateCtxProvider));
     this.provideGooglePlayServiceCheckerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.GooglePlayServiceCheckerModule_ProvideGooglePlayServiceCheckerFactory.create(builder.googlePlayServiceCheckerModule, provideContextProvider));
     this.folderAddHostActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
-    this.coupleLogAggregatorProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.utils.CoupleLogAggregator>) () -> new kr.co.talvatix.android.couple.utils.CoupleLogAggregator());
+    this.coupleLogAggregatorProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.CoupleLogAggregator_Factory.create());
     this.coupleEventLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory.create());
     this.coinFaqDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.extendRelationshipExpiryProxyActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.ExtendRelationshipExpiryProxyActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
@@ -466,6 +476,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideUploadHttpClientProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.HttpClientModule_ProvideUploadHttpClientFactory.create(builder.httpClientModule));
     this.provideShareRestAdapterProvider = (Provider<retrofit.RestAdapter>) () -> builder.betweenAPIModule.provideShareRestAdapter(provideContextProvider.get(), provideStateCtxProvider.get(), provideCrypterProvider.get(), provideUploadHttpClientProvider.get());
     this.provideKakaoRestAdapterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule_ProvideKakaoRestAdapterFactory.create(builder.kakaoAPIModule, provideOkHttpClientProvider));
+    this.provideExceptionLoggerProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideExceptionLoggerFactory.create(builder.loggerModule, crashlyticsLoggerProvider);
+    this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(provideContextProvider, provideCacheScopeProvider, provideShareRestAdapterProvider, provideKakaoRestAdapterProvider, anniversaryControllerProvider, provideGreenSessionProvider, provideExceptionLoggerProvider, provideSchedulersProvider, logbackLoggerProvider);
     this.specialDayFormatterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter_Factory.create();
     this.galleryControllerProvider = kr.co.talvatix.android.couple.feature.gallery.GalleryController_Factory.create(provideContextProvider);
     this.readMarkStatusProvider = kr.co.talvatix.android.couple.feature.chat.ReadMarkStatus_Factory.create();
@@ -485,6 +497,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.profileEditControllerProvider = kr.co.talvatix.android.couple.feature.more.ProfileEditController_Factory.create(kr.co.talvatix.android.couple.feature.more.ProfileEditController_MembersInjector.create(provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideMessageConnectionProvider, providePushConnectionProvider), provideRestAdapterProvider, provideFileRestAdapterProvider);
     this.registerRelationControllerProvider = kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_Factory.create(kr.co.talvatix.android.couple.feature.register.relationship.RegisterRelationController_MembersInjector.create(provideContextProvider, provideStateCtxProvider, commonControllerProvider), provideRestAdapterProvider);
     this.registerSignControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController>) () -> new kr.co.talvatix.android.couple.feature.register.RegisterSignController(provideContextProvider.get());
+    this.provideOAuthRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideOAuthRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
+    this.oAuthControllerProvider = kr.co.talvatix.android.couple.feature.oauth.OAuthController_Factory.create(provideOAuthRestAdapterProvider, provideStateCtxProvider);
+    this.multimediaControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController());
     this.stickerControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerController(provideStateCtxProvider.get());
   }
 
@@ -1619,6 +1634,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeComponent plus(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeModule multimediaImageSwipeModule) {
+    return new MultimediaImageSwipeComponentImpl(multimediaImageSwipeModule);
+  }
+
+  @Override
   public kr.co.talvatix.android.couple.inject.ActivityComponent plus(kr.co.talvatix.android.couple.inject.module.ActivityModule activityModule) {
     return new ActivityComponentImpl(activityModule);
   }
@@ -1988,8 +2008,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryUseCase> provideUseCaseProvider;
 
-    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
-
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity> homeAnniversaryActivityMembersInjector;
@@ -2001,8 +2019,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideUseCaseProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvideUseCaseFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideDefaultRealmConfigurationProvider);
-      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvidePresenterFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider, DaggerAppComponent.this.provideLogAggregatorProvider, kakaoControllerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryModule_ProvidePresenterFactory.create(homeAnniversaryModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.this.kakaoControllerProvider);
       this.homeAnniversaryActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider, DaggerAppComponent.this.specialDayFormatterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
@@ -2018,8 +2035,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditUseCase> provideUseCaseProvider;
 
-    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
-
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity> anniversaryEditActivityMembersInjector;
@@ -2031,8 +2046,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.provideUseCaseProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvideUseCaseFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideDefaultRealmConfigurationProvider);
-      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvidePresenterFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, kakaoControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditModule_ProvidePresenterFactory.create(anniversaryEditModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.kakaoControllerProvider, DaggerAppComponent.this.aPIRetryFunction2Provider);
       this.anniversaryEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
     }
 
@@ -2046,8 +2060,6 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AnniversarySharePreviewComponentImpl implements kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewComponent {
     private final kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule anniversarySharePreviewModule;
 
-    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
-
     private Provider<kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity> anniversarySharePreviewActivityMembersInjector;
@@ -2058,8 +2070,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule_ProvidePresenterFactory.create(anniversarySharePreviewModule, DaggerAppComponent.this.provideSchedulerProviderProvider, kakaoControllerProvider, DaggerAppComponent.this.provideFabricLoggerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewModule_ProvidePresenterFactory.create(anniversarySharePreviewModule, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.kakaoControllerProvider, DaggerAppComponent.this.provideFabricLoggerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
       this.anniversarySharePreviewActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.galleryControllerProvider);
     }
 
@@ -3055,8 +3066,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>> provideLifecycleProvider;
 
-    private Provider<kr.co.talvatix.android.couple.feature.kakao.KakaoController> kakaoControllerProvider;
-
     private Provider<kr.co.talvatix.android.couple.feature.main.MainActivityContract.Presenter> providePresenterProvider;
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.main.MainActivity> mainActivityMembersInjector;
@@ -3070,8 +3079,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.provideViewProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvideViewFactory.create(mainActivityModule);
       this.provideLifecycleProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvideLifecycleFactory.create(mainActivityModule);
-      this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideCacheScopeProvider, DaggerAppComponent.this.provideShareRestAdapterProvider, DaggerAppComponent.this.provideKakaoRestAdapterProvider, DaggerAppComponent.this.anniversaryControllerProvider, DaggerAppComponent.this.provideGreenSessionProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.utils.log.ExceptionLogger>missing(), DaggerAppComponent.this.provideSchedulersProvider, DaggerAppComponent.this.logbackLoggerProvider);
-      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvidePresenterFactory.create(mainActivityModule, provideViewProvider, provideLifecycleProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleAppStateProvider, DaggerAppComponent.this.applicationControllerProvider, kakaoControllerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.adControllerProvider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.this.mopubAdManagerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.main.MainActivityModule_ProvidePresenterFactory.create(mainActivityModule, provideViewProvider, provideLifecycleProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleAppStateProvider, DaggerAppComponent.this.applicationControllerProvider, DaggerAppComponent.this.kakaoControllerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.adControllerProvider, DaggerAppComponent.this.provideLogAggregatorProvider, DaggerAppComponent.this.mopubAdManagerProvider);
       this.mainActivityMembersInjector = kr.co.talvatix.android.couple.feature.main.MainActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
     }
 
@@ -3117,7 +3125,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.memoDraftActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.MemoDraftActivity>noOp();
+      this.memoDraftActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.MemoDraftActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider));
     }
 
     @Override
@@ -3375,7 +3383,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.memoryBoxSlideActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxSlideActivity>noOp();
+      this.memoryBoxSlideActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxSlideActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider));
     }
 
     @Override
@@ -3444,7 +3452,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.momentUploadCoverActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadCoverActivity>noOp();
+      this.momentUploadCoverActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadCoverActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider));
     }
 
     @Override
@@ -3980,8 +3988,6 @@ public final class DaggerAppComponent implements AppComponent {
   private final class OAuthListComponentImpl implements kr.co.talvatix.android.couple.feature.oauth.OAuthListComponent {
     private final kr.co.talvatix.android.couple.feature.oauth.OAuthListModule oAuthListModule;
 
-    private Provider<kr.co.talvatix.android.couple.feature.oauth.OAuthController> oAuthControllerProvider;
-
     private MembersInjector<kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity> oAuthListActivityMembersInjector;
 
     private OAuthListComponentImpl(kr.co.talvatix.android.couple.feature.oauth.OAuthListModule oAuthListModule) {
@@ -3990,8 +3996,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.oAuthControllerProvider = kr.co.talvatix.android.couple.feature.oauth.OAuthController_Factory.create(DaggerAppComponent.<retrofit.RestAdapter>missing(), DaggerAppComponent.this.provideStateCtxProvider);
-      this.oAuthListActivityMembersInjector = kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, oAuthControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+      this.oAuthListActivityMembersInjector = kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.oAuthControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -4235,6 +4240,35 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateActivity instance) {
       photoCreateActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class MultimediaImageSwipeComponentImpl implements kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeComponent {
+    private final kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeModule multimediaImageSwipeModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity> multimediaImageSwipeActivityMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeOverlayView> multimediaImageSwipeOverlayViewMembersInjector;
+
+    private MultimediaImageSwipeComponentImpl(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeModule multimediaImageSwipeModule) {
+      this.multimediaImageSwipeModule = Preconditions.checkNotNull(multimediaImageSwipeModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.multimediaImageSwipeActivityMembersInjector = kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.multimediaControllerProvider, DaggerAppComponent.this.momentControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+      this.multimediaImageSwipeOverlayViewMembersInjector = kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeOverlayView_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity instance) {
+      multimediaImageSwipeActivityMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeOverlayView instance) {
+      multimediaImageSwipeOverlayViewMembersInjector.injectMembers(instance);
     }
 
   }

@@ -490,7 +490,7 @@ public final class NotificationPredicates {
         try {
             // This blocks the calling thread for up to 5 seconds, so it must not be called on the
             // main thread. A timeout or fetch error resumes with the placeholder.
-            Bitmap bitmap = ProfileImageView.fetchProfileBitmap(context, partner.getProfilePhoto(), width, true)
+            Bitmap bitmap = ProfileImageView.fetchProfileBitmap(context, partner.getProfilePhoto(), width, true).toSingle()
                     .timeout(5, TimeUnit.SECONDS)
                     .onErrorResumeNext(throwable -> Single.just((loadScaledCircleBitmap(context, R.drawable.bg_profile_placeholder))))
                     .toBlocking()

@@ -270,7 +270,7 @@ public final class PhotoUploadService extends IntentService {
 
     // Loads stories for each uploaded day so descriptions can be set by story id; this call blocks
     // on the network.
-    List<CMomentStory> momentStories = momentStoryService.getMomentStories(UserStates.getRelationshipId(stateCtx), params).getData();
+    List<CMomentStory> momentStories = momentStoryService.getMomentStories(UserStates.getRelationshipId(stateCtx), params).getItems();
 
     List<EditMomentStoriesParam> editMoments = Lists.newArrayList();
 

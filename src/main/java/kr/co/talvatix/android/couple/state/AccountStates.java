@@ -49,6 +49,7 @@ public class AccountStates extends States {
     public static final State<CHttpRequest> ANNOUNCEMENT_CLOSE_REQUEST = k(NAMESPACE, "close_announcement_request", null, CHttpRequest.class);
 
     public static final State<String> SESSION_CURRENT_ID = l(NAMESPACE, "session_current_id", null);
+    public static final State<String> SESSION_ID = SESSION_CURRENT_ID;
     public static final State<CSession> SESSION = k(NAMESPACE, "session", null, CSession.class);
     public static final State<Long> ACCESS_TOKEN_EXPIRY = i(NAMESPACE, "access_token_expiry", 0L);
 
@@ -135,6 +136,10 @@ public class AccountStates extends States {
         return hasAccessToken(ctx, crypter) && IS_RELATIONSHIP_TOKEN.get(ctx);
     }
 
+    public static String getAccessToken(StateCtx ctx) {
+        return ACCESS_TOKEN.get(ctx, Component.get().crypter());
+    }
+
     public static boolean isLoggedIn(StateCtx ctx) {
         return hasAccessToken(ctx, Component.get().crypter());
     }
@@ -155,6 +160,14 @@ public class AccountStates extends States {
         CAccount account = ACCOUNT.get(ctx);
         if (account == null) return false;
         return account.getPendingRequest() != null;
+    }
+
+    public static boolean hasPendingRequest(StateCtx ctx) {
+        return hasConnectionRequest(ctx);
+    }
+
+    public static boolean isRecoveryPending(StateCtx ctx) {
+        return isPendingRecoverRelation(ctx);
     }
 
     public static boolean isPendingRecoverRelation(StateCtx ctx) {

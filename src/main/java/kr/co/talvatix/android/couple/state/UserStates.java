@@ -30,9 +30,11 @@ import kr.co.talvatix.android.couple.between.api.model.tutorial.CStickerMissionS
 import kr.co.talvatix.android.couple.between.api.model.tutorial.CTutorialState;
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.between.api.model.place.CPlacemark;
 import kr.co.talvatix.between.api.model.weather.CWeather;
 import kr.co.talvatix.android.couple.between.api.service.calendar.response.CHolidayCalendarInfos;
 import kr.co.talvatix.android.couple.between.check.model.CCheckStickerContent;
+import kr.co.talvatix.android.couple.between.check.model.CExtraBanners;
 import kr.co.talvatix.android.couple.between.check.model.CFeature;
 import kr.co.talvatix.android.couple.between.check.model.CHomeFoldingBanner;
 import kr.co.talvatix.android.couple.between.check.model.CHomePopup;
@@ -124,6 +126,19 @@ public class UserStates extends States {
     public static final State<String> CHAT_DRAFT = l(NAME, "chat_draft", null);
     public static final State<String> PENDING_IMPORT_REQUEST_CLOSE_ID = l(NAME, "pending_import_request_close_id", null);
     public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = d(NAME, "show_chat_import_banner", false);
+    public static final State<CUser> MY_USER = USER;
+    public static final State<CUser> PARTNER_USER = PARTNER;
+    public static final State<CThread> MESSAGE_THREAD = THREAD;
+    public static final State<CFacebookInfoModel> FACEBOOKINFOS = FACEBOOK_INFO;
+    public static final State<CPlacemark> PLACEMARK = k(NAME, "placemark", null, CPlacemark.class);
+    /** The more tab's shop entries, as the check server describes them. */
+    public static final State<CFeature> GIFT_SHOP_FEATURE = k(NAME, "gift_shop_feature", null, CFeature.class);
+    public static final State<CFeature> COUPON_SHOP_FEATURE = k(NAME, "coupon_shop_feature", null, CFeature.class);
+    public static final State<CFeature> MOBILE_COUPON_FEATURE = k(NAME, "mobile_coupon_feature", null, CFeature.class);
+    public static final State<CExtraBanners> EXTRA_BANNERS = k(NAME, "extra_banners", null, CExtraBanners.class);
+    public static final State<Boolean> PREFERENCE_BADGE = d(NAME, "preference_badge", false);
+    public static final State<Boolean> STICKER_SET_ORDERS_SYNC_NEEDED = d(NAME, "sticker_set_orders_sync_needed", false);
+    public static final State<Integer> MEMORY_COUNT = g(NAME, "memory_count", 0);
 
     /** 휴일 캘린더 정보를 담습니다 */
     public static final State<CHolidayCalendarInfos> HOLIDAY_CALENDAR_INFOS = k(NAME, "holiday_calendar_infos", null, CHolidayCalendarInfos.class);
@@ -147,6 +162,7 @@ public class UserStates extends States {
     public static final State<Integer> STICKER_STORE_VERSION = g(NAME, "sticker_store_version", 0);
 
     public static final State<Boolean> STICKER_STORE_NEW_BADGE = d(NAME, "sticker_store_new_badge", false);
+    public static final State<Boolean> STICKER_STORE_BADGE = STICKER_STORE_NEW_BADGE;
 
     /**
      * The key carries a "_64bit" suffix, which keeps stored values apart from any other notice
@@ -155,6 +171,7 @@ public class UserStates extends States {
     public static final State<Long> NOTICE_VERSION = i(NAME, "notice_version_64bit", 0L);
 
     public static final State<Boolean> NOTICE_NEW_BADGE = d(NAME, "notice_new_badge", false);
+    public static final State<Boolean> NOTICE_BADGE = NOTICE_NEW_BADGE;
 
     public static final State<CNoticeVersion> NOTICE_VERSION_OBJECT = k(NAME, "notice_version_object", null, CNoticeVersion.class);
 
@@ -163,10 +180,13 @@ public class UserStates extends States {
     public static final State<Integer> NOTIFICATION_UNREAD_COUNT = g(NAME, "notification_unread_count", 0);
 
     public static final State<Integer> BADGE_UNREAD_COUNT = g(NAME, "badge_unread_count", 0);
+    public static final State<Integer> BADGE_COUNT = BADGE_UNREAD_COUNT;
 
     public static final State<CRecommendations> RECOMMENDATIONS = k(NAME, "recommendations", null, CRecommendations.class);
 
     public static final State<Long> NOTICE_CHECKED_VERSION = i(NAME, "notice_checked_version_64bit", 0L);
+    public static final State<Long> LATEST_NOTICE = NOTICE_VERSION;
+    public static final State<Long> LAST_SEEN_NOTICE = NOTICE_CHECKED_VERSION;
 
     public static final State<Integer> MESSAGE_UNREAD_COUNT = g(NAME, "message_unread_count", 0);
     public static final State<Integer> UNREAD_COUNT = MESSAGE_UNREAD_COUNT;
@@ -329,6 +349,13 @@ public class UserStates extends States {
      */
     public static boolean isIntegratedGiftShopAvailable(final StateCtx stateCtx) {
         return INTEGRATED_GIFT_SHOP.get(stateCtx) != null;
+    }
+
+    /**
+     * Whether a connection request is pending; it is held on the stored account.
+     */
+    public static boolean hasPendingRequest(final StateCtx stateCtx) {
+        return AccountStates.hasConnectionRequest(stateCtx);
     }
 
     public static boolean isPaired(final StateCtx stateCtx) {

@@ -6,10 +6,15 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.annotation.Nullable;
+
+import com.google.common.net.MediaType;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
+import kr.co.talvatix.android.couple.utils.media.MimeTypes;
 
 /**
  * Intents to other apps: camera, image picker, store page, launcher.
@@ -74,6 +79,19 @@ public final class Intents {
         return new Intent(context, CommonWebActivity.class)
                 .putExtra(CommonWebActivity.EXTRA_WEB_URL, url.build().toString())
                 .putExtra(CommonWebActivity.EXTRA_WEB_TITLE, context.getString(R.string.premium_manage_faq));
+    }
+
+    /**
+     * The media type of content an app handed back, from the result's type or else from its
+     * file name; null when unknown.
+     */
+    @Nullable
+    public static MediaType getMimeType(Intent data) {
+        MediaType type = MimeTypes.parse(data.getType());
+        if (type == null && data.getData() != null) {
+            type = MimeTypes.extractMimeTypeFromUri(data.getData());
+        }
+        return type;
     }
 
     public static Intent getLaunchIntent(Context context, String packageName) {

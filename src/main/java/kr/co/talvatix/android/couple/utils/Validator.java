@@ -19,4 +19,11 @@ public final class Validator {
     public static boolean isValidEmail(String email) {
         return email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
+
+    /**
+     * Only an empty password is refused here; the server judges the rest.
+     */
+    public static boolean isValidPassword(String password) {
+        return password != null && !password.isEmpty();
+    }
 }

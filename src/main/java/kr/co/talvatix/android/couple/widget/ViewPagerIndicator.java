@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * One item per page of a pager, in a row; the current page's item is selected, and a tap on an
@@ -21,6 +20,12 @@ public class ViewPagerIndicator extends LinearLayout {
      * A pager adapter that also gives the indicator its items.
      */
     public abstract static class Adapter extends PagerAdapter {
+
+        protected final Context context;
+
+        protected Adapter(Context context) {
+            this.context = context;
+        }
 
         public abstract Drawable getIndicatorDrawable(int index);
 

@@ -47,6 +47,11 @@ public abstract class BaseFragment extends RxFragment {
 	protected FragmentModuleManager moduleManager;
 	protected int contentViewResource;
 	protected FrameLayout rootLayout;
+	/**
+	 * The root layout and the content view inflated into it, both set in onCreateView.
+	 */
+	protected View rootView;
+	protected View contentView;
 	protected int displayWidth;
 	protected int displayHeight;
 	protected Bundle managedBundle;
@@ -87,7 +92,8 @@ public abstract class BaseFragment extends RxFragment {
 
 		// contentViewResource must be set through setContentViewResource before the view is
 		// created.
-		View contentView = inflater.inflate(this.contentViewResource, null);
+		contentView = inflater.inflate(this.contentViewResource, null);
+		rootView = rootLayout;
 		if (contentView != null) {
 			contentView.setLayoutParams(new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -228,9 +234,24 @@ public abstract class BaseFragment extends RxFragment {
 		setContentViewResource(resource);
 	}
 
+	public void setContentView(int resource) {
+		setContentViewResource(resource);
+	}
+
 	public ActionBar getSupportActionBar() {
 		AppCompatActivity activity = (AppCompatActivity)getActivity();
 		return activity != null ? activity.getSupportActionBar() : null;
+	}
+
+	public void setToolbar(Toolbar toolbar) {
+		setSupportActionBar(toolbar);
+	}
+
+	/**
+	 * The activity's action bar (see setToolbar).
+	 */
+	public ActionBar getTitleBar() {
+		return getSupportActionBar();
 	}
 
 	public void setSupportActionBar(Toolbar toolbar) {
@@ -493,6 +514,10 @@ public abstract class BaseFragment extends RxFragment {
 		} else {
 			logger.warn("cannot get actionbar activity.");
 		}
+	}
+
+	public void invalidateMenu() {
+		invalidateOptionsMenu();
 	}
 
 	public <T> void bindSubscribe(Observable<T> observable, Subscriber<? super T> subscriber) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.api.service.message.MessageService;
+import kr.co.talvatix.android.couple.core.CoupleExecutors;
 import kr.co.talvatix.between.sdk.service.api.model.CChannelInitializationResult;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
@@ -37,6 +38,14 @@ import rx.schedulers.Schedulers;
 public class CoupleTcpHandler {
 
     static final Logger logger = LoggerFactory.getLogger(CoupleTcpHandler.class);
+
+    /** Logs a failed call; what to do next is left to the caller, which reads the response. */
+    public static final TcpExceptionHandler DEFAULT_EXCEPTION_HANDLER = new TcpExceptionHandler() {
+        @Override
+        public void handleException(Context context, CoupleAsyncTcpResponse response) {
+            logger.warn("tcp request failed: {} {}", response.getErrorType(), response.getError());
+        }
+    };
 
     protected final Context           context;
     protected final ContentResolver contentResolver;
@@ -77,6 +86,25 @@ public class CoupleTcpHandler {
                 return result;
             }
         }.toObservable(Schedulers.io());
+    }
+
+    /**
+     * The channel handshake as a request of its own, on the chat connect executor; the response's
+     * result is the CChannelInitializationResult.
+     */
+    public CoupleTcpFuture requestChannelInitialization(final String accessToken, final ChannelType channelType) {
+        return submit(CoupleExecutors.getInstance().getChatConnectExecutor(), new CoupleAsyncTcpRequest() {
+            @Override
+            public AsyncTcpResponse execute(Controller<AsyncTcpResponse> controller) {
+                CoupleAsyncTcpResponse response = new CoupleAsyncTcpResponse(CChannelInitializationResult.class);
+                try {
+                    response.setResult(messageService.initialize(accessToken, channelManager, channelType));
+                } catch (Exception e) {
+                    response.setException(e);
+                }
+                return response;
+            }
+        });
     }
 
     /**

@@ -40,7 +40,7 @@ class DaroBannerManager(
         daroBannerView.loadAd()
         // The listener is assigned after loadAd; events raised before this line reach neither this
         // manager nor bannerBindListener.
-        daroBannerView.listener = this
+        daroBannerView.setListener(this)
     }
 
     override fun onAdImpression(adInfo: DaroAdInfo) {

@@ -109,7 +109,7 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 
 		Toolbar toolbar = (Toolbar) findView(R.id.view_toolbar);
 		setToolbar(toolbar);
-		getSupportActionBar().a(getString(R.string.app_anniversarylist_title));
+		getSupportActionBar().setTitle(getString(R.string.app_anniversarylist_title));
 
 		ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findView(R.id.toolbar_contents);
 		toolbarContent.getUpButton().setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 		});
 		// Only pull-to-refresh gets the context callback on the result.
 		if (isPullToRefresh) {
-			future.addCallback(CCallbacks.forContext(context));
+			future.addCallback(CCallbacks.defaultCallback(context));
 		}
 	}
 
@@ -295,7 +295,7 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 		// once without a server call.
 		if (Arrays.toString(originalOrder.toArray()).equals(Arrays.toString(adapter.collectIds().toArray())) == false) {
 			CAPIControllerFuture future = controller.updateOrder(adapter.collectIds());
-			future.addCallback(CAPIResponseCallbacks.forContext(context));
+			future.addCallback(CAPIResponseCallbacks.defaultCallback(context));
 			// In the changed branch, edit mode ends and the footer returns only once a response
 			// arrives, so the list stays editable while the update is pending.
 			future.addResponseCallback(CAPIResponseCallbacks.wrap(new APIResponseCallback<CValue<Boolean>>() {

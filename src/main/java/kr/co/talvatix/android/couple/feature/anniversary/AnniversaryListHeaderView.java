@@ -58,7 +58,7 @@ public class AnniversaryListHeaderView extends LinearLayout {
 		myAnniversary.setRecurrentIntervalType(CRecurrentIntervalType.YEARLY);
 		myAnniversary.setMethod(CAnniversaryMethod.CM_DAY_ZERO);
 		myAnniversary.setType(CAnniversaryType.USER_BIRTHDAY);
-		myAnniversary.setBirthdayUserId(UserStates.getMyUserId(stateCtx));
+		myAnniversary.setBirthdayUserId(UserStates.getUserId(stateCtx));
 		myBirthdayView.bindAnniversary(myAnniversary, 2);
 
 		CAnniversaryModel partnerAnniversary = new CAnniversaryModel();
@@ -144,7 +144,7 @@ public class AnniversaryListHeaderView extends LinearLayout {
 				// member is ignored.
 				if (model.getType() == CAnniversaryType.USER_BIRTHDAY) {
 					String birthdayUserId = model.getBirthdayUserId();
-					String myUserId = UserStates.getMyUserId(stateCtx);
+					String myUserId = UserStates.getUserId(stateCtx);
 					String partnerUserId = UserStates.getPartnerId(stateCtx);
 
 					// getBirthdayUserId must be non-null for a birthday entry, or this throws.

@@ -121,7 +121,7 @@ public class BetweenWidgetRemoteViews extends RemoteViews {
             CImage profile = PreferredImages.getPreferredImage(user.getProfilePhoto().getImages(), PreferredImages.PreferredSize.TINY);
 
             // set profile photo
-            Glide.with(context).load(profile.getSource()).asBitmap().listener(new GlideRequestAdapter<String>(){
+            Glide.with(context).asBitmap().load(profile.getSource()).listener(new GlideRequestAdapter<String>(){
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
@@ -139,7 +139,7 @@ public class BetweenWidgetRemoteViews extends RemoteViews {
                     return super.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
                 }
 
-            }).c(profile.getWidth(), profile.getHeight());
+            }).submit(profile.getWidth(), profile.getHeight());
 
             Intent userProfileintent = new Intent(context, WidgetProfileActivity.class);
             userProfileintent.putExtra("extra_no_password", true);

@@ -137,7 +137,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
                 setLoading(false);
             }
         }));
-        anniversaryFuture.addCallback(CAPIResponseCallbacks.failure(new APIResponseCallback<CMoment>() {
+        anniversaryFuture.addCallback(CAPIResponseCallbacks.error(new APIResponseCallback<CMoment>() {
 
             @Override
             public void onResponse(APIResponse<CMoment> response) {
@@ -217,7 +217,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
 
             }
         }));
-        calendarFuture.addCallback(CAPIResponseCallbacks.failure(new APIResponseCallback<CMoment>() {
+        calendarFuture.addCallback(CAPIResponseCallbacks.error(new APIResponseCallback<CMoment>() {
 
             @Override
             public void onResponse(APIResponse<CMoment> response) {
@@ -324,7 +324,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
                 // nothing is posted and nothing is finished.
                 if (fragment.getActivity() != null) {
                     // Tells the main screen to switch to tab index 2 before this activity closes.
-                    CoupleEventBus.getInstance().e(
+                    CoupleEventBus.getInstance().post(
                             new MoveMainTabEvent(2));
                     fragment.getActivity().finish();
                 }

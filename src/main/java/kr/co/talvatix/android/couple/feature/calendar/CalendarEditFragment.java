@@ -214,7 +214,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
                 break;
         }
         // future stays null for any other mode, and this line then throws.
-        future.addContextCallback(CAPIResponseCallbacks.forContext(context));
+        future.addCallback(CAPIResponseCallbacks.defaultCallback(context));
         future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
             @Override
             public void onResponse(APIResponse newResponse) {
@@ -228,7 +228,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
                 finish();
             }
         }));
-        future.addCallback(CAPIResponseCallbacks.onError(new APIResponseCallback<Object>() {
+        future.addCallback(CAPIResponseCallbacks.onFailure(new APIResponseCallback<Object>() {
             @Override
             public void onResponse(APIResponse<Object> newResponse) {
                 ErrorCode errorCode = ErrorCodes.fromResponse(newResponse);
@@ -260,8 +260,8 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
             default:
                 break;
         }
-        future.addContextCallback(CCallbacks.forContext(context));
-        future.addContextCallback(CAPIResponseCallbacks.forContext(context));
+        future.addCallback(CCallbacks.defaultCallback(context));
+        future.addCallback(CAPIResponseCallbacks.defaultCallback(context));
         future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
             @Override
             public void onResponse(APIResponse newResponse) {

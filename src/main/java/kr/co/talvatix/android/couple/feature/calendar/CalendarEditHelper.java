@@ -340,7 +340,7 @@ public class CalendarEditHelper {
                 builder.setItems(items, new OnItemsClickListener() {
 
                     @Override
-                    public void onItemClick(int which) {
+                    public void onItemClick2(int which) {
                         switch (which) {
                             case 0:
                                 repeatGroup.getButton().setText(R.string.no_repeat_title);

@@ -65,10 +65,10 @@ public class CalendarEditToggleImageButton extends ImageView {
     public void loadProfileImage(String userId) {
         CUser user = UserStates.getUser(stateCtx, userId);
         if (user.hasProfilePhoto()) {
-            Glide.with(this.getContext()).load(GlideImage.from(user.getProfilePhoto())).j()
+            Glide.with(this.getContext()).asBitmap().load(GlideImage.from(user.getProfilePhoto()))
                             .transform(new GlideCircleTransformation(this.getContext())).into(this);
         } else {
-            Glide.with(this.getContext()).load(Integer.valueOf(2130837610)).j()
+            Glide.with(this.getContext()).asBitmap().load(Integer.valueOf(2130837610))
                             .transform(new GlideCircleTransformation(getContext())).into(this);
         }
     }

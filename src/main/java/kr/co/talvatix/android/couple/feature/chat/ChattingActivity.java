@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.ContentObserver;
 import android.database.Cursor;
@@ -32,13 +34,22 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
+import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
+import kr.co.talvatix.android.couple.feature.letter.LetterController;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
+import kr.co.talvatix.android.couple.rx.APIRetryFunction2;
+import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
@@ -47,6 +58,8 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
 import kr.co.talvatix.android.couple.theme.widget.ThemeRelativeLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
+import kr.co.talvatix.android.couple.utils.PermissionUtils;
+import kr.co.talvatix.android.libs.audio.MediaPlayManager;
 import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
@@ -57,7 +70,7 @@ import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
  * message table), sends what is typed and the messages it was opened with, keeps the message
  * channel up while it is shown and tells the reading status manager that the chat is being read.
  */
-public class ChattingActivity extends CoupleActivity2 {
+public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View {
 
     KeyboardControlLayout rootView;
     ThemeToolbar toolbar;
@@ -106,6 +119,13 @@ public class ChattingActivity extends CoupleActivity2 {
     /** The stored messages, oldest first: {sender id, text}. */
     private final List<String[]> messages = new ArrayList<>();
     private ContentObserver messageObserver;
+    private boolean resumed;
+    /** The message list view that took this screen as its presenter; it holds the edit mode's selection. */
+    private ChattingView chattingView;
+    private ChattingBubblePresenter bubblePresenter;
+    private View handsetAlertView;
+    /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
+    private String pendingDownloadUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,6 +167,7 @@ public class ChattingActivity extends CoupleActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         messageChannelManager.enableAndCancelTimeout();
         ReadingStatusManager.getInstance().setChattingActivity(this);
     }
@@ -154,6 +175,7 @@ public class ChattingActivity extends CoupleActivity2 {
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         messageChannelManager.disableAfterTimeout();
     }
 
@@ -201,6 +223,140 @@ public class ChattingActivity extends CoupleActivity2 {
         recyclerView.getAdapter().notifyDataSetChanged();
         if (!messages.isEmpty()) {
             recyclerView.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    public boolean isResume() {
+        return resumed;
+    }
+
+    void setChattingView(ChattingView chattingView) {
+        this.chattingView = chattingView;
+    }
+
+    public void sendSticker(CSticker sticker) {
+        Injector.getGraph().get(MessageSender.class).sendMessage(sticker, null);
+    }
+
+    public void onRequestHideKeyboard() {
+        hideKeyboard();
+    }
+
+    /**
+     * Removes the messages picked in the list's edit mode (on the server and in the message table),
+     * then leaves the edit mode.
+     */
+    public void deleteSelectedMessagesInEditMode() {
+        if (chattingView == null || chattingView.getMessageIdsToDelete().getCount() == 0) {
+            return;
+        }
+        tcpHandlerMessage.removeMessages(chattingView.getMessageIdsToDelete().toList())
+                .withSuccessCallback(new TcpSuccessCallback() {
+                    @Override
+                    public void onSuccess(CoupleTcpHandler.CoupleAsyncTcpResponse response) {
+                        chattingView.setMode(ChattingView.Mode.NORMAL);
+                    }
+                });
+    }
+
+    public ChattingBubblePresenter getChattingBubblePresenter() {
+        if (bubblePresenter == null) {
+            bubblePresenter = new ChattingBubblePresenter(this, lifecycle(), stateCtx,
+                    CoupleApplication.get(this).getAppComponent().schedulerProvider(), new SubscriberFactory(),
+                    Injector.getGraph().get(MessageController.class), new MessageDBController(this),
+                    new MediaPlayManager(this), CoupleApplication.get(this).getAppComponent().momentController(),
+                    Injector.getGraph().get(LetterController.class), Injector.getGraph().get(APIRetryFunction2.class),
+                    null);
+        }
+        return bubblePresenter;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public boolean hideKeyboard() {
+        KeyboardControlLayout layout = chattingView != null ? chattingView : rootView;
+        boolean showing = layout.isKeyboardShowing();
+        layout.hideKeyboard(true);
+        return showing;
+    }
+
+    @Override
+    public void removeMessageFromView(CMessageView message) {
+        loadMessages();
+    }
+
+    @Override
+    public boolean isEditMode() {
+        return chattingView != null && chattingView.isEditMode();
+    }
+
+    @Override
+    public boolean selectMessage(boolean select, CMessageView message) {
+        return chattingView != null && chattingView.selectMessage(select, message);
+    }
+
+    @Override
+    public boolean isSelectedMessage(CMessageView message) {
+        return chattingView != null && chattingView.isSelectedMessage(message);
+    }
+
+    @Override
+    public void showKeyboardWithSticker(CSticker sticker) {
+        if (chattingView != null) {
+            chattingView.showKeyboardWithSticker(sticker);
+        }
+    }
+
+    @Override
+    public View getHandsetAlertView() {
+        if (handsetAlertView == null) {
+            handsetAlertView = ((ViewStubCompat2) findViewById(R.id.stub_chatting_handset_mode_alert)).inflate();
+        }
+        return handsetAlertView;
+    }
+
+    @Override
+    public void checkDownloadPhotoPermission(String url) {
+        checkDownloadPermission(url, 1);
+    }
+
+    @Override
+    public void checkDownloadVideoPermission(String url) {
+        checkDownloadPermission(url, 2);
+    }
+
+    @Override
+    public void checkDownloadAudioPermission(String url) {
+        checkDownloadPermission(url, 3);
+    }
+
+    private void checkDownloadPermission(String url, int requestCode) {
+        pendingDownloadUrl = url;
+        PermissionUtils.checkSelfPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode, null, null);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (PermissionUtils.checkGranted(grantResults)) {
+            onDownloadPermissionGranted(pendingDownloadUrl, requestCode);
+        } else {
+            PermissionUtils.showDeniedMessage(this, permissions, grantResults, null);
+        }
+        pendingDownloadUrl = null;
+    }
+
+    private void onDownloadPermissionGranted(String url, int requestCode) {
+        if (requestCode == 1) {
+            getChattingBubblePresenter().downloadPhotoPermissionGranted(url);
+        } else if (requestCode == 2) {
+            getChattingBubblePresenter().downloadVideoPermissionGranted(url);
+        } else if (requestCode == 3) {
+            getChattingBubblePresenter().downloadAudioPermissionGranted(url);
         }
     }
 

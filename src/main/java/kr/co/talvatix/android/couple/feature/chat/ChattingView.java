@@ -263,6 +263,7 @@ public class ChattingView extends KeyboardControlLayout {
     private void initView(Context context) {
         if (context instanceof ChattingActivity) {
             activity = (ChattingActivity) context;
+            activity.setChattingView(this);
         }
 
         LayoutInflater.from(context).inflate(R.layout.chatting_view, this, true);

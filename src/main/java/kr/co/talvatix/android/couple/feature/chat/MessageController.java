@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -9,7 +10,10 @@ import javax.inject.Singleton;
 
 import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.model.CMessageModel;
+import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import rx.Observable;
@@ -48,6 +52,30 @@ public class MessageController {
      */
     public Observable<List<CMessage>> sendImages(final List<CMessage> messages) {
         return send(messages).toList();
+    }
+
+    /**
+     * Sends a message whose send failed again; its failed row gives way to the server's copy.
+     */
+    public Observable<Boolean> retryMessage(final CMessageView view) {
+        return send(Collections.singletonList(view.getModel()))
+                .doOnNext(sent -> new MessageDBController(context).deleteMessage(view.getKey()))
+                .toList().map(sent -> true);
+    }
+
+    /**
+     * Removes the messages from the chat room over the message channel, which deletes their rows;
+     * emits whether the server agreed.
+     */
+    public Observable<Boolean> removeMessages(final List<String> messageIds) {
+        return Observable.defer(() -> {
+            try {
+                return Observable.just(Injector.getGraph().get(CoupleTcpHandlerMessage.class)
+                        .removeMessages(messageIds).get().isSuccess());
+            } catch (Exception e) {
+                return Observable.error(e);
+            }
+        });
     }
 
     /**

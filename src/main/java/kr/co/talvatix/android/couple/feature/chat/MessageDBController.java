@@ -12,6 +12,8 @@ import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.state.DatabaseStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
+import rx.Observable;
+
 /**
  * Writes what the message channel tells about messages into the local message table.
  */
@@ -35,6 +37,16 @@ public class MessageDBController {
 
     public void deleteMessage(String messageId) {
         deleteMessages(Collections.singletonList(messageId));
+    }
+
+    /**
+     * Deletes the message's row when subscribed.
+     */
+    public Observable<Boolean> startDeleteMessageObservable(final String messageId) {
+        return Observable.defer(() -> {
+            deleteMessage(messageId);
+            return Observable.just(true);
+        });
     }
 
     public void deleteMessages(List<String> messageIds) {

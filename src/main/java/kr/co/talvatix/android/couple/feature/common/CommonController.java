@@ -79,6 +79,17 @@ public class CommonController extends AbstractController {
     }
 
     /**
+     * Loads the given account first (right after sign-up it is not stored yet), then the
+     * account, user and partner states.
+     */
+    public Single<Boolean> updateInitialData(final String accountId) {
+        return Single.fromCallable(() -> {
+            fetchAccount(accountId);
+            return loadInitialStates();
+        });
+    }
+
+    /**
      * Renews the access token (a relationship made since the last token needs a new one) and then
      * loads the account, user and partner again.
      */

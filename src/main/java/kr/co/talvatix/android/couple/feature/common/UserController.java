@@ -12,11 +12,16 @@ import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
 import kr.co.talvatix.android.couple.between.api.service.user.UserService;
 import kr.co.talvatix.android.couple.between.api.service.user.param.EditUserPreferenceParams;
+import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.CoupleStateShared;
 import kr.co.talvatix.android.couple.rx.ObservableZygote;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.sdk.service.api.model.CBaseCollection;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.between.sdk.service.api.protocol.user.GetThreadsRequest;
+import kr.co.talvatix.between.sdk.service.message.model.CThread;
 
 import retrofit.RestAdapter;
 
@@ -36,6 +41,23 @@ public class UserController {
     public UserController(StateCtx stateCtx, RestAdapter restAdapter) {
         this.stateCtx = stateCtx;
         this.userService = restAdapter.create(UserService.class);
+    }
+
+    /**
+     * The couple's message thread, kept as UserStates.THREAD.
+     */
+    public Single<CThread> getThread(final String userId) {
+        return Single.fromCallable(() -> {
+            GetThreadsRequest request = new GetThreadsRequest();
+            request.setUserId(userId);
+            APIResponse<CBaseCollection<CThread>> response = SDKClients.createApiClient().execute(request);
+            if (!response.hasResult() || response.getResult().getFirst() == null) {
+                throw new IllegalStateException("no thread for user " + userId);
+            }
+            CThread thread = response.getResult().getFirst();
+            UserStates.THREAD.set(stateCtx, thread);
+            return thread;
+        });
     }
 
     public Single<CUser> getUser(final String userId) {

@@ -15,7 +15,7 @@ public final class DoodleUtils {
 	 * Halloween is never shown without one.
 	 */
 	public static boolean isTargetCarrier(final Context context) {
-		String mcc = TelephonyUtils.getMobileCountryCode(context);
+		String mcc = TelephonyUtils.getMcc(context);
 		if (mcc == null) return false;
 		if( "450".equals(mcc) ) {// korea
 			return true;

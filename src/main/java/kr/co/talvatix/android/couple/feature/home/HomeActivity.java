@@ -13,7 +13,7 @@ public class HomeActivity extends CoupleFragmentSingleActivity {
         return createHomeFragment();
     }
 
-    protected BaseFragment createHomeFragment() {
+    protected Fragment createHomeFragment() {
         return new HomeFragment();
     }
 

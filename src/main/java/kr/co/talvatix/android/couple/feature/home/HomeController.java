@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.feature.home;
 import android.content.Context;
 import android.location.Address;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -10,6 +11,7 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.controller.AbstractController;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
+import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.controller.CControllerTask;
 import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleExecutors;
@@ -80,7 +82,7 @@ public class HomeController extends AbstractController {
 
                 APIResponse<CUser> response = SDKClients.createApiClient().execute(request);
                 if (response.hasResult()) {
-                    UserStates.USER.set(stateCtx, response.getResult());
+                    UserStates.USER.set(stateCtx, CModels.makeCopySource(response.getResult(), kr.co.talvatix.android.couple.between.api.model.user.CUser.class));
                 }
                 return response;
             }
@@ -91,13 +93,17 @@ public class HomeController extends AbstractController {
      * Asks the server for the city name of an address (in the device's language and in English);
      * blocks, so it runs off the main thread. Null when the server gives none.
      */
-    public String resolveCityName(Address localeAddress, Address usAddress) throws Exception {
+    public String resolveCityName(Address localeAddress, Address usAddress) throws IOException {
         GetCityNameRequest request = new GetCityNameRequest();
         request.setAddress(toCAddress(localeAddress));
         request.setCanonicalAddress(toCAddress(usAddress));
 
-        APIResponse<CValue<String>> response = SDKClients.createApiClient().execute(request);
-        return response.hasResult() ? response.getResult().getValue() : null;
+        try {
+            APIResponse<CValue<String>> response = SDKClients.createApiClient().execute(request);
+            return response.hasResult() ? response.getResult().getValue() : null;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
     }
 
     public Observable<CRelationshipStatusView> getRelationshipStatusView() {

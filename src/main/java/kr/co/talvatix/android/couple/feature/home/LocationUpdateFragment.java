@@ -130,8 +130,8 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
 
         setToolbar((Toolbar) findView(R.id.toolbar));
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().a(2131231125);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setTitle(2131231125);
 
         final ThemeToolbarContent upButton = (ThemeToolbarContent) findView(R.id.toolbarContent);
         upButton.getUpButton().setOnClickListener(new View.OnClickListener() {
@@ -153,9 +153,9 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
         if (UserStates.hasRelationship(userId)) {
             CRelationship relationship = UserStates.RELATIONSHIP.get(userId);
             if (relationship.hasProfilePhoto()) {
-                Glide.c(context).a(GlideImage.from(relationship.getProfilePhoto())).j().a(2130837989).a(profileImage);
+                Glide.with(context).asBitmap().load(GlideImage.from(relationship.getProfilePhoto())).placeholder(2130837989).into(profileImage);
             } else {
-                Glide.c(context).a(Integer.valueOf(2130837989)).j().a(profileImage);
+                Glide.with(context).asBitmap().load(Integer.valueOf(2130837989)).into(profileImage);
             }
         }
 

@@ -62,7 +62,7 @@ public class LocationUpdateManager implements GoogleApiClient.ConnectionCallback
 
     public LocationUpdateManager(Context context) {
         this.context = context;
-        this.homeController = Injector.getObjectGraph().get(HomeController.class);
+        this.homeController = Injector.getGraph().get(HomeController.class);
 
         this.geocoder = new Geocoder(context);
         // Fixed to US English so that resolveCityName gets a localized and an English address for
@@ -92,7 +92,7 @@ public class LocationUpdateManager implements GoogleApiClient.ConnectionCallback
     }
 
     public void disconnect() {
-        this.apiClient.b();
+        this.apiClient.connect();
     }
 
     /**
@@ -104,15 +104,15 @@ public class LocationUpdateManager implements GoogleApiClient.ConnectionCallback
 
         try {
 
-            boolean googlePlayOK = (GooglePlayServicesUtil.a(context) == ConnectionResult.SUCCESS);
+            boolean googlePlayOK = (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS);
 
             if (googlePlayOK) {
 
-                if (apiClient.d()) {
+                if (apiClient.isConnected()) {
                     locationRequest = LocationRequest.create();
-                    locationRequest.a(5 * 1000L);
-                    locationRequest.a(LocationRequest.PRIORITY_LOW_POWER);
-                    locationRequest.b(1000L);// fasted interval 1 sec
+                    locationRequest.setInterval(5 * 1000L);
+                    locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
+                    locationRequest.setFastestInterval(1000L);// fasted interval 1 sec
 
                     LocationServices.FusedLocationApi
                             .requestLocationUpdates(apiClient, locationRequest, playLocationListener);
@@ -175,11 +175,11 @@ public class LocationUpdateManager implements GoogleApiClient.ConnectionCallback
      * from the geocoding background thread.
      */
     public void stopLocationUpdates() {
-        if (apiClient.d()) {
+        if (apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient,
                     playLocationListener);
         }
-        apiClient.c();
+        apiClient.disconnect();
         if (locationManager != null) {
             locationManager.removeUpdates(androidLocationListener);
         }

@@ -99,7 +99,7 @@ public final class LocationUtil {
     }
 
     public static String getSavedCityName() {
-        StateCtx ctx = Injector.getObjectGraph().get(StateCtx.class);
+        StateCtx ctx = Injector.getGraph().get(StateCtx.class);
 
         CPlacemark placemark = UserStates.PLACEMARK.get(ctx);
         if (placemark != null ) {
@@ -114,7 +114,7 @@ public final class LocationUtil {
      * getSavedCityName therefore returns that key.
      */
     public static void saveAddress(Address address) {
-        StateCtx ctx = Injector.getObjectGraph().get(StateCtx.class);
+        StateCtx ctx = Injector.getGraph().get(StateCtx.class);
         CPlacemark placemark = new CPlacemark();
         placemark.setCityName(buildAddressKey(address));
         UserStates.PLACEMARK.set(ctx, placemark);

@@ -90,7 +90,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
         loaderController.load(null, null, MemoryResolver.orderByClause);
 
         pullToRefreshView = findView(R.id.pull_to_refresh);
-        pullToRefreshView.setOnRefreshListener(PullToRefreshListeners.create(this));
+        pullToRefreshView.setOnRefreshListener(PullToRefreshListeners.wrap(this));
 
         footerView = getLayoutInflater(savedInstanceState).inflate(2130903236, null, false);
         footerView.setVisibility(View.VISIBLE);
@@ -120,44 +120,36 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
     }
 
     @Override
-    public void refresh(boolean silent) {
+    public void onRefresh(boolean silent) {
         if (!silent) {
             emptyViewHandler.showProgress();
         }
 
         // A null afterId asks for the first page, and clearOld drops rows older than this fetch.
         memoryController.fetchMemories(null, true)
-                     .c(new APIRetryFunction())
-                     .a(AndroidSchedulers.mainThread())
-                     .b(new APISubscriber<CCollection<CMemory>>(getActivity()) {
-            @Override
-            public void onFinish() {
-                super.onFinish();
-                pullToRefreshView.completeRefresh();
+                     .retryWhen(new APIRetryFunction())
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe(APISubscriber.<CCollection<CMemory>>create(getActivity()).finish(() -> {
+                pullToRefreshView.refreshDone();
                 emptyViewHandler.update();
                 adapter.notifyDataSetChanged();
-            }
-        });
+        }));
     }
 
     @Override
-    public void loadMore(Object after) {
+    public void onLoadMore(Object after) {
         footerView.setVisibility(View.VISIBLE);
 
         CMemoryModel model = (CMemoryModel) after;
         String afterId = model.getLastObjectId();
         memoryController.fetchMemories(afterId, false)
-                     .c(new APIRetryFunction())
-                     .a(AndroidSchedulers.mainThread())
-                     .b(new APISubscriber<CCollection<CMemory>>(getActivity()) {
-            @Override
-            public void onFinish() {
-                super.onFinish();
+                     .retryWhen(new APIRetryFunction())
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .subscribe(APISubscriber.<CCollection<CMemory>>create(getActivity()).finish(() -> {
                 loadMoreHelper.finishLoading();
                 // The footer is removed whether the fetch succeeded or failed.
                 listView.removeFooterView(footerView);
-            }
-        });
+        }));
     }
 
     /**

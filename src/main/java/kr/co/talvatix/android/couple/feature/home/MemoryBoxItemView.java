@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import kr.co.talvatix.android.couple.emoticon.EmoticonUtils;
 import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.libs.R;
-import kr.co.talvatix.between.api.model.attachment.file.CVideoFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.between.api.model.photo.CPhoto;
 import kr.co.talvatix.between.api.model.video.CVideo;
 
@@ -87,7 +87,7 @@ public class MemoryBoxItemView extends RelativeLayout {
 
         RequestBuilder<Bitmap> request = Glide.with(getContext())
                                                 .asBitmap()
-                                                .load(GlideImage.fromImages(videoFile.getPoster().getImages()));
+                                                .load(GlideImage.from(videoFile.getPoster().getImages()));
         if (isHighlighted) {
             request.placeholder(2130837635)
                    .centerCrop()

@@ -76,7 +76,7 @@ public class MemoryController {
                     final String lastId = lastObjectId;
                     // Every model in the page gets the same last id, so any row can start the next
                     // fetch.
-                    Iterables.b(models, new Predicate<CMemoryModel>() {
+                    Iterables.all(models, new Predicate<CMemoryModel>() {
                         @Override
                         public boolean apply(CMemoryModel model) {
                             model.setLastObjectId(lastId);
@@ -102,7 +102,7 @@ public class MemoryController {
                 return memories;
             }
 
-        }.toObservable(Schedulers.d());
+        }.toObservable(Schedulers.io());
 
         return observable;
     }

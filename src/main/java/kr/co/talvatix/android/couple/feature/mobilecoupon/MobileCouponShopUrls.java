@@ -7,6 +7,7 @@ import kr.co.talvatix.android.couple.core.ApplicationMarketType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -29,21 +30,20 @@ public abstract class MobileCouponShopUrls {
         // Build request parameters.
         // ************************************************************
         Uri.Builder builder = new Uri.Builder();
-        UriBuilderHelper.appendParameter(builder, "app_ver",
-                CoupleApplication.getBuildInfo()
-                        .getVersionName());
-        UriBuilderHelper.appendParameter(builder, "market", applicationMarketType.toString());
-        UriBuilderHelper.appendParameter(builder, "mnc",
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "app_ver",
+                CoupleApplication.getAppVersion().toString());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "market", applicationMarketType.toString());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "mnc",
                 TelephonyUtils.getMnc(context));
-        UriBuilderHelper.appendParameter(builder, "mcc",
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "mcc",
                 TelephonyUtils.getMcc(context));
-        UriBuilderHelper.appendParameter(builder, "nickname", UserStates.USER.get(stateCtx).getDisplayName());
-        UriBuilderHelper.appendParameter(builder, "partner_nickname", UserStates.PARTNER.get(stateCtx).getDisplayName());
-        UriBuilderHelper.appendParameter(builder, "access_token", AccountStates.getAccessToken(stateCtx));
-        UriBuilderHelper.appendParameter(builder, "user_id", UserStates.getUserId(stateCtx));
-        UriBuilderHelper.appendParameter(builder, "partner_id", UserStates.getPartnerId(stateCtx));
-        UriBuilderHelper.appendParameter(builder, "message_thread_id", UserStates.MESSAGE_THREAD.get(stateCtx).getId());
-        UriBuilderHelper.appendParameter(builder, "scheme", scheme);
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "nickname", UserStates.USER.get(stateCtx).getDisplayName());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "partner_nickname", UserStates.PARTNER.get(stateCtx).getDisplayName());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "access_token", AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "user_id", UserStates.getUserId(stateCtx));
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "partner_id", UserStates.getPartnerId(stateCtx));
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "message_thread_id", UserStates.THREAD.get(stateCtx).getId());
+        UriBuilderHelper.appendQueryParameterIfNotNull(builder, "scheme", scheme);
 
         // Query string without the leading '?'
         byte[] base64 = EncodingUtils.getBytes(builder.build().toString().substring(1), "BASE64");

@@ -181,7 +181,7 @@ public class PreferenceChatSettingActivity extends CouplePreferenceActivity {
             public boolean onPreferenceClick(Preference preference) {
                 CoupleShortcutUtils.createShortcutIntent(context)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(BasicSubscriber.create()
+                        .subscribe(BasicSubscriber.<Intent>create()
                                 .next(new Consumer<Intent>() {
                                     @Override
                                     public void accept(Intent sendIntent) {

@@ -128,7 +128,7 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 			public void onCancel() {
 				// A cancelled login clears the stored Facebook info so no partial login state is
 				// left behind.
-				UserStates.FACEBOOKINFOS.clear(stateCtx);
+				UserStates.FACEBOOK_INFO.clear(stateCtx);
 			}
 
 			@Override

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.between.api.model.session.CSession;
+import kr.co.talvatix.between.sdk.service.api.model.account.CSession;
 
 /**
  * One row in the session list: badges, created and last-active times, and a revoke button that

@@ -53,7 +53,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setLayout(R.layout.fragment_setting_partner);
+        setContentLayout(R.layout.fragment_setting_partner);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
         Toolbar toolbar = (Toolbar)findView(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getActionBarCompat().setTitle(R.string.title_setting_partner);
+        getSupportActionBar().setTitle(R.string.title_setting_partner);
 
         ((ThemeToolbarContent)findView(R.id.toolbar_content)).getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
         setHasOptionsMenu(true);
 
         appState = CoupleApplication.getStateShared();
-        preferenceController = new PreferenceController(activity);
+        preferenceController = new PreferenceController(getActivity());
 
         partnerImage = (ProfileImageView)findView(R.id.setting_partner_image);
         // The partner image is display-only here.
@@ -154,7 +154,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
 
                     // Uses the first row of the picked contact URI. An empty cursor changes
                     // nothing, and finally closes the cursor even if reading it throws.
-                    c = activity.getContentResolver().query(data.getData(), PROJECTION,
+                    c = getActivity().getContentResolver().query(data.getData(), PROJECTION,
                             null, null, null);
                     if (c.moveToFirst()) {
                         int numberColumn = c.getColumnIndex(Phone.NUMBER);
@@ -176,7 +176,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
     }
 
     private void loadPartnerInfo() {
-        partnerImage.setUserId(UserStates.getPartnerUserId(userId));
+        partnerImage.setUserId(UserStates.getPartnerId(stateCtx));
         partnerImage.loadImage();
 
         // The stored phone number is also the baseline that confirmDiscard compares against.
@@ -201,7 +201,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
         preference.setPartnerPhoneNumber(partnerPhoneNumber);
 
         CAPIControllerFuture future = preferenceController.editPreference(preference);
-        future.addCallback(CAPIResponseCallbacks.onSuccessBoundTo(activity, new APIResponseCallback<CUserPreference>(){
+        future.addCallback(CAPIResponseCallbacks.onSuccessBoundTo(getActivity(), new APIResponseCallback<CUserPreference>(){
             @Override
             public void onResponse(APIResponse<CUserPreference> result) {
                 // RESULT_OK tells the caller that the preference changed; it is set only on
@@ -210,7 +210,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
                 finishFragment();
             }
         }));
-        future.addCallback(CCallbacks.progressWithErrors(activity));
+        future.addCallback(CCallbacks.progressWithErrors(getActivity()));
     }
 
     private void confirmDiscard() {
@@ -220,7 +220,7 @@ public class SettingPartnerFragment extends AbstractCoupleFragment {
         boolean dirty = !currentPhone.equals(partnerPhoneInput.getText().toString());
 
         if (dirty) {
-            CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(activity);
+            CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(getActivity());
             builder.setTitle(R.string.dialog_message_sure_title);
             builder.setMessage(R.string.dialog_message_sure_content);
             builder.setPositiveButton(R.string.text_secondary_yes, new DialogInterface.OnClickListener() {

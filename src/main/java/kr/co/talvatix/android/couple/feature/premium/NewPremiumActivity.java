@@ -36,7 +36,7 @@ import com.googlecode.totallylazy.Predicate;
 import com.googlecode.totallylazy.Sequences;
 
 import app.couple.ui.main.view.databinding.PremiumLayoutBinding;
-import app.couple.ui.main.view.di.module.ActivityModule;
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 
 import io.reactivex.Observable;
 
@@ -60,9 +60,9 @@ import kr.co.talvatix.android.couple.core.lifecycle.LifecycleBinder;
 import kr.co.talvatix.android.couple.emoticon.EmoticonSpans;
 import kr.co.talvatix.android.couple.feature.BaseCoupleActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
-import kr.co.talvatix.android.couple.feature.sticker.store.list.StickerStoreActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.rx.Irrelevant;
-import kr.co.talvatix.android.couple.state.CoupleStates;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.widget.ProfileImageView;
 import kr.co.talvatix.android.libs.Logger;
@@ -202,22 +202,22 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
 
     @Override
     public Observable<Object> statusHelpClicks() {
-        return k.clicks(premiumStatusHelp);
+        return RxView.clicks(premiumStatusHelp);
     }
 
     @Override
     public Observable<Object> changeProductClicks() {
-        return k.clicks(premiumStatusChangeProduct);
+        return RxView.clicks(premiumStatusChangeProduct);
     }
 
     @Override
     public Observable<Object> helpClicks() {
-        return k.clicks(premiumHelp);
+        return RxView.clicks(premiumHelp);
     }
 
     @Override
     public Observable<Object> featurePreviewStickerClicks() {
-        return k.clicks(premiumStickerPreview);
+        return RxView.clicks(premiumStickerPreview);
     }
 
     @Override
@@ -378,8 +378,8 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
                 premiumStatusBuyer.setVisibility(View.GONE);
                 premiumStatusBuyerDuplicated.setVisibility(View.VISIBLE);
             } else {
-                CUser my = CoupleStates.getUser(userRepository, CoupleStates.getUserId(userRepository));
-                CUser partner = CoupleStates.getUser(userRepository, CoupleStates.getPartnerId(userRepository));
+                CUser my = UserStates.getUser(userRepository, UserStates.getUserId(userRepository));
+                CUser partner = UserStates.getUser(userRepository, UserStates.getPartnerId(userRepository));
                 int res = R.string.premium_status_buyer;
                 String str;
                 if (!myRenews.isEmpty()) {
@@ -575,11 +575,11 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
                 });
     }
     public Observable<Object> purchaseButtonClicks() {
-        return k.clicks(premiumPurchase);
+        return RxView.clicks(premiumPurchase);
     }
     @Override
     public Observable<Irrelevant> restoreRequests() {
-        return k.clicks(premiumRestore).map(v -> Irrelevant.INSTANCE);
+        return RxView.clicks(premiumRestore).map(v -> Irrelevant.INSTANCE);
     }
 
     /**
@@ -587,7 +587,7 @@ public class NewPremiumActivity extends BaseCoupleActivity implements PremiumVie
      * the fallback text is shown at once.
      */
     private void startCountdown() {
-        long startAt = CoupleStates.RELATIONSHIP.get(userRepository).getCreatedTime();
+        long startAt = UserStates.RELATIONSHIP.get(userRepository).getCreatedTime();
         long current = System.currentTimeMillis();
         long endAt = startAt + TimeUnit.HOURS.toMillis(24);
         if (endAt > current) {

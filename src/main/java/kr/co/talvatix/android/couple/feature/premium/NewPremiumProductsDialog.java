@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.android.billingclient.api.BillingResult;
 import com.google.common.collect.Range;
 
-import app.core.ui.theme.color.provider.ThemeColors;
+import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 
 import io.reactivex.Observable;
 
@@ -64,7 +64,7 @@ public class NewPremiumProductsDialog extends PremiumProductsDialog implements P
     ProductsAdapter productsAdapter;
 
     @Inject
-    ThemeColors themeColors;
+    CoupleThemeManager themeColors;
 
     PremiumToutType toutType;
     /**

@@ -241,7 +241,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         super.onResume();
         // Every resume checks the server state again, so a request made elsewhere moves the user
         // on to the intro screen.
-        refreshRelationState(false);
+        onRefresh(false);
     }
 
     @Override
@@ -271,13 +271,13 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
     }
 
     @Override
-    public void refreshRelationState(boolean force) {
+    public void onRefresh(boolean force) {
         relationController.loadStates().addCallback(new CompleteCallback<CControllerResult>() {
             @Override
             public void onComplete(CControllerResult result) {
                 // A pending request on either the user or the account side is enough to leave this
                 // screen.
-                boolean hasPendingRequests = UserStates.hasPendingRequest(appContext) || AccountStates.hasPendingRequest(appContext);
+                boolean hasPendingRequests = UserStates.hasPendingRequest(stateCtx) || AccountStates.hasPendingRequest(stateCtx);
 
                 if (hasPendingRequests) {
                     RegisterIntroActivity.updateState(getActivity(), false);
@@ -394,7 +394,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         if (validateInputs()) {
             CPendingRequest pendingRequest = buildPendingRequest();
 
-            String accountId = AccountStates.ACCOUNT.get(appContext).getId();
+            String accountId = AccountStates.ACCOUNT.get(stateCtx).getId();
             CPhoneNumber from = pendingRequest.getFrom();
             CPhoneNumber to = pendingRequest.getTo();
 

@@ -35,7 +35,7 @@ import kr.co.talvatix.android.couple.utils.CDataUtils;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.module.ThreadSchedulerManager;
 import kr.co.talvatix.between.api.model.CObjectType;
-import kr.co.talvatix.between.api.model.account.CPendingRequest;
+import kr.co.talvatix.android.couple.between.api.model.account.CPendingRequest;
 import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
 import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
@@ -167,7 +167,6 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
         CoupleEventBus.getInstance().unregister(this);
     }
 
-    @Override
     public void refresh(boolean isManual) {
 
         // The result of the country code call is not read here. The call is used to get fresh
@@ -189,7 +188,7 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
                 // and no user. Any other combination, for example a partner who has accepted,
                 // sends the user back to the intro flow.
                 boolean needRestart = !(AccountStates.hasAccount(stateCtx)
-                        && !AccountStates.hasRelationship(stateCtx)
+                        && !AccountStates.isInRelationship(stateCtx)
                         && !UserStates.hasUser(stateCtx));
 
                 if (needRestart) {
@@ -255,14 +254,13 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(boolean manual) {
         // app state가 request_pending인 상태에만 갱신해준다.
         if (CoupleApplication.getAppState().getState() == CoupleAppState.AppState.STATE_REQUEST_PENDING) {
             updatePendingInfo();
         }
     }
 
-    @Override
     public void onRefreshComplete() {
     }
 

@@ -147,7 +147,7 @@ public class RegisterProfileActivity extends CoupleActivity2 {
     //region Initialize
 
     private void fillFromFacebookInfo() {
-        CFacebookInfoModel facebookInfoModel = UserStates.FACEBOOKINFOS.get(stateCtx);
+        CFacebookInfoModel facebookInfoModel = UserStates.FACEBOOK_INFO.get(stateCtx);
         if (facebookInfoModel != null) {
             String nickname = facebookInfoModel.getUserName();
             Long birthdayMillis = facebookInfoModel.getBirthdayTimeMillis();

@@ -54,7 +54,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
         if (activity.contentView.getPortrait() == null) {
             items = new String[]{items[0], items[1]};
         }
-        new AlertDialog.Builder(activity).setTitle(title).setItems(items, RegisterProfileActivityLambda1x1.lambdaFactory$(this)).create().show();
+        new AlertDialog.Builder(activity).setTitle(title).setItems(items, RegisterProfileActivityLambda1x1.create(this)).create().show();
     }
 
     void onPortraitOptionClick(DialogInterface dialogInterface, int which) {
@@ -93,7 +93,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
         }
         // DatePickerDialog takes a zero-based month, so the one-based LocalDate month is
         // converted, e.g. March 3 becomes 2.
-        new DatePickerDialog(activity.themeManager.wrapThemeForDatePickerDialog(activity), RegisterProfileActivityLambda1x2.lambdaFactory$(this), birthday.getYear(), CoupleDateUtils.jodaToCalendarMonth(birthday.getMonthValue()), birthday.getDayOfMonth()).show();
+        new DatePickerDialog(activity.themeManager.wrapThemeForDatePickerDialog(activity), RegisterProfileActivityLambda1x2.create(this), birthday.getYear(), CoupleDateUtils.jodaToCalendarMonth(birthday.getMonthValue()), birthday.getDayOfMonth()).show();
     }
 
     void onBirthdaySet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -108,7 +108,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
             // Defaults the picker to today when no first-met day is set.
             dayWeFirstMet = LocalDate.now();
         }
-        new DatePickerDialog(activity.themeManager.wrapThemeForDatePickerDialog(activity), RegisterProfileActivityLambda1x3.lambdaFactory$(this), dayWeFirstMet.getYear(), CoupleDateUtils.jodaToCalendarMonth(dayWeFirstMet.getMonthValue()), dayWeFirstMet.getDayOfMonth()).show();
+        new DatePickerDialog(activity.themeManager.wrapThemeForDatePickerDialog(activity), RegisterProfileActivityLambda1x3.create(this), dayWeFirstMet.getYear(), CoupleDateUtils.jodaToCalendarMonth(dayWeFirstMet.getMonthValue()), dayWeFirstMet.getDayOfMonth()).show();
     }
 
     void onDayWeFirstMetSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -146,7 +146,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
         // Order matters: the profile edit runs first, the filter stops the chain on a false
         // result, and only then are the birthday and first-met anniversaries added; the chain is
         // dropped on DESTROY and results come back on the main thread.
-        activity.profileEditController.editProfileFullProcess(user, true, activity.contentView.getPortrait()).filter(RegisterProfileActivityLambda1x4.lambdaFactory$()).flatMap(RegisterProfileActivityLambda1x5.lambdaFactory$(this, birthdayParams)).flatMap(RegisterProfileActivityLambda1x6.lambdaFactory$(this, dayWeFirstMetParams)).subscribeOn(activity.schedulerProvider.io()).compose(RxLifecycle.bindUntilEvent(activity.lifecycle(), ActivityEvent.DESTROY)).observeOn(activity.schedulerProvider.mainThread()).subscribe(new DialogSubscriber(((APISubscriber) APISubscriber.create(activity).checkUpdate(APIUpdateChecker.ANNIVERSARY).error(RegisterProfileActivityLambda1x7.lambdaFactory$(this))).complete(RegisterProfileActivityLambda1x8.lambdaFactory$(this)), activity));
+        activity.profileEditController.editProfileFullProcess(user, true, activity.contentView.getPortrait()).filter(RegisterProfileActivityLambda1x4.create()).flatMap(RegisterProfileActivityLambda1x5.create(this, birthdayParams)).flatMap(RegisterProfileActivityLambda1x6.create(this, dayWeFirstMetParams)).subscribeOn(activity.schedulerProvider.io()).compose(RxLifecycle.bindUntilEvent(activity.lifecycle(), ActivityEvent.DESTROY)).observeOn(activity.schedulerProvider.mainThread()).subscribe(new DialogSubscriber(((APISubscriber) APISubscriber.create(activity).checkUpdate(APIUpdateChecker.ANNIVERSARY).error(RegisterProfileActivityLambda1x7.create(this))).complete(RegisterProfileActivityLambda1x8.create(this)), activity));
     }
 
     // Lets only successful profile edits through
@@ -159,7 +159,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
      * registration; the result argument is the already-filtered true value and is not used.
      */
     Observable saveBirthdayAnniversary(AnniversaryParams anniversaryParams, Boolean result) {
-        return activity.anniversaryController.addAnniversary(anniversaryParams).onErrorReturn(RegisterProfileActivityLambda1x11.lambdaFactory$()).flatMap(RegisterProfileActivityLambda1x12.lambdaFactory$(this));
+        return activity.anniversaryController.addAnniversary(anniversaryParams).onErrorReturn(RegisterProfileActivityLambda1x11.create()).flatMap(RegisterProfileActivityLambda1x12.create(this));
     }
 
     // A failed birthday anniversary is ignored
@@ -187,7 +187,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
         if (anniversaryParams == null) {
             return Observable.just(Boolean.TRUE);
         }
-        return activity.anniversaryController.addAnniversary(anniversaryParams).onErrorReturn(RegisterProfileActivityLambda1x9.lambdaFactory$()).flatMap(RegisterProfileActivityLambda1x10.lambdaFactory$(this));
+        return activity.anniversaryController.addAnniversary(anniversaryParams).onErrorReturn(RegisterProfileActivityLambda1x9.create()).flatMap(RegisterProfileActivityLambda1x10.create(this));
     }
 
     // A failed title anniversary is ignored

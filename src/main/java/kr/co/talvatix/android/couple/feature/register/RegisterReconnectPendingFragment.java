@@ -22,7 +22,7 @@ import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.couple.widget.CoupleAlertDialog;
 import kr.co.talvatix.android.couple.widget.ProfileImageView;
 import kr.co.talvatix.between.api.model.CObjectType;
-import kr.co.talvatix.between.api.model.account.CRecoveryViewAccount;
+import kr.co.talvatix.android.couple.between.api.model.account.CRecoveryViewAccount;
 import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
 import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
@@ -71,10 +71,10 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 		CRecoveryViewAccount myAccount = getMyAccount();
 		CRecoveryViewAccount partnerAccount = getPartnerAccount();
 
-		Glide.with(context).load(GlideImage.from(myAccount.getProfilePhoto())).asBitmap()
+		Glide.with(context).asBitmap().load(GlideImage.from(myAccount.getProfilePhoto()))
 			.transform(new GlideCircleTransformation(context))
 			.into(myProfileImage);
-		Glide.with(context).load(GlideImage.from(partnerAccount.getProfilePhoto())).asBitmap()
+		Glide.with(context).asBitmap().load(GlideImage.from(partnerAccount.getProfilePhoto()))
 			.transform(new GlideCircleTransformation(context))
 			.into(partnerProfileImage);
 
@@ -181,7 +181,6 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 		CAPIControllerFuture future = relationController.recoverRelationship(type);
 
 		future.done(CAPIResponseCallbacks.onSuccess(
-			context,
 			new APIResponseCallback<RecoverRelationshipResult>() {
 				@Override
 				public void onResponse(APIResponse<RecoverRelationshipResult> response) {
@@ -213,7 +212,7 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 
 	private void cancelRecover() {
 		CAPIControllerFuture future = relationController.cancelRecover();
-		future.done(CAPIResponseCallbacks.defaultSuccess(context));
+		future.done(CAPIResponseCallbacks.defaultCallback(context));
 		future.done(new CompleteCallback<CControllerResult>() {
 			@Override
 			public void onComplete(CControllerResult result) {

@@ -9,6 +9,9 @@ import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleExecutors;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.Logger;
+import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.between.api.model.account.CAccount;
 import kr.co.talvatix.between.api.model.account.CAccountState;
 import kr.co.talvatix.between.api.model.user.CPhoneNumber;
@@ -19,11 +22,15 @@ import kr.co.talvatix.between.sdk.service.api.protocol.account.CancelPendingRequ
 import kr.co.talvatix.between.sdk.service.api.protocol.account.CancelRecoverRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.account.CreateRelationshipRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.account.CreateRelationshipResult;
+import kr.co.talvatix.between.sdk.service.api.protocol.account.GetAccountRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.account.RecoverRelationshipRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.info.GetCountryCodeRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.user.EditUserPreferenceRequest;
 import kr.co.talvatix.concurrent.Controller;
 
 public class RegisterRelationController extends CommonController {
+	private static final Logger logger = LoggerFactory.getLogger(RegisterRelationController.class);
+
 	public RegisterRelationController(Context context) {
 		super(context);
 	}
@@ -118,7 +125,7 @@ public class RegisterRelationController extends CommonController {
 						// The cancel response is always returned, whatever the state lookup gives;
 						// states are synced only when the account comes back as
 						// ACTIVE_RELATIONSHIP.
-						APIResponse<CAccount> result = getAccount(AccountStates.ACCOUNT.get(stateCtx).getId());
+						APIResponse<CAccount> result = getAccountResponse(AccountStates.ACCOUNT.get(stateCtx).getId());
 						if (result.hasResult()) {
 							if (result.getResult().getAccountState() == CAccountState.ACTIVE_RELATIONSHIP) {
 								try {
@@ -174,10 +181,25 @@ public class RegisterRelationController extends CommonController {
 						APIResponse response = client.execute(req);
 						// The cancel response is returned only when the follow-up account fetch
 						// succeeds; otherwise the failed fetch is returned in its place.
-						APIResponse<CAccount> result = getAccount(AccountStates.ACCOUNT.get(stateCtx).getId());
+						APIResponse<CAccount> result = getAccountResponse(AccountStates.ACCOUNT.get(stateCtx).getId());
 						return result.hasResult() ? response : result;
 					}
 				});
 	}
 
+	/**
+	 * Fetches the account on the calling thread (a controller task).
+	 */
+	private APIResponse<CAccount> getAccountResponse(String accountId) throws Exception {
+		GetAccountRequest req = new GetAccountRequest();
+		req.setAccountId(accountId);
+		return SDKClients.createApiClient().execute(req);
+	}
+
+	private APIResponse<CUserPreference> updateUserPreference(CUserPreference preference) throws Exception {
+		EditUserPreferenceRequest req = new EditUserPreferenceRequest();
+		req.setUserId(UserStates.getUserId(stateCtx));
+		req.setPreference(preference);
+		return SDKClients.createApiClient().execute(req);
+	}
 }

@@ -35,7 +35,7 @@ public class RegisterSignController2 {
 
 	public Single<Boolean> signIn(final String email, final String password) {
 		return Single.fromCallable(() -> {
-			CControllerResult result = registerSignController.signInWithEmail(email, password).get();
+			CControllerResult result = (CControllerResult) registerSignController.signInWithEmail(email, password).get();
 			if (result.isFailure()) {
 				throw result.getException();
 			}

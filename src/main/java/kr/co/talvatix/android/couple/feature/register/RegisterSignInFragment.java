@@ -256,7 +256,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
             if (RegisterIntroActivity.getFragment(getActivity()) instanceof RegisterSignInFragment) {
                 introActivity.setOnBackButtonPressedListener(new RegisterIntroActivity.OnBackButtonPressedListener() {
                     @Override
-                    public void onBackButtonPressed() {
+                    public void handleBackPressed() {
                         RegisterIntroActivity.updateState(introActivity, true);
                     }
                 });
@@ -366,7 +366,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         introActivity = (RegisterIntroActivity) getActivity();
         introActivity.setOnBackButtonPressedListener(new RegisterIntroActivity.OnBackButtonPressedListener() {
             @Override
-            public void onBackButtonPressed() {
+            public void handleBackPressed() {
                 RegisterIntroActivity.updateState(introActivity, true);
             }
         });
@@ -411,12 +411,12 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         future.addCompleteCallback(CAPIResponseCallbacks.errorDialogWithCallback(context, new CAPIResponseCallbacks.APIResponseDialogCallback() {
 
             @Override
-            public boolean handleFailure(APIResponse response) {
+            public boolean shouldShowFailureDialog(APIResponse response) {
                 return true;
             }
 
             @Override
-            public boolean handleError(APIResponse response) {
+            public boolean shouldShowErrorDialog(APIResponse response) {
                 return false;
             }
         }));
@@ -457,7 +457,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
      * This callback is shared by email and Facebook sign-in. The back handler is cleared so a back
      * press cannot interfere while the activity returns to the intro.
      */
-    private OnResultCallback createSignInCallback() {
+    private CompleteCallback<CControllerResult> createSignInCallback() {
         return CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
 
             @Override
@@ -488,7 +488,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         hideKeyboard();
         // Requesting layout after hiding the keyboard lets the root view resize before the
         // transition.
-        rootView.requestLayout();
+        rootLayout.requestLayout();
         RegisterIntroActivity.updateState(getActivity(), true);
         return true;
     }
@@ -497,8 +497,8 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         RegisterSignUpFragment registerSignUpFragment = new RegisterSignUpFragment();
         // The sign-up fragment is added, not swapped in, so this fragment stays underneath. It is
         // then recorded as current so back and animation handling target it.
-        getActivityFragmentManager().beginTransaction().add(2131558579, registerSignUpFragment).setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
-        RegisterIntroActivity.setCurrentFragment(getActivity(), registerSignUpFragment);
+        getFragmentManager().beginTransaction().add(2131558579, registerSignUpFragment).setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
+        RegisterIntroActivity.setFragment(getActivity(), registerSignUpFragment);
     }
 
     private void hideKeyboard() {

@@ -223,7 +223,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
         CoupleEventBus.getInstance().register(this);
 
         this.signController = new RegisterSignController(context);
-        setContentView(R.layout.register_sign_up);
+        setContentLayout(R.layout.register_sign_up);
 
         // Email address
         Pattern emailPattern = Patterns.EMAIL_ADDRESS;
@@ -424,7 +424,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
 
     private void onBackClicked() {
         hideKeyboard();
-        rootView.requestLayout();
+        rootLayout.requestLayout();
         RegisterIntroActivity.updateState(getActivity(), false);
     }
 
@@ -570,7 +570,7 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
     private void openSignIn() {
         RegisterSignInFragment fragment = new RegisterSignInFragment();
 
-        getCoupleFragmentManager().beginTransaction()
+        getFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .commit();

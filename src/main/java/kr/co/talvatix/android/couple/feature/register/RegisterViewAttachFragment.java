@@ -15,6 +15,15 @@ public abstract class RegisterViewAttachFragment extends AbstractCoupleFragment 
         attachListener = listener;
     }
 
+    /**
+     * Hooks for subclasses, called when their register card has expanded or collapsed.
+     */
+    public void onCardExpanded() {
+    }
+
+    public void onCardCollapsed() {
+    }
+
     public interface OnViewAttachListener {
         public void onViewAttached(View view);
     }

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.register;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
+import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
 
 import javax.inject.Inject;
 
@@ -88,9 +88,9 @@ public class RelationDisconnectController {
             public void call(Throwable throwable) {
                 onDisconnectError(throwable);
             }
-        }).flatMap(new Func1<Pair<?, ?>, Observable<Boolean>>() {
+        }).flatMap(new Func1<GetAccessTokenV2Response, Observable<Boolean>>() {
             @Override
-            public Observable<Boolean> call(Pair<?, ?> pair) {
+            public Observable<Boolean> call(GetAccessTokenV2Response pair) {
                 return onTokenReissued(pair);
             }
         });
@@ -107,7 +107,7 @@ public class RelationDisconnectController {
     /**
      * The reissued pair is ignored; only its arrival triggers the disconnect.
      */
-    Observable onTokenReissued(Pair<?, ?> pair) {
+    Observable onTokenReissued(GetAccessTokenV2Response pair) {
         return applicationController.disconnect();
     }
 
@@ -117,9 +117,9 @@ public class RelationDisconnectController {
             public void call(Throwable throwable) {
                 onDisconnectAndMoveError(throwable);
             }
-        }).flatMap(new Func1<Pair<?, ?>, Observable<Boolean>>() {
+        }).flatMap(new Func1<GetAccessTokenV2Response, Observable<Boolean>>() {
             @Override
-            public Observable<Boolean> call(Pair<?, ?> pair) {
+            public Observable<Boolean> call(GetAccessTokenV2Response pair) {
                 return onTokenReissuedAndMove(pair);
             }
         });
@@ -133,7 +133,7 @@ public class RelationDisconnectController {
      * Unlike onTokenReissued, the disconnect result is not chained; this emits true right away
      * whatever disconnectAndMove does.
      */
-    Observable onTokenReissuedAndMove(Pair<?, ?> pair) {
+    Observable onTokenReissuedAndMove(GetAccessTokenV2Response pair) {
         applicationController.disconnectAndMove();
         return Observable.just(true);
     }

@@ -60,10 +60,10 @@ public class CommonSelectAlbumFragment extends AbstractCoupleFragment {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(false);
-        getSupportActionBar().d(false);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findViewById(R.id.toolbar_layout);
 
@@ -133,8 +133,8 @@ public class CommonSelectAlbumFragment extends AbstractCoupleFragment {
         @Override
         public void onBindHolder(CommonSelectAlbumHolder holder, CBucketInfo element, int position) {
             Glide.with(getContext())
+                    .asBitmap()
                     .load(element.getThumbnail())
-                    .j()
                     .into(holder.thumbnail);
 
             holder.title.setText(element.getBucketName());

@@ -85,10 +85,10 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		setToolbar((Toolbar) findView(R.id.commonsel_toolbar));
 
-		getSupportActionBar().c(false);
-		getSupportActionBar().b(false);
-		getSupportActionBar().d(false);
-		getSupportActionBar().e(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ThemeToolbarContent themeToolbar = (ThemeToolbarContent) findView(R.id.couple_toolbar_content);
 		themeToolbar.setTitle(2131231908);
@@ -383,7 +383,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 				}
 			});
 			ViewUtils.expandTouchArea(holder.selectButton, 15, 30, 30, 15, holder.thumbnailView);
-			Glide.with(this.context).load(photo.getPath()).j().a(2130837639).a().a(holder.thumbnailView);
+			Glide.with(this.context).asBitmap().load(photo.getPath()).placeholder(2130837639).centerCrop().into(holder.thumbnailView);
 		}
 
 		@Override

@@ -120,10 +120,10 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
         super.onActivityCreated(savedInstanceState);
         Toolbar toolbar = (Toolbar) findView(R.id.create_album_toolbar);
         setToolbar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().b(false);
-        getSupportActionBar().d(false);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         ThemeToolbarContent content = (ThemeToolbarContent) findView(R.id.toolbarlayout_content);
         if (Strings.isNullOrEmpty(title)) {

@@ -175,7 +175,7 @@ public class CreateAlbumItemView extends LinearLayout {
             ImageViewCompat img = (ImageViewCompat)photoLayout.findViewById(R.id.create_album_item_photo_imageview);
             CheckableImageButton imgBtn = (CheckableImageButton)photoLayout.findViewById(R.id.create_album_item_photo_button);
 
-            Glide.with(context).load(path).a().into(img);
+            Glide.with(context).load(path).centerCrop().into(img);
 
             imgBtn.setOnCheckedChangeListener(photoSelectedListener);
             imgBtn.setTag(new CheckSet(i, photo));

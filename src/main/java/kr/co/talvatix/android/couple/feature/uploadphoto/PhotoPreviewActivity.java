@@ -117,8 +117,8 @@ public class PhotoPreviewActivity extends CoupleBaseActivity {
                                         photoInfo = pair.second;
                                         okButton.setEnabled(true);
 
-                                        Glide.with(this).load(previewUri)
-                                                .asBitmap()
+                                        Glide.with(this).asBitmap()
+                                                .load(previewUri)
                                                 .listener(new SimpleRequestListener<Uri>() {
                                                     @Override
                                                     public boolean onResourceReady(Bitmap resource, Uri model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
@@ -173,16 +173,16 @@ public class PhotoPreviewActivity extends CoupleBaseActivity {
                 try {
                     // This also sets the photoInfo field from the background thread. The
                     // subscriber overwrites it later.
-                    photoInfo = PhotoInfoUtils.getPhotoInfo(this, photoUri);
-                    File file = ResourceDownloader.downloadResource(photoInfo.getPath(), DiskCacheUtils.getDiskCacheDir(this, ""));
-                    pair = Pair.create(Uri.fromFile(file.getAbsoluteFile()), PhotoInfoUtils.getPhotoInfo(this, photoUri));
+                    photoInfo = CPhotoInfoHelper.getPhotoInfo(this, photoUri);
+                    File file = ResourceDownloader.download(photoInfo.getPath(), DiskCacheUtils.getDiskCacheDir(this, ""));
+                    pair = Pair.create(Uri.fromFile(file.getAbsoluteFile()), CPhotoInfoHelper.getPhotoInfo(this, photoUri));
                 } catch (Exception e) {
                     // Any failure here becomes an IllegalStateException, which the error handler
                     // shows as a network error.
                     throw new IllegalStateException("Failed to download from google service");
                 }
             } else if (photoUrlType == ImagePathResolver.ImagePathType.CONTENT) {
-                pair = Pair.create(photoUri, PhotoInfoUtils.getPhotoInfo(this, photoUri));
+                pair = Pair.create(photoUri, CPhotoInfoHelper.getPhotoInfo(this, photoUri));
             } else {
                 // Any other path is treated as a local file path.
                 File file = new File(PathUtils.nomalize(photoUri.toString()));

@@ -50,21 +50,21 @@ public class PhotoUploadSwipeView extends RelativeLayout {
      * background stays visible until the first bitmap arrives.
      */
     public void loadPhoto() {
-        Glide.c(getContext()).
-                a(new File(photoInfo.getPath())).
-                j().
-                b().
-                a(true).
-                a(new GlideRequestAdapter<File>() {
+        Glide.with(getContext()).
+                asBitmap().
+                load(new File(photoInfo.getPath())).
+                dontAnimate().
+                skipMemoryCache(true).
+                listener(new GlideRequestAdapter<File>() {
                     @Override
-                    public boolean a(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // Hide the loading background as soon as a bitmap is delivered, then defer
                         // to the adapter's default result so the target still receives the image.
                         loadingView.setVisibility(View.GONE);
-                        return super.a(resource, model, target, isFromMemoryCache, isFirstResource);
+                        return super.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
                     }
                 }).
-                a(photoView);
+                into(photoView);
     }
 
     @TargetApi(11)

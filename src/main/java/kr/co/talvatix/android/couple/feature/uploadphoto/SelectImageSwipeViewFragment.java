@@ -73,7 +73,7 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
         super.onActivityCreated(savedInstanceState);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().a(R.string.back);
+        getSupportActionBar().setTitle(R.string.back);
 
         ((ThemeToolbarContent)findViewById(R.id.toolbar_content)).getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override

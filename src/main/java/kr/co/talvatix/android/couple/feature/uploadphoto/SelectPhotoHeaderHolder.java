@@ -38,7 +38,6 @@ public class SelectPhotoHeaderHolder extends SimpleHolder {
     /**
      * Only the check button is disabled here; the header text views are untouched.
      */
-    @Override
     public void makeUnclickable() {
         checkButton.setClickable(false);
     }

@@ -26,6 +26,7 @@ import kr.co.talvatix.android.couple.inject.api.annotation.ForLinkPreview;
 import kr.co.talvatix.android.couple.inject.api.annotation.ForUpload;
 import kr.co.talvatix.android.couple.inject.api.annotation.LinkPreviewRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.LugiaRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.OAuthRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.ShareRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -84,6 +85,16 @@ public class BetweenAPIModule {
                     }
                 })
                 .build();
+    }
+
+    /**
+     * The OAuth authorizations are the main API's user resources, with the same authentication.
+     */
+    @Singleton
+    @Provides
+    @OAuthRestAdapter
+    public RestAdapter provideOAuthRestAdapter(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return provideRestAdapter(context, stateCtx, crypter, okHttpClient);
     }
 
     /**

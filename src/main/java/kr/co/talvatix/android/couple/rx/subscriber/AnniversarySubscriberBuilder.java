@@ -21,7 +21,7 @@ public final class AnniversarySubscriberBuilder<T> extends Subscriber<T> {
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    public <R> AnniversarySubscriberBuilder<R> next(Consumer<R> consumer) {
+    public <R extends T> AnniversarySubscriberBuilder<R> next(Consumer<R> consumer) {
         subscriber.next((Consumer) consumer);
         return (AnniversarySubscriberBuilder<R>) this;
     }

@@ -62,6 +62,10 @@ public class ThemeFrameLayout extends FrameLayout {
         helpers.setForeground(getResources().getDrawable(resId));
     }
 
+    public float getAspectRatio() {
+        return aspectRatio;
+    }
+
     public void setThemeAspectRatio(float aspectRatio) {
         if (this.aspectRatio != aspectRatio) {
             this.aspectRatio = aspectRatio;

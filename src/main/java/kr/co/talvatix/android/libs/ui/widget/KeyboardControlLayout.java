@@ -59,10 +59,12 @@ public class KeyboardControlLayout extends FrameLayout {
 	private int				softwareKeyboardHeight;
 	private TextView		focusingView;
 	private boolean			logging						= true;
+	private boolean			processing;
 
 	private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 		@Override
 		public void onGlobalLayout() {
+			processing = false;
 			final View root = getRootView();
 			final Rect visible = new Rect();
 			root.getWindowVisibleDisplayFrame(visible);
@@ -192,11 +194,20 @@ public class KeyboardControlLayout extends FrameLayout {
 	}
 
 	/**
+	 * True from a show or hide request until the layout pass that follows it, while the content
+	 * is being resized for the keyboard.
+	 */
+	public boolean isProcessing() {
+		return processing;
+	}
+
+	/**
 	 * Closes the soft keyboard and shows the panel in its place, at the soft keyboard's last
 	 * height when known; editText keeps the focus.
 	 */
 	public void showKeyboardLayout(KeyboardLayout keyboardLayout, EditText editText, boolean animate) {
 		log("show keyboard layout {}", keyboardLayout);
+		processing = true;
 		if (editText != null) {
 			editText.requestFocus();
 			KeyboardUtil.hideKeyboard(getContext(), editText);
@@ -218,6 +229,7 @@ public class KeyboardControlLayout extends FrameLayout {
 	 */
 	public void showSystemKeyboard(EditText editText, boolean animate) {
 		log("show system keyboard");
+		processing = true;
 		hideKeyboardLayout();
 		KeyboardUtil.showKeyboard(getContext(), editText);
 		notifyRequestFinished();
@@ -228,6 +240,7 @@ public class KeyboardControlLayout extends FrameLayout {
 	 */
 	public void hideKeyboard(boolean animate) {
 		log("hide keyboard");
+		processing = true;
 		hideKeyboardLayout();
 		KeyboardUtil.hideKeyboard(getContext(), findFocus());
 		notifyRequestFinished();

@@ -555,7 +555,7 @@ public class ChattingBubblePresenter implements ChattingBubbleContract.Presenter
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe(this.view::showProgressDialog)
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<CLetter>createPigeonAPISubscriber()
                         .next(this::openLetter)
                         .error(this::onLetterLoadFailed));
     }
@@ -607,7 +607,7 @@ public class ChattingBubblePresenter implements ChattingBubbleContract.Presenter
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create()
+                .subscribe(BasicSubscriber2.<File>create()
                         .next(this::shareVideoFile)
                         .error(this::onVideoDownloadFailed));
     }
@@ -708,8 +708,8 @@ public class ChattingBubblePresenter implements ChattingBubbleContract.Presenter
         // Emoticons are turned into spans first, then links are added, then phone numbers, so the
         // later passes run on the emoticon-spanned text.
         CharSequence spannable = PhoneUtils.gatherTelLinks(ChattingUtils.addLinks(EmoticonUtils.createEmoticonsSpannableString(this.view.getActivity(), content, 0.73f, 0), 11));
-        int textHighlightColor = Component.get().coupleThemeManager().getColorByIdResource(R.color.couple_theme_color_theme_btn);
-        int textHighlightBgColor = Component.get().coupleThemeManager().getColorByIdResource(R.color.couple_theme_color_rice);
+        int textHighlightColor = Component.get().coupleThemeManager().get().getColorByIdResource(R.color.couple_theme_color_theme_btn);
+        int textHighlightBgColor = Component.get().coupleThemeManager().get().getColorByIdResource(R.color.couple_theme_color_rice);
         String queryString = searchQuery;
         // Search matches are highlighted last so their colours sit on top of the other spans. An
         // empty query comes from a null search string.

@@ -32,6 +32,7 @@ import org.threeten.bp.LocalDate;
 
 import rx.Observable;
 import rx.observables.ConnectableObservable;
+import rx.functions.Func1;
 
 public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Presenter{
 
@@ -89,7 +90,7 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
                 anniversaries,
                 UserStates.ANNIVERSARIES_ORDER.asObservable(stateCtx),
                 (anniversaries1, order) -> Sequences.sequence(anniversaries1)
-                        .toSortedList(CollectionUtils.valueComparator(HomeAnniversaryPresenterLambda26.lambdaFactory$(order))))
+                        .toSortedList(CollectionUtils.valueComparator((Func1<CAnniversary, Integer>) HomeAnniversaryPresenterLambda26.lambdaFactory$(order))))
                 .compose(RxLifecycle.<List<CAnniversary>, ActivityEvent>bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread());
 

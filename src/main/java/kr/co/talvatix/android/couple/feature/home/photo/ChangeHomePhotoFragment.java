@@ -745,8 +745,8 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
             showProgressDialog();
 
             Glide.with(getContext())
-                 .load(GlideImage.from(imageFile))
                  .asBitmap()
+                 .load(GlideImage.from(imageFile))
                  .format(DecodeFormat.PREFER_ARGB_8888)
                  .listener(new GlideRequestAdapter<GlideImage>() {
                      @Override
@@ -787,8 +787,8 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
             collapsePanels();
             showProgressDialog();
             Glide.with(getContext())
-                 .load(path)
                  .asBitmap()
+                 .load(path)
                  .sizeMultiplier(0.5f)
                  .format(DecodeFormat.PREFER_ARGB_8888)
                  .listener(new GlideRequestAdapter<String>() {
@@ -842,8 +842,8 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         collapsePanels();
         showProgressDialog();
         Glide.with(getContext())
-             .load(R.drawable.bg_home_titlephoto_empty)
              .asBitmap()
+             .load(R.drawable.bg_home_titlephoto_empty)
              .format(DecodeFormat.PREFER_ARGB_8888)
              .listener(new GlideRequestAdapter<Integer>() {
                  @Override

@@ -61,8 +61,8 @@ public class FolderAdapter extends RxRecyclerViewAdapter<FolderAdapter.FolderHol
         final CBucketInfo info = buckets.get(position);
 
         Glide.with(context)
-                .load(info.getPath())
                 .asBitmap()
+                .load(info.getPath())
                 .into(holder.imageView);
 
         holder.titleTextView.setText(info.getBucketName());

@@ -112,8 +112,8 @@ public class LocalPhotoAdapter2 extends RxRecyclerViewAdapter<LocalPhotoAdapter2
             holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
             Glide.with(context)
-                    .load(info.getPath())
                     .asBitmap()
+                    .load(info.getPath())
                     .into(holder.imageView);
 
             // Clicks are dropped when the holder is recycled, so a reused tile never reports a

@@ -33,7 +33,7 @@ import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 import kr.co.talvatix.android.couple.widget.DraweeRequest;
 import kr.co.talvatix.android.couple.widget.ProfileImageView;
 import kr.co.talvatix.android.libs.state.StateCtx;
-import kr.co.talvatix.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 
 import rx.Observable;
 

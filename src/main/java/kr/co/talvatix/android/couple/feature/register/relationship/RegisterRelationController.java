@@ -180,7 +180,7 @@ public class RegisterRelationController {
             public Object call() throws Exception {
                 return cancelPendingRelationship(token);
             }
-        }).zipWith(commonController.getAccount(token), new Func2() {
+        }).zipWith(Observable.fromCallable(() -> commonController.getAccount(token).blockingGet()), new Func2() {
             @Override
             public Object call(Object o, Object o2) {
                 return clearPendingRequest((Boolean) o, (CAccount) o2);
@@ -209,7 +209,7 @@ public class RegisterRelationController {
             public Object call() throws Exception {
                 return cancelRecoverRelationship(token);
             }
-        }).zipWith(commonController.getAccount(token), new Func2() {
+        }).zipWith(Observable.fromCallable(() -> commonController.getAccount(token).blockingGet()), new Func2() {
             @Override
             public Object call(Object o, Object o2) {
                 return Pair.pair((Boolean) o, (CAccount) o2);

@@ -8,6 +8,9 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
+import java.util.Map;
+
+import kr.co.talvatix.serial.jackson.Jackson;
 
 /**
  * Reads and writes CAccount with the same keys as its JsonField names; a key added there needs a
@@ -79,6 +82,8 @@ public final class CAccount$$JsonObjectMapper extends JsonMapper<CAccount> {
         } else if ("pin_enabled".equals(fieldName)) {
             // An explicit null overwrites the field's false default with null.
             instance.setPinEnabled(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+        } else if ("registration_info".equals(fieldName)) {
+            instance.setRegistrationInfo(jsonParser.getCurrentToken() == JsonToken.START_OBJECT ? Jackson.getMapper().readValue(jsonParser, Map.class) : null);
         } else if ("recovery_view".equals(fieldName)) {
             instance.setRecoveryView(recoveryViewMapper.parse(jsonParser));
         } else if ("timezone".equals(fieldName)) {
@@ -130,6 +135,10 @@ public final class CAccount$$JsonObjectMapper extends JsonMapper<CAccount> {
         }
         if (object.getPinEnabled() != null) {
             jsonGenerator.writeBooleanField("pin_enabled", object.getPinEnabled());
+        }
+        if (object.getRegistrationInfo() != null) {
+            jsonGenerator.writeFieldName("registration_info");
+            Jackson.getMapper().writeValue(jsonGenerator, object.getRegistrationInfo());
         }
         if (object.getRecoveryView() != null) {
             jsonGenerator.writeFieldName("recovery_view");

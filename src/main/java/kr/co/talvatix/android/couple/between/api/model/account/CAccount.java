@@ -7,6 +7,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.google.common.base.MoreObjects;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 import kr.co.talvatix.between.sdk.service.api.model.CBaseObject;
 
 /**
@@ -79,6 +81,21 @@ public class CAccount extends CBaseObject {
     @JsonField(name = "pin_enabled")
     @SerializedName("pin_enabled")
     Boolean pinEnabled = Boolean.FALSE;
+
+    /**
+     * What the server knows of how the account signed up, as it sends it.
+     */
+    @JsonField(name = "registration_info")
+    @SerializedName("registration_info")
+    Map<String, Object> registrationInfo;
+
+    public Map<String, Object> getRegistrationInfo() {
+        return registrationInfo;
+    }
+
+    public void setRegistrationInfo(Map<String, Object> registrationInfo) {
+        this.registrationInfo = registrationInfo;
+    }
 
     public CAccountState getAccountState() {
         return accountState;

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorExtra;
@@ -42,16 +42,18 @@ public final class CError$$JsonObjectMapper extends JsonMapper<CError> {
     } else if ("message".equals(fieldName)) {
       object.setMessage(parser.getValueAsString(null));
     } else if ("extra".equals(fieldName) && parser.getCurrentToken() == JsonToken.START_OBJECT) {
-      // Keys the app has no ErrorExtra for are skipped.
-      Map<ErrorExtra, String> extra = new EnumMap<>(ErrorExtra.class);
+      // A key the app has an ErrorExtra for is kept under it, any other under its name.
+      Map<Object, String> extra = new HashMap<>();
       while (parser.nextToken() != JsonToken.END_OBJECT) {
         String key = parser.getCurrentName();
         parser.nextToken();
+        Object mapKey = key;
         for (ErrorExtra value : ErrorExtra.values()) {
           if (value.name().equals(key)) {
-            extra.put(value, parser.getValueAsString(null));
+            mapKey = value;
           }
         }
+        extra.put(mapKey, parser.getValueAsString(null));
         parser.skipChildren();
       }
       object.setExtra(extra);
@@ -71,8 +73,9 @@ public final class CError$$JsonObjectMapper extends JsonMapper<CError> {
     }
     if (object.getExtra() != null) {
       generator.writeObjectFieldStart("extra");
-      for (Map.Entry<ErrorExtra, String> entry : object.getExtra().entrySet()) {
-        generator.writeStringField(entry.getKey().name(), entry.getValue());
+      for (Object item : object.getExtra().entrySet()) {
+        Map.Entry entry = (Map.Entry) item;
+        generator.writeStringField(String.valueOf(entry.getKey()), entry.getValue() == null ? null : entry.getValue().toString());
       }
       generator.writeEndObject();
     }

@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import kr.co.talvatix.android.couple.between.sdk.service.api.model.ErrorExtra;
 import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -31,11 +30,13 @@ public class CError {
     String message;
 
     /**
-     * Details some errors carry, such as when a blocked sign-in may be tried again.
+     * Details some errors carry, such as when a blocked sign-in may be tried again: under their
+     * ErrorExtra when the app has one for the key, else under the key itself (such as "url").
      */
+    @SuppressWarnings("rawtypes")
     @SerializedName("extra")
     @JsonField(name = "extra")
-    Map<ErrorExtra, String> extra;
+    Map extra;
 
     public ErrorCode getErrorCode() {
         return ErrorCode.fromExceptionCode(code);

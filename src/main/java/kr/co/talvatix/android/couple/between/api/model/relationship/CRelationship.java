@@ -40,6 +40,10 @@ public class CRelationship {
     @JsonField(name = "premium")
     Boolean premium;
 
+    @SerializedName("created_time")
+    @JsonField(name = "created_time")
+    Long createdTime;
+
     /**
      * A missing premium flag counts as not premium.
      */

@@ -55,6 +55,8 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
       object.setBirthdateAnniversaryId(parser.getValueAsString(null));
     } else if ("profile_required".equals(fieldName)) {
       object.setProfileRequired(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(parser.getValueAsBoolean()));
+    } else if ("account_id".equals(fieldName)) {
+      object.setAccountId(parser.getValueAsString(null));
     } else if ("relationship_id".equals(fieldName)) {
       object.setRelationshipId(parser.getValueAsString(null));
     } else if ("placemark".equals(fieldName)) {
@@ -90,6 +92,9 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
     }
     if (object.getProfileRequired() != null) {
       generator.writeBooleanField("profile_required", object.getProfileRequired());
+    }
+    if (object.getAccountId() != null) {
+      generator.writeStringField("account_id", object.getAccountId());
     }
     if (object.getRelationshipId() != null) {
       generator.writeStringField("relationship_id", object.getRelationshipId());

@@ -58,6 +58,10 @@ public class CUser {
     @JsonField(name = "profile_required")
     Boolean profileRequired;
 
+    @SerializedName("account_id")
+    @JsonField(name = "account_id")
+    String accountId;
+
     @SerializedName("relationship_id")
     @JsonField(name = "relationship_id")
     String relationshipId;

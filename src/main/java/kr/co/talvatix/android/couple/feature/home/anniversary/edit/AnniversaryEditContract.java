@@ -36,6 +36,8 @@ public interface AnniversaryEditContract {
 
         void deleteAnniversary(String globalId);
 
+        void loadAnniversary();
+
     }
 
 }

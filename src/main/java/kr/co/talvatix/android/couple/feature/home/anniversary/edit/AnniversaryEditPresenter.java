@@ -8,6 +8,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversariesAndOrders;
 import kr.co.talvatix.android.couple.between.api.service.anniversary.param.AnniversaryParams;
 import kr.co.talvatix.between.sdk.utils.CollectionUtils;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
@@ -91,6 +92,18 @@ public class AnniversaryEditPresenter implements AnniversaryEditContract.Present
         } else {
             view.close();
         }
+    }
+
+    /**
+     * Fetches the anniversaries from the server into the local store; init's query shows them.
+     */
+    @Override
+    public void loadAnniversary() {
+        anniversaryController.getAnniversariesAndOrders()
+                .retryWhen(retryFunction)
+                .compose(RxLifecycle.bindUntilEvent(lifecycleEvents, ActivityEvent.DESTROY))
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(subscriberFactory.<CAnniversariesAndOrders>createPigeonAPISubscriber());
     }
 
     @Override

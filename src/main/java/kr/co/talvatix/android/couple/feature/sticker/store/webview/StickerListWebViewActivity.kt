@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker.store.webview
 
+import kr.co.talvatix.android.libs.Logger
+import kr.co.talvatix.android.libs.LoggerFactory
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -104,7 +106,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     private fun setupToolbar() {
-        val toolbar: ThemeToolbar = findViewById(R.id.toolbar)
+        val toolbar: ThemeToolbar = findViewById(R.id.toolbar) as ThemeToolbar
         setSupportActionBar(toolbar)
 
         // 배경색 흰색
@@ -116,23 +118,23 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
         windowInsetsController.isAppearanceLightStatusBars = true
 
         // left - 백버튼
-        val backButton: ImageView = findViewById(R.id.btn_ab_common_up)
+        val backButton: ImageView = findViewById(R.id.btn_ab_common_up) as ImageView
         backButton.setVisibility(View.VISIBLE)
         backButton.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN)
         backButton.setOnClickListener { finish() }
 
         // center (타이틀 - 숨김)
-        val title: TextView = findViewById(R.id.ab_common_title)
+        val title: TextView = findViewById(R.id.ab_common_title) as TextView
         title.visibility = View.GONE
 
         // right (숨김)
-        findViewById<ImageView>(R.id.btn_ab_common_right).visibility = View.GONE
+        (findViewById(R.id.btn_ab_common_right) as ImageView).visibility = View.GONE
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        webView = findViewById(R.id.webview)
-        progressBar = findViewById(R.id.progress_bar)
+        webView = findViewById(R.id.webview) as WebView
+        progressBar = findViewById(R.id.progress_bar) as ProgressBar
 
         webView.settings.apply {
             javaScriptEnabled = true
@@ -162,7 +164,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     private fun captureSystemInsets() {
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = (findViewById(android.R.id.content) as View)
         // Each insets pass replaces the stored values, so getSafeAreaInsets returns the latest
         // system bar sizes, or all zeros until the first pass arrives.
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets: WindowInsetsCompat ->
@@ -511,6 +513,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     companion object {
+        private val LOGGER: Logger = LoggerFactory.getLogger(StickerListWebViewActivity::class.java)
         private const val EXTRA_COMPONENT_ID = "extra_component_id"
         private const val EXTRA_TITLE = "extra_title"
 

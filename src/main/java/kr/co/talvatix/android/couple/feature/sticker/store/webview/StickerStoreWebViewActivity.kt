@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker.store.webview
 
+import kr.co.talvatix.android.libs.Logger
+import kr.co.talvatix.android.libs.LoggerFactory
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -89,14 +91,14 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<ThemeToolbar>(R.id.toolbar)
+        val toolbar = (findViewById(R.id.toolbar) as ThemeToolbar)
         setSupportActionBar(toolbar)
 
         // Hide the up button (arrow)
-        findViewById<View>(R.id.btn_ab_common_up).visibility = View.GONE
+        (findViewById(R.id.btn_ab_common_up) as View).visibility = View.GONE
 
         // Set centered title
-        val titleView = findViewById<TextView>(R.id.ab_common_title)
+        val titleView = (findViewById(R.id.ab_common_title) as TextView)
         titleView.text = getString(R.string.attachment_stickerstore)
         val params = titleView.layoutParams as FrameLayout.LayoutParams
         params.width = FrameLayout.LayoutParams.MATCH_PARENT
@@ -105,7 +107,7 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
         titleView.gravity = Gravity.CENTER
 
         // Setup close button on the right
-        val closeButton = findViewById<ImageView>(R.id.btn_ab_common_right)
+        val closeButton = (findViewById(R.id.btn_ab_common_right) as ImageView)
         closeButton.setImageResource(R.drawable.btn_common_x_44pt)
         closeButton.visibility = View.VISIBLE
         closeButton.setOnClickListener { finish() }
@@ -113,8 +115,8 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        webView = findViewById(R.id.webview)
-        progressBar = findViewById(R.id.progress_bar)
+        webView = findViewById(R.id.webview) as WebView
+        progressBar = findViewById(R.id.progress_bar) as ProgressBar
 
         webView.settings.apply {
             javaScriptEnabled = true
@@ -142,7 +144,7 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     private fun captureSystemInsets() {
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = (findViewById(android.R.id.content) as View)
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             _safeAreaInsets = SafeAreaInsets(
@@ -415,6 +417,7 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
     }
 
     companion object {
+        private val LOGGER: Logger = LoggerFactory.getLogger(StickerStoreWebViewActivity::class.java)
         private const val BRIDGE_NAME = "betweenBridge"
         private const val REMOTE_CONFIG_KEY_URL = "stickerStoreWebViewURL"
         private const val DEFAULT_STORE_URL = "https://webview-csr.couple-app.example/webview/sticker-store"

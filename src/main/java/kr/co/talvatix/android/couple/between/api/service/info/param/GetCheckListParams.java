@@ -1,10 +1,9 @@
 package kr.co.talvatix.android.couple.between.api.service.info.param;
 
-import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
-
 import java.io.IOException;
 import java.util.HashMap;
 
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.between.api.model.info.CAppVersion;
 
 /**

@@ -1,10 +1,9 @@
 package kr.co.talvatix.android.couple.between.api.service.letter.param;
 
-import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
-
 import java.io.IOException;
 import java.util.HashMap;
 
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.letter.CLetterContent;
 import kr.co.talvatix.android.couple.between.bank.model.CStore;
 

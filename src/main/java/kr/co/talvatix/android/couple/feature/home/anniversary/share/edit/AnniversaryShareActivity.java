@@ -571,8 +571,8 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
         // The empty title photo is decoded at the current template's photo frame size.
         Glide
                 .with(this)
-                .load(R.drawable.bg_home_titlephoto_empty)
                 .asBitmap()
+                .load(R.drawable.bg_home_titlephoto_empty)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new GlideLoadListener<Integer>() {
                     @Override
@@ -866,8 +866,8 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
         CAnniversaryShareTemplate template = templateSubject.getValue();
         Glide
                 .with(this)
-                .load(photoUrl)
                 .asBitmap()
+                .load(photoUrl)
                 .sizeMultiplier(0.5f)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new GlideLoadListener<String>() {
@@ -899,8 +899,8 @@ public class AnniversaryShareActivity extends CoupleBaseActivity implements Anni
         CAnniversaryShareTemplate template = templateSubject.getValue();
         Glide
                 .with(this)
-                .load(photoPath)
                 .asBitmap()
+                .load(photoPath)
                 .sizeMultiplier(0.5f)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .listener(new GlideLoadListener<String>() {

@@ -73,8 +73,8 @@ public class AnniversaryShareTemplateAdapter extends RecyclerView.Adapter<Annive
     public void onBindViewHolder(TemplateHolder holder, final int position) {
         final CAnniversaryShareTemplate template = templates.get(position);
         Glide.with(holder.itemView.getContext())
-                .load(ThumbnailSourceMapper.from(template.getThumbnailImages()))
                 .asBitmap()
+                .load(ThumbnailSourceMapper.from(template.getThumbnailImages()))
                 .into(holder.imageView);
         holder.itemView.setSelected(selectedPosition == position);
 

@@ -1,0 +1,6 @@
+package droom.daro.mediation.internal.model
+
+/**
+ * Base of DaroMediationType's companion.
+ */
+open class MediationTypeCompanion
