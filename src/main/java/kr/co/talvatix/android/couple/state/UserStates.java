@@ -128,7 +128,6 @@ public class UserStates extends States {
     public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = d(NAME, "show_chat_import_banner", false);
     public static final State<CUser> MY_USER = USER;
     public static final State<CUser> PARTNER_USER = PARTNER;
-    public static final State<CThread> MESSAGE_THREAD = THREAD;
     public static final State<CFacebookInfoModel> FACEBOOKINFOS = FACEBOOK_INFO;
     public static final State<CPlacemark> PLACEMARK = k(NAME, "placemark", null, CPlacemark.class);
     /** The more tab's shop entries, as the check server describes them. */
