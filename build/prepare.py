@@ -9,6 +9,7 @@ the plain jars. The AARs' res/ folders go to .aars/, listed with their packages 
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -182,6 +183,22 @@ def main():
                 res.append(f"{package} {out}/res")
     res.sort(key=lambda r: ".aars/com.android.support." in r)  # the newer AARs' attributes come first
     sanitize([r.split()[1] for r in res])
+    # Both AppCompats have the window decor layouts, each naming its own widgets: the app's screens are the support
+    # library's AppCompatActivity, so its layouts come first (a copy, as the attributes above must stay in order)
+    v7 = os.path.join(ROOT, ".aars", "com.android.support.appcompat-v7", "res")
+    if os.path.isdir(v7):
+        layouts = os.path.join(ROOT, ".aars", "appcompat-v7-layouts", "res")
+        shutil.rmtree(layouts, ignore_errors=True)
+        for d in os.listdir(v7):
+            if d.startswith("layout"):
+                shutil.copytree(os.path.join(v7, d), os.path.join(layouts, d))
+        ax = os.path.join(ROOT, ".aars", "androidx.appcompat.appcompat", "res")
+        for d in os.listdir(ax) if os.path.isdir(ax) else []:  # and androidx's newer variants of the same layouts
+            for n in os.listdir(os.path.join(ax, d)) if d.startswith("layout-") else []:
+                if os.path.exists(os.path.join(v7, "layout", n)) and not os.path.exists(os.path.join(layouts, d, n)):
+                    os.makedirs(os.path.join(layouts, d), exist_ok=True)
+                    shutil.copy(os.path.join(v7, "layout", n), os.path.join(layouts, d, n))
+        res.insert(0, f"android.support.v7.appcompat {layouts}")
     deps += jars
     body = "".join(f"<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version></dependency>"
                    for g, a, v in deps)

@@ -18,8 +18,8 @@ import droom.daro.core.routing.RoutingPolicy
 import droom.daro.core.routing.RoutingPolicyHolder
 import droom.daro.core.routing.RoutingPolicySource
 import droom.daro.mediation.sdk.adapter.AdLoaderFactory
-import droom.daro.mediation.sdk.common.JsonConfig
-import droom.daro.mediation.sdk.common.ManifestKeys
+import droom.daro.mediation.sdk.common.JsonHolder
+import droom.daro.mediation.sdk.common.getAppKey
 import droom.daro.mediation.sdk.consent.NetworkCollector
 import droom.daro.mediation.sdk.eventlog.InitReporter
 import droom.daro.mediation.sdk.init2.ConfigSource
@@ -47,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap
 object DaroCoreSDK {
 
     @Volatile
-    var defaultStore: ConfigSource = NoOpConfigSource
+    internal var defaultStore: ConfigSource = NoOpConfigSource
 
     var initAllowed: Boolean = true
     var sdkVersion: String = ""
@@ -57,7 +57,7 @@ object DaroCoreSDK {
     var defaultMediation: DaroMediationType? = null
     val adapters = ConcurrentHashMap<DaroMediationType, AdLoaderFactory>()
     var routingPolicySource = RoutingPolicySource { defaultRoutingPolicy() }
-    val routingPolicyHolder = RoutingPolicyHolder()
+    internal val routingPolicyHolder = RoutingPolicyHolder()
 
     fun defaultRoutingPolicy(): RoutingPolicy? = null
 
@@ -67,11 +67,11 @@ object DaroCoreSDK {
         val appKey: String = appInfo.metaData?.getString("DARO_APP_KEY").orEmpty()
         val config = NetworkConfig(application, appKey, sdkVersion)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.mediation.example/")
+            .baseUrl(System.getProperty("droom.daro.mediation.baseUrl") ?: "https://api.mediation.example/")
             .client(config.createClient())
             .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .addConverterFactory(
-                JsonConfig.json.asConverterFactory(
+                JsonHolder.json.asConverterFactory(
                     "application/json".toMediaType()
                 )
             )
@@ -156,7 +156,7 @@ object DaroCoreSDK {
 
         initAllowed = false
         Logger2.setEnabled(sdkConfig.isDebugMode)
-        Logger2.log("sdkVersion: $sdkVersion, appKey: ${ManifestKeys.getAppKey(application)}")
+        Logger2.log("sdkVersion: $sdkVersion, appKey: ${getAppKey(application)}")
         var initialized = false
         try {
             initNetwork(application, sdkVersion)
@@ -194,7 +194,7 @@ object DaroCoreSDK {
             // The adapter's own init is called on the main thread; waiting for completion happens
             // off it.
             withContext(Dispatchers.Main) {
-                adapter.init(application, sdkConfig)
+                adapter.initializeSdk(application, sdkConfig)
             }
             adapter.awaitInitialized()
             Logger2.logTagged("DARO SDK", "[Daro-init] ${adapter.mediationType.name} init complete")
@@ -225,7 +225,7 @@ object DaroCoreSDK {
             val weights = policy?.weights.orEmpty()
             // Prefer the highest-weighted mediation that is registered.
             weights
-                .filterKeys { it in adapters }
+                .filterKeys { it in adapters.keys }
                 .maxByOrNull { it.value }
                 ?.key
                 // 3) Fallback: registered adapter with the lowest ordinal.

@@ -9,12 +9,12 @@ import droom.daro.core.model.DaroAd
 import droom.daro.core.model.DaroError
 import droom.daro.core.model.DaroErrorCode
 import droom.daro.core.model.DaroMediationType
-import droom.daro.mediation.sdk.adapter.InternalSingleAdLoader
+import droom.daro.mediation.sdk.adapter.AdLoader2
 import droom.daro.mediation.sdk.adunit.AdLoadError
 import droom.daro.mediation.sdk.adunit.AdUnitInfo
 import droom.daro.mediation.sdk.adunit.create
 import droom.daro.mediation.sdk.init2.AdUnitTypeValidator
-import droom.daro.mediation.sdk.loader.ResolveMediationRoute
+import droom.daro.mediation.sdk.loader.resolveMediationRoute
 import droom.daro.mediation.sdk.routing.MediationRoute
 import droom.daro.mediation.sdk.util.LambdaCollector
 import droom.daro.mediation.sdk.util.StateFlowAdapter
@@ -36,15 +36,17 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
      * again while retries reuse the result.
      */
     private var routed = false
-    private var routeFailed = false
-    private var routeResult: AdUnitInfo? = null
-    private var initError: AdLoadError? = null
+    internal var routeFailed = false
+    internal var routeResult: AdUnitInfo? = null
+    internal var initError: AdLoadError? = null
 
     @Volatile
-    private var mediationRoute: MediationRoute? = null
+    internal var mediationRoute: MediationRoute? = null
 
     @Volatile
-    private var routedMediationType: DaroMediationType? = null
+    internal var routedMediationType: DaroMediationType? = null
+
+    internal val adUnitKey: String get() = adUnit.key
 
     override val routedMediation: DaroMediationType?
         get() = routedMediationType
@@ -65,10 +67,10 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
         routed = true
 
         val store = DaroCoreSDK.defaultStore
-        val cacheEntry = store.findCacheEntry(adUnit.key)
+        val cacheEntry = store.getCachedKey(adUnit.key)
         val validationError = AdUnitTypeValidator.validateFormat(
             requestedFormat,
-            cacheEntry?.adUnitTypes
+            cacheEntry?.type
         )
         // A format mismatch is stored and reported as a final failure in loadAdOnceInternal,
         // skipping route lookup.
@@ -77,13 +79,13 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
             return
         }
 
-        val routeResult = store.routeFor(adUnit.key, cacheEntry)
+        val routeResult = store.resolveWithKey(adUnit.key, cacheEntry)
         this.routeResult = routeResult
         // Failed only when no route was found and the store marks this key as failed.
-        routeFailed = routeResult == null && store.isRouteFailed(adUnit.key, cacheEntry)
+        routeFailed = routeResult == null && store.canResolve(adUnit.key, cacheEntry)
     }
 
-    internal var internalSingleAdLoader: InternalSingleAdLoader? = null
+    internal var internalSingleAdLoader: AdLoader2? = null
     /**
      * False means onAdLoadFail stops retrying: no adapter loader was built or routing gave no
      * result.
@@ -98,7 +100,7 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
         // earlier attempt.
         if (initError != null || mediationRoute != null) return
 
-        val resolveRoute = ResolveMediationRoute(this)
+        val resolveRoute: suspend () -> Unit = { resolveMediationRoute(this) }
 
         // Resolve right away once the SDK is initialized, otherwise on its first initialized state
         if (DaroCoreSDK.initState.value) {
@@ -112,7 +114,7 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
 
     final override suspend fun loadAdOnceInternal() {
         initError?.let { error ->
-            error.isReady = true
+            error.ready = true
             onAdLoadFail(error)
             return
         }
@@ -136,7 +138,7 @@ abstract class DaroDefaultAdLoader<T : DaroDefaultAdUnit, Ad : DaroAd<*>, LISTEN
         }
     }
 
-    internal open fun buildInternalSingleLoader(context: Context, adUnit: T): InternalSingleAdLoader? {
+    internal open fun buildInternalSingleLoader(context: Context, adUnit: T): AdLoader2? {
         val route = requestRoute() ?: return null
         // Any adapter exception becomes null and surfaces as INITIALIZATION_FAILED.
         val loader = try {

@@ -67,7 +67,7 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
      * No stored entry gives 10 seconds; an entry with a null refreshSeconds gives 0, which resume
      * treats as no refresh.
      */
-    var refreshSeconds: Int = DaroCoreSDK.defaultStore.get(adUnit.key)?.let { it.refreshSeconds ?: 0 } ?: 10
+    var refreshSeconds: Int = DaroCoreSDK.defaultStore.resolve(adUnit.key)?.let { it.refreshInterval ?: 0 } ?: 10
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -106,10 +106,10 @@ abstract class DaroAdView<T : DaroViewAdUnit, PreLoadedAd : DaroAd<*>>(
 
     abstract fun PreLoadedAd.toDaroViewAd(): DaroViewAd
 
-    val adLoader by lazy { buildAdLoader(context, adUnit) }
+    val adLoader by lazy { buildAdLoader(context, adUnit).also { it.setListener(this) } }
 
-    private var impressionJob: Job? = null
-    private val impressionCheckDelay = 1 * 1000L
+    internal var impressionJob: Job? = null
+    internal val impressionCheckDelay = 1 * 1000L
 
     var autoDetectLifecycle = true
     private val refreshScheduler = AdRefreshScheduler(scope, adUnitKey, AdLoadTrigger(this))

@@ -14,7 +14,7 @@ abstract class DaroViewAdPreLoader<AdUnit: DaroDefaultAdUnit, Ad: DaroAd<*>>(con
 
     init {
         // The listener is set before load() so a result delivered synchronously is not lost.
-        listener = object : DaroAdLoadListener<Ad> {
+        adLoadListener = object : DaroAdLoadListener<Ad> {
             override fun onAdLoadSuccess(ad: Ad, adInfo: DaroAdInfo) {
                 // tryEmit on a MutableStateFlow always succeeds, replacing the previous status.
                 status.tryEmit(DaroViewAdPreLoaderStatus.Success(ad, adInfo, System.currentTimeMillis()))

@@ -159,12 +159,17 @@ public class LocalServer {
         throw new ApiError(404, "NOT_FOUND", method + " " + path);
     }
 
-    /** The token of "x-between-authorization: t" or "Authorization: Between access_token=t". */
+    /**
+     * The token of "x-between-authorization: t", "Authorization: Between access_token=t" or the
+     * sticker store's "Authorization: Between sticker_token="t"".
+     */
     private static String token(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("x-between-authorization");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (token == null && authorization != null && authorization.contains("access_token=")) {
             token = authorization.substring(authorization.indexOf("access_token=") + "access_token=".length());
+        } else if (token == null && authorization != null && authorization.contains("sticker_token=")) {
+            token = authorization.substring(authorization.indexOf("sticker_token=") + "sticker_token=".length()).replace("\"", "");
         }
         return token == null ? "" : token.trim();
     }

@@ -41,6 +41,8 @@ public class ServerState {
         public String accountId;
         public String accessToken;
         public String refreshToken;
+        /** The sticker store's token for this session, once issued. */
+        public String stickerToken;
         public long createdTime;
         public final Map<String, String> device = new LinkedHashMap<>();
     }
@@ -111,13 +113,19 @@ public class ServerState {
         return session;
     }
 
+    /** The session of an access token, or of a sticker store token. */
     public synchronized Session sessionByToken(String accessToken) {
         for (Session s : sessions.values()) {
-            if (s.accessToken.equals(accessToken)) {
+            if (s.accessToken.equals(accessToken) || s.stickerToken != null && s.stickerToken.equals(accessToken)) {
                 return s;
             }
         }
         return null;
+    }
+
+    public synchronized String issueStickerToken(Session session) {
+        session.stickerToken = token();
+        return session.stickerToken;
     }
 
     public synchronized List<Session> sessionsOf(String accountId) {

@@ -1,7 +1,8 @@
 /*
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
- * each account's purchases; a receipt adds one, nothing here takes payment.
+ * each account's purchases; a receipt adds one, nothing here takes payment. The store's packages
+ * and layouts are what a test puts in PACKAGES and LAYOUTS.
  */
 package kr.co.talvatix.stub.server;
 
@@ -21,6 +22,12 @@ final class StickerRoutes {
     /** Purchases per account id, in the order made. */
     static final Map<String, List<Map<String, Object>>> PURCHASES = new ConcurrentHashMap<>();
 
+    /** The store's packages by id: id, name, options [{id, ...}], as the package screen reads them. */
+    static final Map<String, Map<String, Object>> PACKAGES = new ConcurrentHashMap<>();
+
+    /** The store's layout by country; the one under "" is for every other country. */
+    static final Map<String, Map<String, Object>> LAYOUTS = new ConcurrentHashMap<>();
+
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private StickerRoutes() {
@@ -34,17 +41,26 @@ final class StickerRoutes {
                 String accountId = account(server, request);
                 JsonNode receipts = MAPPER.readTree(request.param("data"));
                 List<Map<String, Object>> made = new ArrayList<>();
+                List<Map<String, Object>> answered = new ArrayList<>();
                 for (JsonNode receipt : receipts) {
                     Map<String, Object> purchase = new LinkedHashMap<>();
+                    String receiptId = UUID.randomUUID().toString();
                     purchase.put("id", UUID.randomUUID().toString());
                     purchase.put("packageOptionId", receipt.path("packageOptionId").asText());
-                    purchase.put("receiptId", UUID.randomUUID().toString());
+                    purchase.put("receiptId", receiptId);
                     purchase.put("userId", accountId);
                     purchase.put("status", "ACTIVE");
                     made.add(purchase);
+                    // The receipt as posted, now with its id and the purchase it made.
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> answer = MAPPER.convertValue(receipt, LinkedHashMap.class);
+                    answer.put("id", receiptId);
+                    answer.put("userId", accountId);
+                    answer.put("purchases", Collections.singletonList(purchase));
+                    answered.add(answer);
                 }
                 purchasesOf(accountId).addAll(made);
-                return ok(made);
+                return ok(Collections.singletonMap("data", answered));
             });
             server.route("DELETE", prefix + "/v2/purchases/{purchaseId}", request -> {
                 String purchaseId = request.pathParams.get("purchaseId");
@@ -56,6 +72,40 @@ final class StickerRoutes {
             });
             server.route("GET", prefix + "/badges/version", request -> ok(Collections.singletonMap("version", 0)));
         }
+        server.route("POST", "/sticker-store/v2/tokens", request -> {
+            ServerState.Session session = server.state().sessionByToken(request.param("accessToken"));
+            if (session == null) {
+                return error("INVALID_ACCESS_TOKEN", 401);
+            }
+            return ok(Collections.singletonMap("stickerToken", server.state().issueStickerToken(session)));
+        });
+        server.route("GET", "/sticker-store/v2/layouts/store", request -> {
+            Map<String, Object> layout = LAYOUTS.getOrDefault(request.params.getOrDefault("country", ""), LAYOUTS.get(""));
+            return layout == null ? error("LAYOUT_NOT_FOUND", 404) : ok(layout);
+        });
+        server.route("GET", "/sticker-store/v2/packages/{packageId}", request -> {
+            Map<String, Object> pack = PACKAGES.get(request.pathParams.get("packageId"));
+            if (pack == null) {
+                return error("PACKAGE_NOT_FOUND", 404);
+            }
+            List<String> optionIds = new ArrayList<>();
+            for (Object option : (List<?>) pack.getOrDefault("options", Collections.emptyList())) {
+                optionIds.add(String.valueOf(((Map<?, ?>) option).get("id")));
+            }
+            List<Map<String, Object>> purchases = new ArrayList<>();
+            List<Object> purchasedOptionIds = new ArrayList<>();
+            for (Map<String, Object> purchase : purchasesOf(request.session().accountId)) {
+                if (optionIds.contains(purchase.get("packageOptionId"))) {
+                    purchases.add(purchase);
+                    purchasedOptionIds.add(purchase.get("packageOptionId"));
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>(pack);
+            answer.put("purchases", purchases);
+            // Available while one of its options is not bought yet.
+            answer.put("hasAvailablePackage", !purchasedOptionIds.containsAll(optionIds));
+            return ok(answer);
+        });
     }
 
     private static List<Map<String, Object>> purchasesOf(String accountId) {

@@ -3,7 +3,7 @@ package droom.daro.core.routing
 import androidx.annotation.Keep
 
 @Keep
-interface RoutingPolicySource {
+fun interface RoutingPolicySource {
   /**
    * Nullable: an implementation may have no policy to give.
    */

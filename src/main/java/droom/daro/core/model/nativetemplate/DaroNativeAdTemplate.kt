@@ -43,33 +43,33 @@ sealed class DaroNativeAdTemplate {
         return null
       }
 
-      val view = context.inflate(daroPlaceHolder.lineLayoutId)
+      val view = context.inflate(daroPlaceHolder.lineAdLayoutId)
 
-      view.findViewById<View>(daroPlaceHolder.backgroundViewId)
+      view.findViewById<View>(daroPlaceHolder.backgroundViewId)!!
         .setBackgroundColor(backgroundColor)
-      view.findViewById<TextView>(daroPlaceHolder.titleViewId)
+      view.findViewById<TextView>(daroPlaceHolder.titleViewId)!!
         .setTextColor(contentColor)
-      view.findViewById<View>(daroPlaceHolder.dividerViewId)
+      view.findViewById<View>(daroPlaceHolder.dividerViewId)!!
         .setBackgroundColor(contentColor)
-      view.findViewById<TextView>(daroPlaceHolder.lineCtaViewId)
+      view.findViewById<TextView>(daroPlaceHolder.buttonTextViewId)!!
         .setTextColor(contentColor)
-      view.findViewById<ImageView>(daroPlaceHolder.iconImageViewId)
+      view.findViewById<ImageView>(daroPlaceHolder.buttonArrowIconViewId)!!
         .setColorFilter(contentColor)
       // The ad-mark label is looked up twice: once as a TextView for its text color, once as a
       // View to replace its background.
-      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)
+      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)!!
         .setTextColor(adMarkLabelTextColor)
       // The tint is applied to the drawable before it becomes the background; if getDrawable
       // yields null, the background is cleared.
-      view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)
-        .background = context.getDrawable(daroPlaceHolder.adMarkBackgroundDrawableId)
+      view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)!!
+        .background = context.getDrawable(daroPlaceHolder.adBadgeBackgroundId)
         ?.apply { setTint(adMarkLabelBackgroundColor) }
 
       // Only the title and CTA ids go to the binder; the icon, divider and background are tinted
       // but not registered.
       return DaroNativeAdBinder.Builder(view)
         .setTitleViewId(daroPlaceHolder.titleViewId)
-        .setCallToActionViewId(daroPlaceHolder.lineCtaViewId)
+        .setCallToActionViewId(daroPlaceHolder.buttonTextViewId)
         .build()
     }
   }
@@ -94,28 +94,28 @@ sealed class DaroNativeAdTemplate {
       }
 
       val view = context.inflate(
-        daroPlaceHolder.lineCenterLayoutId
+        daroPlaceHolder.lineCenterAdLayoutId
       )
 
-      view.findViewById<View>(daroPlaceHolder.backgroundViewId)
+      view.findViewById<View>(daroPlaceHolder.backgroundViewId)!!
         .setBackgroundColor(backgroundColor)
-      view.findViewById<TextView>(daroPlaceHolder.titleViewId)
+      view.findViewById<TextView>(daroPlaceHolder.titleViewId)!!
         .setTextColor(contentColor)
-      view.findViewById<View>(daroPlaceHolder.dividerViewId)
+      view.findViewById<View>(daroPlaceHolder.dividerViewId)!!
         .setBackgroundColor(contentColor)
-      view.findViewById<TextView>(daroPlaceHolder.lineCtaViewId)
+      view.findViewById<TextView>(daroPlaceHolder.buttonTextViewId)!!
         .setTextColor(contentColor)
-      view.findViewById<ImageView>(daroPlaceHolder.iconImageViewId)
+      view.findViewById<ImageView>(daroPlaceHolder.buttonArrowIconViewId)!!
         .setColorFilter(contentColor)
-      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)
+      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)!!
         .setTextColor(adMarkLabelTextColor)
-      view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)
-        .background = context.getDrawable(daroPlaceHolder.adMarkBackgroundDrawableId)
+      view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)!!
+        .background = context.getDrawable(daroPlaceHolder.adBadgeBackgroundId)
         ?.apply { setTint(adMarkLabelBackgroundColor) }
 
       return DaroNativeAdBinder.Builder(view)
         .setTitleViewId(daroPlaceHolder.titleViewId)
-        .setCallToActionViewId(daroPlaceHolder.lineCtaViewId)
+        .setCallToActionViewId(daroPlaceHolder.buttonTextViewId)
         .build()
     }
   }
@@ -142,29 +142,29 @@ sealed class DaroNativeAdTemplate {
       }
 
       val view = context.inflate(
-        daroPlaceHolder.bannerLayoutId
+        daroPlaceHolder.bannerAdLayoutId
       )
 
-      view.findViewById<View>(daroPlaceHolder.backgroundViewId)
+      view.findViewById<View>(daroPlaceHolder.backgroundViewId)!!
         .setBackgroundColor(backgroundColor)
-      view.findViewById<TextView>(daroPlaceHolder.titleViewId)
+      view.findViewById<TextView>(daroPlaceHolder.titleViewId)!!
         .setTextColor(titleColor)
-      view.findViewById<TextView>(daroPlaceHolder.bodyTextViewId)
+      view.findViewById<TextView>(daroPlaceHolder.bodyViewId)!!
         .setTextColor(descriptionColor)
-      view.findViewById<TextView>(daroPlaceHolder.ctaViewId)
+      view.findViewById<TextView>(daroPlaceHolder.ctaButtonId)!!
         .setTextColor(ctaTextColor)
       // setBackgroundColor replaces whatever background the layout gave the CTA.
-      view.findViewById<TextView>(daroPlaceHolder.ctaViewId)
+      view.findViewById<TextView>(daroPlaceHolder.ctaButtonId)!!
         .setBackgroundColor(ctaBackgroundColor)
-      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)
+      view.findViewById<TextView>(daroPlaceHolder.adMarkLabelViewId)!!
         .setTextColor(adMarkLabelTextColor)
 
-      // The icon is registered through iconViewId, not the iconImageViewId that Line tints.
+      // The icon is registered through iconViewId, not the arrow icon that Line tints.
       return DaroNativeAdBinder.Builder(view)
         .setTitleViewId(daroPlaceHolder.titleViewId)
-        .setCallToActionViewId(daroPlaceHolder.ctaViewId)
+        .setCallToActionViewId(daroPlaceHolder.ctaButtonId)
         .setIconViewId(daroPlaceHolder.iconViewId)
-        .setBodyTextViewId(daroPlaceHolder.bodyTextViewId)
+        .setBodyTextViewId(daroPlaceHolder.bodyViewId)
         .build()
     }
   }

@@ -12,6 +12,7 @@ import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.adunit.DaroRewardedAdUnit
 import droom.daro.core.model.DaroMediationType
 import droom.daro.core.model.DaroNativeAdChoicePlacement
+import droom.daro.mediation.sdk.consent.NetworkAdapter
 
 /**
  * One factory per mediation platform, building loaders for each ad format and wrapping the
@@ -20,7 +21,7 @@ import droom.daro.core.model.DaroNativeAdChoicePlacement
 abstract class AdLoaderFactory {
     abstract val mediationType: DaroMediationType
     abstract val logName: String
-    abstract val networks: List<Network>
+    abstract val networks: List<NetworkAdapter>
 
     /**
      * Defaults to no refresh after a failed impression; a platform overrides this to opt in.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  *
  * Coroutine-based validation after impression check delay.
  */
-class ImpressionValidationTask(val view: DaroAdView) : suspend (CoroutineScope) -> Unit {
+class ImpressionValidationTask(val view: DaroAdView<*, *>) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Validates impression after delay.
@@ -27,7 +27,7 @@ class ImpressionValidationTask(val view: DaroAdView) : suspend (CoroutineScope) 
 
         // Only an ad still not impressed after the full delay triggers onImpressionFailed;
         // cancellation during the delay skips both outcomes.
-        if (!view.isCurrentAdImpressed) {
+        if (!view.isCurrentAdImpressed()) {
             Logger2.logAdUnit("ImpressionChecker", view.adUnitKey, "Impression validation failed")
             view.onImpressionFailed()
         } else {

@@ -1,5 +1,6 @@
 package droom.daro.mediation.sdk.adunit
 
+import droom.daro.core.model.DaroMediationType
 import droom.daro.core.routing.RoutingPolicy
 
 /**
@@ -7,7 +8,7 @@ import droom.daro.core.routing.RoutingPolicy
  * absent.
  */
 data class AdUnitInfo(
-    val mediationAdUnitIds: Map<*, *>,
+    val mediationAdUnitIds: Map<DaroMediationType, String>,
     val routingPolicy: RoutingPolicy,
     val refreshInterval: Int?,
     val adUnitSeqId: Long?,

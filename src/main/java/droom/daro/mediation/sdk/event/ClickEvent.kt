@@ -10,11 +10,14 @@ import droom.daro.core.model.DaroMediationType
  */
 class ClickEvent(
     val adUnit: DaroAdUnit,
-    override val eventId: String,
-    override val mediation: DaroMediationType?,
+    val eventId: String,
+    val mediation: DaroMediationType?,
     val adResponseInfo: DaroAdInfo,
-    override val createdAt: Long,
+    val createdAt: Long,
 ) : MediationEvent() {
+    override fun getLatencyMs() = createdAt
+    override fun getNetworkName() = eventId
+    override fun getMediationType() = mediation
     override fun toString() = "Click(adUnit=$adUnit, eventId=$eventId, mediation=$mediation, adResponseInfo=$adResponseInfo, createdAt=$createdAt)"
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,11 +10,14 @@ import droom.daro.core.model.DaroMediationType
  */
 class ResponseErrorEvent(
     val adUnit: DaroAdUnit,
-    override val eventId: String,
-    override val mediation: DaroMediationType?,
+    val eventId: String,
+    val mediation: DaroMediationType?,
     val adError: DaroAdLoadError,
-    override val createdAt: Long,
+    val createdAt: Long,
 ) : MediationEvent() {
+    override fun getLatencyMs() = createdAt
+    override fun getNetworkName() = eventId
+    override fun getMediationType() = mediation
     override fun toString() = "ResponseError(adUnit=$adUnit, eventId=$eventId, mediation=$mediation, adError=$adError, createdAt=$createdAt)"
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

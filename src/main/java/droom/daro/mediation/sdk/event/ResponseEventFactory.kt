@@ -15,10 +15,10 @@ internal object ResponseEventFactory {
         mediation: DaroMediationType?,
         adResponseInfo: DaroAdInfo,
     ): LoadSuccessEvent = LoadSuccessEvent(
-        adUnit = adUnit,
-        eventId = UUID.randomUUID().toString(),
-        mediation = mediation,
-        adResponseInfo = adResponseInfo,
-        createdAt = System.currentTimeMillis(),
+        adUnit,
+        UUID.randomUUID().toString(),
+        mediation,
+        adResponseInfo,
+        System.currentTimeMillis(),
     )
 }

@@ -3,6 +3,7 @@ package droom.daro.mediation.sdk.eventlog
 import android.util.Log
 import droom.daro.core.data.database.AdEventLogEntity
 import droom.daro.core.data.network.model.AdEventDto
+import kotlinx.serialization.serializer
 
 /**
  * Runs under [droom.daro.mediation.sdk.eventlog.RemoteAdEventLogger.mutex].
@@ -17,18 +18,18 @@ internal class AdEventLogWriter(private val eventDto: AdEventDto) {
             // The count is read before the insert, so at 1000 stored rows the emergency cleanup
             // runs before the new event is added.
             if (count >= 1000) {
-                RemoteAdEventLogger.instance.emergencyCleanup()
+                RemoteAdEventLogger.emergencyCleanup()
             }
 
             val eventJson = RemoteAdEventLogger.json.encodeToString(
-                AdEventDto.serializer(), eventDto
+                serializer<AdEventDto>(), eventDto
             )
             val entity = AdEventLogEntity(eventJson = eventJson)
             RemoteAdEventLogger.adEventLogDao.insert(entity)
 
             // count was read before the insert, so one is added for the new row
             if (count + 1 >= 800) {
-                RemoteAdEventLogger.instance.proactiveCleanup()
+                RemoteAdEventLogger.proactiveCleanup()
             }
 
             // Uploads happen only in full batches of 20; fewer stored rows leave everything in
@@ -38,13 +39,13 @@ internal class AdEventLogWriter(private val eventDto: AdEventDto) {
 
             // Rows whose JSON cannot be decoded are deleted here whether or not the upload
             // succeeds, so they never block a batch.
-            val (decodedEvents, invalidIds) = RemoteAdEventLogger.instance.splitDecodedEvents(eventLogs)
+            val (decodedEvents, invalidIds) = RemoteAdEventLogger.splitDecodedEvents(eventLogs)
             if (invalidIds.isNotEmpty()) {
                 RemoteAdEventLogger.adEventLogDao.deleteByIds(invalidIds)
             }
             if (decodedEvents.isEmpty()) return
 
-            val success = RemoteAdEventLogger.instance.uploadEvents(decodedEvents)
+            val success = RemoteAdEventLogger.uploadEvents(decodedEvents)
             if (success) {
                 // Only the decoded rows that were uploaded are deleted; on failure they stay and
                 // are retried with a later batch.
@@ -58,7 +59,7 @@ internal class AdEventLogWriter(private val eventDto: AdEventDto) {
             if (e.message?.contains("CursorWindowAllocationException") == true ||
                 e.message?.contains("Cursor window allocation") == true
             ) {
-                RemoteAdEventLogger.instance.emergencyCleanup()
+                RemoteAdEventLogger.emergencyCleanup()
             }
         }
     }

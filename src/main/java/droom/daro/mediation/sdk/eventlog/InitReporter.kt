@@ -9,13 +9,14 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.serialization.serializer
 
 /**
  * Holds the collected per-mediation init results and the server init result.
  * Sends a single client log with the init report as soon as the server result
  * or an error is submitted; later submissions do not send it again.
  */
-object InitReporter {
+internal object InitReporter {
     /**
      * Volatile because submissions may come from other threads than the one that sends the report.
      */
@@ -41,7 +42,7 @@ object InitReporter {
         // it as a failure.
         lastResult = ServerInitResultDto(
             errorMessage = message,
-            elapsedMilliSeconds = 0L,
+            elapsed = 0L,
         )
         sendReport()
     }
@@ -51,7 +52,7 @@ object InitReporter {
         if (!flushed.compareAndSet(false, true)) return
         val mediationResult = buildJsonObject {
             results.forEach { (key, value) ->
-                put(key, JsonHolder.json.encodeToJsonElement(MediationInitResultDto.serializer(), value))
+                put(key, JsonHolder.json.encodeToJsonElement(serializer<MediationInitResultDto>(), value))
             }
             // Added after the mediation entries, so it replaces any result stored under "elapsed".
             put("elapsed", elapsedMillis)
@@ -62,7 +63,7 @@ object InitReporter {
         )
         // Encoding failures are swallowed and the log is still sent with a null payload.
         val payloadJson = runCatching {
-            JsonHolder.reportJson().encodeToString(InitReportDto.serializer(), report)
+            JsonHolder.json.encodeToString(serializer<InitReportDto>(), report)
         }.getOrNull()
         SdkLogger.log("[Daro-init] client_log succeeded=${InitResultChecker.isSuccessful(report)} payload=$payloadJson")
         clientLogger(InitResultChecker.isSuccessful(report), payloadJson, report.serverResult?.errorMessage)

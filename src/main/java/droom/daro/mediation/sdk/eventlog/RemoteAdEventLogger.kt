@@ -5,13 +5,13 @@ import android.os.Build
 import android.util.Log
 
 import droom.daro.DaroCoreSDK
+import droom.daro.ad.util.DeviceInfoUtil
 import droom.daro.core.data.database.AdEventLogDao
 import droom.daro.core.data.database.AdEventLogEntity
 import droom.daro.core.data.network.model.AdEventDto
 import droom.daro.core.data.network.model.AdEventsDto
 import droom.daro.core.data.network.model.DeviceDto
 import droom.daro.core.data.network.model.EventPayloadDto
-import droom.daro.mediation.sdk.common.DeviceInfo
 import droom.daro.mediation.sdk.common.JsonHolder
 import droom.daro.mediation.sdk.common.SessionIds
 import droom.daro.mediation.sdk.event.ClickEvent
@@ -21,6 +21,7 @@ import droom.daro.mediation.sdk.event.LoadSuccessEvent
 import droom.daro.mediation.sdk.event.MediationEvent
 import droom.daro.mediation.sdk.event.ResponseErrorEvent
 
+import java.util.Locale
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Remote event logger that turns ad events into payloads for the backend
@@ -36,9 +38,9 @@ import kotlinx.serialization.json.Json
  */
 internal object RemoteAdEventLogger {
 
-    private val mutex = Mutex()
-    private val json: Json = JsonHolder.json
-    private val batcher: AdEventBatcher = AdEventBatcher()
+    internal val mutex = Mutex()
+    internal val json: Json = JsonHolder.json
+    internal val batcher: DefaultRetryPolicy = DefaultRetryPolicy()
 
     // Initialized externally
     lateinit var application: Application
@@ -69,7 +71,7 @@ internal object RemoteAdEventLogger {
      * Shared by startup cleanup and proactive cleanup. Every DAO failure is caught and only
      * logged, so callers never see an exception from here.
      */
-    private suspend fun emergencyCleanup() {
+    internal suspend fun emergencyCleanup() {
         try {
             Log.w("RemoteAdEventLogger", "Performing emergency database cleanup")
             
@@ -95,29 +97,30 @@ internal object RemoteAdEventLogger {
         }
     }
 
-    fun logClientEvent(eventName: String, detail: String? = null, errorMessage: String? = null) {
+    fun logClientEvent(eventName: String, payloadJson: String? = null, errorMessage: String? = null, messageType: Int? = null) {
         // While disabled, nothing is built or saved, and mediationPlatformName is not read, so it
         // may still be uninitialized.
         if (!enabled) return
         val logEvent = EventPayloadDto.ClientLogEvent(
-            eventName = eventName,
-            detail = detail,
-            errorMessage = errorMessage,
-            mediationPlatformName = mediationPlatformName
+            clientEventName = eventName,
+            type = messageType?.toString(),
+            message = errorMessage,
+            payload = payloadJson,
+            mediationPlatform = mediationPlatformName
         )
         val event = AdEventDto(
-            timestamp = System.currentTimeMillis(),
+            createdAt = System.currentTimeMillis(),
             eventId = UUID.randomUUID().toString(),
-            eventName = logEvent.eventName,
+            eventType = logEvent.eventName,
             payload = logEvent,
             sessionId = SessionIds.sessionId,
         )
         // Each call launches on a new main-thread scope that is never cancelled, so the caller
         // returns before the event is stored and a save failure does not reach it.
-        MainScope().launch { saveAdEvent(event) }
+        MainScope().launch { LockedAdEventLogWriter(event).write() }
     }
 
-    private suspend fun proactiveCleanup() {
+    internal suspend fun proactiveCleanup() {
         try {
             val currentCount = adEventLogDao.getCount()
             // 800 is a soft ceiling. For example, 950 rows leaves the newest 800 and deletes 150,
@@ -147,55 +150,56 @@ internal object RemoteAdEventLogger {
         // when that is null.
         val mediationPlatformName = adEventLog.mediationType?.mediationPlatformName ?: fallbackMediationPlatform
 
-        // There is no else branch, so the when must list every MediationEvent subtype it can
-        // receive. A new subtype has to be added here.
+        // An event of any other MediationEvent subtype is dropped; a new subtype has to be added
+        // here.
         val eventPayload = when (adEventLog) {
             is LoadStartEvent -> EventPayloadDto.AdRequestEvent(
                 adUnitId = adEventLog.adUnit.key,
-                adUnitType = adEventLog.adUnit.format.logName,
-                mediationPlatformName = mediationPlatformName,
+                adFormat = adEventLog.adUnit.format.logName,
+                mediationPlatform = mediationPlatformName,
             )
             is LoadSuccessEvent -> EventPayloadDto.AdResponse(
                 adUnitId = adEventLog.adUnit.key,
-                adUnitType = adEventLog.adUnit.format.logName,
-                mediationNetworkName = adEventLog.adInfo.adNetworkName,
-                latencyMs = adEventLog.adInfo.latency,
-                mediationPlatformName = mediationPlatformName,
+                adFormat = adEventLog.adUnit.format.logName,
+                adNetwork = adEventLog.adInfo.adNetworkName,
+                latency = adEventLog.adInfo.latency,
+                mediationPlatform = mediationPlatformName,
             )
             is ClickEvent -> EventPayloadDto.ClickEvent(
                 adUnitId = adEventLog.adUnit.key,
-                adUnitType = adEventLog.adUnit.format.logName,
-                mediationNetworkName = adEventLog.adResponseInfo.adNetworkName,
-                mediationPlatformName = mediationPlatformName,
+                adFormat = adEventLog.adUnit.format.logName,
+                adNetwork = adEventLog.adResponseInfo.adNetworkName,
+                mediationPlatform = mediationPlatformName,
             )
             is ImpressionEvent -> EventPayloadDto.ImpressionEvent(
                 adUnitId = adEventLog.adUnit.key,
-                adUnitType = adEventLog.adUnit.format.logName,
-                mediationNetworkName = adEventLog.adResponseInfo.adNetworkName,
-                mediationPlatformName = mediationPlatformName,
+                adFormat = adEventLog.adUnit.format.logName,
+                adNetwork = adEventLog.adResponseInfo.adNetworkName,
+                mediationPlatform = mediationPlatformName,
             )
             is ResponseErrorEvent -> EventPayloadDto.AdResponseError(
                 adUnitId = adEventLog.adUnit.key,
-                adUnitType = adEventLog.adUnit.format.logName,
-                mediationNetworkName = adEventLog.adError.adNetworkName ?: "",
-                latencyMs = adEventLog.adError.latency,
-                errorCode = adEventLog.adError.code,
-                errorMessage = adEventLog.adError.message,
-                mediationPlatformName = mediationPlatformName,
+                adFormat = adEventLog.adUnit.format.logName,
+                adNetwork = adEventLog.adError.adNetworkName ?: "",
+                latency = adEventLog.adError.latency,
+                code = adEventLog.adError.code,
+                message = adEventLog.adError.message,
+                mediationPlatform = mediationPlatformName,
             )
+            else -> return
         }
 
         val event = AdEventDto(
-            timestamp = adEventLog.latencyMs,
+            createdAt = adEventLog.latencyMs,
             eventId = adEventLog.networkName,
-            eventName = eventPayload.eventName,
+            eventType = eventPayload.eventName,
             payload = eventPayload,
             sessionId = SessionIds.sessionId,
         )
 
         // Launch in coroutine scope to avoid blocking
         MainScope().launch {
-            saveAdEvent(event)
+            LockedAdEventLogWriter(event).write()
         }
     }
 
@@ -208,7 +212,7 @@ internal object RemoteAdEventLogger {
         val invalidIds = mutableListOf<Long>()
         entities.forEach { e ->
             try {
-                decoded.add(json.decodeFromString(AdEventDto.serializer(), e.eventJson))
+                decoded.add(json.decodeFromString(serializer<AdEventDto>(), e.eventJson))
             } catch (ignored: Exception) {
                 invalidIds.add(e.id)
             }
@@ -224,19 +228,19 @@ internal object RemoteAdEventLogger {
         
         val batchPayload = AdEventsDto(
             events = events,
-            deviceInfo = DeviceDto(
-                deviceModel = DeviceInfo.deviceModel(application),
-                deviceMake = DeviceInfo.deviceManufacturer(application),
+            device = DeviceDto(
+                adId = DeviceInfoUtil.getAdId(application),
+                deviceId = DeviceInfoUtil.getDeviceId(application),
                 osVersion = Build.VERSION.RELEASE ?: ""
             ),
-            packageName = DeviceInfo.appPackageName(application),
+            country = Locale.getDefault().country,
             sdkVersion = DaroCoreSDK.sdkVersion
         )
         
         // The retrying send runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            val result = sendLogEventsWithRetry(batchPayload)
+            val result = SendLogEventsWithRetry(batchPayload).send()
             result
         }
     }

@@ -4,7 +4,7 @@ package droom.daro.mediation.sdk.eventlog
  * Forwards the init outcome to the remote event logger as a client event; the receiver is held but
  * not used here.
  */
-class SendClientLogFunction(private val receiver: InitReporter) :
+internal class SendClientLogFunction(private val receiver: InitReporter) :
     Function3<Boolean, String?, String?, Unit> {
     override fun invoke(success: Boolean, payload: String?, errorMessage: String?) {
         if (success) {

@@ -15,7 +15,7 @@ internal class SendLogEventsAction(private val dto: AdEventsDto) {
     suspend fun send(
         attempt: Int,
         reason: String?,
-    ): com.skydoves.sandwich.ApiResponse<retrofit2.Response<Unit>> {
+    ): com.skydoves.sandwich.ApiResponse<Unit> {
         val service = NetworkClientHolder.service
             ?: throw IllegalStateException("DaroNetworkClient is not initialized")
         return service.sendLogEvents(dto)

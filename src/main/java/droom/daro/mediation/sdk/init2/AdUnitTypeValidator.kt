@@ -23,7 +23,7 @@ internal object AdUnitTypeValidator {
         }
         return AdLoadErrors.createLoadError(
             message = "Ad unit type mismatch: requested=${requested.logName}, server=$serverFormatName",
-            errorCode = DaroErrorCode.INVALID_AD_UNIT_IDENTIFIER,
+            code = DaroErrorCode.INVALID_AD_UNIT_IDENTIFIER,
         )
     }
 }

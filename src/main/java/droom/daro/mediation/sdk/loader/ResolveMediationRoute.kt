@@ -9,24 +9,21 @@ import droom.daro.core.routing.RoutingPolicy
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.adunit.AdLoadError
 import droom.daro.mediation.sdk.adunit.AdUnitInfo
-import droom.daro.mediation.sdk.adunit.createError
+import droom.daro.mediation.sdk.adunit.AdLoadErrors
 import droom.daro.mediation.sdk.init2.KeyResolutionException
 import droom.daro.mediation.sdk.routing.MediationRoute
 import droom.daro.mediation.sdk.routing.narrowToReady
 
-internal suspend fun resolveMediationRoute(loader: DaroDefaultAdLoader) {
+internal suspend fun resolveMediationRoute(loader: DaroDefaultAdLoader<*, *, *>) {
     loader.run {
         // 광고 단위 정보 조회 실패만 초기화 오류로 기록하고 종료합니다.
         val adUnitInfo = try {
             // A cached routeResult skips the store lookup on later attempts.
-            routeResult ?: DaroCoreSDK.defaultStore.resolve(adUnit.key, routeFailed)
+            routeResult ?: DaroCoreSDK.defaultStore.resolveWithRecovery(adUnitKey, routeFailed) ?: return
         } catch (e: KeyResolutionException) {
-            initError = AdLoadError(
+            initError = AdLoadErrors.createLoadError(
                 message = e.message.orEmpty(),
-                daroError = DaroError.createError(
-                    code = DaroErrorCode.INVALID_AD_UNIT_IDENTIFIER,
-                    message = e.message.orEmpty()
-                )
+                code = DaroErrorCode.INVALID_AD_UNIT_IDENTIFIER
             )
             // On failure, requestRoute and routedMediation keep their earlier values.
             return
@@ -90,7 +87,7 @@ internal suspend fun resolveMediationRoute(loader: DaroDefaultAdLoader) {
         if (resolved != null) {
             DaroCoreSDK.defaultMediation = resolved.mediation
         }
-        requestRoute = resolved
-        routedMediation = resolved?.mediation
+        mediationRoute = resolved
+        routedMediationType = resolved?.mediation
     }
 }

@@ -8,6 +8,6 @@ import droom.daro.core.adunit.DaroAdUnit
  */
 internal class FeeRateReference: (DaroAdUnit)->Float {
     override fun invoke(adUnit: DaroAdUnit): Float {
-        return DaroCoreSDK.feeRateProvider.currentFeeRate()
+        return DaroCoreSDK.defaultStore.cacheWeight
     }
 }

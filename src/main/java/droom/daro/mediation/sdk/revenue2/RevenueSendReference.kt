@@ -27,7 +27,7 @@ internal class RevenueSendReference: (AdRevenueEvent) -> Unit {
             // A fresh main scope per event means the write runs later on the main dispatcher, and
             // invoke returns before it completes.
             MainScope().launch {
-                LockedAdEventLogWriter(dto)
+                LockedAdEventLogWriter(dto).write()
             }
         }
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Exposes a MutableStateFlow as a plain Flow. Every collector is wrapped in TrueFilterCollector
  * before collecting.
  */
-public final class StateFlowAdapter<T> implements Flow<T> {
-    public final MutableStateFlow<T> flow;
+public final class StateFlowAdapter implements Flow<Boolean> {
+    public final MutableStateFlow<Boolean> flow;
 
     @Override
-    public Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation) {
+    public Object collect(FlowCollector<? super Boolean> flowCollector, Continuation<? super Unit> continuation) {
         Object collect = this.flow.collect(new TrueFilterCollector(flowCollector), continuation);
         // The suspension marker must be passed through unchanged so the caller suspends. Any other
         // completion is reported as Unit.
@@ -26,7 +26,7 @@ public final class StateFlowAdapter<T> implements Flow<T> {
         return Unit.INSTANCE;
     }
 
-    public StateFlowAdapter(MutableStateFlow<T> mutableStateFlow) {
+    public StateFlowAdapter(MutableStateFlow<Boolean> mutableStateFlow) {
         this.flow = mutableStateFlow;
     }
 }

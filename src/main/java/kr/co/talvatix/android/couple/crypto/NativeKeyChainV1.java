@@ -7,7 +7,6 @@ import android.util.Base64;
 
 import com.facebook.crypto.exception.KeyChainException;
 import com.facebook.crypto.keychain.KeyChain;
-import com.getkeepsafe.relinker.ReLinker;
 import com.google.common.base.Strings;
 
 import java.security.SecureRandom;
@@ -26,8 +25,6 @@ public class NativeKeyChainV1 implements KeyChain {
     private byte[] cipherKeyBytes;
 
     public NativeKeyChainV1(Context context) {
-        ReLinker.loadLibrary(context, "nativekeychain");
-
         random = new SecureRandom();
         nativeCipher = new NativeCipher();
         preferences = context.getSharedPreferences("couple_key_pref", Context.MODE_PRIVATE);

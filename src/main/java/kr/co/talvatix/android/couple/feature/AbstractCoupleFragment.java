@@ -5,10 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import dagger.ObjectGraph;
+
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.eventbus.msg.ObjectChangedEvent;
 import kr.co.talvatix.android.couple.inject.ActivityComponent;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.module.ObjectChangedReceiver;
 import kr.co.talvatix.android.couple.module.OnRefreshCallbackAdapter;
 import kr.co.talvatix.android.couple.module.PushReceiver;
 import kr.co.talvatix.android.couple.module.RefreshManager;
@@ -22,6 +27,10 @@ public abstract class AbstractCoupleFragment extends BaseFragment {
     protected StateCtx stateCtx;
     protected Crypter crypter;
     protected ActivityComponent activityComponent;
+    /**
+     * The application's graph, from which a screen takes its controllers.
+     */
+    protected ObjectGraph controllers;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,6 +38,7 @@ public abstract class AbstractCoupleFragment extends BaseFragment {
 
         stateCtx = Component.get().stateCtx();
         crypter = Component.get().crypter();
+        controllers = Injector.getGraph();
         activityComponent = CoupleApplication.get(getActivity()).getAppComponent()
                 .plus(new ActivityModule(getActivity()));
 
@@ -93,5 +103,16 @@ public abstract class AbstractCoupleFragment extends BaseFragment {
 
     public void addObserver(CObjectType objectType, OnRefreshCallback callback) {
         registerRefreshCallback(objectType, callback);
+    }
+
+    /**
+     * Refreshes the screen whenever objects of the type are changed in the app.
+     */
+    public void registerObjectChangedCallback(ObjectChangedEvent.ObjectType objectType, OnRefreshCallback callback) {
+        moduleManager.register(new ObjectChangedReceiver(objectType, OnRefreshCallbackAdapter.toObjectChangedCallback(callback)));
+    }
+
+    public void registerCallbacks(OnRefreshCallback callback) {
+        refreshOnResume(callback);
     }
 }

@@ -118,7 +118,7 @@ public abstract class AbstractCoupleTabFragment extends AbstractCoupleFragment {
         }
     }
 
-    private static final String EXTRA_POSITION = "AbstractCoupleTabFragment.POSITION";
+    public static final String EXTRA_POSITION = "AbstractCoupleTabFragment.POSITION";
 
     @Override
     public void onSaveInstanceState(Bundle outState) {

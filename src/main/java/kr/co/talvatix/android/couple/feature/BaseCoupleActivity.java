@@ -1,12 +1,19 @@
 package kr.co.talvatix.android.couple.feature;
 
 import android.os.Bundle;
+import android.view.View;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import butterknife.ButterKnife;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycleProvider;
+import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 
 /**
  * Injected screen base that also tells its lifecycle as ActivityLifecycle events (lifecycle2),
@@ -30,6 +37,15 @@ public abstract class BaseCoupleActivity extends CoupleActivity2 {
 
     public ActivityLifecycleProvider lifecycle2() {
         return lifecycleProvider;
+    }
+
+    /**
+     * The RxJava 2 form of toolbarUpClicks.
+     */
+    public Observable<Object> toolbarUpClicks2() {
+        View toolbar = ButterKnife.findById(this, R.id.toolbar);
+        return toolbar instanceof ThemeToolbar
+                ? RxView.clicks(((ThemeToolbar) toolbar).getToolbarContent().getUpButton()) : Observable.empty();
     }
 
     @Override

@@ -13,9 +13,10 @@ import android.os.Bundle;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.trello.rxlifecycle.LifecycleProvider;
@@ -87,6 +88,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
     private CoupleActivityHelper helper;
     protected MenuItem actionbarProgressItem;
     protected boolean progressHidden = false;
+    protected boolean pageLoaded = false;
     /**
      * CREATE is emitted only after super.onCreate, so observers never see it before the Cordova
      * activity is set up.
@@ -136,7 +138,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
         // Subclasses can override shouldApplyCoupleTheme to keep the plain theme; the default
         // always wraps it.
         if ( shouldApplyCoupleTheme() ) {
-            Component.get().coupleThemeManager().wrapTheme(this);
+            Component.get().coupleThemeManager().get().wrapTheme(this);
         }
     }
 
@@ -179,7 +181,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
 		// Mixed content mode exists only from Lollipop, so older versions keep the platform
 		// default.
 		if ( OSVersion.hasLollipop() ) {
-			appView.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+			((WebView) appView.getView()).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 
 	}
@@ -334,8 +336,19 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
         }
     }
 
+    /**
+     * A page of the web view started or finished loading: the action bar progress shows meanwhile.
+     */
+    protected void onWebPageStarted() {
+        showActionbarProgress();
+    }
+
+    protected void onWebPageFinished() {
+        hideActionbarProgress();
+    }
+
     public int getStatusBarColor() {
-        return Component.get().coupleThemeManager().getStatusBarColor();
+        return Component.get().coupleThemeManager().get().getStatusBarColor();
     }
 
     protected boolean shouldApplyCoupleTheme() {
@@ -348,7 +361,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
      * touch views.
      */
     public <T> void bindSubscribe(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.compose(RxLifecycle.<T>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+        observable.compose(RxLifecycle.<T, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber);
     }
@@ -358,7 +371,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
      * does by default.
      */
     public <T> void bindSubscribe(Observable<T> observable, final Action1<? super T> action) {
-        observable.compose(RxLifecycle.<T>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+        observable.compose(RxLifecycle.<T, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BasicSubscriber.<T>create().next(new Consumer<T>() {
                 @Override

@@ -87,6 +87,21 @@ public class PreferredImages {
         return null;
     }
 
+    /**
+     * The widest of the images, or null for none.
+     */
+    public static CImage getBiggestImage(List<CImage> images) {
+        CImage biggest = null;
+        if (images != null) {
+            for (CImage image : images) {
+                if (biggest == null || widthOf(biggest) < widthOf(image)) {
+                    biggest = image;
+                }
+            }
+        }
+        return biggest;
+    }
+
     private static int widthOf(CImage image) {
         return image == null || image.getWidth() == null ? 0 : image.getWidth();
     }

@@ -324,6 +324,8 @@ import kr.co.talvatix.android.couple.feature.update.AppUpdateModule;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeComponent;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeModule;
 import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateComponent;
+import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewComponent;
+import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewModule;
 import kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateModule;
 import kr.co.talvatix.android.couple.inject.api.BetweenAPIModule;
 import kr.co.talvatix.android.couple.inject.module.ActivityManagerModule;
@@ -927,6 +929,8 @@ public interface AppComponent {
     AppUpdateComponent plus(final AppUpdateModule module);
 
     PhotoCreateComponent plus(final PhotoCreateModule module);
+
+    PhotoPreviewComponent plus(final PhotoPreviewModule module);
 
     MultimediaImageSwipeComponent plus(final MultimediaImageSwipeModule module);
 

@@ -186,6 +186,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerGiftCompleteActivity> stickerGiftCompleteActivityMembersInjector;
 
+  private Provider<retrofit.RestAdapter> provideStickerStoreRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerStoreController> stickerStoreControllerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController2> provideStickerController2Provider;
+
   private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity> stickerStoreWebViewActivityMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity> stickerListWebViewActivityMembersInjector;
@@ -328,9 +334,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.oauth.OAuthController> oAuthControllerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController> multimediaControllerProvider;
-
   private Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController> stickerControllerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController> multimediaControllerProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -428,8 +434,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.signUpTermsWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.stickerDownloadCompleteActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerDownloadCompleteActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
     this.stickerGiftCompleteActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerGiftCompleteActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
-    this.stickerStoreWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.StickerController2>missing());
-    this.stickerListWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.StickerController2>missing());
+    this.provideStickerStoreRestAdapterProvider = (Provider<retrofit.RestAdapter>) () -> builder.betweenAPIModule.provideStickerStoreRestAdapter(provideContextProvider.get(), provideStateCtxProvider.get(), provideOkHttpClientProvider.get());
+    this.stickerStoreControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerStoreController>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerStoreController(provideStateCtxProvider.get(), provideStickerStoreRestAdapterProvider.get());
+    this.provideStickerController2Provider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController2>) () -> builder.stickerServerModule.provideStickerController2(stickerStoreControllerProvider.get());
+    this.stickerStoreWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, provideStickerController2Provider);
+    this.stickerListWebViewActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, provideStickerController2Provider);
     this.themeSettingItemViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingItemView>noOp();
     this.stickerKeyboardPageMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.chat.emoticon.StickerKeyboardPage>noOp();
     this.stickerStoreSchemeRedirectActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreSchemeRedirectActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
@@ -499,8 +508,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.registerSignControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController>) () -> new kr.co.talvatix.android.couple.feature.register.RegisterSignController(provideContextProvider.get());
     this.provideOAuthRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideOAuthRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
     this.oAuthControllerProvider = kr.co.talvatix.android.couple.feature.oauth.OAuthController_Factory.create(provideOAuthRestAdapterProvider, provideStateCtxProvider);
-    this.multimediaControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController());
     this.stickerControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerController(provideStateCtxProvider.get());
+    this.multimediaControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController());
   }
 
   @Override
@@ -1631,6 +1640,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateComponent plus(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateModule photoCreateModule) {
     return new PhotoCreateComponentImpl(photoCreateModule);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewComponent plus(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewModule photoPreviewModule) {
+    return new PhotoPreviewComponentImpl(photoPreviewModule);
   }
 
   @Override
@@ -3269,6 +3283,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<kr.co.talvatix.android.couple.feature.moment.main.MomentContract.Presenter> providePresenterProvider;
 
+    private Provider<io.reactivex.Observable> provideTabSelectsProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.moment.main.MomentFragment> momentFragmentMembersInjector;
 
     private MomentComponentImpl(kr.co.talvatix.android.couple.feature.moment.main.MomentModule momentModule) {
@@ -3278,7 +3294,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void initialize() {
       this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.moment.main.MomentContract.Presenter>) () -> momentModule.providePresenter(DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.provideSchedulerProviderProvider.get(), DaggerAppComponent.this.coupleEventLoggerProvider.get());
-      this.momentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.moment.main.MomentFragment_MembersInjector.create(DaggerAppComponent.this.provideCoupleThemeManagerProvider, providePresenterProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.coupleEventLoggerProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.<io.reactivex.Observable>missing());
+      this.provideTabSelectsProvider = kr.co.talvatix.android.couple.feature.moment.main.MomentModule_ProvideTabSelectsFactory.create(momentModule);
+      this.momentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.moment.main.MomentFragment_MembersInjector.create(DaggerAppComponent.this.provideCoupleThemeManagerProvider, providePresenterProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.coupleEventLoggerProvider, DaggerAppComponent.this.provideStateCtxProvider, provideTabSelectsProvider);
     }
 
     @Override
@@ -3846,12 +3863,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ProfileEditComponentImpl implements kr.co.talvatix.android.couple.feature.more.profile.ProfileEditComponent {
     private final kr.co.talvatix.android.couple.feature.more.profile.ProfileEditModule profileEditModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.more.ProfileEditActivity> profileEditActivityMembersInjector;
+
     private ProfileEditComponentImpl(kr.co.talvatix.android.couple.feature.more.profile.ProfileEditModule profileEditModule) {
       this.profileEditModule = Preconditions.checkNotNull(profileEditModule);
       initialize();
     }
 
     private void initialize() {
+      this.profileEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.ProfileEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.commonControllerProvider, DaggerAppComponent.this.profileEditControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.more.ProfileEditActivity instance) {
+      profileEditActivityMembersInjector.injectMembers(instance);
     }
 
   }
@@ -3859,12 +3884,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ProfilePasswordEditComponentImpl implements kr.co.talvatix.android.couple.feature.more.profile.ProfilePasswordEditComponent {
     private final kr.co.talvatix.android.couple.feature.more.profile.ProfilePasswordEditModule profilePasswordEditModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.more.ProfilePasswordEditActivity> profilePasswordEditActivityMembersInjector;
+
     private ProfilePasswordEditComponentImpl(kr.co.talvatix.android.couple.feature.more.profile.ProfilePasswordEditModule profilePasswordEditModule) {
       this.profilePasswordEditModule = Preconditions.checkNotNull(profilePasswordEditModule);
       initialize();
     }
 
     private void initialize() {
+      this.profilePasswordEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.ProfilePasswordEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.profileEditControllerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.more.ProfilePasswordEditActivity instance) {
+      profilePasswordEditActivityMembersInjector.injectMembers(instance);
     }
 
   }
@@ -3913,6 +3946,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final kr.co.talvatix.android.couple.inject.module.ActivityModule activityModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseHelper<kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle>> providePurchaseHelperProvider;
+
+    private Provider<kr.co.talvatix.android.libs.state.StateContext> provideStateContextProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.premium.PremiumPresenter> providePremiumPresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity> newPremiumActivityMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInducingActivity> premiumPurchaseInducingActivityMembersInjector;
+
     private PremiumComponentImpl(kr.co.talvatix.android.couple.feature.premium.PremiumModule premiumModule, kr.co.talvatix.android.couple.inject.module.ActivityModule activityModule) {
       this.premiumModule = Preconditions.checkNotNull(premiumModule);
       this.activityModule = Preconditions.checkNotNull(activityModule);
@@ -3920,6 +3963,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
+      this.providePurchaseHelperProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePurchaseHelperFactory.create(premiumModule);
+      this.provideStateContextProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvideStateContextFactory.create(premiumModule, DaggerAppComponent.this.provideStateCtxProvider);
+      this.providePremiumPresenterProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePremiumPresenterFactory.create(premiumModule, provideStateContextProvider);
+      this.newPremiumActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePurchaseHelperProvider, providePremiumPresenterProvider, provideStateContextProvider, DaggerAppComponent.this.provideCoupleAppStateProvider);
+      this.premiumPurchaseInducingActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInducingActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity instance) {
+      newPremiumActivityMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInducingActivity instance) {
+      premiumPurchaseInducingActivityMembersInjector.injectMembers(instance);
     }
 
   }
@@ -4166,6 +4224,16 @@ public final class DaggerAppComponent implements AppComponent {
   private final class StickerPackageComponentImpl implements kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageComponent {
     private final kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageModule stickerPackageModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageContract.View> provideViewProvider;
+
+    private Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>> provideLifecycleProvider;
+
+    private Provider<java.lang.String> providePackageIdProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackagePresenter> stickerPackagePresenterProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageContract.Presenter> providePresenterProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2> stickerPackageActivity2MembersInjector;
 
     private StickerPackageComponentImpl(kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageModule stickerPackageModule) {
@@ -4174,7 +4242,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.stickerPackageActivity2MembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageContract.Presenter>missing());
+      this.provideViewProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageContract.View>) () -> stickerPackageModule.provideView();
+      this.provideLifecycleProvider = (Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>>) () -> stickerPackageModule.provideLifecycle();
+      this.providePackageIdProvider = (Provider<java.lang.String>) () -> stickerPackageModule.providePackageId();
+      this.stickerPackagePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackagePresenter>) () -> new kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackagePresenter(provideViewProvider.get(), provideLifecycleProvider.get(), providePackageIdProvider.get(), DaggerAppComponent.this.provideStateCtxProvider.get(), DaggerAppComponent.this.stickerControllerProvider.get(), DaggerAppComponent.this.bankControllerProvider.get(), DaggerAppComponent.this.coupleEventLoggerProvider.get(), DaggerAppComponent.this.provideStickerStoreRestAdapterProvider.get());
+      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageContract.Presenter>) () -> stickerPackageModule.providePresenter(stickerPackagePresenterProvider.get());
+      this.stickerPackageActivity2MembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
     }
 
     @Override
@@ -4240,6 +4313,27 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoCreateActivity instance) {
       photoCreateActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class PhotoPreviewComponentImpl implements kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewComponent {
+    private final kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewModule photoPreviewModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewActivity> photoPreviewActivityMembersInjector;
+
+    private PhotoPreviewComponentImpl(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewModule photoPreviewModule) {
+      this.photoPreviewModule = Preconditions.checkNotNull(photoPreviewModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.photoPreviewActivityMembersInjector = kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.uploadphoto.PhotoPreviewActivity instance) {
+      photoPreviewActivityMembersInjector.injectMembers(instance);
     }
 
   }

@@ -19,10 +19,10 @@ import kr.co.talvatix.android.libs.state.StateCtx;
  */
 public final class StatesModule$$ModuleAdapter extends ModuleAdapter<StatesModule> {
   /**
-   * The members/ prefix means the key asks for field injection into StateCtx, not for a provided
-   * instance.
+   * StateCtx is an interface, so its key has no members/ prefix: get(StateCtx.class) hands out the
+   * provided instance.
    */
-  private static final String[] INJECTS = { "members/kr.co.talvatix.android.libs.state.StateCtx", };
+  private static final String[] INJECTS = { "kr.co.talvatix.android.libs.state.StateCtx", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

@@ -18,6 +18,7 @@ import kr.co.talvatix.between.api.model.backup.CBackupRequest;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CCalendar;
 import kr.co.talvatix.between.sdk.service.message.model.CChatRoom;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
+import kr.co.talvatix.android.couple.model.CBannersModel;
 import kr.co.talvatix.android.couple.model.CFacebookInfoModel;
 import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequest;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
@@ -177,6 +178,7 @@ public class UserStates extends States {
     public static final State<Boolean> APP_HAS_NEW_LATEST_VERSION = d(NAME, "app_has_new_latest_version", false);
 
     public static final State<Integer> NOTIFICATION_UNREAD_COUNT = g(NAME, "notification_unread_count", 0);
+    public static final State<CBannersModel> BANNERS = k(NAME, "banners", null, CBannersModel.class);
 
     public static final State<Integer> BADGE_UNREAD_COUNT = g(NAME, "badge_unread_count", 0);
     public static final State<Integer> BADGE_COUNT = BADGE_UNREAD_COUNT;
@@ -290,6 +292,13 @@ public class UserStates extends States {
     public static final ListState<CHomePopup> HOME_POPUPS = h(NAME, "home_popups", CHomePopup.class);
 
     public static final State<Boolean> NEED_SHOW_TIMESALE_POPUP = d(NAME, "need_show_timesale_popup", true);
+
+    /**
+     * The time of the first screen shown for this user, and whether the 3-day retention event has
+     * been logged since (CoupleEventLogger.log3DaysRetention).
+     */
+    public static final State<Long> FIRST_RESUME_TIME = i(NAME, "first_resume_time", 0L);
+    public static final State<Boolean> RETENTION_3DAYS_LOGGED = d(NAME, "retention_3days_logged", false);
 
     /**
      * This shares the key "last_show_home_popups_time" with LAST_SHOW_HOME_POPUPS_TIME, so both

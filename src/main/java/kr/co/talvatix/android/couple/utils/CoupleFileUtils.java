@@ -76,6 +76,15 @@ public final class CoupleFileUtils {
     }
 
     /**
+     * A new, not yet existing file for a video.
+     */
+    public static File createNewVideoFile() {
+        File dir = CacheUtils.getDiskCacheDir(CoupleApplication.getAppContext(), "video");
+        String name = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
+        return new File(dir, "VID_" + name + ".mp4");
+    }
+
+    /**
      * A new, not yet existing file for a camera photo in the public pictures folder.
      */
     public static File newPhotoFile() {

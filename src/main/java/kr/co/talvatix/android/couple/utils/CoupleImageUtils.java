@@ -772,6 +772,13 @@ public final class CoupleImageUtils {
         return decodeAndResizeToFile(destFile, () -> new FileInputStream(srcFile), mimeType, maxPixels, quality);
     }
 
+    /**
+     * Resizes to at most maxPixels as JPEG at the usual quality.
+     */
+    public static File resizeImage(File destFile, File srcFile, long maxPixels) {
+        return resizeImage(destFile, srcFile, DEFAULT_MIME_TYPE, maxPixels, getJpegQuality(PhotoUploadQuality.HIGH));
+    }
+
     public static boolean isGifPlayableWithoutDownload(@NonNull StateCtx stateCtx, CPhotoV3 photo) {
         if (photo.getFile() == null) return false;
         return isGifPlayableWithoutDownload(stateCtx, photo.getFile());

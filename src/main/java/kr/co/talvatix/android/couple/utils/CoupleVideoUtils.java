@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.google.common.collect.Lists;
 import com.google.common.net.MediaType;
 
+import java.io.File;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -48,5 +50,15 @@ public final class CoupleVideoUtils {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.common_menu_share_video)));
                 }, error -> Toast.makeText(activity, R.string.common_video_toast_save_failed, Toast.LENGTH_SHORT).show());
+    }
+
+    /**
+     * Downloads the video into dest and emits dest.
+     */
+    public static rx.Observable<File> loadVideo(Activity activity, String source, File dest) {
+        return rx.Observable.fromCallable(() -> {
+            ResourceDownloader2.download(source, dest);
+            return dest;
+        });
     }
 }

@@ -37,7 +37,7 @@ public final class JacksonExtension {
 
     public static <V, T> T objectToCopy(V object, Class<?> parametrized, JavaType... parameterTypes) throws IOException {
         JsonNode jsonNode = Jackson.objectToNode(object);
-        return Jackson.nodeToObject(jsonNode, parametrized, parameterTypes);
+        return Jackson.nodeToObject(jsonNode, Jackson.parametricType(parametrized, parameterTypes));
     }
 
 }

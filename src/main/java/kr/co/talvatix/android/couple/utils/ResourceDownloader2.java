@@ -39,4 +39,13 @@ public final class ResourceDownloader2 {
             connection.disconnect();
         }
     }
+
+    /**
+     * A download the user cancelled.
+     */
+    public static class DownloadCancelException extends IOException {
+        public DownloadCancelException(String message) {
+            super(message);
+        }
+    }
 }

@@ -13,4 +13,9 @@ public interface EmptyViewHandler {
      * Shows the list, or the empty text when the list has nothing to show.
      */
     void showContent();
+
+    /**
+     * Like showContent, and the list itself is hidden while it is empty.
+     */
+    void update();
 }

@@ -14,6 +14,9 @@ public class EmptyViewHelper {
     private View listView;
     private View errorView;
     private View errorMessageView;
+    private View emptyView;
+    private View refreshView;
+    private View statusView;
 
     public EmptyViewHelper setBodyView(View bodyView) {
         this.bodyView = bodyView;
@@ -45,6 +48,30 @@ public class EmptyViewHelper {
         return this;
     }
 
+    /**
+     * Shown with the empty text when the list has nothing to show.
+     */
+    public EmptyViewHelper setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        return this;
+    }
+
+    /**
+     * Shown with the empty view.
+     */
+    public EmptyViewHelper setRefreshView(View refreshView) {
+        this.refreshView = refreshView;
+        return this;
+    }
+
+    /**
+     * A status text, hidden whenever the progress or the content is shown.
+     */
+    public EmptyViewHelper setStatusView(View statusView) {
+        this.statusView = statusView;
+        return this;
+    }
+
     public EmptyViewHandler build() {
         return new EmptyViewHandler() {
             @Override
@@ -53,6 +80,9 @@ public class EmptyViewHelper {
                 show(errorView, false);
                 show(errorMessageView, false);
                 show(emptyTextView, false);
+                show(emptyView, false);
+                show(refreshView, false);
+                show(statusView, false);
                 show(listView, false);
             }
 
@@ -68,8 +98,21 @@ public class EmptyViewHelper {
                 hideProgress();
                 show(errorView, false);
                 show(errorMessageView, false);
-                boolean empty = listView instanceof AdapterView && ((AdapterView<?>) listView).getCount() == 0;
+                show(statusView, false);
+                boolean empty = isEmpty();
                 show(emptyTextView, empty);
+                show(emptyView, empty);
+                show(refreshView, empty);
+            }
+
+            @Override
+            public void update() {
+                showContent();
+                show(listView, !isEmpty());
+            }
+
+            private boolean isEmpty() {
+                return listView instanceof AdapterView && ((AdapterView<?>) listView).getCount() == 0;
             }
         };
     }

@@ -37,7 +37,6 @@ public abstract class List2GridHolderArrayAdapter<T, H extends SimpleHolder> ext
         this.headerLayoutId = headerLayoutId;
         this.footerLayoutId = footerLayoutId;
         this.positionMap = new SparseIntArray();
-        // This assigns the field to itself, so hasHeaders stays 0.
         this.hasHeaders = hasHeaders;
         this.items = items;
     }
@@ -213,8 +212,7 @@ public abstract class List2GridHolderArrayAdapter<T, H extends SimpleHolder> ext
         if (items == null) {
             return;
         }
-        // With hasHeaders at 0 the map stays empty, so getCount returns 0 whatever the items are.
-        if (hasHeaders <= 0) {
+        if (items.isEmpty()) {
             return;
         }
 

@@ -50,6 +50,17 @@ public final class DateUtils {
         return parse(GMT_ISO_8601_DATE_ONLY, date);
     }
 
+    /**
+     * defaultValue when the date is not in the date-only form.
+     */
+    public static Long parseGMTISO860ToTimeMillisDateOnly(String date, Long defaultValue) {
+        try {
+            return parseGMTISO860ToTimeMillisDateOnly(date);
+        } catch (ParseException e) {
+            return defaultValue;
+        }
+    }
+
     public static Long parseMillis(String dateTime) throws ParseException {
         return parseIso(dateTime, TimeZone.getTimeZone("GMT"));
     }

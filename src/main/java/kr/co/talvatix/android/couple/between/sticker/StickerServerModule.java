@@ -11,6 +11,8 @@ import javax.inject.Singleton;
 import kr.co.talvatix.android.couple.between.sticker.converter.JacksonStickerConverter;
 import kr.co.talvatix.android.couple.between.sticker.service.param.StickerAuthorizationFormatter;
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
+import kr.co.talvatix.android.couple.feature.sticker.StickerController2;
+import kr.co.talvatix.android.couple.feature.sticker.StickerStoreController;
 import kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleUtils;
@@ -49,5 +51,10 @@ public class StickerServerModule {
                         }
                     }
                 }).build();
+    }
+
+    @Provides
+    public StickerController2 provideStickerController2(StickerStoreController controller) {
+        return controller;
     }
 }

@@ -7,7 +7,8 @@ public class ObjectChangedEvent {
 
     public static enum ObjectType {
         MOMENT,
-        MOMENT_COMMENT
+        MOMENT_COMMENT,
+        MEMORY
     }
 
     private ObjectType objectType;

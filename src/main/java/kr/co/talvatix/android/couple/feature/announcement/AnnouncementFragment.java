@@ -68,7 +68,7 @@ public class AnnouncementFragment extends AbstractCoupleFragment {
         // The web view is made transparent so the chat title colour set on the root view shows
         // through the page.
         webView.setBackgroundColor(Color.TRANSPARENT);
-        int colorChat = getColorResource(R.color.chat_title);
+        int colorChat = getColor(R.color.chat_title);
         rootView.setBackgroundColor(colorChat);
 
         // 고해상도 화면에서는 웹뷰에 여백 추가
@@ -95,7 +95,7 @@ public class AnnouncementFragment extends AbstractCoupleFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.equals("between://announcement/close")) {
-                finishActivity();
+                finish();
                 return true;
             }  else if (url.startsWith("modal+")) {
                 String actualUrl = url.substring("modal+".length());
@@ -117,7 +117,7 @@ public class AnnouncementFragment extends AbstractCoupleFragment {
             // Failures while setting the title are swallowed, so a missing action bar never breaks
             // page loading.
             try {
-                getActionBarController().setTitle(view.getTitle());
+                getSupportActionBar().setTitle(view.getTitle());
             } catch (Exception ex) {
             }
         }
@@ -129,7 +129,6 @@ public class AnnouncementFragment extends AbstractCoupleFragment {
         }
     }
 
-    @Override
     public boolean isBackNavigable() {
         return true;
     }

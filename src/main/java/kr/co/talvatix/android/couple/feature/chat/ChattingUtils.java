@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,6 +16,8 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.feature.PreferredImages;
 import kr.co.talvatix.android.couple.model.viewmodel.CMultimediaMessageView;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * Text and sound helpers of the chat bubbles.
@@ -73,5 +76,13 @@ public final class ChattingUtils {
             return userId != null && userId.equals(voucher.getFrom()) ? voucher.getReceiptImage() : voucher.getCouponImage();
         }
         return PreferredImages.getPreferredAttachmentImage(messageView.getModel());
+    }
+
+    /**
+     * Whether the chat-import setting shows its "new" badge: the badge state is on and the server
+     * offers chat import.
+     */
+    public static boolean getNewBadge(Context context, StateCtx stateCtx) {
+        return UserStates.CHAT_IMPORT_NEW_BADGE.get(stateCtx) && UserStates.isChatImportAvailable(stateCtx);
     }
 }

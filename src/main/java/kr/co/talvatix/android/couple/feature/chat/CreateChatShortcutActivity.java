@@ -10,7 +10,7 @@ import kr.co.talvatix.android.couple.feature.CoupleBaseActivity;
 import kr.co.talvatix.android.couple.feature.ExternalEntry;
 import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
 import kr.co.talvatix.android.couple.state.UserStates;
-import kr.co.talvatix.android.couple.utils.ShortcutUtils;
+import kr.co.talvatix.android.couple.utils.CoupleShortcutUtils;
 import kr.co.talvatix.android.libs.state.StateStore;
 
 /**
@@ -32,7 +32,7 @@ public class CreateChatShortcutActivity extends CoupleBaseActivity {
         super.onCreate(savedInstanceState);
         // The shortcut intent is built on the io scheduler and delivered on the main thread, since
         // setResult and finish are activity calls.
-        ShortcutUtils.createShortcutIntent(this, UserStates.PARTNER.get(stateStore)).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
+        CoupleShortcutUtils.createShortcutIntent(this).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                                         .subscribe(AnniversarySubscriberBuilder.create().<Intent>next(this::finishWithResult));
     }
 

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import kr.co.talvatix.android.couple.feature.CoupleActivity;
 import kr.co.talvatix.android.couple.feature.NoPasscode;
 import kr.co.talvatix.android.couple.utils.CoupleShortcutUtils;
-import kr.co.talvatix.concurrent.CompleteCallback;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Left out of the passcode lock, so a launcher can ask for the shortcut directly.
@@ -19,9 +21,9 @@ public class CreateChatroomShortcutActivity extends CoupleActivity {
         super.onCreate(bundle);
         // The shortcut intent is built asynchronously. The activity returns RESULT_OK with that
         // intent and finishes only when the callback runs.
-        CoupleShortcutUtils.createChatroomShortcutIntent(this).addCompleteCallback(new CompleteCallback<Intent>() {
+        CoupleShortcutUtils.createShortcutIntent(this).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Intent>() {
             @Override
-            public void onComplete(Intent intent) {
+            public void call(Intent intent) {
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -12,7 +12,7 @@ import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity;
 
 /**
- * Opens one letter, loaded by the id LetterPlayTask put in the intent.
+ * Opens one letter, loaded by the id LetterPlayTask put in the intent (none for the sample).
  */
 public class LetterPlayActivity extends CoupleActivity {
 
@@ -30,7 +30,12 @@ public class LetterPlayActivity extends CoupleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.letter_play_activity);
         contentView = (LetterPlayView) findViewById(R.id.letter_play);
-        letterController.getLetter(getIntent().getStringExtra(LetterPlayTask.EXTRA_LETTER_ID))
+        String letterId = getIntent().getStringExtra(LetterPlayTask.EXTRA_LETTER_ID);
+        if (letterId == null) {
+            // The sample (LetterPlayTask.intentPlaySample): no letter to load.
+            return;
+        }
+        letterController.getLetter(letterId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(letter -> {

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.letter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import kr.co.talvatix.android.couple.between.api.model.letter.CLetter;
@@ -18,5 +19,13 @@ public class LetterPlayTask {
                 .putExtra(EXTRA_LETTER_ID, letter.getId())
                 .putExtra(EXTRA_FROM_PARTNER, fromPartner)
                 .putExtra(EXTRA_CAN_REPLY, canReply);
+    }
+
+    /**
+     * The letter screen with no letter id: the sample letter's content is not in the app (no
+     * asset, string or server call holds it), so the screen opens empty.
+     */
+    public static Intent intentPlaySample(Context context) {
+        return new Intent(context, LetterPlayActivity.class);
     }
 }

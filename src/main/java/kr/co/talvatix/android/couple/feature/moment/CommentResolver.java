@@ -20,8 +20,8 @@ public class CommentResolver extends
 
     public CommentResolver(Context context) {
         super(
-                CoupleContract.Comments
-                        .getContentUri(context));
+                CoupleContract.comment
+                        .getResolver(context));
     }
 
     /**

@@ -29,6 +29,6 @@ public class PhotoVideoResolver extends PersistModelResolverWrapper<CMomentSorte
 
         condition.limit(1);
 
-        return queryByCondition(condition);
+        return query(condition);
     }
 }

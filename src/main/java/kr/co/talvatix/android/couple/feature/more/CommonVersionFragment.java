@@ -102,7 +102,7 @@ public class CommonVersionFragment extends AbstractCoupleFragment implements OnR
             // give 4200, within the 5000 ms window.
             long gap = clickTimestamps.get(clickTimestamps.size() - 1) - clickTimestamps.get(0);
             if (gap <= eggWindowMillis) {
-                CoupleLogAggregator.log("SHOW_EASTER_EGG_DEVELOPERS");
+                CoupleLogAggregator.v("SHOW_EASTER_EGG_DEVELOPERS");
                 // Cleared so an eighth quick tap does not show the credit again; a fresh run of
                 // seven taps is needed.
                 clickTimestamps.clear();
@@ -134,7 +134,7 @@ public class CommonVersionFragment extends AbstractCoupleFragment implements OnR
         super.onResume();
 
         Version openedVersion   = CoupleApplication.getAppVersion();
-        Version latestVersion   = UserStates.getLatestAppVersion(stateContext);
+        Version latestVersion   = UserStates.getLatestAppVersion(stateCtx);
         // Positive only when the stored latest version is strictly newer, so equal versions show
         // no badge and no update action.
         boolean hasNewVersion   = latestVersion.compareTo(openedVersion) > 0;
@@ -142,8 +142,8 @@ public class CommonVersionFragment extends AbstractCoupleFragment implements OnR
         // the newest version.
         Version maxVersion      = openedVersion.compareTo(latestVersion) > 0 ? openedVersion : latestVersion;
 
-        currentVersionItem.setInfo(openedVersion.getDisplayName());
-        newVersionItem.setInfo(maxVersion.getDisplayName());
+        currentVersionItem.setInfo(openedVersion.toDisplayString());
+        newVersionItem.setInfo(maxVersion.toDisplayString());
         newVersionItem.setShowNewBadge(hasNewVersion);
 
         // Listeners are set again on every resume because the latest version can change after the

@@ -150,7 +150,7 @@ public class PreferenceChatSettingActivity extends CouplePreferenceActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BasicSubscriber2.create().next(new Consumer<Boolean>() {
+                .subscribe(BasicSubscriber2.<Boolean>create().next(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean flag) {
                         chatImportPreference.showNewBadge(flag);

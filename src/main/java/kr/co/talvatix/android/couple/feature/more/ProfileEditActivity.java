@@ -45,6 +45,7 @@ import kr.co.talvatix.android.couple.feature.app.ApplicationController;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity;
 import kr.co.talvatix.android.couple.feature.more.profile.CoverEditActivity;
+import kr.co.talvatix.android.couple.feature.more.profile.ProfileEditModule;
 import kr.co.talvatix.android.couple.feature.register.RelationDisconnectActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.APISubscriber;
@@ -148,7 +149,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         // until both have emitted once.
         Observable.combineLatest(UserStates.USER.asObservable(stateCtx8),
                                     UserStates.PARTNER.asObservable(stateCtx8), Pair::new)
-                .compose(RxLifecycle.<Pair<CUser, CUser>>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.<Pair<CUser, CUser>, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber2.<Pair<CUser, CUser>>create()
                         .next(this::updateBody));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
-import kr.co.talvatix.android.couple.between.api.model.account.CResendConfirmEmailStatus;
+import kr.co.talvatix.between.api.model.account.CResendConfirmEmailStatus;
 import kr.co.talvatix.between.api.service.account.response.ResendConfirmEmailResponse;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterSignController;
@@ -98,7 +98,7 @@ public class ProfileEmailConfirmFragment extends AbstractCoupleFragment {
         bindSubscribe(
                 registerSignController.emailConfirmResend(),
                 new DialogSubscriber<>(
-                        APISubscriber.create(getActivity()).next(new Consumer<ResendConfirmEmailResponse>() {
+                        APISubscriber.<ResendConfirmEmailResponse>create(getActivity()).next(new Consumer<ResendConfirmEmailResponse>() {
                             @Override
                             public void accept(ResendConfirmEmailResponse response) {
                                 showResendResult(response);
@@ -114,7 +114,7 @@ public class ProfileEmailConfirmFragment extends AbstractCoupleFragment {
         // The email is read again when the result arrives, so the message matches the current user
         // state.
         String email = UserStates.USER.get(stateCtx).getEmail();
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 
         // Any unlisted status falls through and leaves the dialog without a title or message,
         // though it is still shown with an OK button.

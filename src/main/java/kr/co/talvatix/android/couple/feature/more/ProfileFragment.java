@@ -35,7 +35,7 @@ import kr.co.talvatix.android.libs.Bundles;
 import kr.co.talvatix.android.libs.Features;
 import kr.co.talvatix.android.libs.StringUtils;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
-import kr.co.talvatix.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.android.couple.between.check.model.CFeature;
 
@@ -174,7 +174,7 @@ public class ProfileFragment extends AbstractCoupleFragment {
      * any null on the way counts as disabled.
      */
     private void bindCouponActions() {
-        CFeature feature = UserStates.MOBILE_COUPON_FEATURE.get(accountId);
+        CFeature feature = UserStates.MOBILE_COUPON_FEATURE.get(stateCtx);
         if (feature == null || feature.getAction() == null || feature.getAction().getInternal() == null
                 || feature.getAction().getInternal().getUrl() == null) {
             couponMyText.setVisibility(View.GONE);
@@ -210,14 +210,14 @@ public class ProfileFragment extends AbstractCoupleFragment {
      * without checks.
      */
     private void refreshProfile() {
-        final String myUserId = UserStates.getUserId(accountId);
+        final String myUserId = UserStates.getUserId(stateCtx);
 
         // Decides whose data to show; afterwards user refers to the freshly stored record, so
         // later comparisons use its id.
         if (user.getId().equals(myUserId)) {
-            user = UserStates.MY_USER.get(accountId);
+            user = UserStates.MY_USER.get(stateCtx);
         } else {
-            user = UserStates.PARTNER_USER.get(accountId);
+            user = UserStates.PARTNER_USER.get(stateCtx);
         }
 
         final String partnerPhone = CoupleApplication.getInstance().getPartnerPhoneNumber();
@@ -264,7 +264,7 @@ public class ProfileFragment extends AbstractCoupleFragment {
         }
 
         profileImage.setUserId(user.getId());
-        profileImage.load();
+        profileImage.loadImage();
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,7 +279,7 @@ public class ProfileFragment extends AbstractCoupleFragment {
             }
         });
 
-        if (UserStates.getUserId(accountId).equals(user.getId())) { // own profile
+        if (UserStates.getUserId(stateCtx).equals(user.getId())) { // own profile
             myProfileActions.setVisibility(View.VISIBLE);
             partnerProfileActions.setVisibility(View.GONE);
         } else { // partner's profile
@@ -336,9 +336,9 @@ public class ProfileFragment extends AbstractCoupleFragment {
             public void onAnimationEnd(final Animator animation) {
                 super.onAnimationEnd(animation);
 
-                // Calls the superclass dismiss; calling this class's dismiss would start
+                // Finishes the host directly; calling this class's dismiss would start
                 // animateOut again and loop.
-                ProfileFragment.super.dismiss();
+                ProfileFragment.super.finish();
             }
         });
         animSet.start();
@@ -388,7 +388,6 @@ public class ProfileFragment extends AbstractCoupleFragment {
      * Every close path, including back, goes through the exit animation before the fragment is
      * actually removed.
      */
-    @Override
     public void dismiss() {
         animateOut();
     }

@@ -24,6 +24,7 @@ import kr.co.talvatix.android.couple.controller.PasswordWeaknessErrorMessages;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
+import kr.co.talvatix.android.couple.feature.more.profile.ProfilePasswordEditModule;
 import kr.co.talvatix.android.couple.rx.APIErrorUtils;
 import kr.co.talvatix.android.couple.rx.APISubscriber;
 import kr.co.talvatix.android.couple.rx.DialogSubscriber;

@@ -15,6 +15,7 @@ import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CAPIResponseCallbacks;
 import kr.co.talvatix.android.couple.controller.CCallbacks;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.widget.CoupleAlertDialog;
 import kr.co.talvatix.android.libs.ui.adaptor.HolderArrayAdapter;
@@ -39,11 +40,11 @@ public class SessionsFragment extends AbstractCoupleFragment {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.fragment_sessions);
-		getCoupleActionBar().setTitle(R.string.settings_account_title);
+		getSupportActionBar().setTitle(R.string.settings_account_title);
 
 		// The controller is resolved in onCreate, so it exists before onActivityCreated starts
 		// loading.
-		sessionsController = controllers.get(SessionsController.class);
+		sessionsController = Injector.getGraph().get(SessionsController.class);
 
 	}
 
@@ -161,11 +162,11 @@ public class SessionsFragment extends AbstractCoupleFragment {
 
 		public void bindSession(DeviceInfoHolder holder, final CSession session, int position) {
 
-			holder.deviceInfoView.bind(session, position);
+			holder.sessionsInfoView.bind(session, position == 0, position == 1);
 
 			// A new listener is set on each bind, so a reused row always removes the session it
 			// now shows.
-			holder.removeButton.setOnClickListener(new View.OnClickListener() {
+			holder.actionButton.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {

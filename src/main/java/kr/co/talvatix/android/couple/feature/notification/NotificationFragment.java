@@ -48,7 +48,7 @@ import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.android.libs.db.persist.SwapCursorCallback;
 import kr.co.talvatix.android.libs.ui.adaptor.HolderArrayAdapter;
 import kr.co.talvatix.between.api.model.CObjectType;
-import kr.co.talvatix.between.api.model.banner.CMenu;
+import kr.co.talvatix.android.couple.between.api.model.banner.CMenu;
 import kr.co.talvatix.between.api.utils.DateUtils;
 import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
 import kr.co.talvatix.between.sdk.service.api.model.CValue;
@@ -110,7 +110,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         refreshView = (PullToRefreshView) findView(R.id.notification_refresh_view);
-        refreshView.setOnRefreshListener(PullToRefreshListeners.of(this));
+        refreshView.setOnRefreshListener(PullToRefreshListeners.wrap(this));
 
         listView = (ListView) findView(R.id.notification_list);
         listView.setOnItemClickListener(this);
@@ -144,10 +144,10 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
 
         // Asks for one refresh on entering the tab; refreshHelper decides whether a refresh has
         // already run.
-        refreshHelper.refreshOnce(false);
+        refreshHelper.refresh(false);
 
         // Entering the tab counts as reading everything, so the badge resets to zero.
-        UserStates.unreadNotificationCount.set(stateContext, 0);
+        UserStates.NOTIFICATION_UNREAD_COUNT.set(stateCtx, 0);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
             @Override
             public void onComplete(CControllerResult result) {
                 emptyViewHandler.hideProgress();
-                refreshView.finishRefresh();
+                refreshView.refreshDone();
 
                 // The adapter is attached only after the first refresh completes, so the list
                 // stays empty until then even if swapCursor has filled it.
@@ -184,11 +184,11 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
 
                 // Reset again, since items that arrived during the refresh would otherwise raise
                 // the badge.
-                UserStates.unreadNotificationCount.set(stateContext, 0);
+                UserStates.NOTIFICATION_UNREAD_COUNT.set(stateCtx, 0);
             }
         });
         if (isPullRefresh) {
-            future.addCompleteCallback(CCallbacks.errorHandler(context));
+            future.addCompleteCallback(CCallbacks.exceptionHandler(context));
         }
     }
 
@@ -289,9 +289,9 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
     @Override
     public void swapCursor(Cursor cursor) {
 
-        List<CModel> notifications = Lists.a();
+        List<CModel> notifications = Lists.newArrayList();
 
-        CBannersModel bannerModel = UserStates.banners.get(stateContext);
+        CBannersModel bannerModel = UserStates.BANNERS.get(stateCtx);
         if (bannerModel != null && bannerModel.getData() != null) {
             notifications.addAll(bannerModel.getData());
         }
@@ -305,7 +305,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
         adapter.setNotifyOnChange(false);
         adapter.clear();
         if (!notifications.isEmpty()) {
-            adapter.addItems(notifications);
+            adapter.addAllCompat(notifications);
         }
         adapter.notifyDataSetChanged();
 
@@ -330,7 +330,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
         }
 
         @Override
-        public void bindItem(final NotificationHolder holder, final T model, final int position) {
+        public void bindHolder(final NotificationHolder holder, final T model, final int position) {
 
             final NotificationItemView itemView = holder.itemView;
             itemView.setActivity(getActivity());
@@ -371,8 +371,8 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
             StyledDialogs.StyledDialogBuilder builder = StyledDialogs.createBuilder(context);
 
             List<CMenu> menuList = banner.getMenus();
-            List<String> itemList = Lists.a();
-            final List<String> linkList = Lists.a();
+            List<String> itemList = Lists.newArrayList();
+            final List<String> linkList = Lists.newArrayList();
             itemList.add(getResources().getString(2131231422));
             String [] items;
             if(menuList == null){
@@ -392,7 +392,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
                     switch (which) {
                         case 0:
                             CAPIControllerFuture future = controller.deleteBanner(banner);
-                            future.addSuccessCallback(CAPIResponseCallbacks.wrap(new APIResponseCallback<CValue<Boolean>>() {
+                            future.addCallback(CAPIResponseCallbacks.wrap(new APIResponseCallback<CValue<Boolean>>() {
 
                                 @Override
                                 public void onResponse(APIResponse<CValue<Boolean>> response) {
@@ -402,8 +402,8 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
                                     notifyDataSetChanged();
                                 }
                             }));
-                            future.addCompleteCallback(CAPIResponseCallbacks.errorHandler(context));
-                            future.addCompleteCallback(CCallbacks.errorHandler(context));
+                            future.addCompleteCallback(CAPIResponseCallbacks.errorDialog(context));
+                            future.addCompleteCallback(CCallbacks.exceptionHandler(context));
                             break;
                         default:
                             // Offset by one because index 0 is the delete entry and has no link.
@@ -419,7 +419,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
                     }
                 }
             });
-            builder.show(getActivity().f(), "tag_dialog_announce_choice");
+            builder.show(getActivity().getSupportFragmentManager(), "tag_dialog_announce_choice");
         }
     }
 

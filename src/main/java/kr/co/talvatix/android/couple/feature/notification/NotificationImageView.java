@@ -21,7 +21,7 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.utils.image.GlideImage;
 import kr.co.talvatix.android.couple.utils.image.GlideRequestAdapter;
-import kr.co.talvatix.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 
 /**
  * Image area of a notification list item.
@@ -98,14 +98,14 @@ public class NotificationImageView extends RelativeLayout {
     }
 
     public void setPhotoImages(List<CImage> previewImages) {
-        GlideImage url = GlideImage.of(previewImages);
+        GlideImage url = GlideImage.from(previewImages);
 
         setType(NotificationType.PHOTO_ONE);
 
         Glide.with(getContext())
-                .load(url)
                 .asBitmap()
-                .a(2130837637)
+                .load(url)
+                .placeholder(2130837637)
                 .into(photoOneView);
     }
 
@@ -113,12 +113,12 @@ public class NotificationImageView extends RelativeLayout {
         if (previewImages == null) {
             setIconResource(iconId);
         } else {
-            GlideImage url = GlideImage.of(previewImages);
+            GlideImage url = GlideImage.from(previewImages);
             setType(NotificationType.ICON);
             Glide.with(getContext())
-                    .load(url)
                     .asBitmap()
-                    .a(iconId)
+                    .load(url)
+                    .placeholder(iconId)
                     .into(iconView);
         }
     }
@@ -140,11 +140,11 @@ public class NotificationImageView extends RelativeLayout {
             // Cleared and hidden first so a recycled row never shows the previous item's image.
             photoView.setVisibility(View.GONE);
             photoFourViews[i].setImageDrawable(null);
-            GlideImage url = GlideImage.of(images);
+            GlideImage url = GlideImage.from(images);
 
             Glide.with(getContext())
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .listener(new GlideRequestAdapter<GlideImage>() {
                         @Override
                         public boolean onException(Exception e, GlideImage glideImage, Target<Bitmap> target, boolean isFirstResource) {

@@ -20,7 +20,7 @@ import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 import kr.co.talvatix.android.couple.utils.CDataUtils;
 import kr.co.talvatix.android.libs.ViewUtils;
 import kr.co.talvatix.between.api.model.CObjectType;
-import kr.co.talvatix.between.api.model.attachment.CImage;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
 import kr.co.talvatix.android.couple.between.api.model.banner.CWord;
 
 /**
@@ -86,7 +86,7 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
     }
 
     public void setContent(CNotificationModel content) {
-        String date = CDataUtils.formatDate(activity, content.getCreatedTime());
+        String date = CDataUtils.formatDate(content.getCreatedTime());
 
         this.content = (T) content;
 
@@ -107,7 +107,7 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
     }
 
     public void setContent(CBannerModel banner) {
-        String date = CDataUtils.formatDate(activity, banner.getCreatedTime());
+        String date = CDataUtils.formatDate(banner.getCreatedTime());
 
         this.content = (T) banner;
 

@@ -5,9 +5,12 @@ import dagger.Subcomponent;
 import kr.co.talvatix.android.couple.inject.ActivityScope;
 
 /**
- * Child of the app component for the Premium screen; its inject methods come with the screen.
+ * Child of the app component for the premium screens.
  */
 @Subcomponent(modules = {PremiumModule.class})
 @ActivityScope
 public interface PremiumComponent {
+    void inject(NewPremiumActivity activity);
+
+    void inject(PremiumPurchaseInducingActivity activity);
 }

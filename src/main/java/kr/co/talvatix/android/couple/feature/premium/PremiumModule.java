@@ -9,9 +9,11 @@ import kr.co.talvatix.android.couple.billing.util.RxBillingClient;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycleProvider;
 import kr.co.talvatix.android.libs.state.StateContext;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
- * Bindings of the premium screen: its presenter and purchase helper.
+ * Bindings of the premium screen: its presenter, purchase helper and the app's state as a
+ * StateContext.
  */
 @Module
 public class PremiumModule {
@@ -27,6 +29,11 @@ public class PremiumModule {
     public <A extends Activity & PremiumView> PremiumModule(A activity, ActivityLifecycleProvider lifecycleProvider) {
         this.activity = activity;
         this.view = activity;
+    }
+
+    @Provides
+    StateContext provideStateContext(StateCtx stateCtx) {
+        return (StateContext) stateCtx;
     }
 
     @Provides

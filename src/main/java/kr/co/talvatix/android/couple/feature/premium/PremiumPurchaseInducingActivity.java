@@ -10,6 +10,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.letter.LetterPlayTask;
+import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator2;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -27,7 +28,7 @@ public class PremiumPurchaseInducingActivity extends CoupleActivity2 {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         active = true;
-        CoupleApplication.get(this).getAppComponent().plus(new PremiumModule()).inject(this);
+        CoupleApplication.get(this).getAppComponent().plus(new PremiumModule(), new ActivityModule(this)).inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(inducingView = new PremiumPurchaseInducingView(this));

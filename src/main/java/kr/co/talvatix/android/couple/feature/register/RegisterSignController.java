@@ -6,6 +6,9 @@ import javax.inject.Inject;
 
 import com.google.common.base.Strings;
 
+import kr.co.talvatix.android.couple.between.api.model.CCollection;
+import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.android.couple.between.api.service.registration.ExternalCredentialService;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
 import kr.co.talvatix.android.couple.controller.CControllerTask;
@@ -13,8 +16,12 @@ import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleExecutors;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.model.CFacebookInfoModel;
 import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.authentication.CExternalCredential;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredentialType;
+import kr.co.talvatix.between.api.service.account.response.ResendConfirmEmailResponse;
 import kr.co.talvatix.between.sdk.service.api.APIClient;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 import kr.co.talvatix.between.sdk.service.api.protocol.authentication.GetAccessTokenV2Request;
@@ -22,7 +29,10 @@ import kr.co.talvatix.between.sdk.service.api.protocol.authentication.GetAccessT
 import kr.co.talvatix.between.sdk.service.api.protocol.registration.CreateExternalCredentialsRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.registration.SignUpV2Request;
 import kr.co.talvatix.between.sdk.service.api.protocol.registration.SignUpV2Result;
+import kr.co.talvatix.between.sdk.utils.ParamUtils;
 import kr.co.talvatix.concurrent.Controller;
+
+import rx.Observable;
 
 /**
  * Signs up and signs in, with email and password or with an external credential. The new token is
@@ -113,5 +123,32 @@ public class RegisterSignController extends CommonController {
 					return statesResponse.hasResult() ? response : statesResponse;
 				}
 			});
+	}
+
+	public Observable<CCollection<CExternalCredential>> getExternalCredentials() {
+		return credentialService().getExternalCredentials(UserStates.getUserId(stateCtx));
+	}
+
+	/**
+	 * Links the signed-in Facebook account to the user; force takes it over from another user.
+	 */
+	public Observable<CExternalCredential> createFaceBookExternalCredentials(CFacebookInfoModel model, boolean force) {
+		CExternalCredential credential = new CExternalCredential();
+		credential.setType(CExternalCredentialType.FACEBOOK);
+		credential.setExternalAccessToken(model.getAccessToken());
+		return credentialService().createExternalCredential(UserStates.getUserId(stateCtx),
+				ParamUtils.toJson(credential, CExternalCredential.class), force);
+	}
+
+	public Observable<CValue<Boolean>> deleteExternalCredential(String credentialId) {
+		return credentialService().deleteExternalCredential(credentialId);
+	}
+
+	public Observable<ResendConfirmEmailResponse> emailConfirmResend() {
+		return credentialService().resendConfirmEmail("");
+	}
+
+	private ExternalCredentialService credentialService() {
+		return Component.get().restAdapter().create(ExternalCredentialService.class);
 	}
 }

@@ -9,6 +9,7 @@ import kr.co.talvatix.between.sdk.service.sticker.StickerExceptionCallback;
 import kr.co.talvatix.between.sdk.service.sticker.StickerResponseCallback;
 import kr.co.talvatix.between.sdk.service.sticker.protocol.CStatus;
 import kr.co.talvatix.between.sdk.service.sticker.protocol.StickerResponse;
+import kr.co.talvatix.between.sdk.service.sticker.protocol.StickerResult;
 import kr.co.talvatix.concurrent.CompleteCallback;
 
 /**
@@ -25,7 +26,7 @@ public final class StickerCallbacks {
             @Override
             public void onComplete(CControllerResult value) {
                 if (value.isSuccess()) {
-                    StickerResponse response = (StickerResponse) value.getResult();
+                    StickerResponse<StickerResult<?>> response = (StickerResponse<StickerResult<?>>) value.getResult();
                     if (response.getResult().getStatus() == CStatus.OK) {
                         callback.onResponse(response);
                     }
@@ -62,7 +63,7 @@ public final class StickerCallbacks {
             @Override
             public void onComplete(CControllerResult value) {
                 if (value.isSuccess()) {
-                    StickerResponse response = (StickerResponse) value.getResult();
+                    StickerResponse<StickerResult<?>> response = (StickerResponse<StickerResult<?>>) value.getResult();
                     if (response.getResult().getStatus() == CStatus.ERROR) {
                         callback.onResponse(response);
                     }
@@ -87,10 +88,10 @@ public final class StickerCallbacks {
             @Override
             public void onComplete(CControllerResult value) {
                 // An ERROR status dismisses as a failure even though the call itself succeeded.
-                if (value.isSuccess() && ((StickerResponse) value.getResult()).getResult().getStatus() == CStatus.OK) {
-                    dialog.dismissSuccess();
+                if (value.isSuccess() && ((StickerResponse<StickerResult<?>>) value.getResult()).getResult().getStatus() == CStatus.OK) {
+                    dialog.dismissWithSuccess();
                 } else {
-                    dialog.dismissFailure();
+                    dialog.dismissWithFail();
                 }
             }
         };

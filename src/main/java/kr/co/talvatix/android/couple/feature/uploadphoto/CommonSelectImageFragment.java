@@ -28,7 +28,6 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
 import kr.co.talvatix.android.couple.controller.OnResultCallback;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
-import kr.co.talvatix.android.couple.feature.common.CommonMediaHolder;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
 import kr.co.talvatix.android.couple.utils.CDataUtils;
 import kr.co.talvatix.android.couple.widget.EmptyViewHandler;
@@ -40,7 +39,6 @@ import kr.co.talvatix.android.libs.DisplayUtils;
 import kr.co.talvatix.android.libs.R;
 import kr.co.talvatix.android.libs.Selection;
 import kr.co.talvatix.android.libs.ViewUtils;
-import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 import kr.co.talvatix.android.libs.ui.widget.CheckableImageButton;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 
@@ -70,7 +68,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 				"kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectImageActivity.extra_photo_bucket_id",
 				Integer.valueOf(-1)).intValue();
 		setContentLayout(2130903151);
-		mediaController = new MediaController(activity.getApplicationContext());
+		mediaController = new MediaController(context.getApplicationContext());
 		selectCount = Bundles.getIntArgument(this,
 				"kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectImageActivity.extra_photo_select_count");
 		selection = new Selection<CPhotoInfo>(selectCount);
@@ -104,11 +102,11 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		setHasOptionsMenu(true);
 
-		photoAdapter = new MediaPhotoAdapter(activity, photos);
+		photoAdapter = new MediaPhotoAdapter(context, photos);
 
 		listView = (ListView) findView(R.id.photo_list_view);
 		countText = (TextView) findView(R.id.photo_total_count);
-		countText.setText(getFormattedString(2131231910, selection.size(), selectCount));
+		countText.setText(getResourceString(2131231910, selection.size(), selectCount));
 
 		refreshSelectionState();
 
@@ -165,7 +163,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			// -1 and 0 are the result codes for OK and cancelled: OK passes success on and closes
 			// this screen, cancel brings back the selection edited in the next screen.
 			if (resultCode == -1) {
-				setResultCode(-1);
+				setActivityResult(-1);
 				finish();
 			} else if (resultCode == 0) {
 				// The selection is cleared before reading the returned list, so with no list the
@@ -218,7 +216,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 					}
 				}
 				emptyViewHandler.showContent();
-				photoAdapter.setItems(tempPhotos);
+				photoAdapter.setItem(tempPhotos);
 			}
 		});
 	}
@@ -253,8 +251,8 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			holder.titleView.setTextColor(getColor(2131427399));
 			ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.titleView, "textColor", new int[]{getColor(2131427399), getColor(2131427380)});
 			objectAnimator.setEvaluator(new IntEvaluator());
-			objectAnimator.c(100);
-			objectAnimator.a();
+			objectAnimator.setDuration(100);
+			objectAnimator.start();
 			photoAdapter.notifyDataSetChanged();
 		}
 
@@ -266,20 +264,20 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			selection.remove(cPhotoInfo);
 		} else if (!selection.add(cPhotoInfo)) {
 			if (button != null) {
-				final Animator shake = AnimatorInflater.loadAnimator(activity, 2131034114);
-				shake.a(new AnimatorListenerAdapter() {
+				final Animator shake = AnimatorInflater.loadAnimator(context, 2131034114);
+				shake.addListener(new AnimatorListenerAdapter() {
 					@Override
-					public void a(final Animator animation) {
+					public void onAnimationStart(final Animator animation) {
 						button.setBackgroundResource(2130837750);
 					}
 
 					@Override
-					public void b(final Animator animation) {
+					public void onAnimationEnd(final Animator animation) {
 						button.setBackgroundResource(2130837753);
 					}
 				});
-				shake.a(button);
-				shake.a();
+				shake.setTarget(button);
+				shake.start();
 				// Unchecks the button the user just ticked, because the photo was not added.
 				button.setChecked(false);
 			}
@@ -293,7 +291,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 	}
 
 	private void refreshSelectionState() {
-		countText.setText(getFormattedString(2131231910, selection.size(), selectCount));
+		countText.setText(getResourceString(2131231910, selection.size(), selectCount));
 		if (selection.size() == selectCount) {
 			countText.setBackgroundColor(getColor(2131427400));
 		} else {
@@ -308,7 +306,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		switch (Bundles.getIntArgument(this, "request_from")) {
 			case 1:
 				// Request code 4 is the one handleActivityResult reacts to.
-				startActivityForResult(CommonSelectImageActivity.createIntent(activity, selection.getSelectedItems()), 4);
+				startActivityForResult(CommonSelectImageActivity.createIntent(context, selection.getSelectedItems()), 4);
 				break;
 			case 2:
 				Intent intent = new Intent();
@@ -338,7 +336,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 	//
 	// //////////////////////////////////////////////////
 
-	public class MediaPhotoAdapter extends List2GridHolderArrayAdapter<CPhotoInfo> {
+	public class MediaPhotoAdapter extends List2GridHolderArrayAdapter<CPhotoInfo, SelectImageHolder> {
 
 		public MediaPhotoAdapter(final Context context, final List<CPhotoInfo> objects) {
 			// Three items per grid row.
@@ -353,12 +351,12 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			return item.getDateMillis();
 		}
 
-		protected CommonMediaHolder createMediaHolder(final View view) {
-			return new CommonMediaHolder(view);
+		protected SelectImageHolder createMediaHolder(final View view) {
+			return new SelectImageHolder(view);
 		}
 
 		public void bindMediaHolder(final View view, final Context context, final List2GridRowHolder rowHolder,
-				final CommonMediaHolder holder, final int rowItemType, final int rowPosition, final int position) {
+				final SelectImageHolder holder, final int rowItemType, final int rowPosition, final int position) {
 			final CPhotoInfo photo = (CPhotoInfo) getItem(position);
 			// Selection state is read from the shared selection on every bind, because rows are
 			// recycled and the view cannot keep it.
@@ -378,8 +376,8 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 				public void onClick(final View v) {
 					int fragmentType = Bundles.getIntArgument(CommonSelectImageFragment.this, "request_from");
 					final SelectImageSwipeViewFragment fragment = SelectImageSwipeViewFragment.newInstance(position, fragmentType, CommonSelectImageFragment.this);
-					CommonSelectImageFragment.this.getSupportFragmentManager().a().a(2130968583, R.anim.fade_out)
-							.b(R.id.container, fragment, fragment.getFragmentTag()).a((String) null).a();
+					CommonSelectImageFragment.this.getSupportFragmentManager().beginTransaction().setCustomAnimations(2130968583, R.anim.fade_out)
+							.replace(R.id.container, fragment, fragment.getFragmentTag()).addToBackStack((String) null).commit();
 				}
 			});
 			ViewUtils.expandTouchArea(holder.selectButton, 15, 30, 30, 15, holder.thumbnailView);
@@ -387,25 +385,25 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		}
 
 		@Override
-		protected SimpleHolder createHolder(final View view) {
+		protected SelectImageHolder createItemHolder(final View view) {
 			return this.createMediaHolder(view);
 		}
 
 		@Override
-		public void bindHolder(final View view, final Context context, final List2GridRowHolder list2GridRowHolder,
-				final SimpleHolder holder, final int rowItemType, final int rowPosition, final int position) {
-			bindMediaHolder(view, context, list2GridRowHolder, (CommonMediaHolder) holder, rowItemType, rowPosition,
+		public void bindItemView(final View view, final Context context, final List2GridRowHolder list2GridRowHolder,
+				final SelectImageHolder holder, final int rowItemType, final int rowPosition, final int position) {
+			bindMediaHolder(view, context, list2GridRowHolder, holder, rowItemType, rowPosition,
 					position);
 		}
 
 		@Override
-		public boolean isSelectable(final int rowItemType, final int rowPosition, final int position) {
+		public boolean needToShowFooter(final int rowItemType, final int rowPosition, final int position) {
 			return false;
 		}
 
 		@Override
-		public void bindHeader(final View view, final int headerPosition) {
-			super.bindHeader(view, headerPosition);
+		public void bindHeaderView(final View view, final int headerPosition) {
+			super.bindHeaderView(view, headerPosition);
 			SelectPhotoHeaderHolder tempHolder = null;
 			if (view.getTag() == null) {
 				tempHolder = new SelectPhotoHeaderHolder(view);
@@ -438,7 +436,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 			});
 
-			String title = CDataUtils.formatDate(context, headerId);
+			String title = CDataUtils.formatDate(headerId);
 			tempHolder.subtitleView.setText(title);
 			title = getResources().getQuantityString(2131689482, size, String.valueOf(size));
 			tempHolder.countView.setText(title);

@@ -27,9 +27,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
 import kr.co.talvatix.android.couple.core.ResolverWrapper;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.feature.moment.MomentController;
+import kr.co.talvatix.android.couple.feature.moment.MomentController_MembersInjector;
 import kr.co.talvatix.android.couple.feature.moment.MomentStoryResolver;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.api.BetweenAPIModule;
@@ -50,13 +52,12 @@ import kr.co.talvatix.android.libs.ui.widget.CheckableImageButton;
 import kr.co.talvatix.android.libs.ui.widget.SpacingCheckBox;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 import kr.co.talvatix.between.api.model.CCollection;
-import kr.co.talvatix.between.api.model.moment.CMomentStory;
 import kr.co.talvatix.between.api.utils.DateUtils;
 
 import retrofit.RestAdapter;
 
 import rx.Observable;
-import rx.android.app.AppObservable;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen that groups picked photos into albums by date, fills album titles from stored moment
@@ -210,7 +211,7 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
                 // cancel them.
                 CouplePhotoUploadManager.getInstance().enqueueUpload(context, requests);
 
-                setResultCode(Activity.RESULT_OK);
+                setActivityResult(Activity.RESULT_OK);
                 finish();
             }
         });
@@ -258,44 +259,35 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
             }
         }
 
-        Observable<CCollection<CMomentStory>> observable = momentController.getMomentStories(null, true).c(
-                new APIRetryFunction());
-        addSubscription(AppObservable.a(this, observable).b(
-                                      new APISubscriber<CCollection<CMomentStory>>(getActivity()) {
+        Observable<CCollection<CMomentStory>> observable = momentController.fetchMomentStories(null)
+                .retryWhen(new APIRetryFunction()).subscribeOn(Schedulers.io());
+        bindSubscribe(observable, APISubscriber.<CCollection<CMomentStory>>create(getActivity())
+                .next(output -> {
+                    for (CMomentStory story : output.getItems()) {
+                        for (CAlbumInfo album : albumInfoList.getAlbums()) {
+                            String date = DateUtils
+                                    .formatDate(album.getDateMillis());
+                            // Same matching rule as the local pass: the
+                            // formatted album day must equal the story date, and
+                            // only an untitled album is filled.
+                            if (story.getDate().equals(date)
+                                && album.getTitle() == null) {
+                                album.setTitle(story.getDescription());
+                            }
+                        }
+                    }
 
-                                          @Override
-                                          public void onNext(CCollection<CMomentStory> output) {
-                                              super.onNext(output);
-                                              for (CMomentStory story : output.getItems()) {
-                                                  for (CAlbumInfo album : albumInfoList.getAlbums()) {
-                                                      String date = DateUtils
-                                                              .formatDate(album.getDateMillis());
-                                                      // Same matching rule as the local pass: the
-                                                      // formatted album day must equal the story date, and
-                                                      // only an untitled album is filled.
-                                                      if (story.getDate().equals(date)
-                                                          && album.getTitle() == null) {
-                                                          album.setTitle(story.getDescription());
-                                                      }
-                                                  }
-                                              }
-
-                                              refreshAlbumViews(true, true);
-                                          }
-
-                                          @Override
-                                          public boolean handleError(Throwable e) {
-                                              // An ignorable error still turns editing on, so a
-                                              // failed lookup never leaves the titles locked.
-                                              if (APIErrorUtils.isIgnorableError(e)) {
-                                                  refreshAlbumViews(true, true);
-                                                  return true;
-                                              } else {
-                                                  return super.handleError(e);
-                                              }
-                                          }
-                                      }
-                              ));
+                    refreshAlbumViews(true, true);
+                })
+                .errorIf(e -> {
+                    // A network error still turns editing on, so a lookup that
+                    // cannot reach the server never leaves the titles locked.
+                    if (APIErrorUtils.isNetworkError(e)) {
+                        refreshAlbumViews(true, true);
+                        return true;
+                    }
+                    return false;
+                }));
     }
 
     /**
@@ -312,10 +304,10 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
                 time.monthDay = day;
                 // All photos are moved into a single album keyed by the midnight of the chosen
                 // day.
-                albumInfoList.groupPhotosOnDate(Long.valueOf(time.normalize(false)));
+                albumInfoList.groupPhotos(Long.valueOf(time.normalize(false)));
 
-                String date = CDataUtils.getDisplayDate(context, time.toMillis(false));
-                dateCheckBox.setText(formatString(R.string.select_photo_as_selected_date, date));
+                String date = CDataUtils.formatDate(time.toMillis(false));
+                dateCheckBox.setText(getResourceString(R.string.select_photo_as_selected_date, date));
                 applyLocalStoryTitles();
                 dateCheckBox.setChecked(true);
             }
@@ -343,9 +335,9 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
                     // The swipe viewer is placed inside this fragment's own container and added to
                     // the back stack so back closes it first. Running pending transactions at once
                     // shows it right away.
-                    FragmentManager fragmentManager = r();
-                    fragmentManager.beginTransaction().setCustomAnimations(2130968583, R.anim.fade_out).b(R.id.create_album_swipe_view_fragment, fragment, fragment.w()).addToBackStack((String)null).a();
-                    fragmentManager.b();
+                    FragmentManager fragmentManager = getFragmentManager();
+                    fragmentManager.beginTransaction().setCustomAnimations(2130968583, R.anim.fade_out).replace(R.id.create_album_swipe_view_fragment, fragment, fragment.getFragmentTag()).addToBackStack((String)null).commit();
+                    fragmentManager.executePendingTransactions();
                 }
             });
 
@@ -364,7 +356,7 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
                         outAnimator.addListener(new AnimatorListenerAdapter() {
 
                             @Override
-                            public void b(Animator animator) {
+                            public void onAnimationEnd(Animator animator) {
                                 Long dateMillis = photo.getDateMillis();
                                 // In date mode every photo sits in the album for the chosen day,
                                 // so that day's key is used for removal instead of the photo's own
@@ -442,7 +434,10 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
             StateCtx stateCtx,
             ResolverWrapper resolverWrapper
         ) {
-            return new MomentController(restAdapter, stateCtx, resolverWrapper);
+            // The controller keeps its stories in Realm, so the resolvers are not needed.
+            MomentController momentController = new MomentController(restAdapter);
+            MomentController_MembersInjector.injectStateCtx(momentController, () -> stateCtx);
+            return momentController;
         }
     }
 

@@ -159,7 +159,7 @@ public class CreateAlbumItemView extends LinearLayout {
         String countString = getResources().getQuantityString(R.plurals.create_album_photo_count, count, String.valueOf(count));
         countText.setText(countString);
 
-        String dateText = CDataUtils.getDisplayDate(context, this.albumInfo.getDateMillis());
+        String dateText = CDataUtils.formatDate(this.albumInfo.getDateMillis());
         this.dateText.setText(dateText);
 
         // Photos are appended and the strip is never cleared, so bind is meant for a freshly built

@@ -199,6 +199,6 @@ public class PhotoPreviewActivity extends CoupleBaseActivity {
 
 
             return pair;
-        }).toObservable(schedulerProvider.io());
+        }).subscribeOn(schedulerProvider.io());
     }
 }

@@ -78,7 +78,7 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
         ((ThemeToolbarContent)findViewById(R.id.toolbar_content)).getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().c();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -89,7 +89,7 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
 
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b_(int position) {
+            public void onPageSelected(int position) {
                 currentIndex = position;
             }
         });
@@ -100,7 +100,7 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
         // The adapter is set before moving to the position, since the pager has no pages to move
         // to before it.
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     @Override
@@ -110,24 +110,24 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
             case 1:
                 inflater.inflate(R.menu.activity_select_image_done, menu);
                 actionItem = menu.findItem(R.id._menu_select_image_done);
-                MenuItemCompat.a(actionItem).setOnClickListener(new View.OnClickListener() {
+                MenuItemCompat.getActionView(actionItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Both done actions hand the selection back to the list fragment and pop
                         // this fragment.
                         selectImageFragment.finishSelection();
-                        getFragmentManager().c();
+                        getFragmentManager().popBackStack();
                     }
                 });
                 break;
             case 2:
                 inflater.inflate(R.menu.activity_select_upload_done, menu);
                 actionItem = menu.findItem(R.id._menu_select_upload_done);
-                MenuItemCompat.a(actionItem).setOnClickListener(new View.OnClickListener() {
+                MenuItemCompat.getActionView(actionItem).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         selectImageFragment.finishSelection();
-                        getFragmentManager().c();
+                        getFragmentManager().popBackStack();
                     }
                 });
                 break;
@@ -152,8 +152,8 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
     }
 
     @Override
-    public void restoreState(Bundle state) {
-        super.restoreState(state);
+    public void onRestoreState(Bundle state) {
+        super.onRestoreState(state);
 
         // Missing keys fall back to the current values, so a bundle without them leaves state
         // unchanged.
@@ -167,24 +167,24 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
     public class PhotoPagerAdapter extends PagerAdapter {
 
         @Override
-        public int b() {
+        public int getCount() {
             return photoList.size();
         }
 
         @Override
-        public void a(View pager, int position, Object view) {
+        public void destroyItem(View pager, int position, Object view) {
             ((ViewPager) pager).removeView((View) view);
 
         }
 
         @Override
-        public boolean a(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             // A page's key object is its view, so identity comparison is enough.
             return view == obj;
         }
 
         @Override
-        public Object a(View pager, int position) {
+        public Object instantiateItem(View pager, int position) {
             CPhotoInfo photoInfo = photoList.get(position);
 
             PhotoUploadSwipeView photoSwipeView = new PhotoUploadSwipeView(context, photoInfo);
@@ -219,20 +219,20 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
                 if (isThresholdReached) {
                     // Plays a bubble animation on the button, swapping its background between the
                     // two tooltip drawables at the animator's callbacks.
-                    Animator animator = AnimatorInflater.a(context, R.animator.bubble_animator);
-                    animator.a(new AnimatorListenerAdapter() {
+                    Animator animator = AnimatorInflater.loadAnimator(context, R.animator.bubble_animator);
+                    animator.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void a(Animator animation) {
+                        public void onAnimationStart(Animator animation) {
                             checkableImageButton.setBackgroundResource(R.drawable.bg_tooltip_checkbox);
                         }
 
                         @Override
-                        public void b(Animator animation) {
+                        public void onAnimationEnd(Animator animation) {
                             checkableImageButton.setBackgroundResource(R.drawable.bg_tooltip_checkbox_press);
                         }
                     });
-                    animator.a(checkableImageButton);
-                    animator.a();
+                    animator.setTarget(checkableImageButton);
+                    animator.start();
                     // Undo the visual check because the photo was not added.
                     checkableImageButton.setChecked(false);
                 }
@@ -240,7 +240,7 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
 
             // Refresh pages and the menu so the done action's enabled state follows the new
             // selection size.
-            pagerAdapter.c();
+            pagerAdapter.notifyDataSetChanged();
             invalidateOptionsMenu();
         }
     }

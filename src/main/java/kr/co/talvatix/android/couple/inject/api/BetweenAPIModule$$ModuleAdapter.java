@@ -37,7 +37,6 @@ public final class BetweenAPIModule$$ModuleAdapter extends ModuleAdapter<Between
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter()/retrofit.RestAdapter", new ProvideStickerStoreRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.BankProxyRestAdapter()/retrofit.RestAdapter", new ProvideBankProxyRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.BankRestAdapter()/retrofit.RestAdapter", new ProvideBankRestAdapterProvidesAdapter(module));
-    map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.CheckRestAdapter()/retrofit.RestAdapter", new ProvideCheckRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.ShareRestAdapter()/retrofit.RestAdapter", new ProvideShareRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.FileRestAdapter()/retrofit.RestAdapter", new ProvideFileRestAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("@kr.co.talvatix.android.couple.inject.api.annotation.LugiaRestAdapter()/retrofit.RestAdapter", new ProvideLugiaRestAdapterProvidesAdapter(module));
@@ -180,43 +179,6 @@ public final class BetweenAPIModule$$ModuleAdapter extends ModuleAdapter<Between
     @Override
     public RestAdapter get() {
       return module.provideBankRestAdapter(contextBinding.get(), stateCtxBinding.get(), crypterBinding.get(), okHttpClientBinding.get());
-    }
-  }
-
-  public static final class ProvideCheckRestAdapterProvidesAdapter extends ProvidesBinding<RestAdapter>
-      implements Provider<RestAdapter> {
-    private final BetweenAPIModule module;
-    private Binding<Context> contextBinding;
-    private Binding<StateCtx> stateCtxBinding;
-    private Binding<Crypter> crypterBinding;
-    private Binding<OkHttpClient> okHttpClientBinding;
-
-    public ProvideCheckRestAdapterProvidesAdapter(BetweenAPIModule module) {
-      super("@kr.co.talvatix.android.couple.inject.api.annotation.CheckRestAdapter()/retrofit.RestAdapter", false, "kr.co.talvatix.android.couple.inject.api.BetweenAPIModule", "provideCheckRestAdapter");
-      this.module = module;
-      setLibrary(true);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void attach(Linker linker) {
-      contextBinding = (Binding<Context>) linker.requestBinding("android.content.Context", BetweenAPIModule.class, getClass().getClassLoader());
-      stateCtxBinding = (Binding<StateCtx>) linker.requestBinding("kr.co.talvatix.android.libs.state.StateCtx", BetweenAPIModule.class, getClass().getClassLoader());
-      crypterBinding = (Binding<Crypter>) linker.requestBinding("kr.co.talvatix.android.libs.crypto.Crypter", BetweenAPIModule.class, getClass().getClassLoader());
-      okHttpClientBinding = (Binding<OkHttpClient>) linker.requestBinding("okhttp3.OkHttpClient", BetweenAPIModule.class, getClass().getClassLoader());
-    }
-
-    @Override
-    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      getBindings.add(contextBinding);
-      getBindings.add(stateCtxBinding);
-      getBindings.add(crypterBinding);
-      getBindings.add(okHttpClientBinding);
-    }
-
-    @Override
-    public RestAdapter get() {
-      return module.provideCheckRestAdapter(contextBinding.get(), stateCtxBinding.get(), crypterBinding.get(), okHttpClientBinding.get());
     }
   }
 

@@ -77,6 +77,19 @@ public final class GlideImage {
         return new GlideImage(cPhoto.getFile().getImages());
     }
 
+    /**
+     * A photo of the SDK's model; its images become the app's images.
+     */
+    public static GlideImage fromPhoto(kr.co.talvatix.between.api.model.photo.CPhoto photo) {
+        List<CImage> images = Lists.newArrayList();
+        if (photo.getImages() != null) {
+            for (kr.co.talvatix.between.api.model.attachment.CImage image : photo.getImages()) {
+                images.add(new CImage(image.getSource(), image.getWidth(), image.getHeight()));
+            }
+        }
+        return new GlideImage(images);
+    }
+
     public static GlideImage from(CProfilePhoto cProfilePhoto) {
         return new GlideImage(cProfilePhoto.getImages());
     }

@@ -4,11 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * Records the app's analytics events (the names in CoupleEvent) in the action log that the log
@@ -50,5 +54,24 @@ public class CoupleEventLogger {
 
     public void logShareSnap() {
         logSimpleEvent("share_snap");
+    }
+
+    /**
+     * Logs the 3-day retention event once: on the first call three days or more after the first
+     * call, which only records its time.
+     */
+    public void log3DaysRetention() {
+        StateCtx stateCtx = Component.get().stateCtx();
+        if (UserStates.RETENTION_3DAYS_LOGGED.get(stateCtx)) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        long firstResumeTime = UserStates.FIRST_RESUME_TIME.get(stateCtx);
+        if (firstResumeTime == 0L) {
+            UserStates.FIRST_RESUME_TIME.set(stateCtx, now);
+        } else if (now - firstResumeTime >= TimeUnit.DAYS.toMillis(3)) {
+            logSimpleEvent("3days_retention");
+            UserStates.RETENTION_3DAYS_LOGGED.set(stateCtx, true);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.main.tab;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -10,6 +11,8 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kr.co.talvatix.android.couple.feature.AbstractCoupleTabFragment;
 
 /**
  * Bottom tab host: a tap on a tab's indicator shows that tab's fragment in the content container.
@@ -75,13 +78,16 @@ public class MainTabHost extends FrameLayout {
         }
         final Fragment fragment = fragmentManager.findFragmentByTag(tab.getTag());
         if (fragment == null) {
-            transaction.add(containerId, Fragment.instantiate(getContext(), tab.getFragmentClass().getName()), tab.getTag());
+            final Bundle args = new Bundle();
+            args.putInt(AbstractCoupleTabFragment.EXTRA_POSITION, tab.getIndex());
+            transaction.add(containerId, Fragment.instantiate(getContext(), tab.getFragmentClass().getName(), args), tab.getTag());
         } else {
             transaction.attach(fragment);
         }
         transaction.commit();
         tab.getIndicator().setSelected(true);
         currentTab = tab;
+        AbstractCoupleTabFragment.notifyTabSelected(tab.getIndex());
         tabSelects.onNext(tab.getTag());
         tabSelects2.onNext(tab.getTag());
     }

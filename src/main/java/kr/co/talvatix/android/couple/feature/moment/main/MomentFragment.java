@@ -23,12 +23,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentFactory;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.google.android.gms.ads.AdSize;
 import com.googlecode.totallylazy.Option;
@@ -115,7 +114,6 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
     private MomentTutorialLayout tutorialLayout;
     private ViewGroup rootView;
     private FragmentMomentBinding binding;
-    private FragmentManager hostFragmentManager;
 
     private DaroBannerAdView bannerAdView;
     private DaroBannerManager bannerManager;
@@ -389,10 +387,6 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
                 .plus(new MomentModule("moments", tabSelects, this, lifecycle2()))
                 .inject(this);
         super.onCreate(savedInstanceState);
-        // A plain FragmentFactory is set on the parent manager; the pager adapter creates its
-        // pages through it.
-        hostFragmentManager = getParentFragmentManager();
-        hostFragmentManager.setFragmentFactory(new FragmentFactory());
         albumAdsEnabled = UserStates.CHAT_ALBUM_ADS_ENABLE.get(stateCtx);
         subscribeToPageChanges();
         // The adaptive banner height is in dp and is converted to pixels once here; it is applied
@@ -849,11 +843,11 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                Fragment momentAllFragment = hostFragmentManager.getFragmentFactory().instantiate(requireActivity().getClassLoader(), MomentAllFragment.class.getName());
+                Fragment momentAllFragment = Fragment.instantiate(getContext(), MomentAllFragment.class.getName());
                 pageFragments.put(0, momentAllFragment);
                 return momentAllFragment;
             } else if (position == 1) {
-                Fragment momentFolderFragment = hostFragmentManager.getFragmentFactory().instantiate(requireActivity().getClassLoader(), MomentFolderFragment.class.getName());
+                Fragment momentFolderFragment = Fragment.instantiate(getContext(), MomentFolderFragment.class.getName());
                 pageFragments.put(1, momentFolderFragment);
                 return momentFolderFragment;
             }

@@ -39,6 +39,11 @@ public class MomentModule {
     }
 
     @Provides
+    public io.reactivex.Observable provideTabSelects() {
+        return tabSelects;
+    }
+
+    @Provides
     public Observable<FragmentEvent> provideLifecycle() {
         return view.lifecycle();
     }

@@ -24,9 +24,10 @@ public class StickerSaveTask implements Callable<Boolean> {
     }
 
     /**
-     * The JSON round trip yields a separate copy of the purchase list for the task.
+     * The JSON round trip yields a separate copy of the purchase list for the task, in the couple
+     * models whichever purchase models the caller holds (the store's receipts come as the SDK's).
      */
-    public static StickerSaveTask create(List<CPurchase> purchases) throws IOException {
+    public static StickerSaveTask create(List<?> purchases) throws IOException {
         // List<CPurchase> -> JSON node -> List<CPurchase>
         List<CPurchase> purchases2 = Jackson.nodeToObject(Jackson.objectToNode(purchases), List.class, CPurchase.class);
         return new StickerSaveTask(purchases2);

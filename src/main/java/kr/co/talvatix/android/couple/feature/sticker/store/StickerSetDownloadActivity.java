@@ -8,6 +8,7 @@ import kr.co.talvatix.between.sticker.model.CPurchases;
 import kr.co.talvatix.android.couple.feature.CoupleFragmentSingleActivity;
 import kr.co.talvatix.android.libs.ui.BaseFragment;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
+import kr.co.talvatix.serial.jackson.Jackson;
 
 /**
  * Hosts StickerSetDownloadFragment. The purchases travel in the intent under KEY_PURCHASES.
@@ -35,6 +36,13 @@ public class StickerSetDownloadActivity extends CoupleFragmentSingleActivity {
         Intent intent = new Intent(context, StickerSetDownloadActivity.class);
         intent.putExtra(KEY_PURCHASES, ParcelableWrappers.wrap(purchases));
         return intent;
+    }
+
+    /**
+     * The download page of the purchases the store's receipts answered with, in the SDK's models.
+     */
+    public static Intent createIntent(Context context, kr.co.talvatix.between.sdk.service.sticker.model.CPurchases purchases) {
+        return getStickerDownloadPageIntent(context, Jackson.nodeToObject(Jackson.objectToNode(purchases), CPurchases.class));
     }
 
 }

@@ -25,16 +25,18 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.billing.util.IabHelper;
 import kr.co.talvatix.android.couple.billing.util.IabResult;
 import kr.co.talvatix.android.couple.billing.util.Purchase;
-import kr.co.talvatix.android.couple.controller.CControllerFuture;
+import kr.co.talvatix.android.couple.between.bank.model.CGooglePlayStoreReceipt;
+import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
 import kr.co.talvatix.android.couple.feature.CoupleCordovaActivity;
+import kr.co.talvatix.android.couple.feature.more.preference.PreferenceStickerActivity;
 import kr.co.talvatix.android.couple.feature.sticker.StickerCallbacks;
 import kr.co.talvatix.android.couple.feature.sticker.StickerController;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
 import kr.co.talvatix.android.couple.widget.CoupleAlertDialog;
 import kr.co.talvatix.android.libs.PackageUtils;
 import kr.co.talvatix.between.sdk.service.sticker.StickerResponseCallback;
-import kr.co.talvatix.between.sdk.service.sticker.model.CGooglePlayStoreReceipt;
 import kr.co.talvatix.between.sdk.service.sticker.model.CPayment;
 import kr.co.talvatix.between.sdk.service.sticker.model.CPaymentMethod;
 import kr.co.talvatix.between.sdk.service.sticker.model.CPrecondition;
@@ -50,30 +52,39 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaWebViewClient;
 import org.apache.cordova.LOG;
 import org.apache.cordova.PluginResult;
+import org.apache.cordova.engine.SystemWebView;
 
 public class StickerStoreActivity extends CoupleCordovaActivity implements StickerCordovas.StickerCordovaInterface {
+    /**
+     * The store tab to open, e.g. "TAB_NAME_EVENT".
+     */
+    public static final String EXTRA_REDIRECT_TAB = "kr.co.talvatix.android.couple.sticker.store.StickerStoreActivity.EXTRA_REDIRECT_TAB";
+
     private StickerController stickerController;
     private StickerTransaction transaction;
     private IabHelper iabHelper;
     private boolean billingReady = false;
     private Uri requestedUri;
+    private CordovaWebViewClient cordovaWebViewClient;
+    private MenuItem moreMenuItem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Set url, timeout
-        super.setStringProperty("errorUrl", "file:///android_asset/service_not_available.html");
-        super.setIntegerProperty("loadUrlTimeoutValue", 1000 * 60 * 5);
+        this.preferences.set("errorUrl", "file:///android_asset/service_not_available.html");
+        this.preferences.set("loadUrlTimeoutValue", 1000 * 60 * 5);
 
-        stickerController = new StickerController(context);
+        stickerController = new StickerController(Component.get().stateCtx());
         requestedUri = getIntent().getParcelableExtra("kr.co.talvatix.android.couple.sticker.store.StickerStoreActivity.EXTRA_REQUESTED_URI");
 
         // Set hooks
-        this.addPlugin("StickerService", new StickerCordovas.StickerService(this));
-        this.addPlugin("PurchaseService", new StickerCordovas.PurchaseService(this));
-        this.addPlugin("PreconditionService", new StickerCordovas.PreconditionService(this));
-        cordovaWebViewClient = new CordovaWebViewClient(this, getCordovaWebView()) {
+        this.addService("StickerService", new StickerCordovas.StickerService(this));
+        this.addService("PurchaseService", new StickerCordovas.PurchaseService(this));
+        this.addService("PreconditionService", new StickerCordovas.PreconditionService(this));
+        init();
+        cordovaWebViewClient = new CordovaWebViewClient(cordovaInterface, getCordovaWebView()) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -88,10 +99,10 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
             }
         };
         getCordovaWebView().clearCache(true);
-        getCordovaWebView().setWebViewClient(cordovaWebViewClient);
+        ((SystemWebView) getCordovaWebView().getView()).setWebViewClient(cordovaWebViewClient);
 
         getCordovaWebView().loadUrl(requestedUri.toString());
-        getCordovaWebView().setOnKeyListener(new View.OnKeyListener() {
+        getCordovaWebView().getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -106,11 +117,11 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
         });
 
         // Set toolbar
-        this.getSupportActionBar().c(false);
-        this.getSupportActionBar().b(false);
-        this.getSupportActionBar().a(false);
-        this.getSupportActionBar().e(true);
-        this.getSupportActionBar().a(R.string.store_title);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(false);
+        this.getSupportActionBar().setDisplayUseLogoEnabled(false);
+        this.getSupportActionBar().setDisplayShowCustomEnabled(true);
+        this.getSupportActionBar().setTitle(R.string.store_title);
         ((ThemeToolbarContent) this.findViewById(R.id.actionbar_content)).getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +157,7 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
         MenuItemCompat.getActionView(itemClose).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().finish();
+                finish();
             }
         });
 
@@ -266,7 +277,7 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
         // Try to save
         if (transaction.beginSave(context)) {
             // Save purchases
-            AsyncExecutor.execute(new StickerSaveTask(purchases.getData())).addCallback(new CompleteCallback<Boolean>() {
+            AsyncExecutor.execute(() -> StickerSaveTask.create(purchases.getData()).call()).addCompleteCallback(new CompleteCallback<Boolean>() {
                 @Override
                 public void onComplete(Boolean result) {
                     if (result) {
@@ -287,14 +298,14 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
         final CReceipts receipts = CReceipts.create(receipt);
         // Try to submit the receipt
         if (transaction.beginReceipt(context)) {
-            CControllerFuture request = stickerController.submitReceipts(receipts.getData(), true, true);
+            CAPIControllerFuture request = stickerController.submitReceipts(receipts.getData(), true, true);
             request.addCallback(StickerCallbacks.errorCallback(new StickerErrorHandler<StickerResponse>(context)));
             request.addCallback(StickerCallbacks.exceptionCallback(new BetweenClientExceptionHandler(context)));
-            request.addCallback(StickerCallbacks.responseCallback(new StickerResponseCallback() {
+            request.addCallback(StickerCallbacks.successCallback(new StickerResponseCallback() {
                 @Override
                 public void onResponse(StickerResponse response) {
                     List<CReceipt> resultReceipts = ((CReceipts) ((StickerResult) response.getResult()).getResult()).getData();
-                    List<CPurchase> resultPurchases = Lists.a();
+                    List<CPurchase> resultPurchases = Lists.newArrayList();
                     for (CReceipt rc : resultReceipts) {
                         if (rc.getPurchases() != null) {
                             resultPurchases.addAll(rc.getPurchases());
@@ -342,5 +353,15 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
                     break;
             }
         }
+    }
+
+    /**
+     * The "more" item opens the sticker settings, where the purchased sets are managed.
+     */
+    private void setupMoreMenuItem(MenuItem item) {
+        item.setOnMenuItemClickListener(menuItem -> {
+            startActivity(new Intent(this, PreferenceStickerActivity.class));
+            return true;
+        });
     }
 }

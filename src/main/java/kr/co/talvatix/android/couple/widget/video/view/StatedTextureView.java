@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.widget.video.view;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.support.annotation.NonNull;
+import android.util.AttributeSet;
 import android.view.TextureView;
 
 /**
@@ -28,6 +29,12 @@ public class StatedTextureView extends TextureView {
 
     public StatedTextureView(Context context) {
         super(context);
+
+        init();
+    }
+
+    public StatedTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         init();
     }

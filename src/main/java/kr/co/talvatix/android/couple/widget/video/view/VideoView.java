@@ -163,6 +163,11 @@ public class VideoView extends StatedTextureView {
         applyAttributes(context, null);
     }
 
+    public VideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(context, attrs);
+    }
+
     private void applyAttributes(Context context, AttributeSet attrs) {
 
         if (context != null && attrs != null) {

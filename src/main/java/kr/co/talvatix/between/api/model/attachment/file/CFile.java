@@ -3,6 +3,7 @@ package kr.co.talvatix.between.api.model.attachment.file;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.serial.annotation.Bind;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CSnapFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 
 import proguard.annotation.Keep;
@@ -27,6 +28,7 @@ public class CFile {
      */
     @Bind("video") private CVideoFile videoFile;
     @Bind("voucher") private CVoucherFile                voucher;
+    @Bind("snap") private CSnapFile snapFile;
 
     public String getId() {
         return id;
@@ -74,5 +76,13 @@ public class CFile {
 
     public void setVideoFile(final CVideoFile videoFile) {
         this.videoFile = videoFile;
+    }
+
+    public CSnapFile getSnapFile() {
+        return snapFile;
+    }
+
+    public void setSnapFile(final CSnapFile snapFile) {
+        this.snapFile = snapFile;
     }
 }

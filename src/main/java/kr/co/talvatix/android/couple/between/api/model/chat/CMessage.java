@@ -12,6 +12,7 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedImage
 import kr.co.talvatix.android.couple.between.api.model.attachment.CStickerAttachment;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CVoucherFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CSnapFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
 import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.between.api.model.attachment.file.CAudioFile;
@@ -152,6 +153,21 @@ public class CMessage {
     public CVideoFile getAttachmentVideoFile() {
         CFile file = attachedFile();
         return file == null ? null : file.getVideoFile();
+    }
+
+    @JsonIgnore
+    public CSnapFile getAttachmentSnapFile() {
+        CFile file = attachedFile();
+        return file == null ? null : file.getSnapFile();
+    }
+
+    /**
+     * The attached file when it holds a snap, else null.
+     */
+    @JsonIgnore
+    public CFile getAttachmentSnapFileAsFile() {
+        CFile file = attachedFile();
+        return file == null || file.getSnapFile() == null ? null : file;
     }
 
     @JsonIgnore

@@ -47,6 +47,8 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
       object.setEmail(parser.getValueAsString(null));
     } else if ("nickname".equals(fieldName)) {
       object.setNickname(parser.getValueAsString(null));
+    } else if ("status".equals(fieldName)) {
+      object.setStatus(parser.getValueAsString(null));
     } else if ("profile_photo".equals(fieldName)) {
       object.setProfilePhoto(cProfilePhotoMapper.parse(parser));
     } else if ("birthdate".equals(fieldName)) {
@@ -79,6 +81,9 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
     }
     if (object.getNickname() != null) {
       generator.writeStringField("nickname", object.getNickname());
+    }
+    if (object.getStatus() != null) {
+      generator.writeStringField("status", object.getStatus());
     }
     if (object.getProfilePhoto() != null) {
       generator.writeFieldName("profile_photo");

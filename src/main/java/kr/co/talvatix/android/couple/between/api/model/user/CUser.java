@@ -42,6 +42,10 @@ public class CUser {
     @JsonField(name = "nickname")
     String nickname;
 
+    @SerializedName("status")
+    @JsonField(name = "status")
+    String status;
+
     @SerializedName("profile_photo")
     @JsonField(name = "profile_photo")
     CProfilePhoto profilePhoto;

@@ -54,7 +54,7 @@ public class ChatImportPreviewPresenter implements ChatImportPreviewContract.Pre
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<CImportRequest>createPigeonAPISubscriber()
                             .next(new Consumer<CImportRequest>() {
                                 @Override
                                 public void accept(CImportRequest importRequest) {
@@ -87,7 +87,7 @@ public class ChatImportPreviewPresenter implements ChatImportPreviewContract.Pre
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<CImportRequest>createPigeonAPISubscriber()
                         .next(new Consumer<CImportRequest>() {
                             @Override
                             public void accept(CImportRequest importRequest) {

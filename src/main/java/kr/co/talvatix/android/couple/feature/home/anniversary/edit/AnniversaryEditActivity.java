@@ -102,7 +102,7 @@ public class AnniversaryEditActivity extends CoupleBaseActivity implements OnAnn
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(
-                        ((AnniversarySubscriberBuilder<?>) AnniversarySubscriberBuilder.create()
+                        ((AnniversarySubscriberBuilder<Object>) AnniversarySubscriberBuilder.create()
                                 .next(change -> reloadAnniversary(change)))
                                 .error(t -> resubscribeOnError(t))
                 );

@@ -8,7 +8,7 @@ import rx.Observable;
 
 /**
  * The view, lifecycle and package id are fixed per activity instance, so a new module is needed
- * for each activity. The presenter's binding comes with StickerPackagePresenter.
+ * for each activity. The presenter is StickerPackagePresenter.
  */
 @dagger.Module
 public class StickerPackageModule {
@@ -36,5 +36,10 @@ public class StickerPackageModule {
     @Provides
     public String providePackageId() {
         return packageId;
+    }
+
+    @Provides
+    public StickerPackageContract.Presenter providePresenter(StickerPackagePresenter presenter) {
+        return presenter;
     }
 }

@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
 import java.util.List;
 
-import kr.co.talvatix.between.api.model.session.CSession;
+import kr.co.talvatix.android.couple.between.api.model.session.CSession;
 import kr.co.talvatix.between.api.model.session.CSessionType;
 import kr.co.talvatix.between.sdk.client.http.BetweenHttpClient;
 import kr.co.talvatix.between.sdk.client.http.BetweenHttpResponseBuilder;
