@@ -65,6 +65,13 @@ import kr.co.talvatix.android.couple.feature.chat.ChattingAttachComponent;
 import kr.co.talvatix.android.couple.feature.chat.ChattingAttachModule;
 import kr.co.talvatix.android.couple.feature.chat.ChattingBackgroundView;
 import kr.co.talvatix.android.couple.feature.chat.ChattingComponent;
+import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
+import kr.co.talvatix.android.couple.feature.ad.TriggerNativeAdActivity;
+import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
+import kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutComponent;
+import kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutModule;
+import kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewComponent;
+import kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule;
 import kr.co.talvatix.android.couple.feature.chat.ChattingModule;
 import kr.co.talvatix.android.couple.feature.chat.ChattingSearchDetailComponent;
 import kr.co.talvatix.android.couple.feature.chat.ChattingSearchDetailModule;
@@ -424,6 +431,12 @@ public interface AppComponent {
     /* injectors */
     void inject(LaunchActivity activity);
 
+    void inject(CoupleTcpHandler coupleTcpHandler);
+
+    void inject(TriggerNativeAdActivity triggerNativeAdActivity);
+
+    void inject(RedeemActivity redeemActivity);
+
     // Members injection for the Application object. Dagger fills only the @Inject fields and
     // methods declared on CoupleApplication itself, so it can run only after the component has
     // been built and before any of those fields are read.
@@ -731,6 +744,10 @@ public interface AppComponent {
     ChatImportUploadErrorComponent plus(final ChatImportUploadErrorModule chatImportUploadErrorModule);
 
     ChatImportInformComponent plus(final ChatImportInformModule chatImportInformModule);
+
+    ChatImportPreviewComponent plus(final ChatImportPreviewModule module);
+
+    CreateChatShortcutComponent plus(final CreateChatShortcutModule module);
 
     ChatImportUploadComponent plus(final ChatImportUploadModule chatImportUploadModule);
 

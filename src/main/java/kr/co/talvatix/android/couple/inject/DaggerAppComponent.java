@@ -24,7 +24,27 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.LaunchActivity> launchActivityMembersInjector;
 
+  private Provider<kr.co.talvatix.android.couple.between.api.service.message.MessageService> messageServiceProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler> coupleTcpHandlerMembersInjector;
+
+  private Provider<kr.co.talvatix.android.couple.theme.CoupleThemeManager> provideCoupleThemeManagerProvider;
+
   private Provider<kr.co.talvatix.android.couple.core.CoupleStateShared> provideCoupleStateSharedProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.ApplicationLockManager> provideApplicationLockManagerProvider;
+
+  private Provider<kr.co.talvatix.android.libs.app.AppTaskManager> provideAppTaskManagerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.push.PushRegister> providePushRegisterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker> provideGooglePlayServiceCheckerProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.ad.TriggerAdProvider> triggerAdProviderProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.feature.ad.TriggerNativeAdActivity> triggerNativeAdActivityMembersInjector;
+
+  private MembersInjector<kr.co.talvatix.android.couple.feature.redeem.RedeemActivity> redeemActivityMembersInjector;
 
   private Provider<io.realm.RealmConfiguration> provideDefaultRealmConfigurationProvider;
 
@@ -73,16 +93,6 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.widget.video.view.VideoContext> videoContextMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity> announcementActivityMembersInjector;
-
-  private Provider<kr.co.talvatix.android.couple.theme.CoupleThemeManager> provideCoupleThemeManagerProvider;
-
-  private Provider<kr.co.talvatix.android.couple.feature.ApplicationLockManager> provideApplicationLockManagerProvider;
-
-  private Provider<kr.co.talvatix.android.libs.app.AppTaskManager> provideAppTaskManagerProvider;
-
-  private Provider<kr.co.talvatix.android.couple.push.PushRegister> providePushRegisterProvider;
-
-  private Provider<kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker> provideGooglePlayServiceCheckerProvider;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity> folderAddHostActivityMembersInjector;
 
@@ -272,8 +282,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.EndpointManager> endpointManagerProvider;
 
-  private Provider<kr.co.talvatix.android.couple.between.api.service.message.MessageService> messageServiceProvider;
-
   private Provider<kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush> coupleTcpHandlerPushProvider;
 
   private Provider<kr.co.talvatix.android.couple.feature.moment.MomentController> momentControllerProvider;
@@ -353,7 +361,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCrypterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.StateCipherModule_ProvideCrypterFactory.create(builder.stateCipherModule, provideContextProvider));
     this.provideCoupleAppStateProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.StatesModule_ProvideCoupleAppStateFactory.create(builder.statesModule, provideStateCtxProvider, provideCrypterProvider));
     this.launchActivityMembersInjector = kr.co.talvatix.android.couple.feature.LaunchActivity_MembersInjector.create(provideCoupleAppStateProvider);
+    this.messageServiceProvider = kr.co.talvatix.android.couple.between.api.service.message.MessageService_Factory.create(provideContextProvider, provideStateCtxProvider);
+    this.coupleTcpHandlerMembersInjector = kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler_MembersInjector.create(provideStateCtxProvider, messageServiceProvider);
+    this.provideCoupleThemeManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.CoupleThemeManagerModule_ProvideCoupleThemeManagerFactory.create(builder.coupleThemeManagerModule, provideContextProvider));
     this.provideCoupleStateSharedProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.ApplicationModule_ProvideCoupleStateSharedFactory.create(builder.applicationModule, provideContextProvider));
+    this.provideApplicationLockManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.ApplicationLockManagerModule_ProvideApplicationLockManagerFactory.create(builder.applicationLockManagerModule, provideCoupleStateSharedProvider));
+    this.provideAppTaskManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.AppTaskModule_ProvideAppTaskManagerFactory.create(builder.appTaskModule, provideContextProvider));
+    this.providePushRegisterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushRegisterFactory.create(builder.pushRegisterModule, provideStateCtxProvider));
+    this.provideGooglePlayServiceCheckerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.GooglePlayServiceCheckerModule_ProvideGooglePlayServiceCheckerFactory.create(builder.googlePlayServiceCheckerModule, provideContextProvider));
+    this.triggerAdProviderProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.ad.TriggerAdProvider>) () -> new kr.co.talvatix.android.couple.feature.ad.TriggerAdProvider());
+    this.triggerNativeAdActivityMembersInjector = kr.co.talvatix.android.couple.feature.ad.TriggerNativeAdActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, triggerAdProviderProvider);
+    this.redeemActivityMembersInjector = kr.co.talvatix.android.couple.feature.redeem.RedeemActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider);
     this.provideDefaultRealmConfigurationProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.RealmConfigurationModule_ProvideDefaultRealmConfigurationFactory.create(builder.realmConfigurationModule, provideContextProvider));
     this.provideChatRealmConfigurationProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.RealmConfigurationModule_ProvideChatRealmConfigurationFactory.create(builder.realmConfigurationModule, provideContextProvider));
     this.coupleApplicationMembersInjector = kr.co.talvatix.android.couple.core.CoupleApplication_MembersInjector.create(provideCoupleStateSharedProvider, provideCoupleAppStateProvider, provideDefaultRealmConfigurationProvider, provideChatRealmConfigurationProvider);
@@ -378,11 +396,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.alarmManagerTimerReceiverMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.core.timer.AlarmManagerTimerReceiver>noOp();
     this.videoContextMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.widget.video.view.VideoContext>noOp();
     this.announcementActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity>noOp();
-    this.provideCoupleThemeManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.CoupleThemeManagerModule_ProvideCoupleThemeManagerFactory.create(builder.coupleThemeManagerModule, provideContextProvider));
-    this.provideApplicationLockManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.ApplicationLockManagerModule_ProvideApplicationLockManagerFactory.create(builder.applicationLockManagerModule, provideCoupleStateSharedProvider));
-    this.provideAppTaskManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.AppTaskModule_ProvideAppTaskManagerFactory.create(builder.appTaskModule, provideContextProvider));
-    this.providePushRegisterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.PushRegisterModule_ProvidePushRegisterFactory.create(builder.pushRegisterModule, provideStateCtxProvider));
-    this.provideGooglePlayServiceCheckerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.GooglePlayServiceCheckerModule_ProvideGooglePlayServiceCheckerFactory.create(builder.googlePlayServiceCheckerModule, provideContextProvider));
     this.folderAddHostActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
     this.coupleLogAggregatorProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.CoupleLogAggregator_Factory.create());
     this.coupleEventLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory.create());
@@ -410,13 +423,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.anniversaryControllerProvider = kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController_Factory.create(provideContextProvider, provideStateCtxProvider, provideRestAdapterProvider);
     this.anniversarySchemeRedirectActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.anniversary.AnniversarySchemeRedirectActivity_MembersInjector.create(anniversaryControllerProvider, provideSchedulerProviderProvider);
     this.dDayGrandRemoteViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayGrand.DDayGrandRemoteView>noOp();
-    this.shortcutsRemoteViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayOld.ShortcutsRemoteView>delegatingTo(DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcutsOld.ShortcutsRemoteView>missingInjector());
+    this.shortcutsRemoteViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayOld.ShortcutsRemoteView>delegatingTo(kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcutsOld_ShortcutsRemoteView_MembersInjector.create(provideStateCtxProvider));
     this.dDayTallRemoteViewMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayTall.DDayTallRemoteView>noOp();
-    this.shortcutsRemoteViewMembersInjector2 = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts.ShortcutsRemoteView>missingInjector();
-    this.shortcutsRemoteViewMembersInjector3 = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcutsOld.ShortcutsRemoteView>missingInjector();
+    this.shortcutsRemoteViewMembersInjector2 = kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts_ShortcutsRemoteView_MembersInjector.create(provideStateCtxProvider);
+    this.shortcutsRemoteViewMembersInjector3 = kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcutsOld_ShortcutsRemoteView_MembersInjector.create(provideStateCtxProvider);
     this.shortcutToChatConfigureActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.appwidget.ShortcutToChatConfigureActivity>noOp();
-    this.widgetProxyActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity>missingInjector();
-    this.appWidgetConfigureActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity>missingInjector();
+    this.widgetProxyActivityMembersInjector = kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity_MembersInjector.create(provideCoupleStateSharedProvider);
+    this.appWidgetConfigureActivityMembersInjector = kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity_MembersInjector.create(provideStateCtxProvider);
     this.commonDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonDialogActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.preferenceSoloChatActivityMembersInjector = kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider);
     this.partnerChatStateProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.feature.chat.state.PartnerChatState_Factory.create());
@@ -477,7 +490,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCouplePushStatusProvider = (Provider<kr.co.talvatix.android.couple.push.connection.CouplePushStatus>) () -> builder.pushModule.provideCouplePushStatus();
     this.pushChannelManagerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.push.connection.PushChannelManager_Factory.create(MembersInjectors.<kr.co.talvatix.android.couple.push.connection.PushChannelManager>noOp(), applicationControllerProvider));
     this.endpointManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.EndpointManager>) () -> new kr.co.talvatix.android.couple.feature.EndpointManager(provideStateCtxProvider.get()));
-    this.messageServiceProvider = kr.co.talvatix.android.couple.between.api.service.message.MessageService_Factory.create(provideContextProvider, provideStateCtxProvider);
     this.coupleTcpHandlerPushProvider = kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush_Factory.create(kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerPush_MembersInjector.create(provideStateCtxProvider, messageServiceProvider), provideContextProvider);
     this.momentControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.moment.MomentController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.moment.MomentController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.moment.MomentController(provideRestAdapterProvider.get()));
     this.logbackLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.LogbackLogger_Factory.create());
@@ -515,6 +527,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.feature.LaunchActivity instance) {
     launchActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler instance) {
+    coupleTcpHandlerMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.ad.TriggerNativeAdActivity instance) {
+    triggerNativeAdActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.redeem.RedeemActivity instance) {
+    redeemActivityMembersInjector.injectMembers(instance);
   }
 
   @Override
@@ -1165,6 +1192,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformComponent plus(kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformModule chatImportInformModule) {
     return new ChatImportInformComponentImpl(chatImportInformModule);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewComponent plus(kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule chatImportPreviewModule) {
+    return new ChatImportPreviewComponentImpl(chatImportPreviewModule);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutComponent plus(kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutModule createChatShortcutModule) {
+    return new CreateChatShortcutComponentImpl(createChatShortcutModule);
   }
 
   @Override
@@ -2125,6 +2162,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class WidgetSettingPartnerComponentImpl implements kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerComponent {
     private final kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerModule widgetSettingPartnerModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.common.PreferenceController> providePreferenceControllerProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity> widgetSettingPartnerActivityMembersInjector;
 
     private WidgetSettingPartnerComponentImpl(kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerModule widgetSettingPartnerModule) {
@@ -2133,7 +2172,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.widgetSettingPartnerActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity>missingInjector();
+      this.providePreferenceControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.common.PreferenceController>) () -> widgetSettingPartnerModule.providePreferenceController();
+      this.widgetSettingPartnerActivityMembersInjector = kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePreferenceControllerProvider, DaggerAppComponent.this.provideCoupleStateSharedProvider);
     }
 
     @Override
@@ -2397,6 +2437,16 @@ public final class DaggerAppComponent implements AppComponent {
   private final class EmoticonStickerKeyboardComponentImpl implements kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardComponent {
     private final kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardModule emoticonStickerKeyboardModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.View> provideViewProvider;
+
+    private Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>> provideLifecycleProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.ContentSendable> provideContentSendableProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardPresenter> emoticonStickerKeyboardPresenterProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.Presenter> providePresenterProvider;
+
     private MembersInjector<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator> emoticonStickerKeyboardMediatorMembersInjector;
 
     private EmoticonStickerKeyboardComponentImpl(kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardModule emoticonStickerKeyboardModule) {
@@ -2405,7 +2455,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.emoticonStickerKeyboardMediatorMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator>missingInjector();
+      this.provideViewProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.View>) () -> emoticonStickerKeyboardModule.provideView();
+      this.provideLifecycleProvider = (Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>>) () -> emoticonStickerKeyboardModule.provideLifecycle();
+      this.provideContentSendableProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.ContentSendable>) () -> emoticonStickerKeyboardModule.provideContentSendable();
+      this.emoticonStickerKeyboardPresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardPresenter>) () -> new kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardPresenter(provideViewProvider.get(), provideLifecycleProvider.get(), provideContentSendableProvider.get(), DaggerAppComponent.this.provideStateCtxProvider.get());
+      this.providePresenterProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract.Presenter>) () -> emoticonStickerKeyboardModule.providePresenter(emoticonStickerKeyboardPresenterProvider.get());
+      this.emoticonStickerKeyboardMediatorMembersInjector = kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator_MembersInjector.create(providePresenterProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider);
     }
 
     @Override
@@ -2516,6 +2571,54 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity instance) {
       chatImportInformActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class ChatImportPreviewComponentImpl implements kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewComponent {
+    private final kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule chatImportPreviewModule;
+
+    private Provider<kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewUseCase> provideUseCaseProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewContract.Presenter> providePresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewActivity> chatImportPreviewActivityMembersInjector;
+
+    private ChatImportPreviewComponentImpl(kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule chatImportPreviewModule) {
+      this.chatImportPreviewModule = Preconditions.checkNotNull(chatImportPreviewModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideUseCaseProvider = kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule_ProvideUseCaseFactory.create(chatImportPreviewModule, DaggerAppComponent.this.chatImportUploadControllerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewModule_ProvidePresenterFactory.create(chatImportPreviewModule, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, provideUseCaseProvider, DaggerAppComponent.this.provideStateCtxProvider);
+      this.chatImportPreviewActivityMembersInjector = kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePresenterProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.chat.importing.preview.ChatImportPreviewActivity instance) {
+      chatImportPreviewActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CreateChatShortcutComponentImpl implements kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutComponent {
+    private final kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutModule createChatShortcutModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutActivity> createChatShortcutActivityMembersInjector;
+
+    private CreateChatShortcutComponentImpl(kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutModule createChatShortcutModule) {
+      this.createChatShortcutModule = Preconditions.checkNotNull(createChatShortcutModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.createChatShortcutActivityMembersInjector = kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutActivity instance) {
+      createChatShortcutActivityMembersInjector.injectMembers(instance);
     }
 
   }
@@ -2902,7 +3005,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.homePhotoEditActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity>missingInjector();
+      this.homePhotoEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override
@@ -2950,7 +3053,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.homeShareActivityMembersInjector = DaggerAppComponent.<kr.co.talvatix.android.couple.feature.home.share.HomeShareActivity>missingInjector();
+      this.homeShareActivityMembersInjector = kr.co.talvatix.android.couple.feature.home.share.HomeShareActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
     }
 
     @Override

@@ -103,17 +103,18 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
     }
 
     /**
-     * Emits true each time the tab with the tag is selected and false when another one is, starting
-     * with the current tab. A tab hears that it is hidden at once, while its view is still there, and
-     * that it is selected on the main looper, once the tab host has made or reattached its view.
+     * Emits true each time the tab with the tag is selected and false when it gives way to another
+     * one, starting with the current tab. A tab hears that it is hidden at once, while its view is
+     * still there, and that it is selected on the main looper, once the tab host has made or
+     * reattached its view.
      */
     public Observable<Boolean> getTabSelects(String tab) {
-        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects().map(tab::equals)
+        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects().map(tab::equals).distinctUntilChanged()
                 .concatMap(selected -> selected ? Observable.just(true).observeOn(AndroidSchedulers.mainThread()) : Observable.just(false));
     }
 
     public io.reactivex.Observable<Boolean> getTabSelects2(String tab) {
-        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects2().map(tab::equals)
+        return ((MainTabHost) findViewById(R.id.main_tab_host)).tabSelects2().map(tab::equals).distinctUntilChanged()
                 .concatMap(selected -> selected
                         ? io.reactivex.Observable.just(true).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         : io.reactivex.Observable.just(false));

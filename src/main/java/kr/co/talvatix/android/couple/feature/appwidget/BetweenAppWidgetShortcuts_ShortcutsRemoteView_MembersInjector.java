@@ -1,0 +1,35 @@
+package kr.co.talvatix.android.couple.feature.appwidget;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+/**
+ * Dagger injector for the shortcuts widget's remote views.
+ */
+public final class BetweenAppWidgetShortcuts_ShortcutsRemoteView_MembersInjector implements MembersInjector<BetweenAppWidgetShortcuts.ShortcutsRemoteView> {
+  private final Provider<StateCtx> stateCtxProvider;
+
+  public BetweenAppWidgetShortcuts_ShortcutsRemoteView_MembersInjector(Provider<StateCtx> stateCtxProvider) {
+    assert stateCtxProvider != null;
+    this.stateCtxProvider = stateCtxProvider;
+  }
+
+  public static MembersInjector<BetweenAppWidgetShortcuts.ShortcutsRemoteView> create(Provider<StateCtx> stateCtxProvider) {
+    return new BetweenAppWidgetShortcuts_ShortcutsRemoteView_MembersInjector(stateCtxProvider);
+  }
+
+  @Override
+  public void injectMembers(BetweenAppWidgetShortcuts.ShortcutsRemoteView instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.stateCtx = stateCtxProvider.get();
+  }
+
+  public static void injectStateCtx(BetweenAppWidgetShortcuts.ShortcutsRemoteView instance, Provider<StateCtx> stateCtxProvider) {
+    instance.stateCtx = stateCtxProvider.get();
+  }
+}

@@ -1,0 +1,86 @@
+package kr.co.talvatix.android.couple.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.feature.calendar.CalendarFragment;
+import kr.co.talvatix.android.couple.feature.home.HomeFragment;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
+import kr.co.talvatix.android.couple.feature.more.MoreFragment;
+import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
+import kr.co.talvatix.android.couple.inject.AppComponent;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class LaunchActivityTest {
+
+    @Test
+    public void launchWithoutAccountOpensSignUp() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(RegisterIntroActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void launchWithSignedInCoupleOpensMainTabs() {
+        // A signed-in couple, kept in the states as the sign-in flow keeps it
+        AppComponent component = Component.get();
+        StateCtx stateCtx = component.stateCtx();
+        AccountStates.ACCESS_TOKEN.set(stateCtx, component.crypter(), "token");
+        CAccount account = new CAccount();
+        account.setAccountState(CAccountState.ACTIVE_RELATIONSHIP);
+        AccountStates.ACCOUNT.set(stateCtx, account);
+        CUser me = new CUser();
+        me.setId("1");
+        me.setProfileRequired(false);
+        UserStates.USER.set(stateCtx, me);
+        CUser partner = new CUser();
+        partner.setId("2");
+        UserStates.PARTNER.set(stateCtx, partner);
+        CRelationship relationship = new CRelationship();
+        relationship.setId("3");
+        UserStates.RELATIONSHIP.set(stateCtx, relationship);
+
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainTabFragment tabs = (MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment);
+        assertEquals(0, tabs.getCurrentTabIndex());
+        assertEquals(HomeFragment.class, shownTab(tabs));
+
+        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        assertEquals(CalendarFragment.class, shownTab(tabs));
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        assertEquals(MoreFragment.class, shownTab(tabs));
+        assertEquals(3, tabs.getCurrentTabIndex());
+    }
+
+    private static Class<?> shownTab(MainTabFragment tabs) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = tabs.getChildFragmentManager().findFragmentById(R.id.main_tab_content);
+        return shown.getClass();
+    }
+}
