@@ -53,6 +53,7 @@ public class LocalServer {
     public LocalServer() {
         MomentRoutes.register(this);
         CalendarRoutes.register(this);
+        AnniversaryRoutes.register(this);
         LetterRoutes.register(this);
         CallRoomRoutes.register(this);
         AuthenticationRoutes.register(this);

@@ -6,13 +6,19 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.FromStringDeserializer;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
+import com.fasterxml.jackson.databind.module.SimpleModule;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import kr.co.talvatix.serial.annotation.Bind;
+
+import org.threeten.bp.LocalDate;
 
 /**
  * Holds the process-wide ObjectMapper; properties named by {@link Bind} take that name.
@@ -27,6 +33,15 @@ public final class Jackson {
     private static ObjectMapper newMapper() {
         final ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        // Dates of stored models (a title anniversary) as "yyyy-MM-dd", so they read back.
+        objectMapper.registerModule(new SimpleModule()
+                .addDeserializer(LocalDate.class, new FromStringDeserializer<LocalDate>(LocalDate.class) {
+                    @Override
+                    protected LocalDate _deserialize(String value, DeserializationContext context) {
+                        return LocalDate.parse(value);
+                    }
+                })
+                .addSerializer(LocalDate.class, ToStringSerializer.instance));
         objectMapper.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
@@ -29,17 +35,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class LaunchActivityTest {
 
     @Test
-    public void launchWithoutAccountOpensSignUp() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void launchWithoutAccountOpensSignUp() throws IOException {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(RegisterIntroActivity.class.getName(), next.getComponent().getClassName());
+        RegisterIntroActivity signUp = Robolectric.buildActivity(RegisterIntroActivity.class, next).setup().get();
+
+        // -Dcouple.screenshot=FILE saves the picture of the screen the launcher opens (README)
+        String screenshot = System.getProperty("couple.screenshot");
+        if (screenshot != null) {
+            View root = signUp.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(screenshot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
     }
 
     @Test

@@ -104,7 +104,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
             }
         });
 
-        editTextGroup = (CalendarEditEditTextGroup) findViewById(R.id.calendar_edit_editext_group);
+        editTextGroup = (CalendarEditEditTextGroup) findViewById(R.id.calendar_edit_title_group);
         editTextGroup.getEditText().addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -44,6 +44,7 @@ import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManag
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
 import kr.co.talvatix.android.couple.feature.letter.LetterController;
+import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
@@ -203,8 +204,15 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
 
     void sendMessages(List<CMessage> messages) {
         if (!messages.isEmpty()) {
-            Injector.getGraph().get(MessageSender.class).sendMessages(messages);
+            messageSender().sendMessages(messages);
         }
+    }
+
+    /** The sender over the app graph's HTTP message controller (the Dagger 1 graph holds no sender). */
+    private MessageSender messageSender() {
+        AppComponent component = CoupleApplication.get(this).getAppComponent();
+        return new MessageSender(this, stateCtx, new MessageController(this, component.messageHttpController()),
+                component.schedulerProvider(), component.fabricLogger());
     }
 
     /**
@@ -235,7 +243,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     }
 
     public void sendSticker(CSticker sticker) {
-        Injector.getGraph().get(MessageSender.class).sendMessage(sticker, null);
+        messageSender().sendMessage(sticker, null);
     }
 
     public void onRequestHideKeyboard() {

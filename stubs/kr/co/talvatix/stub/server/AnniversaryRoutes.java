@@ -1,0 +1,90 @@
+/*
+ * Local stand-in for the app's backends (not the real service): the couple's anniversaries (one list
+ * per relationship) with their display order.
+ */
+package kr.co.talvatix.stub.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class AnniversaryRoutes {
+
+    private AnniversaryRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        // Relationship id to its anniversaries by id, in display order.
+        Map<String, Map<String, Map<String, Object>>> lists = new LinkedHashMap<>();
+
+        server.route("GET", "/{relationshipId}/anniversaries/withOrders", request -> {
+            request.session();
+            synchronized (lists) {
+                Map<String, Map<String, Object>> list = lists.computeIfAbsent(request.pathParams.get("relationshipId"), key -> new LinkedHashMap<>());
+                Map<String, Object> collection = new LinkedHashMap<>();
+                collection.put("data", new ArrayList<>(list.values()));
+                collection.put("count", list.size());
+                return withOrders("anniversaries", collection, list);
+            }
+        });
+        server.route("POST", "/{relationshipId}/anniversaries/withOrders/v2", request -> {
+            request.session();
+            Map<String, Object> anniversary = new LinkedHashMap<>(request.params);
+            anniversary.put("id", UUID.randomUUID().toString());
+            anniversary.put("as_title", Boolean.parseBoolean(request.params.get("as_title"))); // always answered
+            synchronized (lists) {
+                Map<String, Map<String, Object>> list = lists.computeIfAbsent(request.pathParams.get("relationshipId"), key -> new LinkedHashMap<>());
+                if ((Boolean) anniversary.get("as_title")) {
+                    list.values().forEach(other -> other.put("as_title", false));
+                }
+                list.put((String) anniversary.get("id"), anniversary);
+                return withOrders("anniversary", anniversary, list);
+            }
+        });
+        server.route("POST", "/{anniversaryId}/v2", request -> {
+            request.session();
+            synchronized (lists) {
+                Map<String, Object> anniversary = find(lists, request.pathParams.get("anniversaryId"));
+                if (anniversary != null) {
+                    anniversary.putAll(request.params);
+                }
+                return anniversary;
+            }
+        });
+        server.route("DELETE", "/{anniversaryId}/withOrders", request -> {
+            request.session();
+            synchronized (lists) {
+                for (Map<String, Map<String, Object>> list : lists.values()) {
+                    if (list.remove(request.pathParams.get("anniversaryId")) != null) {
+                        return withOrders("result", true, list);
+                    }
+                }
+                throw new ApiError(404, "NOT_FOUND", "no anniversary " + request.pathParams.get("anniversaryId"));
+            }
+        });
+        server.route("GET", "/{anniversaryId}", request -> {
+            synchronized (lists) {
+                return find(lists, request.pathParams.get("anniversaryId")); // null: another object's id
+            }
+        });
+    }
+
+    private static Map<String, Object> find(Map<String, Map<String, Map<String, Object>>> lists, String id) {
+        for (Map<String, Map<String, Object>> list : lists.values()) {
+            if (list.containsKey(id)) {
+                return list.get(id);
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> withOrders(String field, Object value, Map<String, Map<String, Object>> list) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put(field, value);
+        List<String> orders = new ArrayList<>(list.keySet());
+        answer.put("orders", orders);
+        return answer;
+    }
+}
