@@ -14,21 +14,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
-import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
-import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
-import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarFragment;
 import kr.co.talvatix.android.couple.feature.home.HomeFragment;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.more.MoreFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
-import kr.co.talvatix.android.couple.inject.AppComponent;
-import kr.co.talvatix.android.couple.inject.Component;
-import kr.co.talvatix.android.couple.state.AccountStates;
-import kr.co.talvatix.android.couple.state.UserStates;
-import kr.co.talvatix.android.libs.state.StateCtx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,23 +55,7 @@ public class LaunchActivityTest {
 
     @Test
     public void launchWithSignedInCoupleOpensMainTabs() {
-        // A signed-in couple, kept in the states as the sign-in flow keeps it
-        AppComponent component = Component.get();
-        StateCtx stateCtx = component.stateCtx();
-        AccountStates.ACCESS_TOKEN.set(stateCtx, component.crypter(), "token");
-        CAccount account = new CAccount();
-        account.setAccountState(CAccountState.ACTIVE_RELATIONSHIP);
-        AccountStates.ACCOUNT.set(stateCtx, account);
-        CUser me = new CUser();
-        me.setId("1");
-        me.setProfileRequired(false);
-        UserStates.USER.set(stateCtx, me);
-        CUser partner = new CUser();
-        partner.setId("2");
-        UserStates.PARTNER.set(stateCtx, partner);
-        CRelationship relationship = new CRelationship();
-        relationship.setId("3");
-        UserStates.RELATIONSHIP.set(stateCtx, relationship);
+        TestCoupleApplication.signInCouple();
 
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();

@@ -1,13 +1,93 @@
 package kr.co.talvatix.android.couple.feature;
 
-import kr.co.talvatix.android.couple.core.CoupleApplication;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The app under Robolectric, which leaves the native library folder that Fresco's SoLoader reads unset. */
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.inject.AppComponent;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.stub.server.LocalServer;
+import kr.co.talvatix.stub.server.ServerState;
+
+/**
+ * The app under Robolectric, pointed at the local server stand-in started before it reads the address. Robolectric
+ * leaves the native library folder that Fresco's SoLoader reads unset.
+ */
 public class TestCoupleApplication extends CoupleApplication {
+    public static LocalServer server;
+
+    /** A couple signed up, paired and signed in on the server. */
+    public static class Couple {
+        public String me;
+        public String partner;
+        public String relationshipId;
+        public String accessToken;
+    }
 
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = getApplicationInfo().dataDir;
+        if (server == null) { // the app reads the address once
+            try {
+                server = new LocalServer();
+                server.start(0, 0);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            System.setProperty("couple.server.url", server.baseUrl());
+        }
         super.onCreate();
+    }
+
+    /** Signs a new couple in on the server and keeps it in the states as the sign-in flow keeps it. */
+    public static Couple signInCouple() {
+        ServerState state = server.state();
+        String email = state.newId("m") + "@local";
+        Couple couple = new Couple();
+        couple.me = state.signUp(email, "pw", "en", 0).userId;
+        couple.partner = state.signUp(email + ".b", "pw", "en", 0).userId;
+        couple.relationshipId = state.pair(couple.me, couple.partner).id;
+        couple.accessToken = state.signIn(email, "pw").accessToken;
+
+        AppComponent component = Component.get();
+        StateCtx stateCtx = component.stateCtx();
+        AccountStates.ACCESS_TOKEN.set(stateCtx, component.crypter(), couple.accessToken);
+        CAccount account = new CAccount();
+        account.setAccountState(CAccountState.ACTIVE_RELATIONSHIP);
+        AccountStates.ACCOUNT.set(stateCtx, account);
+        CUser user = new CUser();
+        user.setId(couple.me);
+        user.setProfileRequired(false);
+        UserStates.USER.set(stateCtx, user);
+        CUser other = new CUser();
+        other.setId(couple.partner);
+        UserStates.PARTNER.set(stateCtx, other);
+        CRelationship relationship = new CRelationship();
+        relationship.setId(couple.relationshipId);
+        UserStates.RELATIONSHIP.set(stateCtx, relationship);
+        return couple;
+    }
+
+    /** Runs the main looper, letting the app's background work and the server answer, until done or five seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,19 +8,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
-import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
-import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
-import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Component;
-import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
-import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 
 import org.junit.Test;
@@ -30,35 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
-/** The home tab of a couple signed in as in LaunchActivityTest, with the title anniversary the app keeps. */
+/** The home tab of a signed-in couple, with the title anniversary the app keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class HomeFragmentTest {
 
     @Test
     public void homeTabShowsDaysTogetherAndOpensAnniversaries() {
-        AppComponent component = Component.get();
-        StateCtx stateCtx = component.stateCtx();
-        AccountStates.ACCESS_TOKEN.set(stateCtx, component.crypter(), "token");
-        CAccount account = new CAccount();
-        account.setAccountState(CAccountState.ACTIVE_RELATIONSHIP);
-        AccountStates.ACCOUNT.set(stateCtx, account);
-        CUser me = new CUser();
-        me.setId("1");
-        me.setProfileRequired(false);
-        UserStates.USER.set(stateCtx, me);
-        CUser partner = new CUser();
-        partner.setId("2");
-        UserStates.PARTNER.set(stateCtx, partner);
-        CRelationship relationship = new CRelationship();
-        relationship.setId("3");
-        UserStates.RELATIONSHIP.set(stateCtx, relationship);
+        TestCoupleApplication.signInCouple();
         CAnniversary together = new CAnniversary();
         together.setDescription("Together");
         together.setDate(LocalDate.now().minusDays(99));
         together.setMethod(CAnniversaryMethod.CM_DAY_ONE);
         together.setAsTitle(true);
-        UserStates.TITLE_ANNIVERSARY.set(stateCtx, together);
+        UserStates.TITLE_ANNIVERSARY.set(Component.get().stateCtx(), together);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
