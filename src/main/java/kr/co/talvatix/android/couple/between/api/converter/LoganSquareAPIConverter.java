@@ -3,11 +3,11 @@ package kr.co.talvatix.android.couple.between.api.converter;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.NoSuchMapperException;
 import com.bluelinelabs.logansquare.NoSuchTypeConverterException;
-import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import com.fasterxml.jackson.databind.PropertyName;
 import com.fasterxml.jackson.databind.deser.std.FromStringDeserializer;
 import com.fasterxml.jackson.databind.introspect.Annotated;
@@ -47,8 +47,8 @@ import retrofit.mime.TypedOutput;
 /**
  * Retrofit converter that reads and writes a model with its LoganSquare mapper. A model without
  * one, or whose mapper needs a mapper or converter that is missing (and any generic or plain type),
- * goes through Jackson, which takes a field's JSON name from its @JsonField, @SerializedName or
- * @Bind.
+ * goes through Jackson, which takes a field's JSON name from its @SerializedName or @Bind, else writes
+ * it in snake case, as the @JsonField names are (@JsonField is not kept at run time).
  */
 public class LoganSquareAPIConverter implements Converter {
 
@@ -74,6 +74,7 @@ public class LoganSquareAPIConverter implements Converter {
                     }
                 })
                 .addSerializer(LocalDate.class, ToStringSerializer.instance));
+        FALLBACK.setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE);
         FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
@@ -90,10 +91,6 @@ public class LoganSquareAPIConverter implements Converter {
     }
 
     private static PropertyName jsonName(Annotated a) {
-        final JsonField jsonField = a.getAnnotation(JsonField.class);
-        if (jsonField != null && jsonField.name().length > 0) {
-            return PropertyName.construct(jsonField.name()[0]);
-        }
         final SerializedName serializedName = a.getAnnotation(SerializedName.class);
         if (serializedName != null) {
             return PropertyName.construct(serializedName.value());

@@ -50,8 +50,9 @@ public class LoganSquareAPIConverterTest {
         assertEquals("p1", pack.getId());
         assertTrue(pack.getHasAvailablePackage());
 
-        CAnniversary anniversary = (CAnniversary) LoganSquareAPIConverter.parse("{\"date\":\"2020-05-01T00:00:00\"}", CAnniversary.class);
+        CAnniversary anniversary = (CAnniversary) LoganSquareAPIConverter.parse("{\"date\":\"2020-05-01T00:00:00\",\"as_title\":true}", CAnniversary.class);
         assertEquals(LocalDate.of(2020, 5, 1), anniversary.getDate());
+        assertTrue(anniversary.getAsTitle());
     }
 
     @Test
