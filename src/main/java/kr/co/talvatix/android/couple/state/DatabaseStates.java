@@ -58,6 +58,13 @@ public final class DatabaseStates extends States {
     }
     // @formatter:on
 
+    /**
+     * The provider built the tables again on an upgrade, so the bookmarks of the old rows start over.
+     */
+    public static void onDatabaseUpgraded(StateCtx ctx) {
+        clear(ctx);
+    }
+
     public static void setLastSyncMessageId(StateCtx ctx, String messageId) {
         String lastSyncMessageId = LAST_SYNC_MESSAGE_ID.get(ctx);
         // Only moves forward: ids are compared as strings, so with "m09" stored, "m10" replaces it
