@@ -37,6 +37,7 @@ public class LetterBoxActivityTest {
                 new Intent(main, LetterBoxActivity.class)).setup().get();
         TestCoupleApplication.idleUntil(() -> box.scheduledLetters.size() == 1);
         assertEquals(1, box.scheduledLetters.size());
+        assertEquals(Long.valueOf(opensAt), box.scheduledLetters.get(0).getScheduledTime());
         assertEquals(0, box.letters.size());
 
         Thread.sleep(Math.max(0, opensAt - System.currentTimeMillis()));
