@@ -1,9 +1,13 @@
 package kr.co.talvatix.android.couple.feature.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
@@ -13,6 +17,8 @@ import android.widget.ListView;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The more tab of a signed-in couple: the settings, against the local server. */
@@ -31,6 +38,7 @@ import org.robolectric.annotation.Config;
 public class MoreTabTest {
 
     private TestCoupleApplication.Couple couple;
+    private ActivityController<MainActivity> mainController;
 
     /** Opens the more tab and clicks the button at the given place of its grid. */
     private Intent clickMoreButton(int position) {
@@ -40,7 +48,8 @@ public class MoreTabTest {
         CAccount account = AccountStates.ACCOUNT.get(stateCtx);
         account.setEmailConfirmed(true);
         AccountStates.ACCOUNT.set(stateCtx, account);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
@@ -48,19 +57,31 @@ public class MoreTabTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Clicks the row of the preference with the given key, as a person taps it. */
+    private static void clickPreference(PreferenceActivity screen, String key) {
+        ListView list = screen.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) == screen.findPreference(key)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+    }
+
+    /** Types a code on the passcode screen's keypad. */
+    private static void typePasscode(Activity passcode, int... keys) {
+        for (int key : keys) {
+            passcode.findViewById(key).performClick();
+        }
+    }
+
     @Test
     public void settingsSwitchChangesStoredValue() {
         Intent intent = clickMoreButton(2);
         PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, intent).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
-        ListView list = settings.getListView();
         TwoStatePreference alert = (TwoStatePreference) settings.findPreference("preview_special_days_alert");
         boolean before = alert.isChecked();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) == alert) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
+        clickPreference(settings, "preview_special_days_alert");
 
         assertEquals(!before, alert.getSharedPreferences().getBoolean("preview_special_days_alert", before));
     }
@@ -76,5 +97,31 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
         assertEquals("Nabi", TestCoupleApplication.server.state().users.get(couple.me).nickname);
+    }
+
+    @Test
+    public void passcodeSetInSettingsIsAskedWhenTheAppComesBack() {
+        Intent intent = clickMoreButton(2);
+        ActivityController<PreferenceSettingActivity> settings = Robolectric.buildActivity(PreferenceSettingActivity.class, intent).setup();
+        clickPreference(settings.get(), "passcode");
+        Intent setup = shadowOf(settings.get()).getNextStartedActivity();
+        ActivityController<CommonPasscodeActivity> setPasscode = Robolectric.buildActivity(CommonPasscodeActivity.class, setup).setup();
+        typePasscode(setPasscode.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        typePasscode(setPasscode.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertTrue(setPasscode.get().isFinishing());
+        setPasscode.pause().stop().destroy();
+
+        // the app goes to the background and comes back
+        settings.pause().stop();
+        mainController.pause().stop();
+        settings.restart().resume();
+
+        Intent lock = shadowOf(settings.get()).getNextStartedActivity();
+        assertEquals(CommonPasscodeActivity.class.getName(), lock.getComponent().getClassName());
+        ActivityController<CommonPasscodeActivity> unlock = Robolectric.buildActivity(CommonPasscodeActivity.class, lock).setup();
+        assertTrue(CoupleApplication.getLockManager().isLocked());
+        typePasscode(unlock.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
+        assertFalse(CoupleApplication.getLockManager().isLocked());
+        assertTrue(unlock.get().isFinishing());
     }
 }
