@@ -71,6 +71,10 @@ final class SessionRoutes {
         json.put("account_id", s.accountId);
         json.put("created_time", s.createdTime);
         json.put("device", s.device);
+        // the fields the sessions list reads
+        json.put("display_name", s.device.get("agent"));
+        json.put("created", s.createdTime);
+        json.put("last_accessed", s.createdTime);
         return json;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
@@ -22,6 +23,7 @@ import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The more tab of a signed-in couple: the settings, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,7 @@ public class MoreTabTest {
         // the account as the server gives it at sign-in: its e-mail confirmed
         StateCtx stateCtx = Component.get().stateCtx();
         CAccount account = AccountStates.ACCOUNT.get(stateCtx);
+        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
         account.setEmailConfirmed(true);
         AccountStates.ACCOUNT.set(stateCtx, account);
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
@@ -123,5 +127,26 @@ public class MoreTabTest {
         typePasscode(unlock.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertFalse(CoupleApplication.getLockManager().isLocked());
         assertTrue(unlock.get().isFinishing());
+    }
+
+    @Test
+    public void sessionsListedAndAnotherOneEnded() {
+        Intent intent = clickMoreButton(2);
+        ServerState state = TestCoupleApplication.server.state();
+        String accountId = state.users.get(couple.me).accountId;
+        state.signIn(state.accounts.get(accountId).email, "pw"); // a second device
+        PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, intent).setup().get();
+        clickPreference(settings, "device_info");
+        SessionsActivity sessions = Robolectric.buildActivity(SessionsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) sessions.findViewById(R.id.listView);
+        TestCoupleApplication.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.terminate_all).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(() -> list.getAdapter().getCount() == 1);
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(1, state.sessionsOf(accountId).size());
     }
 }
