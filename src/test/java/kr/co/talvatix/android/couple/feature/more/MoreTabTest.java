@@ -12,9 +12,11 @@ import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
@@ -26,6 +28,7 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,5 +151,21 @@ public class MoreTabTest {
 
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(1, state.sessionsOf(accountId).size());
+    }
+
+    @Test
+    public void versionAndLicencesFromSettings() {
+        Intent intent = clickMoreButton(2);
+        PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, intent).setup().get();
+        clickPreference(settings, "version");
+        ProfileVersionActivity version = Robolectric.buildActivity(ProfileVersionActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        PreferenceItemView current = (PreferenceItemView) version.findViewById(R.id.profile_version_cur_version);
+        TextView currentInfo = (TextView) ((ViewGroup) current.getLayout()).getChildAt(3);
+        assertEquals(CoupleApplication.getAppVersion().toDisplayString(), currentInfo.getText().toString());
+
+        ((PreferenceItemView) version.findViewById(R.id.profile_opensourcelicense)).getLayout().performClick();
+        OpenSourceLicenseActivity licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class, shadowOf(version).getNextStartedActivity()).setup().get();
+        String text = ((TextView) licences.findViewById(R.id.license_text)).getText().toString();
+        assertTrue(text.startsWith("Open source software used in this app"));
     }
 }
