@@ -9,7 +9,7 @@ import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManag
 import kr.co.talvatix.android.couple.feature.chat.connection.MessagePollerHelper;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.DatabaseStates;
-import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 import org.slf4j.Logger;
@@ -36,8 +36,8 @@ public class MessagePollingService extends Service {
             // the last update was within 24 hours.
             if (!matchesDatabaseVersion() && isRecentPollingTime()) {
                 MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
-                channelManager.disconnect();
-                channelManager.connect();
+                channelManager.disable();
+                channelManager.enable();
             }
         }
         // START_STICKY has the system restart the service after it is killed, with a null intent,
@@ -63,21 +63,21 @@ public class MessagePollingService extends Service {
     public boolean shouldConnectPolling() {
         boolean result;
         // A connection is needed only when a session exists and the channel is disconnected.
-        boolean sessionIdAvailable = UserStates.hasSession(stateCtx);
+        boolean sessionIdAvailable = AccountStates.hasSessionCurrentId(stateCtx);
 
         MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
         // pollingpuller 와 poller는 널이 아닐 수 있지만, 연결은 안되어있는 경우가 있는 경우 대비
         boolean shouldConnect;
-        if (!channelManager.isConnected()) {
+        if (!channelManager.hasAvailableChannel()) {
             shouldConnect = true;
         } else {
             shouldConnect = false;
         }
         result = sessionIdAvailable && shouldConnect;
         if (result) {
-            logger.c("service should connect polling connection.");
+            logger.info("service should connect polling connection.");
         } else {
-            logger.b("no polling connection this time. since condition does not meets.");
+            logger.debug("no polling connection this time. since condition does not meets.");
         }
         return result;
     }

@@ -49,6 +49,14 @@ public final class DatabaseStates extends States {
      */
     public static final State<String> lastReadMessageId = MESSAGE_USER_READ_ID;
 
+    /**
+     * The message database's schema version here and on the server, and when it last changed; the
+     * polling service reconnects while they differ.
+     */
+    public static final State<Integer> DATABASE_VERSION = g(NAMESPACE, "database_version", 0);
+    public static final State<Integer> SERVER_DATABASE_VERSION = g(NAMESPACE, "server_database_version", 0);
+    public static final State<Long> LAST_UPDATED_TIME = i(NAMESPACE, "last_updated_time", 0L);
+
     public static final State<CMomentFolderInfo> MOMENT_FOLDER_INFO = k(NAMESPACE, "moment_folder_info", new CMomentFolderInfo(), CMomentFolderInfo.class);
     // @formatter:on
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -12,9 +13,11 @@ import android.os.Looper;
 
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.service.FeaturesLollipopService;
+import kr.co.talvatix.android.couple.service.MessagePollingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,5 +41,19 @@ public class ReceiversTest {
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(FeaturesLollipopService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPersisted());
+    }
+
+    @Test
+    public void alarmStartsMessagePollingThatStaysAlive() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+
+        app.sendBroadcast(new Intent(app, AlarmReceiver.class)); // the poller's hourly alarm
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MessagePollingService.class.getName(), started.getComponent().getClassName());
+        MessagePollingService service = Robolectric.buildService(MessagePollingService.class, started).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(started, 0, 1)); // restarted if killed
     }
 }

@@ -45,36 +45,36 @@ public final class MessagePollerHelper {
     public static void startPollingOnScreenChange(final Context context,
                                                   ScreenStateReceiver.ScreenOnOffState screenState) {
         if (isPollerSupported()) {
-            logger.b("try start poller service since screen chagned to {}.",
+            logger.debug("try start poller service since screen chagned to {}.",
                     screenState);
             // startService can throw in some app states; failures are logged so a broadcast
             // handler does not crash.
             try {
                 context.startService(new Intent(context, MessagePollingService.class));
             } catch (Exception e) {
-                logger.c(e.getMessage(), e);
+                logger.info(e.getMessage(), e);
             }
         }
     }
 
     public static void startPollingOnAlarm(final Context context) {
         if (isPollerSupported()) {
-            logger.b("try start poller service since ALARM received. {}");
+            logger.debug("try start poller service since ALARM received. {}");
             try {
                 context.startService(new Intent(context, MessagePollingService.class));
             } catch (Exception e) {
-                logger.c(e.getMessage(), e);
+                logger.info(e.getMessage(), e);
             }
         }
     }
 
     public static void startPollingOnIntent(final Context context, Intent intent) {
         if (isPollerSupported()) {
-            logger.b("try start poller service since {} received.", intent.getAction());
+            logger.debug("try start poller service since {} received.", intent.getAction());
             try {
                 context.startService(new Intent(context, MessagePollingService.class));
             } catch (Exception e) {
-                logger.c(e.getMessage(), e);
+                logger.info(e.getMessage(), e);
             }
         }
     }
