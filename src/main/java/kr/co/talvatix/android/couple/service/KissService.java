@@ -36,7 +36,7 @@ public class KissService extends IntentService{
 
     public KissService() {
         super("KissService");
-        CoupleApplication.get(this).getAppComponent().inject(this);
+        CoupleApplication.getInstance().getAppComponent().inject(this); // no base context yet in a constructor
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.service.FeaturesLollipopService;
+import kr.co.talvatix.android.couple.service.KissService;
+import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.service.MessagePollingService;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's background receivers for a signed-in couple. */
+/** The app's background receivers and services for a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class ReceiversTest {
@@ -55,5 +57,19 @@ public class ReceiversTest {
         assertEquals(MessagePollingService.class.getName(), started.getComponent().getClassName());
         MessagePollingService service = Robolectric.buildService(MessagePollingService.class, started).create().get();
         assertEquals(Service.START_STICKY, service.onStartCommand(started, 0, 1)); // restarted if killed
+    }
+
+    @Test
+    public void kissSendsAChuStickerToTheChat() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+
+        // as the D-day notification's heart starts it
+        Robolectric.buildService(KissService.class, new Intent(app, KissService.class)).create().startCommand(0, 1);
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.messages.containsKey(couple.relationshipId));
+
+        assertEquals(1, state.messages.get(couple.relationshipId).size());
+        assertTrue(state.messages.get(couple.relationshipId).get(0).toString().contains("208_")); // a sticker of the chu set
     }
 }
