@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
@@ -12,14 +13,18 @@ import android.os.Looper;
 
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.service.FeaturesLollipopService;
+import kr.co.talvatix.android.couple.service.KissService;
+import kr.co.talvatix.stub.server.ServerState;
+import kr.co.talvatix.android.couple.service.MessagePollingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The app's background receivers for a signed-in couple. */
+/** The app's background receivers and services for a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class ReceiversTest {
@@ -38,5 +43,33 @@ public class ReceiversTest {
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(FeaturesLollipopService.class.getName(), job.getService().getClassName());
         assertTrue(job.isPersisted());
+    }
+
+    @Test
+    public void alarmStartsMessagePollingThatStaysAlive() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+
+        app.sendBroadcast(new Intent(app, AlarmReceiver.class)); // the poller's hourly alarm
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MessagePollingService.class.getName(), started.getComponent().getClassName());
+        MessagePollingService service = Robolectric.buildService(MessagePollingService.class, started).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(started, 0, 1)); // restarted if killed
+    }
+
+    @Test
+    public void kissSendsAChuStickerToTheChat() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+
+        // as the D-day notification's heart starts it
+        Robolectric.buildService(KissService.class, new Intent(app, KissService.class)).create().startCommand(0, 1);
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.messages.containsKey(couple.relationshipId));
+
+        assertEquals(1, state.messages.get(couple.relationshipId).size());
+        assertTrue(state.messages.get(couple.relationshipId).get(0).toString().contains("208_")); // a sticker of the chu set
     }
 }
