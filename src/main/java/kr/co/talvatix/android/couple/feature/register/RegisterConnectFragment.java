@@ -36,7 +36,7 @@ import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.eventbus.msg.AnimationEvent;
 import kr.co.talvatix.android.couple.feature.OnRefreshCallback;
 import kr.co.talvatix.android.couple.feature.app.ApplicationController;
-import kr.co.talvatix.android.couple.inject.Injector;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.rx.DialogSubscriber;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -126,7 +126,9 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         super.onCreate(savedInstanceState);
 
         relationController = new RegisterRelationController(context);
-        applicationController = Injector.getGraph().get(ApplicationController.class);
+        // The Dagger 1 graph cannot build the application controller (its API adapter's parts are
+        // bound only in the app component), so the app component's one is taken.
+        applicationController = Component.get().applicationController();
 
         // Layout chosen by raw resource id; it has to contain every view looked up in
         // onActivityCreated.

@@ -35,8 +35,8 @@ import kr.co.talvatix.concurrent.Controller;
 import rx.Observable;
 
 /**
- * Signs up and signs in, with email and password or with an external credential. The new token is
- * stored and the account states are synced before the future completes.
+ * Signs up and signs in, with email and password or with an external credential. The new token and
+ * the account are stored and the account states are synced before the future completes.
  */
 public class RegisterSignController extends CommonController {
 
@@ -82,6 +82,7 @@ public class RegisterSignController extends CommonController {
 					SignUpV2Result result = response.getResult();
 					AccountStates.ACCESS_TOKEN.set(stateCtx, Component.get().crypter(), result.getAccessToken());
 					AccountStates.SESSION_CURRENT_ID.set(stateCtx, result.getSessionId());
+					getAccount(result.getAccount().getId()).blockingGet();
 
 					if (externalCredential != null && !Strings.isNullOrEmpty(externalCredential.getExternalAccessToken())) {
 						CreateExternalCredentialsRequest credentialRequest = new CreateExternalCredentialsRequest();
@@ -118,6 +119,7 @@ public class RegisterSignController extends CommonController {
 					if (result.getExpiresAt() != null) {
 						AccountStates.ACCESS_TOKEN_EXPIRY.set(stateCtx, result.getExpiresAt());
 					}
+					getAccount(result.getAccountId()).blockingGet();
 
 					APIResponse statesResponse = syncStates();
 					return statesResponse.hasResult() ? response : statesResponse;

@@ -1,0 +1,73 @@
+package kr.co.talvatix.android.couple.feature.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.stub.server.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The register flow from the launcher with no account, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class RegisterTest {
+
+    private static RegisterIntroActivity openRegister() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        return Robolectric.buildActivity(RegisterIntroActivity.class, next).setup().get();
+    }
+
+    /** Runs the screen's animations (the fade and slide between the register cards) to their end. */
+    private static <T extends Fragment> T shown(RegisterIntroActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void signUpWithEmailOpensPairing() {
+        RegisterIntroActivity activity = openRegister();
+        activity.findViewById(R.id.signup).performClick();
+        RegisterSignUpFragment signUp = shown(activity, RegisterSignUpFragment.class);
+
+        String email = "new" + System.nanoTime() + "@local.test";
+        ((EditText) signUp.findViewById(R.id.email)).setText(email);
+        ((EditText) signUp.findViewById(R.id.password)).setText("secret1");
+        ((EditText) signUp.findViewById(R.id.password_confirm)).setText("secret1");
+        ((CheckBox) signUp.findViewById(R.id.agree_terms)).setChecked(true);
+        ((CheckBox) signUp.findViewById(R.id.agree_receive_marketing)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        // the dialog asks to confirm the address
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.accounts.values().stream().anyMatch(a -> email.equals(a.email))
+                && activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegisterConnectFragment));
+        assertTrue(state.accounts.values().stream().anyMatch(a -> email.equals(a.email)));
+        shown(activity, RegisterConnectFragment.class);
+    }
+}
