@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The register flow from the launcher with no account, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +70,46 @@ public class RegisterTest {
                 && activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RegisterConnectFragment));
         assertTrue(state.accounts.values().stream().anyMatch(a -> email.equals(a.email)));
         shown(activity, RegisterConnectFragment.class);
+    }
+
+    @Test
+    public void signInWithEmailOpensPairing() {
+        String email = "in" + System.nanoTime() + "@local.test";
+        TestCoupleApplication.server.state().signUp(email, "secret1", "en", 0);
+
+        RegisterIntroActivity activity = openRegister();
+        RegisterSignInFragment signIn = openSignIn(activity);
+        ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
+        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+
+        TestCoupleApplication.idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RegisterConnectFragment));
+        shown(activity, RegisterConnectFragment.class);
+    }
+
+    @Test
+    public void emptyEmailAndWrongPasswordShowTheirErrors() {
+        String email = "wrong" + System.nanoTime() + "@local.test";
+        TestCoupleApplication.server.state().signUp(email, "secret1", "en", 0);
+
+        RegisterIntroActivity activity = openRegister();
+        RegisterSignInFragment signIn = openSignIn(activity);
+        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        assertEquals(activity.getString(R.string.register_sign_in_failed),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret2");
+        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        String wrongPassword = activity.getString(R.string.error_cause_password_not_match);
+        TestCoupleApplication.idleUntil(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(wrongPassword, ShadowToast.getTextOfLatestToast());
+        assertEquals(RegisterSignInFragment.class, RegisterIntroActivity.getFragment(activity).getClass());
+    }
+
+    private static RegisterSignInFragment openSignIn(RegisterIntroActivity activity) {
+        activity.findViewById(R.id.signin).performClick();
+        return shown(activity, RegisterSignInFragment.class);
     }
 }
