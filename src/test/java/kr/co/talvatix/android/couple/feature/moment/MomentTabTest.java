@@ -2,24 +2,44 @@ package kr.co.talvatix.android.couple.feature.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import android.view.View;
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import io.realm.Realm;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.gallery.MomentGalleryActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.moment.main.MomentFragment;
+import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
+import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActivity;
+import kr.co.talvatix.android.couple.service.MomentUploadService;
+import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
 
 import org.junit.Test;
@@ -53,9 +73,88 @@ public class MomentTabTest {
         assertEquals(1, folders().getModel().getMemosCount());
     }
 
+    @Test
+    public void memoWrittenFromTheTabReachesTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
+
+        main.findViewById(R.id.moment_add_btn).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_memo) != null);
+        main.findViewById(R.id.box_memo).performClick();
+        Intent memoIntent = nextStarted(main, MemoEditActivity.class);
+
+        MemoEditActivity memo = Robolectric.buildActivity(MemoEditActivity.class, memoIntent).setup().get();
+        ((EditText) memo.findViewById(R.id.memo_content_edittext)).setText("buy flowers");
+        memo.findViewById(R.id.menu_post).performClick();
+        TestCoupleApplication.idleUntil(memo::isFinishing);
+
+        String folders = get(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders", couple.accessToken);
+        assertTrue(folders, folders.contains("buy flowers"));
+        assertTrue(memo.isFinishing());
+    }
+
+    @Test
+    public void commentOnAMemoOpenedFromItsStoryReachesTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+
+        clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
+        MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, nextStarted(main, MomentStoryActivity.class)).setup().get();
+        clickFirstItem(story.findViewById(R.id.recycler_view));
+        Intent detailIntent = nextStarted(story, MomentDetailActivity.class);
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, detailIntent).setup().get();
+
+        ((EditText) detail.findViewById(R.id.keyboard_content_edit_text)).setText("so sweet");
+        detail.findViewById(R.id.keyboard_send_button).performClick();
+        String momentId = detailIntent.getStringExtra(MomentDetailActivity.EXTRA_MOMENT_ID);
+        String url = TestCoupleApplication.server.baseUrl() + momentId + "/comments";
+        TestCoupleApplication.idleUntil(() -> ((EditText) detail.findViewById(R.id.keyboard_content_edit_text)).length() == 0);
+        String comments = get(url, couple.accessToken);
+        assertTrue(comments, comments.contains("so sweet"));
+    }
+
+    /** Waits for the list's first item, lays the list out and taps the item as a person does. */
+    private static void clickFirstItem(View list) {
+        RecyclerView recycler = (RecyclerView) list;
+        TestCoupleApplication.idleUntil(() -> recycler.getAdapter().getItemCount() > 0);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** The next activity the screen starts of the given class, skipping the others it starts on the way. */
+    static Intent nextStarted(android.app.Activity from, Class<?> type) {
+        Intent[] started = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            started[0] = shadowOf(from).getNextStartedActivity();
+            return started[0] != null && started[0].getComponent() != null
+                    && type.getName().equals(started[0].getComponent().getClassName());
+        });
+        assertTrue(String.valueOf(started[0]), started[0] != null && started[0].getComponent() != null);
+        return started[0];
+    }
+
     private static RFoldersResponseView folders() {
         return Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration()).where(RFoldersResponseView.class)
                 .equalTo("key", MomentController.FOLDERS_KEY).findFirst();
+    }
+
+    private static String get(String url, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestProperty("x-between-authorization", token);
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), "UTF-8");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void post(String url, String token, String form) throws Exception {
