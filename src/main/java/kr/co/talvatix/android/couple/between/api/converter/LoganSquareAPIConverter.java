@@ -5,11 +5,16 @@ import com.bluelinelabs.logansquare.NoSuchMapperException;
 import com.bluelinelabs.logansquare.NoSuchTypeConverterException;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.typeconverters.StringBasedTypeConverter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
 import com.fasterxml.jackson.databind.deser.std.FromStringDeserializer;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
 import com.fasterxml.jackson.databind.module.SimpleModule;
@@ -28,7 +33,12 @@ import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountStateConverter;
 import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval;
 import kr.co.talvatix.android.couple.between.lugia.model.CHomeImageAdBucket;
+import kr.co.talvatix.android.couple.core.jackson.converter.MillisZonedDateTimeConverter;
+import kr.co.talvatix.android.couple.core.jackson.serializer.ZoneIdSerializer;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
@@ -37,6 +47,8 @@ import kr.co.talvatix.serial.annotation.Bind;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 import retrofit.converter.ConversionException;
 import retrofit.converter.Converter;
@@ -73,7 +85,29 @@ public class LoganSquareAPIConverter implements Converter {
                         return LocalDate.parse(value.length() > 10 ? value.substring(0, 10) : value);
                     }
                 })
-                .addSerializer(LocalDate.class, ToStringSerializer.instance));
+                .addSerializer(LocalDate.class, ToStringSerializer.instance)
+                // An event's zone as its id, its start and end as ISO 8601 text and its
+                // occurrences' bounds as epoch milliseconds.
+                .addDeserializer(ZoneId.class, new FromStringDeserializer<ZoneId>(ZoneId.class) {
+                    @Override
+                    protected ZoneId _deserialize(String value, DeserializationContext context) {
+                        return ZoneId.of(value);
+                    }
+                })
+                .addSerializer(ZoneId.class, new ZoneIdSerializer())
+                .addDeserializer(ZonedDateTime.class, new StdDeserializer<ZonedDateTime>(ZonedDateTime.class) {
+                    @Override
+                    public ZonedDateTime deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+                        return parser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT
+                                ? new MillisZonedDateTimeConverter().deserialize(parser.getLongValue())
+                                : ZonedDateTime.parse(parser.getValueAsString());
+                    }
+                }));
+        // @JsonField stays in the class files only, so Jackson never sees its names; the calendar's
+        // models name every field as its snake case.
+        FALLBACK.addMixIn(CEvent.class, SnakeCaseNames.class);
+        FALLBACK.addMixIn(CEventInterval.class, SnakeCaseNames.class);
+        FALLBACK.addMixIn(CAnniversary.class, SnakeCaseNames.class);
         FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
@@ -87,6 +121,10 @@ public class LoganSquareAPIConverter implements Converter {
                 return name != null ? name : super.findNameForDeserialization(a);
             }
         });
+    }
+
+    @JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
+    private abstract static class SnakeCaseNames {
     }
 
     private static PropertyName jsonName(Annotated a) {
