@@ -100,7 +100,7 @@ public final class CalendarIntents {
             intent.putExtra(EXTRA_EVENT_ID, eventView.getEvent().getId());
         }
         if (eventView.getInterval() != null) {
-            intent.putExtra(EXTRA_OCCURRENCE_MILLIS, eventView.getInterval().getStartMillis());
+            intent.putExtra(EXTRA_OCCURRENCE_MILLIS, eventView.getInterval().getStartMillis().toInstant().toEpochMilli());
         }
         return intent;
     }

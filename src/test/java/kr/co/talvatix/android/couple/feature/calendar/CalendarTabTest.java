@@ -1,7 +1,9 @@
 package kr.co.talvatix.android.couple.feature.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
@@ -66,27 +68,51 @@ public class CalendarTabTest {
         new CalendarController(RuntimeEnvironment.getApplication()).addEvent(event).get();
     }
 
-    /** The titles of the day's event rows under the month grid, as its adapter binds them. */
+    /** A row of the day's list under the month grid, as its adapter binds it. */
+    private static View dayRow(MainActivity main, int position) {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    /** The titles of the day's event rows. */
     private static String dayListText(MainActivity main) {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
         StringBuilder text = new StringBuilder();
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            TextView title = (TextView) row.itemView.findViewById(R.id.calendar_item_event_title);
+            TextView title = (TextView) dayRow(main, i).findViewById(R.id.calendar_item_event_title);
             text.append(title == null ? "" : title.getText()).append('|');
         }
         return text.toString();
     }
 
-    @Test
-    public void monthShowsTheServersEventInTheDaysList() throws Exception {
+    /** The calendar tab of a couple whose calendar holds the event, its row shown. */
+    private static MainActivity calendarTabWith(String title) throws Exception {
         TestCoupleApplication.signInCouple();
-        addEventOnServer("Picnic");
+        addEventOnServer(title);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_calendar).performClick();
-        TestCoupleApplication.idleUntil(() -> dayListText(main).contains("Picnic"));
+        TestCoupleApplication.idleUntil(() -> dayListText(main).contains(title));
+        return main;
+    }
+
+    @Test
+    public void monthShowsTheServersEventInTheDaysList() throws Exception {
+        MainActivity main = calendarTabWith("Picnic");
 
         assertTrue(dayListText(main), dayListText(main).contains("Picnic"));
+    }
+
+    @Test
+    public void eventRowOpensItsDetail() throws Exception {
+        MainActivity main = calendarTabWith("Museum");
+        dayRow(main, 0).performClick();
+        CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView title = (TextView) detail.findViewById(R.id.textview_list_event_title);
+        TestCoupleApplication.idleUntil(() -> "Museum".contentEquals(title.getText()));
+
+        assertEquals("Museum", title.getText().toString());
     }
 }
