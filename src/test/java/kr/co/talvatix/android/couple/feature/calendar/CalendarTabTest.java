@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import java.util.TimeZone;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
@@ -27,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /** The calendar tab of a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +109,53 @@ public class CalendarTabTest {
         assertTrue(dayListText(main), dayListText(main).contains("Picnic"));
     }
 
-    @Test
-    public void eventRowOpensItsDetail() throws Exception {
-        MainActivity main = calendarTabWith("Museum");
+    /** Clicks the event's row and opens the detail screen it starts. */
+    private static CalendarDetailActivity openDetail(MainActivity main, String title) {
         dayRow(main, 0).performClick();
         CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView title = (TextView) detail.findViewById(R.id.textview_list_event_title);
-        TestCoupleApplication.idleUntil(() -> "Museum".contentEquals(title.getText()));
+        TextView shown = (TextView) detail.findViewById(R.id.textview_list_event_title);
+        TestCoupleApplication.idleUntil(() -> title.contentEquals(shown.getText()));
+        return detail;
+    }
 
-        assertEquals("Museum", title.getText().toString());
+    /** The titles of today's events as the server lists them. */
+    private static String serverTitles() {
+        StringBuilder titles = new StringBuilder();
+        ZonedDateTime today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS);
+        for (CEventView view : new CalendarController(RuntimeEnvironment.getApplication())
+                .getEventViews(today, today.plusDays(1)).toBlocking().first()) {
+            titles.append(view.getEvent().getTitle()).append('|');
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void eventRowOpensItsDetail() throws Exception {
+        CalendarDetailActivity detail = openDetail(calendarTabWith("Museum"), "Museum");
+
+        assertEquals("Museum", ((TextView) detail.findViewById(R.id.textview_list_event_title)).getText().toString());
+    }
+
+    @Test
+    public void detailEditsThenDeletesTheEvent() throws Exception {
+        CalendarDetailActivity detail = openDetail(calendarTabWith("Lunch"), "Lunch");
+        Toolbar toolbar = (Toolbar) detail.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_edit_event)).performClick();
+        Intent editIntent = shadowOf(detail).getNextStartedActivity();
+
+        CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
+        ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Late lunch");
+        TestCoupleApplication.idleUntil(() -> false);
+        MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.calendar_edit_save)).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        assertEquals("Late lunch|", serverTitles());
+
+        CalendarEditActivity again = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
+        again.findViewById(R.id.delete_event).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(again::isFinishing);
+        assertEquals("", serverTitles());
     }
 }
