@@ -1,23 +1,38 @@
 package kr.co.talvatix.android.couple.feature.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.TimeZone;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
+import kr.co.talvatix.between.api.model.calendar.CAlert;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /** The calendar tab of a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +56,106 @@ public class CalendarTabTest {
         TestCoupleApplication.idleUntil(() -> false);
 
         assertTrue(edit.isFinishing()); // closes only once the server has stored the event
+    }
+
+    /** Stores an event of today noon to one on the server through the app's calendar controller. */
+    private static void addEventOnServer(String title) throws Exception {
+        CEvent event = new CEvent();
+        event.setEventType(CEventType.EVENT);
+        event.setTitle(title);
+        event.setAllDay(false);
+        event.setRecurrent(false);
+        ZonedDateTime noon = ZonedDateTime.now().withHour(12).withMinute(0);
+        event.setStartDatetime(noon.toInstant().toEpochMilli());
+        event.setEndDatetime(noon.plusHours(1).toInstant().toEpochMilli());
+        event.setTimezone(TimeZone.getDefault().getID());
+        event.setAlert(new CAlert());
+        new CalendarController(RuntimeEnvironment.getApplication()).addEvent(event).get();
+    }
+
+    /** A row of the day's list under the month grid, as its adapter binds it. */
+    private static View dayRow(MainActivity main, int position) {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    /** The titles of the day's event rows. */
+    private static String dayListText(MainActivity main) {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            TextView title = (TextView) dayRow(main, i).findViewById(R.id.calendar_item_event_title);
+            text.append(title == null ? "" : title.getText()).append('|');
+        }
+        return text.toString();
+    }
+
+    /** The calendar tab of a couple whose calendar holds the event, its row shown. */
+    private static MainActivity calendarTabWith(String title) throws Exception {
+        TestCoupleApplication.signInCouple();
+        addEventOnServer(title);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        TestCoupleApplication.idleUntil(() -> dayListText(main).contains(title));
+        return main;
+    }
+
+    @Test
+    public void monthShowsTheServersEventInTheDaysList() throws Exception {
+        MainActivity main = calendarTabWith("Picnic");
+
+        assertTrue(dayListText(main), dayListText(main).contains("Picnic"));
+    }
+
+    /** Clicks the event's row and opens the detail screen it starts. */
+    private static CalendarDetailActivity openDetail(MainActivity main, String title) {
+        dayRow(main, 0).performClick();
+        CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView shown = (TextView) detail.findViewById(R.id.textview_list_event_title);
+        TestCoupleApplication.idleUntil(() -> title.contentEquals(shown.getText()));
+        return detail;
+    }
+
+    /** The titles of today's events as the server lists them. */
+    private static String serverTitles() {
+        StringBuilder titles = new StringBuilder();
+        ZonedDateTime today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS);
+        for (CEventView view : new CalendarController(RuntimeEnvironment.getApplication())
+                .getEventViews(today, today.plusDays(1)).toBlocking().first()) {
+            titles.append(view.getEvent().getTitle()).append('|');
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void eventRowOpensItsDetail() throws Exception {
+        CalendarDetailActivity detail = openDetail(calendarTabWith("Museum"), "Museum");
+
+        assertEquals("Museum", ((TextView) detail.findViewById(R.id.textview_list_event_title)).getText().toString());
+    }
+
+    @Test
+    public void detailEditsThenDeletesTheEvent() throws Exception {
+        CalendarDetailActivity detail = openDetail(calendarTabWith("Lunch"), "Lunch");
+        Toolbar toolbar = (Toolbar) detail.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_edit_event)).performClick();
+        Intent editIntent = shadowOf(detail).getNextStartedActivity();
+
+        CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
+        ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Late lunch");
+        TestCoupleApplication.idleUntil(() -> false);
+        MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.calendar_edit_save)).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        assertEquals("Late lunch|", serverTitles());
+
+        CalendarEditActivity again = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
+        again.findViewById(R.id.delete_event).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(again::isFinishing);
+        assertEquals("", serverTitles());
     }
 }
