@@ -50,6 +50,7 @@ final class AccountRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", account.id);
         json.put("email", account.email);
+        json.put("email_confirmed", account.emailConfirmed);
         json.put("active_user_id", account.userId);
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);

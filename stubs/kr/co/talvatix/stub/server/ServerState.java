@@ -19,6 +19,7 @@ public class ServerState {
         public String password;
         public String locale;
         public Integer timezone;
+        public boolean emailConfirmed;
         public String userId;
     }
 
