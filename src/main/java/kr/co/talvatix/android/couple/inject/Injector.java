@@ -49,6 +49,7 @@ public final class Injector {
                 new BetweenCheckModule(),
                 new ManagerModule(),
                 new PushModule(),
+                new TCPModule(),
                 new ControllerModule(application.getApplicationContext())
         };
     }

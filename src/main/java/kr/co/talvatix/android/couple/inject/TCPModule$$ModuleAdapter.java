@@ -12,6 +12,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kr.co.talvatix.android.couple.core.CoupleStateShared;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 
 /**
@@ -45,6 +46,7 @@ public final class TCPModule$$ModuleAdapter extends ModuleAdapter<TCPModule> {
   public static final class ProvideCoupleTcpHandlerMessageProvidesAdapter extends ProvidesBinding<CoupleTcpHandlerMessage> implements Provider<CoupleTcpHandlerMessage> {
     private final TCPModule module;
     private Binding<Context> contextBinding;
+    private Binding<CoupleStateShared> stateSharedBinding;
 
     public ProvideCoupleTcpHandlerMessageProvidesAdapter(TCPModule module) {
       // Not a singleton; the last two names say which module method supplies the binding.
@@ -58,18 +60,20 @@ public final class TCPModule$$ModuleAdapter extends ModuleAdapter<TCPModule> {
       // The key needs the ForApplication qualifier, so an unqualified Context binding is not used
       // here.
       contextBinding = (Binding<Context>) linker.requestBinding("@kr.co.talvatix.android.libs.module.ForApplication()/android.content.Context", TCPModule.class, getClass().getClassLoader());
+      stateSharedBinding = (Binding<CoupleStateShared>) linker.requestBinding("kr.co.talvatix.android.couple.core.CoupleStateShared", TCPModule.class, getClass().getClassLoader());
     }
 
     /**
-     * Declaring the Context binding lets the linker check and order it before get runs.
+     * Declaring the bindings lets the linker check and order them before get runs.
      */
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(contextBinding);
+      getBindings.add(stateSharedBinding);
     }
 
     @Override public CoupleTcpHandlerMessage get() {
       // A new handler is built on each call, since the binding is not a singleton.
-      return module.provideCoupleTcpHandlerMessage(contextBinding.get());
+      return module.provideCoupleTcpHandlerMessage(contextBinding.get(), stateSharedBinding.get());
     }
   }
 }

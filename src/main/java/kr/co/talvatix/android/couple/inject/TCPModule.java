@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.Module;
 import dagger.Provides;
 
+import kr.co.talvatix.android.couple.core.CoupleStateShared;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.libs.module.ForApplication;
 
@@ -22,8 +23,9 @@ import kr.co.talvatix.android.libs.module.ForApplication;
 public class TCPModule {
 
 	@Provides
-	public CoupleTcpHandlerMessage provideCoupleTcpHandlerMessage(@ForApplication Context app) {
-		return new CoupleTcpHandlerMessage(app);
+	public CoupleTcpHandlerMessage provideCoupleTcpHandlerMessage(@ForApplication Context app, CoupleStateShared stateShared) {
+		// This graph's RestAdapter binding lacks its Context, Crypter and OkHttpClient; the app graph has them.
+		return new CoupleTcpHandlerMessage(app, stateShared, Component.get().restAdapter());
 	}
 
 }
