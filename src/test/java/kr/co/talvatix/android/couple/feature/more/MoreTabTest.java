@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
+import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,5 +170,16 @@ public class MoreTabTest {
         OpenSourceLicenseActivity licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class, shadowOf(version).getNextStartedActivity()).setup().get();
         String text = ((TextView) licences.findViewById(R.id.license_text)).getText().toString();
         assertTrue(text.startsWith("Open source software used in this app"));
+    }
+
+    @Test
+    public void redeemOpensTheCouponPageForThisUser() {
+        Intent intent = clickMoreButton(4);
+        RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class, intent).setup().get();
+
+        Uri page = Uri.parse(shadowOf((WebView) redeem.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("/r", page.getPath());
+        assertEquals(couple.accessToken, page.getQueryParameter("access_token"));
+        assertEquals(couple.me, page.getQueryParameter("user_id"));
     }
 }
