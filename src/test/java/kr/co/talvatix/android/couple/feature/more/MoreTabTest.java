@@ -30,6 +30,7 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
 import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 
@@ -181,5 +182,18 @@ public class MoreTabTest {
         assertEquals("/r", page.getPath());
         assertEquals(couple.accessToken, page.getQueryParameter("access_token"));
         assertEquals(couple.me, page.getQueryParameter("user_id"));
+    }
+
+    @Test
+    public void coinDashboardShowsTheBankAccount() {
+        clickMoreButton(3);
+        // opened as the sticker package screen opens it when the coins run short
+        CoinDashboardActivity dashboard = Robolectric.buildActivity(CoinDashboardActivity.class,
+                CoinDashboardActivity.intentDashboard(mainController.get())).setup().get();
+        TextView coins = (TextView) dashboard.findViewById(R.id.my_coin_count);
+        TestCoupleApplication.idleUntil(() -> coins.getText().length() > 0);
+
+        assertEquals("0", coins.getText().toString());
+        assertEquals("0", ((TextView) dashboard.findViewById(R.id.my_will_expire_coin_count)).getText().toString());
     }
 }
