@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,7 +30,9 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
+import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -167,5 +171,29 @@ public class MoreTabTest {
         OpenSourceLicenseActivity licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class, shadowOf(version).getNextStartedActivity()).setup().get();
         String text = ((TextView) licences.findViewById(R.id.license_text)).getText().toString();
         assertTrue(text.startsWith("Open source software used in this app"));
+    }
+
+    @Test
+    public void redeemOpensTheCouponPageForThisUser() {
+        Intent intent = clickMoreButton(4);
+        RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class, intent).setup().get();
+
+        Uri page = Uri.parse(shadowOf((WebView) redeem.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("/r", page.getPath());
+        assertEquals(couple.accessToken, page.getQueryParameter("access_token"));
+        assertEquals(couple.me, page.getQueryParameter("user_id"));
+    }
+
+    @Test
+    public void coinDashboardShowsTheBankAccount() {
+        clickMoreButton(3);
+        // opened as the sticker package screen opens it when the coins run short
+        CoinDashboardActivity dashboard = Robolectric.buildActivity(CoinDashboardActivity.class,
+                CoinDashboardActivity.intentDashboard(mainController.get())).setup().get();
+        TextView coins = (TextView) dashboard.findViewById(R.id.my_coin_count);
+        TestCoupleApplication.idleUntil(() -> coins.getText().length() > 0);
+
+        assertEquals("0", coins.getText().toString());
+        assertEquals("0", ((TextView) dashboard.findViewById(R.id.my_will_expire_coin_count)).getText().toString());
     }
 }
