@@ -48,13 +48,13 @@ public class GCMTokenRegistrationService extends IntentService {
 
         String token;
         try {
-            CoupleLogAggregator.log("GCM_TOKEN_REQUEST");
+            CoupleLogAggregator.v("GCM_TOKEN_REQUEST");
             final InstanceID instanceID = InstanceID.getInstance(this);
             token = instanceID.getToken(getString(R.string.gcm_defaultSenderId),
                     "GCM", null);
             // A null or empty token is logged and nothing is stored, so the next run tries again.
             if (Strings.isNullOrEmpty(token)) {
-                CoupleLogAggregator.log("GCM_TOKEN_NULL_OR_EMPTY");
+                CoupleLogAggregator.v("GCM_TOKEN_NULL_OR_EMPTY");
                 return;
             }
 
