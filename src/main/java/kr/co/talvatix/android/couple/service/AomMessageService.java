@@ -11,7 +11,7 @@ import kr.co.talvatix.android.couple.push.CoupleAOM;
 import kr.co.talvatix.android.couple.push.PushMessageHandler;
 import kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator;
 import kr.co.talvatix.android.logaggregator.model.PushType;
-import kr.co.talvatix.between.sdk.utils.Base64;
+import android.util.Base64; // the SDK's copy of the platform class is not in the tree
 
 import org.json.JSONObject;
 
