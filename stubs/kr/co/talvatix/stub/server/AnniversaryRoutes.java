@@ -4,6 +4,8 @@
  */
 package kr.co.talvatix.stub.server;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,6 +13,8 @@ import java.util.Map;
 import java.util.UUID;
 
 final class AnniversaryRoutes {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private AnniversaryRoutes() {
     }
@@ -31,7 +35,7 @@ final class AnniversaryRoutes {
         });
         server.route("POST", "/{relationshipId}/anniversaries/withOrders/v2", request -> {
             request.session();
-            Map<String, Object> anniversary = new LinkedHashMap<>(request.params);
+            Map<String, Object> anniversary = withAlert(new LinkedHashMap<>(request.params));
             anniversary.put("id", UUID.randomUUID().toString());
             anniversary.put("as_title", Boolean.parseBoolean(request.params.get("as_title"))); // always answered
             synchronized (lists) {
@@ -48,7 +52,7 @@ final class AnniversaryRoutes {
             synchronized (lists) {
                 Map<String, Object> anniversary = find(lists, request.pathParams.get("anniversaryId"));
                 if (anniversary != null) {
-                    anniversary.putAll(request.params);
+                    anniversary.putAll(withAlert(new LinkedHashMap<>(request.params)));
                 }
                 return anniversary;
             }
@@ -69,6 +73,14 @@ final class AnniversaryRoutes {
                 return find(lists, request.pathParams.get("anniversaryId")); // null: another object's id
             }
         });
+    }
+
+    /** The alert form field holds the alert as JSON; it is stored and answered as that object. */
+    private static Map<String, Object> withAlert(Map<String, Object> anniversary) throws Exception {
+        if (anniversary.get("alert") instanceof String && !((String) anniversary.get("alert")).isEmpty()) {
+            anniversary.put("alert", MAPPER.readValue((String) anniversary.get("alert"), Map.class));
+        }
+        return anniversary;
     }
 
     private static Map<String, Object> find(Map<String, Map<String, Map<String, Object>>> lists, String id) {

@@ -28,7 +28,6 @@ public final class CalendarIntents {
     private static final String EXTRA_TYPE_SELECTOR_VISIBILITY = "kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_TYPE_SELECTOR_VISIBILITY";
     private static final String EXTRA_SELECTED_ANNIVERSARY_TYPE = "kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_SELECTED_ANNIVERSARY_TYPE";
     private static final String EXTRA_BIRTHDAY_USER_ID = "kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_BIRTHDAY_USER_ID";
-    private static final String EVENT_EVENT_TYPE = "kr.co.talvatix.android.couple.calendar.CalendarIntents.EVENT_EVENT_TYPE";
 
     private CalendarIntents() {
     }
@@ -36,7 +35,7 @@ public final class CalendarIntents {
     /** Adds an event or anniversary on the given day; the type picker stays hidden. */
     public static Intent add(Context context, CEventType type, LocalDate date) {
         return new Intent(context, CalendarEditActivity.class)
-                .putExtra(EVENT_EVENT_TYPE, type)
+                .putExtra(EXTRA_SELECT_ANNIVERSARY, type)
                 .putExtra(EXTRA_TYPE_SELECTOR_VISIBILITY, false)
                 .putExtra(EXTRA_TODAY_MILLIS, date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
     }
@@ -44,7 +43,7 @@ public final class CalendarIntents {
     /** Adds an event starting at the given time, whose minutes the edit screen rounds. */
     public static Intent add(Context context, CEventType type, ZonedDateTime dateTime) {
         return new Intent(context, CalendarEditActivity.class)
-                .putExtra(EVENT_EVENT_TYPE, type)
+                .putExtra(EXTRA_SELECT_ANNIVERSARY, type)
                 .putExtra(EXTRA_TYPE_SELECTOR_VISIBILITY, false)
                 .putExtra(EXTRA_TODAY_MILLIS, dateTime.toInstant().toEpochMilli())
                 .putExtra(EXTRA_SELECTION_TIME_MILLIS_MINUTE_NEED, true);

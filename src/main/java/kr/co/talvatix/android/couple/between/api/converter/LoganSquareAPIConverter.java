@@ -47,8 +47,9 @@ import retrofit.mime.TypedOutput;
 /**
  * Retrofit converter that reads and writes a model with its LoganSquare mapper. A model without
  * one, or whose mapper needs a mapper or converter that is missing (and any generic or plain type),
- * goes through Jackson, which takes a field's JSON name from its @JsonField, @SerializedName or
- * @Bind.
+ * goes through Jackson, which takes a field's JSON name from its @SerializedName or @Bind
+ * (LoganSquare keeps @JsonField out of the class at run time, so a model read this way names its
+ * multi-word fields with @SerializedName as well).
  */
 public class LoganSquareAPIConverter implements Converter {
 

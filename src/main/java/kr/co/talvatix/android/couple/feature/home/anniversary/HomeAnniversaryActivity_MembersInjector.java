@@ -72,7 +72,7 @@ public final class HomeAnniversaryActivity_MembersInjector implements MembersInj
         // themeManager is fetched a second time for a field declared on this class. With an
         // unscoped provider, it may be a different instance from the one set by injectThemeManager
         // on the base.
-        instance.themeManager = this.themeManagerProvider.get();
+        instance.themeColors = this.themeManagerProvider.get();
     }
 
     public static MembersInjector<HomeAnniversaryActivity> create(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<HomeAnniversaryContract.Presenter> presenterProvider, Provider<SpecialDayFormatter> formatterProvider, Provider<SchedulerProvider> schedulerProvider) {
@@ -96,6 +96,6 @@ public final class HomeAnniversaryActivity_MembersInjector implements MembersInj
     }
 
     public static void injectThemeManager(HomeAnniversaryActivity instance, Provider<CoupleThemeManager> themeManagerProvider) {
-        instance.themeManager = themeManagerProvider.get();
+        instance.themeColors = themeManagerProvider.get();
     }
 }
