@@ -37,6 +37,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.moment.main.MomentFragment;
 import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
+import kr.co.talvatix.android.couple.feature.moment.swipe.MomentSwipeActivity;
 import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActivity;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
@@ -96,7 +97,7 @@ public class MomentTabTest {
     }
 
     @Test
-    public void commentOnAMemoOpenedFromItsStoryReachesTheServer() throws Exception {
+    public void commentAndLikeOnAMemoOpenedFromItsStoryReachTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,16 +117,129 @@ public class MomentTabTest {
         TestCoupleApplication.idleUntil(() -> ((EditText) detail.findViewById(R.id.keyboard_content_edit_text)).length() == 0);
         String comments = get(url, couple.accessToken);
         assertTrue(comments, comments.contains("so sweet"));
+
+        android.support.v7.widget.RecyclerView items = (android.support.v7.widget.RecyclerView)
+                detail.findViewById(R.id.moment_detail_view).findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> items.getAdapter().getItemCount() > 0);
+        layOut(items);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_star_button).performClick();
+        String moment = TestCoupleApplication.server.baseUrl() + momentId + "/v2";
+        TestCoupleApplication.idleUntil(() -> get(moment, couple.accessToken).contains("\"like\":{"));
+        assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("\"like\":{"));
+    }
+
+    @Test
+    public void photoPickedOnTheDeviceIsUploadedAsAMomentWithTheNotification() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        File photo = File.createTempFile("pick", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        DeviceMedia.photoPath = photo.getPath();
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
+
+        main.findViewById(R.id.moment_add_btn).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_photo) != null);
+        main.findViewById(R.id.box_photo).performClick();
+        Intent galleryIntent = nextStarted(main, MomentGalleryActivity.class);
+        MomentGalleryActivity gallery = Robolectric.buildActivity(MomentGalleryActivity.class, galleryIntent).setup().get();
+        clickFirstItem(gallery.findViewById(R.id.item_grid_view));
+        ((ThemeToolbar) gallery.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        shadowOf(main).receiveResult(galleryIntent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+
+        Intent editIntent = nextStarted(main, MomentUploadEditActivity.class);
+        MomentUploadEditActivity edit = Robolectric.buildActivity(MomentUploadEditActivity.class, editIntent).setup().get();
+        ((ThemeToolbar) edit.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        shadowOf(main).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        Intent upload = shadowOf(main).getNextStartedService();
+        MomentUploadService service = Robolectric.buildService(MomentUploadService.class, upload).create().get();
+        service.onStartCommand(upload, 0, 1);
+        String url = TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders";
+        TestCoupleApplication.idleUntil(() -> get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
+        assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).size() > 0);
+        assertEquals(1, shadowOf(notifications).size());
+    }
+
+    /** The device's media store holding one photo. */
+    public static class DeviceMedia extends ContentProvider {
+        static String photoPath;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "mime_type", "media_type", "datetaken", "_data",
+                    "orientation", "width", "height"});
+            cursor.addRow(new Object[]{1, "image/jpeg", 1, System.currentTimeMillis(), photoPath, 0, 4, 4});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void swipeViewerOpensAtThePhotoPickedInItsStory() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=second");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+
+        clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
+        MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, nextStarted(main, MomentStoryActivity.class)).setup().get();
+        clickItem(story.findViewById(R.id.recycler_view), 1);
+        MomentSwipeActivity swipe = Robolectric.buildActivity(MomentSwipeActivity.class, nextStarted(story, MomentSwipeActivity.class)).setup().get();
+
+        ViewPager pager = (ViewPager) swipe.findViewById(R.id.moment_image_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        String second = swipe.getCurrentMoment().getId();
+        pager.setCurrentItem(0);
+        assertTrue(!second.equals(swipe.getCurrentMoment().getId()));
     }
 
     /** Waits for the list's first item, lays the list out and taps the item as a person does. */
     private static void clickFirstItem(View list) {
+        clickItem(list, 0);
+    }
+
+    private static void clickItem(View list, int position) {
         RecyclerView recycler = (RecyclerView) list;
-        TestCoupleApplication.idleUntil(() -> recycler.getAdapter().getItemCount() > 0);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        TestCoupleApplication.idleUntil(() -> recycler.getAdapter().getItemCount() > position);
+        layOut(recycler);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** The next activity the screen starts of the given class, skipping the others it starts on the way. */

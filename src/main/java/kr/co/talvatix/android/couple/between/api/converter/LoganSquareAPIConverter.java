@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.google.common.base.Strings;
+import com.google.common.net.MediaType;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
@@ -29,6 +30,7 @@ import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountStateConverter;
 import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
 import kr.co.talvatix.android.couple.between.lugia.model.CHomeImageAdBucket;
+import kr.co.talvatix.android.couple.utils.media.MediaTypeUtils;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CRecurrentIntervalType;
@@ -65,6 +67,18 @@ public class LoganSquareAPIConverter implements Converter {
         LoganSquare.registerTypeConverter(CRecurrentIntervalType.class, new EnumNameConverter<>(CRecurrentIntervalType.class));
         LoganSquare.registerTypeConverter(CFallbackType.class, new EnumNameConverter<>(CFallbackType.class));
         LoganSquare.registerTypeConverter(CHomeImageAdBucket.class, new EnumNameConverter<>(CHomeImageAdBucket.class));
+        // The mime type of picked media (CMediaInfo) as its string, as the gallery and uploads pass it on.
+        LoganSquare.registerTypeConverter(MediaType.class, new StringBasedTypeConverter<MediaType>() {
+            @Override
+            public MediaType getFromString(String string) {
+                return MediaTypeUtils.parse(string);
+            }
+
+            @Override
+            public String convertToString(MediaType object) {
+                return object.toString();
+            }
+        });
         // Dates as the API writes them, "yyyy-MM-dd" or the date part of a date-time.
         FALLBACK.registerModule(new SimpleModule()
                 .addDeserializer(LocalDate.class, new FromStringDeserializer<LocalDate>(LocalDate.class) {
