@@ -11,8 +11,14 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CCalendar;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayCalendar;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayCalendarInfo;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
 import kr.co.talvatix.android.couple.between.api.service.calendar.CalendarService;
+import kr.co.talvatix.android.couple.between.api.service.calendar.param.GetHolidayCalendarsParams;
+import kr.co.talvatix.android.couple.between.api.service.calendar.response.CHolidayCalendarInfos;
 import kr.co.talvatix.android.couple.between.api.service.calendar.response.GetEventByRangeResponse;
+import kr.co.talvatix.android.couple.between.api.service.info.InfoService;
 import kr.co.talvatix.android.couple.controller.AbstractController;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerTask;
@@ -31,6 +37,7 @@ import kr.co.talvatix.between.sdk.service.api.protocol.calendar.RemoveEventReque
 import kr.co.talvatix.concurrent.Controller;
 
 import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
@@ -44,11 +51,13 @@ public class CalendarController {
 
     private final StateCtx stateCtx;
     private final CalendarService calendarService;
+    private final InfoService infoService;
 
     @Inject
     public CalendarController(StateCtx stateCtx, RestAdapter restAdapter) {
         this.stateCtx = stateCtx;
         this.calendarService = restAdapter.create(CalendarService.class);
+        this.infoService = restAdapter.create(InfoService.class);
     }
 
     /**
@@ -86,6 +95,31 @@ public class CalendarController {
             }
         }
         return eventViews;
+    }
+
+    /**
+     * The public holidays of [start, end) of every holiday calendar the server lists, whose list is
+     * stored.
+     */
+    public Observable<List<CHolidayEvent>> getHolidays(final LocalDate start, final LocalDate end) {
+        return Observable.fromCallable(() -> {
+            CHolidayCalendarInfos infos = infoService.getHolidayCalendarInfos();
+            UserStates.HOLIDAY_CALENDAR_INFOS.set(stateCtx, infos);
+            List<String> countryCodes = new ArrayList<>();
+            for (CHolidayCalendarInfo info : infos.getData()) {
+                countryCodes.add(info.getCountryCode());
+            }
+            List<CHolidayEvent> holidays = new ArrayList<>();
+            for (CHolidayCalendar calendar : infoService.getHolidayCalendars(
+                    new GetHolidayCalendarsParams.Builder().setCountryCodes(countryCodes).build()).getData()) {
+                for (CHolidayEvent holiday : calendar.getEvents()) {
+                    if (!holiday.getDate().isBefore(start) && holiday.getDate().isBefore(end)) {
+                        holidays.add(holiday);
+                    }
+                }
+            }
+            return holidays;
+        });
     }
 
     /**

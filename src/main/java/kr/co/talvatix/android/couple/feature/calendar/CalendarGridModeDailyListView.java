@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 import kr.co.talvatix.android.libs.ui.widget.CustomRecyclerView;
 
@@ -23,8 +25,8 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
- * The list under the month grid: the selected day's header and its events, or a row that offers to
- * add one when the day has none.
+ * The list under the month grid: the selected day's header, its public holidays and its events, or
+ * a row that offers to add one when the day has none.
  */
 public class CalendarGridModeDailyListView extends LinearLayout {
 
@@ -39,6 +41,7 @@ public class CalendarGridModeDailyListView extends LinearLayout {
 
     private final PublishSubject<CEventView> eventClicks = PublishSubject.create();
     private final List<CEventView> events = new ArrayList<>();
+    private final List<CHolidayEvent> holidays = new ArrayList<>();
     private NoEventClickListener noEventClickListener;
     private CalendarLoadedData data;
     private CalendarDay day;
@@ -69,6 +72,8 @@ public class CalendarGridModeDailyListView extends LinearLayout {
     public void refresh() {
         events.clear();
         events.addAll(data.getEvents(day));
+        holidays.clear();
+        holidays.addAll(data.getHolidays(day));
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 
@@ -79,19 +84,23 @@ public class CalendarGridModeDailyListView extends LinearLayout {
     private class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public int getItemViewType(int position) {
-            return events.isEmpty() ? 0 : 1;
+            if (events.isEmpty() && holidays.isEmpty()) {
+                return 0;
+            }
+            return position < holidays.size() ? 2 : 1;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            int layout = viewType == 0 ? R.layout.calendar_daily_list_item_no_event : R.layout.calendar_item_view;
+            int layout = viewType == 0 ? R.layout.calendar_daily_list_item_no_event
+                    : viewType == 2 ? R.layout.calendar_daily_list_item_holiday : R.layout.calendar_item_view;
             return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
             };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            if (events.isEmpty()) {
+            if (events.isEmpty() && holidays.isEmpty()) {
                 final CalendarDay noEventDay = day;
                 holder.itemView.setOnClickListener(v -> {
                     if (noEventClickListener != null) {
@@ -100,14 +109,18 @@ public class CalendarGridModeDailyListView extends LinearLayout {
                 });
                 return;
             }
-            final CEventView eventView = events.get(position);
+            if (position < holidays.size()) {
+                ((TextView) holder.itemView.findViewById(R.id.name)).setText(holidays.get(position).getDisplayName());
+                return;
+            }
+            final CEventView eventView = events.get(position - holidays.size());
             ((CalendarItemView) holder.itemView).bind(eventView);
             holder.itemView.setOnClickListener(v -> eventClicks.onNext(eventView));
         }
 
         @Override
         public int getItemCount() {
-            return events.isEmpty() ? 1 : events.size();
+            return Math.max(1, holidays.size() + events.size());
         }
     }
 }

@@ -5,18 +5,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 
 import org.threeten.bp.ZonedDateTime;
 
 /**
  * What the calendar views show: the moment the screen was opened and the loaded event
- * occurrences, kept by month.
+ * occurrences and public holidays, kept by month.
  */
 public class CalendarLoadedData {
     final ZonedDateTime now;
     final CalendarDay today;
     private final Map<CalendarMonth, List<CEventView>> monthEvents = new HashMap<>();
+    private final Map<CalendarMonth, List<CHolidayEvent>> monthHolidays = new HashMap<>();
 
     CalendarLoadedData(ZonedDateTime now) {
         this.now = now;
@@ -29,6 +31,24 @@ public class CalendarLoadedData {
 
     void put(CalendarMonth month, List<CEventView> events) {
         monthEvents.put(month, events);
+    }
+
+    void putHolidays(CalendarMonth month, List<CHolidayEvent> holidays) {
+        monthHolidays.put(month, holidays);
+    }
+
+    /**
+     * The public holidays on the day.
+     */
+    public List<CHolidayEvent> getHolidays(CalendarDay day) {
+        List<CHolidayEvent> holidays = new ArrayList<>();
+        List<CHolidayEvent> loaded = monthHolidays.get(day.month());
+        for (CHolidayEvent holiday : loaded == null ? new ArrayList<CHolidayEvent>() : loaded) {
+            if (holiday.getDate().equals(day.toLocalDate())) {
+                holidays.add(holiday);
+            }
+        }
+        return holidays;
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 
@@ -22,7 +23,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Runs the calendar tab: loads the event occurrences of the months the views show, by month, and
+ * Runs the calendar tab: loads the event occurrences and public holidays of the months the views show, by month, and
  * leads the add button, the empty days and the rows to the add and detail screens.
  */
 public class CalendarPresenter implements CalendarContract.Presenter {
@@ -115,6 +116,16 @@ public class CalendarPresenter implements CalendarContract.Presenter {
                 .compose(RxLifecycle.<List<CEventView>, FragmentEvent>bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
                 .subscribe(events -> {
                     data.put(month, events);
+                    Set<CalendarMonth> months = new HashSet<>();
+                    months.add(month);
+                    view.refresh(months);
+                }, throwable -> { }));
+        subscriptions.add(calendarController.getHolidays(start.toLocalDate(), start.toLocalDate().plusMonths(1))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .compose(RxLifecycle.<List<CHolidayEvent>, FragmentEvent>bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .subscribe(holidays -> {
+                    data.putHolidays(month, holidays);
                     Set<CalendarMonth> months = new HashSet<>();
                     months.add(month);
                     view.refresh(months);

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -157,5 +158,34 @@ public class CalendarTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestCoupleApplication.idleUntil(again::isFinishing);
         assertEquals("", serverTitles());
+    }
+
+    @Test
+    public void holidayDayListsThePublicHoliday() throws Exception {
+        MainActivity main = calendarTabWith("Walk");
+        // the local server's next fixed public holiday: at most one month ahead
+        LocalDate today = LocalDate.now();
+        LocalDate holiday = null;
+        for (String monthDay : new String[]{"01-01", "03-01", "05-05", "06-06", "08-15", "10-03", "10-09", "12-25"}) {
+            LocalDate date = LocalDate.parse(today.getYear() + "-" + monthDay);
+            holiday = holiday == null && !date.isBefore(today) ? date : holiday;
+        }
+        holiday = holiday == null ? LocalDate.of(today.getYear() + 1, 1, 1) : holiday;
+        if (holiday.getMonthValue() != today.getMonthValue()) {
+            main.findViewById(R.id.calendar_next_month).performClick();
+        }
+        RecyclerView grid = (RecyclerView) main.findViewById(R.id.calendar_monthly_grid).findViewById(R.id.recycler_view);
+        int cell = holiday.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + holiday.getDayOfMonth() - 1;
+        RecyclerView.ViewHolder day = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(cell));
+        grid.getAdapter().bindViewHolder(day, cell);
+        day.itemView.performClick();
+        TestCoupleApplication.idleUntil(() -> holidayName(main) != null);
+
+        assertTrue(String.valueOf(holidayName(main)), holidayName(main) != null && holidayName(main).length() > 0);
+    }
+
+    private static CharSequence holidayName(MainActivity main) {
+        TextView name = (TextView) dayRow(main, 0).findViewById(R.id.name);
+        return name == null ? null : name.getText();
     }
 }

@@ -36,6 +36,10 @@ import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayCalendar;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayCalendarInfo;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayType;
 import kr.co.talvatix.android.couple.between.lugia.model.CHomeImageAdBucket;
 import kr.co.talvatix.android.couple.core.jackson.converter.MillisZonedDateTimeConverter;
 import kr.co.talvatix.android.couple.core.jackson.serializer.ZoneIdSerializer;
@@ -102,12 +106,26 @@ public class LoganSquareAPIConverter implements Converter {
                                 ? new MillisZonedDateTimeConverter().deserialize(parser.getLongValue())
                                 : ZonedDateTime.parse(parser.getValueAsString());
                     }
+                })
+                // A holiday type this build does not know reads as UNKNOWN.
+                .addDeserializer(CHolidayType.class, new FromStringDeserializer<CHolidayType>(CHolidayType.class) {
+                    @Override
+                    protected CHolidayType _deserialize(String value, DeserializationContext context) {
+                        try {
+                            return CHolidayType.valueOf(value);
+                        } catch (IllegalArgumentException e) {
+                            return CHolidayType.UNKNOWN;
+                        }
+                    }
                 }));
         // @JsonField stays in the class files only, so Jackson never sees its names; the calendar's
         // models name every field as its snake case.
         FALLBACK.addMixIn(CEvent.class, SnakeCaseNames.class);
         FALLBACK.addMixIn(CEventInterval.class, SnakeCaseNames.class);
         FALLBACK.addMixIn(CAnniversary.class, SnakeCaseNames.class);
+        FALLBACK.addMixIn(CHolidayCalendarInfo.class, SnakeCaseNames.class);
+        FALLBACK.addMixIn(CHolidayCalendar.class, SnakeCaseNames.class);
+        FALLBACK.addMixIn(CHolidayEvent.class, SnakeCaseNames.class);
         FALLBACK.setAnnotationIntrospector(new JacksonAnnotationIntrospector() {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
