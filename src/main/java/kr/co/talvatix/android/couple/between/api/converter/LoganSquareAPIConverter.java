@@ -32,6 +32,7 @@ import kr.co.talvatix.android.couple.between.api.model.APIErrorResponse;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountStateConverter;
 import kr.co.talvatix.android.couple.between.lugia.model.CFallbackType;
+import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayType;
 import kr.co.talvatix.android.couple.between.lugia.model.CHomeImageAdBucket;
 import kr.co.talvatix.android.couple.core.jackson.converter.MillisZonedDateTimeConverter;
 import kr.co.talvatix.android.couple.core.jackson.serializer.ZoneIdSerializer;
@@ -110,6 +111,17 @@ public class LoganSquareAPIConverter implements Converter {
                         return parser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT
                                 ? new MillisZonedDateTimeConverter().deserialize(parser.getLongValue())
                                 : ZonedDateTime.parse(parser.getValueAsString());
+                    }
+                })
+                // A holiday type this build does not know reads as UNKNOWN.
+                .addDeserializer(CHolidayType.class, new FromStringDeserializer<CHolidayType>(CHolidayType.class) {
+                    @Override
+                    protected CHolidayType _deserialize(String value, DeserializationContext context) {
+                        try {
+                            return CHolidayType.valueOf(value);
+                        } catch (IllegalArgumentException e) {
+                            return CHolidayType.UNKNOWN;
+                        }
                     }
                 }));
         FALLBACK.setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE);
