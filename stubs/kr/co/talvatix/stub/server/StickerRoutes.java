@@ -1,8 +1,9 @@
 /*
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
- * each account's purchases; a receipt adds one, nothing here takes payment. The store's packages
- * and layouts are what a test puts in PACKAGES and LAYOUTS.
+ * each account's purchases; a receipt adds one, nothing here takes payment. The store's packages,
+ * layouts and the sticker sets an option gives are what a test puts in PACKAGES, LAYOUTS and
+ * STICKER_SETS.
  */
 package kr.co.talvatix.stub.server;
 
@@ -17,16 +18,19 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class StickerRoutes {
+public final class StickerRoutes {
 
     /** Purchases per account id, in the order made. */
-    static final Map<String, List<Map<String, Object>>> PURCHASES = new ConcurrentHashMap<>();
+    public static final Map<String, List<Map<String, Object>>> PURCHASES = new ConcurrentHashMap<>();
 
     /** The store's packages by id: id, name, options [{id, ...}], as the package screen reads them. */
-    static final Map<String, Map<String, Object>> PACKAGES = new ConcurrentHashMap<>();
+    public static final Map<String, Map<String, Object>> PACKAGES = new ConcurrentHashMap<>();
 
     /** The store's layout by country; the one under "" is for every other country. */
-    static final Map<String, Map<String, Object>> LAYOUTS = new ConcurrentHashMap<>();
+    public static final Map<String, Map<String, Object>> LAYOUTS = new ConcurrentHashMap<>();
+
+    /** The sticker sets (id, stickers [{id, ...}], ...) a package option gives, by option id. */
+    public static final Map<String, List<Map<String, Object>>> STICKER_SETS = new ConcurrentHashMap<>();
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -50,6 +54,18 @@ final class StickerRoutes {
                     purchase.put("receiptId", receiptId);
                     purchase.put("userId", accountId);
                     purchase.put("status", "ACTIVE");
+                    List<Map<String, Object>> sets = STICKER_SETS.getOrDefault(purchase.get("packageOptionId"), Collections.emptyList());
+                    purchase.put("stickerSets", sets);
+                    List<Map<String, Object>> tokens = new ArrayList<>();
+                    for (Map<String, Object> set : sets) {
+                        for (Object sticker : (List<?>) set.getOrDefault("stickers", Collections.emptyList())) {
+                            Map<String, Object> token = new LinkedHashMap<>();
+                            token.put("stickerId", ((Map<?, ?>) sticker).get("id"));
+                            token.put("token", UUID.randomUUID().toString());
+                            tokens.add(token);
+                        }
+                    }
+                    purchase.put("tokens", tokens);
                     made.add(purchase);
                     // The receipt as posted, now with its id and the purchase it made.
                     @SuppressWarnings("unchecked")

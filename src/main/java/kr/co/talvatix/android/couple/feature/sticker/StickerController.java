@@ -1,6 +1,5 @@
 package kr.co.talvatix.android.couple.feature.sticker;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -18,11 +17,9 @@ import kr.co.talvatix.android.couple.between.sticker.model.CPurchase;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerSaveTask;
 import kr.co.talvatix.between.sdk.service.sticker.model.CReceipt;
 import kr.co.talvatix.between.sdk.service.sticker.model.CReceipts;
-import kr.co.talvatix.between.sdk.service.sticker.protocol.CStatus;
 import kr.co.talvatix.between.sdk.service.sticker.protocol.PostReceiptsRequest;
 import kr.co.talvatix.between.sdk.service.sticker.protocol.StickerResponse;
 import kr.co.talvatix.between.sdk.service.sticker.protocol.StickerResult;
-import kr.co.talvatix.serial.jackson.Jackson;
 import kr.co.talvatix.concurrent.Controller;
 import kr.co.talvatix.concurrent.ControllerTask;
 
@@ -91,28 +88,6 @@ public class StickerController {
         request.setWithStickerSets(withStickerSets);
         request.setWithTokens(withTokens);
         return stickerClient.execute(request);
-    }
-
-    /**
-     * Posts receipts of the store's package screen (the couple models) with their sticker sets and
-     * tokens asked for, and emits the purchases the store answered with; an ERROR status ends in
-     * an error.
-     */
-    public Observable<List<CPurchase>> uploadReceipts(final List<?> receipts) {
-        return Observable.fromCallable(() -> {
-            List<CReceipt> sdkReceipts = Jackson.nodeToObject(Jackson.objectToNode(receipts), List.class, CReceipt.class);
-            StickerResult<CReceipts> result = postReceipts(sdkReceipts, true, true).getResult();
-            if (result.getStatus() != CStatus.OK) {
-                throw new IllegalStateException("receipts refused: " + result.getError());
-            }
-            List<Object> purchases = new ArrayList<>();
-            for (CReceipt receipt : result.getResult().getData()) {
-                if (receipt.getPurchases() != null) {
-                    purchases.addAll(receipt.getPurchases());
-                }
-            }
-            return Jackson.<List<CPurchase>>nodeToObject(Jackson.objectToNode(purchases), List.class, CPurchase.class);
-        });
     }
 
     /**

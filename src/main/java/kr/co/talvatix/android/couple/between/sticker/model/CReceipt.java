@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.between.sticker.model;
 
+import java.util.List;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import kr.co.talvatix.android.couple.between.bank.model.CGooglePlayStoreReceipt;
@@ -27,6 +29,10 @@ public class CReceipt {
     @JsonProperty("googleInAppBilling")
     private CGooglePlayStoreReceipt googleInAppBilling;
 
+    /** The purchases the store made for this receipt, in its answer. */
+    @JsonProperty("purchases")
+    private List<CPurchase> purchases;
+
     public static CReceipt create(CPayment payment, CProductPackageOption option) {
         final CReceipt receipt = new CReceipt();
         receipt.payment = payment;
@@ -53,5 +59,9 @@ public class CReceipt {
 
     public void setGoogleInAppBilling(CGooglePlayStoreReceipt googleInAppBilling) {
         this.googleInAppBilling = googleInAppBilling;
+    }
+
+    public List<CPurchase> getPurchases() {
+        return purchases;
     }
 }

@@ -1,6 +1,10 @@
 package kr.co.talvatix.android.couple.between.sticker.service;
 
+import java.util.List;
+import java.util.Map;
+
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWithPurchases;
+import kr.co.talvatix.android.couple.between.sticker.model.CReceipt;
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerTokenResult;
 import kr.co.talvatix.android.couple.between.sticker.model.CStoreLayout;
 
@@ -12,7 +16,7 @@ import retrofit.http.Path;
 import retrofit.http.Query;
 
 /**
- * The sticker store's layout, token and package calls, on the store's REST adapter (@StickerStoreRestAdapter), which
+ * The sticker store's layout, token, package and receipt calls, on the store's REST adapter (@StickerStoreRestAdapter), which
  * sends the user's store token.
  */
 public interface StickerStoreService {
@@ -35,4 +39,12 @@ public interface StickerStoreService {
     @FormUrlEncoded
     @POST("/v2/tokens")
     CStickerTokenResult issueToken(@Field("accessToken") String accessToken);
+
+    /**
+     * Sends receipts (a JSON list in data); the answer's "data" holds them back with their purchases.
+     */
+    @FormUrlEncoded
+    @POST("/v2/receipts")
+    Map<String, List<CReceipt>> postReceipts(@Field("data") String receipts, @Field("withStickerSets") boolean withStickerSets,
+                                             @Field("withTokens") boolean withTokens);
 }

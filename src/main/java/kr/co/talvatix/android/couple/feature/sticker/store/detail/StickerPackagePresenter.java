@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.trello.rxlifecycle.RxLifecycle;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -24,6 +25,7 @@ import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.serial.jackson.Jackson;
 
 import retrofit.RestAdapter;
 import rx.Observable;
@@ -179,12 +181,21 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
     }
 
     /**
-     * Sends the receipt to the store. A gift for the partner ends on the gifted screen; the user's
-     * own purchases are downloaded at once. The coin balance is read again afterwards.
+     * Sends the receipt to the store, which answers with its purchases. A gift for the partner ends
+     * on the gifted screen; the user's own purchases are downloaded at once. The coin balance is
+     * read again afterwards.
      */
     @Override
     public void startUploadReceipt(CReceipt receipt, String openAppPackage) {
-        bind(stickerController.uploadReceipts(Lists.newArrayList(receipt)))
+        bind(Observable.fromCallable(() -> {
+            List<CPurchase> purchases = new ArrayList<>();
+            for (CReceipt answered : storeService.postReceipts(Jackson.objectToString(Lists.newArrayList(receipt)), true, true).get("data")) {
+                if (answered.getPurchases() != null) {
+                    purchases.addAll(answered.getPurchases());
+                }
+            }
+            return purchases;
+        }))
                 .subscribe(BasicSubscriber2.<List<CPurchase>>create()
                         .next(purchases -> {
                             refreshMyCoin();
