@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,15 +63,8 @@ public class StickerStoreTest {
         return found[0];
     }
 
-    @Test
-    public void packageFromWebStoreIsBoughtAndItsSetGoesToTheKeyboard() {
-        StickerRoutes.PACKAGES.put("900.GOOG", map("id", "900.GOOG", "name", "Cats", "type", "STICKER",
-                "options", Collections.singletonList(map("id", "900-alone", "type", "BUY_ALONE", "enabled", true,
-                        "paymentMethod", map("payment", "COIN")))));
-        StickerRoutes.STICKER_SETS.put("900-alone", Collections.singletonList(map("id", "900", "version", 1,
-                "stickers", Collections.singletonList(map("id", "900_01", "width", 128, "height", 128)))));
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-
+    /** Opens the web store from the more tab, whose page asks through the bridge for the package's detail. */
+    private static StickerPackageActivity2 openPackage(String packageId, String name) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
@@ -75,22 +73,75 @@ public class StickerStoreTest {
         Intent storeIntent = nextStarted(main, StickerStoreWebViewActivity.class);
         StickerStoreWebViewActivity store = Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
 
-        // The store's web page asks for a package's detail through the bridge.
         WebView webView = (WebView) store.findViewById(R.id.webview);
         StickerBridge bridge = (StickerBridge) shadowOf(webView).getJavascriptInterface("betweenBridge");
-        bridge.postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"900\"}}");
+        bridge.postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
         Intent detailIntent = nextStarted(store, StickerPackageActivity2.class);
         StickerPackageActivity2 detail = Robolectric.buildActivity(StickerPackageActivity2.class, detailIntent).setup().get();
         TextView title = (TextView) detail.findViewById(R.id.title);
-        TestCoupleApplication.idleUntil(() -> "Cats".contentEquals(title.getText()));
+        TestCoupleApplication.idleUntil(() -> name.contentEquals(title.getText()));
+        return detail;
+    }
+
+    /** The option ids the signed-in user holds purchases of, on the server. */
+    private static List<Object> purchasedOptions(TestCoupleApplication.Couple couple) {
+        List<Object> options = new ArrayList<>();
+        for (Map<String, Object> purchase : StickerRoutes.PURCHASES.get(
+                TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId)) {
+            options.add(purchase.get("packageOptionId"));
+        }
+        return options;
+    }
+
+    @Test
+    public void packageFromWebStoreIsBoughtAndItsSetGoesToTheKeyboard() {
+        StickerRoutes.PACKAGES.put("900.GOOG", map("id", "900.GOOG", "name", "Cats", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "900-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        StickerRoutes.STICKER_SETS.put("900-alone", Collections.singletonList(map("id", "900", "version", 1,
+                "stickers", Collections.singletonList(map("id", "900_01", "width", 128, "height", 128)))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("900", "Cats");
 
         detail.findViewById(R.id.purchase_mine_back).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("900"));
 
-        List<Map<String, Object>> purchases = StickerRoutes.PURCHASES.get(
-                TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId);
-        assertEquals("900-alone", purchases.get(0).get("packageOptionId"));
+        assertEquals(Collections.singletonList("900-alone"), purchasedOptions(couple));
         assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void packageSharedToKakaoTalkIsGivenAndItsSetGoesToTheKeyboard() {
+        StickerRoutes.PACKAGES.put("901.GOOG", map("id", "901.GOOG", "name", "Dogs", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "901-invite", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "INVITATION"),
+                        "preconditions", Collections.singletonList(map("type", "INVITATION", "invitation",
+                                map("shareMessage", "Dogs for us", "shareLink", "https://store.example/901")))))));
+        StickerRoutes.STICKER_SETS.put("901-invite", Collections.singletonList(map("id", "901", "version", 1,
+                "stickers", Collections.singletonList(map("id", "901_01", "width", 128, "height", 128)))));
+        PackageInfo kakaoTalk = new PackageInfo();
+        kakaoTalk.packageName = "com.kakao.talk";
+        kakaoTalk.applicationInfo = new ApplicationInfo();
+        kakaoTalk.applicationInfo.packageName = "com.kakao.talk";
+        kakaoTalk.applicationInfo.nonLocalizedLabel = "KakaoTalk";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoTalk);
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("901", "Dogs");
+
+        detail.findViewById(R.id.download_back).performClick();
+        ViewGroup targets = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.scroll_container);
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            if ("KakaoTalk".contentEquals(((TextView) targets.getChildAt(i).findViewById(R.id.label)).getText())) {
+                targets.getChildAt(i).performClick();
+            }
+        }
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("901"));
+
+        assertEquals("com.kakao.talk", share.getPackage());
+        assertEquals("Dogs for us\nhttps://store.example/901", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Collections.singletonList("901-invite"), purchasedOptions(couple));
+        assertEquals("901", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
     }
 }
