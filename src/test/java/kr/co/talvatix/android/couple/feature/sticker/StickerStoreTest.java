@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The sticker store of a signed-in couple, opened from the more tab, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,19 +65,26 @@ public class StickerStoreTest {
         return found[0];
     }
 
-    /** Opens the web store from the more tab, whose page asks through the bridge for the package's detail. */
-    private static StickerPackageActivity2 openPackage(String packageId, String name) {
+    /** Opens the web store from the more tab. */
+    private static StickerStoreWebViewActivity openStore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
         grid.getAdapter().getView(3, null, grid).performClick();
         Intent storeIntent = nextStarted(main, StickerStoreWebViewActivity.class);
-        StickerStoreWebViewActivity store = Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
+        return Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
+    }
 
-        WebView webView = (WebView) store.findViewById(R.id.webview);
-        StickerBridge bridge = (StickerBridge) shadowOf(webView).getJavascriptInterface("betweenBridge");
-        bridge.postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
+    /** The bridge that the store's web page calls. */
+    private static StickerBridge bridge(StickerStoreWebViewActivity store) {
+        return (StickerBridge) shadowOf((WebView) store.findViewById(R.id.webview)).getJavascriptInterface("betweenBridge");
+    }
+
+    /** Opens the web store, whose page asks through the bridge for the package's detail. */
+    private static StickerPackageActivity2 openPackage(String packageId, String name) {
+        StickerStoreWebViewActivity store = openStore();
+        bridge(store).postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
         Intent detailIntent = nextStarted(store, StickerPackageActivity2.class);
         StickerPackageActivity2 detail = Robolectric.buildActivity(StickerPackageActivity2.class, detailIntent).setup().get();
         TextView title = (TextView) detail.findViewById(R.id.title);
@@ -143,5 +152,21 @@ public class StickerStoreTest {
         assertEquals("Dogs for us\nhttps://store.example/901", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Collections.singletonList("901-invite"), purchasedOptions(couple));
         assertEquals("901", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void webStorePageGetsItsLayoutThroughTheBridge() {
+        StickerRoutes.LAYOUTS.put("KR", map("layoutId", 7, "version", 3, "data", map("tabSelector",
+                map("tabs", Collections.singletonList(map("id", "new", "label", "New arrivals"))))));
+        TestCoupleApplication.signInCouple();
+        StickerStoreWebViewActivity store = openStore();
+        ShadowWebView webView = shadowOf((WebView) store.findViewById(R.id.webview));
+
+        bridge(store).postMessage("{\"method\":\"getStoreLayout\",\"params\":{\"country\":\"KR\"},\"callbackId\":\"c1\"}");
+        TestCoupleApplication.idleUntil(() -> String.valueOf(webView.getLastEvaluatedJavascript()).contains("resolve"));
+
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
+        assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
     }
 }
