@@ -1,0 +1,172 @@
+package kr.co.talvatix.android.couple.feature.sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.bridge.StickerBridge;
+import kr.co.talvatix.stub.server.StickerRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The sticker store of a signed-in couple, opened from the more tab, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class StickerStoreTest {
+
+    private static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The next screen the app started of the given class, passing over others (a permission request). */
+    private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Opens the web store from the more tab. */
+    private static StickerStoreWebViewActivity openStore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(3, null, grid).performClick();
+        Intent storeIntent = nextStarted(main, StickerStoreWebViewActivity.class);
+        return Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
+    }
+
+    /** The bridge that the store's web page calls. */
+    private static StickerBridge bridge(StickerStoreWebViewActivity store) {
+        return (StickerBridge) shadowOf((WebView) store.findViewById(R.id.webview)).getJavascriptInterface("betweenBridge");
+    }
+
+    /** Opens the web store, whose page asks through the bridge for the package's detail. */
+    private static StickerPackageActivity2 openPackage(String packageId, String name) {
+        StickerStoreWebViewActivity store = openStore();
+        bridge(store).postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
+        Intent detailIntent = nextStarted(store, StickerPackageActivity2.class);
+        StickerPackageActivity2 detail = Robolectric.buildActivity(StickerPackageActivity2.class, detailIntent).setup().get();
+        TextView title = (TextView) detail.findViewById(R.id.title);
+        TestCoupleApplication.idleUntil(() -> name.contentEquals(title.getText()));
+        return detail;
+    }
+
+    /** The option ids the signed-in user holds purchases of, on the server. */
+    private static List<Object> purchasedOptions(TestCoupleApplication.Couple couple) {
+        List<Object> options = new ArrayList<>();
+        for (Map<String, Object> purchase : StickerRoutes.PURCHASES.get(
+                TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId)) {
+            options.add(purchase.get("packageOptionId"));
+        }
+        return options;
+    }
+
+    @Test
+    public void packageFromWebStoreIsBoughtAndItsSetGoesToTheKeyboard() {
+        StickerRoutes.PACKAGES.put("900.GOOG", map("id", "900.GOOG", "name", "Cats", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "900-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        StickerRoutes.STICKER_SETS.put("900-alone", Collections.singletonList(map("id", "900", "version", 1,
+                "stickers", Collections.singletonList(map("id", "900_01", "width", 128, "height", 128)))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("900", "Cats");
+
+        detail.findViewById(R.id.purchase_mine_back).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("900"));
+
+        assertEquals(Collections.singletonList("900-alone"), purchasedOptions(couple));
+        assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void packageSharedToKakaoTalkIsGivenAndItsSetGoesToTheKeyboard() {
+        StickerRoutes.PACKAGES.put("901.GOOG", map("id", "901.GOOG", "name", "Dogs", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "901-invite", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "INVITATION"),
+                        "preconditions", Collections.singletonList(map("type", "INVITATION", "invitation",
+                                map("shareMessage", "Dogs for us", "shareLink", "https://store.example/901")))))));
+        StickerRoutes.STICKER_SETS.put("901-invite", Collections.singletonList(map("id", "901", "version", 1,
+                "stickers", Collections.singletonList(map("id", "901_01", "width", 128, "height", 128)))));
+        PackageInfo kakaoTalk = new PackageInfo();
+        kakaoTalk.packageName = "com.kakao.talk";
+        kakaoTalk.applicationInfo = new ApplicationInfo();
+        kakaoTalk.applicationInfo.packageName = "com.kakao.talk";
+        kakaoTalk.applicationInfo.nonLocalizedLabel = "KakaoTalk";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoTalk);
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("901", "Dogs");
+
+        detail.findViewById(R.id.download_back).performClick();
+        ViewGroup targets = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.scroll_container);
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            if ("KakaoTalk".contentEquals(((TextView) targets.getChildAt(i).findViewById(R.id.label)).getText())) {
+                targets.getChildAt(i).performClick();
+            }
+        }
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("901"));
+
+        assertEquals("com.kakao.talk", share.getPackage());
+        assertEquals("Dogs for us\nhttps://store.example/901", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Collections.singletonList("901-invite"), purchasedOptions(couple));
+        assertEquals("901", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void webStorePageGetsItsLayoutThroughTheBridge() {
+        StickerRoutes.LAYOUTS.put("KR", map("layoutId", 7, "version", 3, "data", map("tabSelector",
+                map("tabs", Collections.singletonList(map("id", "new", "label", "New arrivals"))))));
+        TestCoupleApplication.signInCouple();
+        StickerStoreWebViewActivity store = openStore();
+        ShadowWebView webView = shadowOf((WebView) store.findViewById(R.id.webview));
+
+        bridge(store).postMessage("{\"method\":\"getStoreLayout\",\"params\":{\"country\":\"KR\"},\"callbackId\":\"c1\"}");
+        TestCoupleApplication.idleUntil(() -> String.valueOf(webView.getLastEvaluatedJavascript()).contains("resolve"));
+
+        String answer = webView.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
+        assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
+    }
+}
