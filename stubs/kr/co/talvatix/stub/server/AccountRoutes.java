@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): accounts, users and relationships
- * read by their id, and a user's partner.
+ * read by their id, a user's partner and an account's password change.
  */
 package kr.co.talvatix.stub.server;
 
@@ -23,6 +23,21 @@ final class AccountRoutes {
             synchronized (state) {
                 return user(state.users.get(partnerId));
             }
+        });
+        // The caller's own password, changed when the previous one matches.
+        server.route("POST", "/{accountId}/changePassword", request -> {
+            ServerState.Session session = request.session();
+            synchronized (state) {
+                ServerState.Account account = state.accounts.get(request.pathParams.get("accountId"));
+                if (account == null || !account.id.equals(session.accountId)) {
+                    throw new ApiError(403, "FORBIDDEN", "not your account");
+                }
+                if (!account.password.equals(request.params.get("prev_password"))) {
+                    throw new ApiError(401, ErrorCodes.PASSWORD_NOT_MATCH, "wrong password");
+                }
+                account.password = request.params.get("new_password");
+            }
+            return java.util.Collections.singletonMap("value", true);
         });
         server.route("GET", "/{objectId}", request -> {
             ServerState.Session session = request.session();
@@ -53,6 +68,8 @@ final class AccountRoutes {
         json.put("active_user_id", account.userId);
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);
+        // this stand-in sends no confirmation mails: every e-mail counts as confirmed
+        json.put("email_confirmed", true);
         RelationshipRoutes.addAccountState(state, json, account);
         return json;
     }

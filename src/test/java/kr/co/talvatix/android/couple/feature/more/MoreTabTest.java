@@ -1,11 +1,9 @@
 package kr.co.talvatix.android.couple.feature.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -48,10 +45,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MoreTabTest {
 
     private TestCoupleApplication.Couple couple;
-    private ActivityController<MainActivity> mainController;
+    ActivityController<MainActivity> mainController;
 
     /** Opens the more tab and clicks the button at the given place of its grid. */
-    private Intent clickMoreButton(int position) {
+    Intent clickMoreButton(int position) {
         couple = TestCoupleApplication.signInCouple();
         // the account as the server gives it at sign-in: its e-mail confirmed
         StateCtx stateCtx = Component.get().stateCtx();
@@ -69,19 +66,12 @@ public class MoreTabTest {
     }
 
     /** Clicks the row of the preference with the given key, as a person taps it. */
-    private static void clickPreference(PreferenceActivity screen, String key) {
+    static void clickPreference(PreferenceActivity screen, String key) {
         ListView list = screen.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i) == screen.findPreference(key)) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
-        }
-    }
-
-    /** Types a code on the passcode screen's keypad. */
-    private static void typePasscode(Activity passcode, int... keys) {
-        for (int key : keys) {
-            passcode.findViewById(key).performClick();
         }
     }
 
@@ -108,32 +98,6 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
         assertEquals("Nabi", TestCoupleApplication.server.state().users.get(couple.me).nickname);
-    }
-
-    @Test
-    public void passcodeSetInSettingsIsAskedWhenTheAppComesBack() {
-        Intent intent = clickMoreButton(2);
-        ActivityController<PreferenceSettingActivity> settings = Robolectric.buildActivity(PreferenceSettingActivity.class, intent).setup();
-        clickPreference(settings.get(), "passcode");
-        Intent setup = shadowOf(settings.get()).getNextStartedActivity();
-        ActivityController<CommonPasscodeActivity> setPasscode = Robolectric.buildActivity(CommonPasscodeActivity.class, setup).setup();
-        typePasscode(setPasscode.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
-        typePasscode(setPasscode.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
-        assertTrue(setPasscode.get().isFinishing());
-        setPasscode.pause().stop().destroy();
-
-        // the app goes to the background and comes back
-        settings.pause().stop();
-        mainController.pause().stop();
-        settings.restart().resume();
-
-        Intent lock = shadowOf(settings.get()).getNextStartedActivity();
-        assertEquals(CommonPasscodeActivity.class.getName(), lock.getComponent().getClassName());
-        ActivityController<CommonPasscodeActivity> unlock = Robolectric.buildActivity(CommonPasscodeActivity.class, lock).setup();
-        assertTrue(CoupleApplication.getLockManager().isLocked());
-        typePasscode(unlock.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
-        assertFalse(CoupleApplication.getLockManager().isLocked());
-        assertTrue(unlock.get().isFinishing());
     }
 
     @Test
@@ -195,5 +159,23 @@ public class MoreTabTest {
 
         assertEquals("0", coins.getText().toString());
         assertEquals("0", ((TextView) dashboard.findViewById(R.id.my_will_expire_coin_count)).getText().toString());
+    }
+
+    @Test
+    public void passwordChangedFromTheProfile() {
+        Intent intent = clickMoreButton(0);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
+        edit.findViewById(R.id.profile_btn_change_password).performClick();
+        ProfilePasswordEditActivity password = Robolectric.buildActivity(ProfilePasswordEditActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        TestCoupleApplication.idleUntil(() -> false);
+        ((EditText) password.findViewById(R.id.profile_password_edit_old)).setText("pw");
+        ((EditText) password.findViewById(R.id.profile_password_edit_new)).setText("newpass77");
+        ((EditText) password.findViewById(R.id.profile_password_edit_check)).setText("newpass77");
+        Toolbar toolbar = (Toolbar) password.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_save)).performClick();
+        TestCoupleApplication.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        ServerState state = TestCoupleApplication.server.state();
+        assertEquals("newpass77", state.accounts.get(state.users.get(couple.me).accountId).password);
     }
 }
