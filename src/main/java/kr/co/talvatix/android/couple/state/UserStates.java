@@ -152,6 +152,7 @@ public class UserStates extends States {
 
     /** 푸시 엔드포인트 가중치 정보를 담습니다. */
     public static final State<Integer> PUSH_ENDPOINT_BEST_POINT = g(NAME, "endpoints_push_best_point", 0);
+    public static final State<Integer> PUSH_ENDPOINT_INDEX = PUSH_ENDPOINT_BEST_POINT;
 
     /** 대화 입력중인 메시지를 담습니다 */
     public static final State<String> IN_WRITING_CHAT_MESSAGE = l(NAME, "in_writing_chat_message", "");
