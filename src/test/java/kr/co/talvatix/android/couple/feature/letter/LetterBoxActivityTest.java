@@ -27,7 +27,7 @@ public class LetterBoxActivityTest {
         LetterWriteActivity write = Robolectric.buildActivity(LetterWriteActivity.class,
                 new Intent(main, LetterWriteActivity.class)).setup().get();
         write.contentView.setText("open me later");
-        long opensAt = System.currentTimeMillis() + 1500;
+        long opensAt = System.currentTimeMillis() + 3000;
         write.send(opensAt);
         TestCoupleApplication.idleUntil(write::isFinishing);
         assertTrue(write.isFinishing()); // finishes once the server has taken the letter
