@@ -50,7 +50,9 @@ final class AccountRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", account.id);
         json.put("email", account.email);
-        json.put("active_user_id", account.userId);
+        synchronized (state) { // the user is the account's active one once paired
+            json.put("active_user_id", state.users.get(account.userId).relationshipId != null ? account.userId : null);
+        }
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);
         RelationshipRoutes.addAccountState(state, json, account);

@@ -188,12 +188,17 @@ public class RegisterRelationController extends CommonController {
 	}
 
 	/**
-	 * Fetches the account on the calling thread (a controller task).
+	 * Fetches the account on the calling thread (a controller task) and keeps it in the state, so
+	 * the screen that follows reads the account as the server has it now.
 	 */
 	private APIResponse<CAccount> getAccountResponse(String accountId) throws Exception {
 		GetAccountRequest req = new GetAccountRequest();
 		req.setAccountId(accountId);
-		return SDKClients.createApiClient().execute(req);
+		APIResponse<CAccount> response = SDKClients.createApiClient().execute(req);
+		if (response.hasResult()) {
+			getAccount(accountId).blockingGet();
+		}
+		return response;
 	}
 
 	private APIResponse<CUserPreference> updateUserPreference(CUserPreference preference) throws Exception {

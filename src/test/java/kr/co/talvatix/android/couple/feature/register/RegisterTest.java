@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,33 @@ public class RegisterTest {
     private static RegisterSignInFragment openSignIn(RegisterIntroActivity activity) {
         activity.findViewById(R.id.signin).performClick();
         return shown(activity, RegisterSignInFragment.class);
+    }
+
+    @Test
+    public void pairByPhoneNumberWaitsAndCancels() {
+        String email = "pair" + System.nanoTime() + "@local.test";
+        ServerState state = TestCoupleApplication.server.state();
+        String userId = state.signUp(email, "secret1", "en", 0).userId;
+
+        RegisterIntroActivity activity = openRegister();
+        RegisterSignInFragment signIn = openSignIn(activity);
+        ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
+        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
+        RegisterConnectFragment connect = shown(activity, RegisterConnectFragment.class);
+
+        ((EditText) connect.findViewById(R.id.register_connect_user_number_field)).setText("1012345678");
+        ((EditText) connect.findViewById(R.id.register_connect_partner_number_field)).setText("1087654321");
+        connect.findViewById(R.id.register_connect_connect_button).performClick();
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterPendingFragment);
+        RegisterPendingFragment pending = shown(activity, RegisterPendingFragment.class);
+        assertTrue(state.pendingRequests.containsKey(userId));
+
+        pending.findViewById(R.id.cancelbutton).performClick();
+        TestCoupleApplication.idleUntil(() -> !state.pendingRequests.containsKey(userId)
+                && RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
+        assertFalse(state.pendingRequests.containsKey(userId));
+        shown(activity, RegisterConnectFragment.class);
     }
 }
