@@ -52,6 +52,7 @@ import kr.co.talvatix.android.libs.io.IOUtils;
 import kr.co.talvatix.android.libs.ui.widget.ColorFilterImageView;
 import kr.co.talvatix.between.api.model.CObjectType;
 import kr.co.talvatix.between.api.model.account.CPendingRequest;
+import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 import kr.co.talvatix.between.api.model.info.CCountryCode;
 import kr.co.talvatix.between.api.model.user.CPhoneNumber;
 import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
@@ -314,20 +315,14 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
 
         switch (requestCode) {
             case 1: {
-                Bundle bundle = data.getExtras();
-                mUserCountryCode = CountryCode.create(bundle.getString(
-                                "extra_country_code_iso"),
-                        bundle.getString("extra_country_name"),
-                        bundle.getString("extra_country_code"));
+                // The picker answers with its wrapped CountryCode.
+                mUserCountryCode = ParcelableWrappers.unwrap(data.getParcelableExtra(RegisterCountryCodeActivity.EXTRA_COUNTRY_CODE));
                 updateCountryViews();
                 break;
             }
             case 2: {
-                Bundle bundle = data.getExtras();
-                mPartnerCountryCode = CountryCode.create(bundle.getString(
-                                "extra_country_code_iso"),
-                        bundle.getString("extra_country_name"),
-                        bundle.getString("extra_country_code"));
+                // The picker answers with its wrapped CountryCode.
+                mPartnerCountryCode = ParcelableWrappers.unwrap(data.getParcelableExtra(RegisterCountryCodeActivity.EXTRA_COUNTRY_CODE));
                 updateCountryViews();
                 break;
             }

@@ -10,7 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import java.time.Duration;
@@ -109,6 +114,16 @@ public class RegisterTest {
         assertEquals(RegisterSignInFragment.class, RegisterIntroActivity.getFragment(activity).getClass());
     }
 
+    /** Signs a new account in through the sign-in screen, which leaves for the pairing screen. */
+    private static RegisterConnectFragment signInToPairing(RegisterIntroActivity activity, String email) {
+        RegisterSignInFragment signIn = openSignIn(activity);
+        ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
+        ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
+        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
+        return shown(activity, RegisterConnectFragment.class);
+    }
+
     private static RegisterSignInFragment openSignIn(RegisterIntroActivity activity) {
         activity.findViewById(R.id.signin).performClick();
         return shown(activity, RegisterSignInFragment.class);
@@ -121,12 +136,7 @@ public class RegisterTest {
         String userId = state.signUp(email, "secret1", "en", 0).userId;
 
         RegisterIntroActivity activity = openRegister();
-        RegisterSignInFragment signIn = openSignIn(activity);
-        ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
-        ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
-        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
-        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
-        RegisterConnectFragment connect = shown(activity, RegisterConnectFragment.class);
+        RegisterConnectFragment connect = signInToPairing(activity, email);
 
         ((EditText) connect.findViewById(R.id.register_connect_user_number_field)).setText("1012345678");
         ((EditText) connect.findViewById(R.id.register_connect_partner_number_field)).setText("1087654321");
@@ -140,5 +150,32 @@ public class RegisterTest {
                 && RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
         assertFalse(state.pendingRequests.containsKey(userId));
         shown(activity, RegisterConnectFragment.class);
+    }
+
+    @Test
+    public void countryDialingCodePickerFillsPairingForm() {
+        String email = "country" + System.nanoTime() + "@local.test";
+        TestCoupleApplication.server.state().signUp(email, "secret1", "en", 0);
+        RegisterIntroActivity activity = openRegister();
+        RegisterConnectFragment connect = signInToPairing(activity, email);
+
+        connect.findViewById(R.id.register_connect_user_country_code_button).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterCountryCodeActivity.class.getName(), pick.getComponent().getClassName());
+        RegisterCountryCodeActivity picker = Robolectric.buildActivity(RegisterCountryCodeActivity.class, pick).setup().get();
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.register_country_code_view);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.country_code) != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        String callingCode = ((TextView) row.findViewById(R.id.country_code)).getText().toString();
+        row.performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Button userCode = (Button) connect.findViewById(R.id.register_connect_user_country_code_button);
+        assertEquals(callingCode, userCode.getText().toString());
     }
 }
