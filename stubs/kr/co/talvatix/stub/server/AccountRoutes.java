@@ -65,8 +65,9 @@ final class AccountRoutes {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", account.id);
         json.put("email", account.email);
-        json.put("email_confirmed", account.emailConfirmed);
-        json.put("active_user_id", account.userId);
+        synchronized (state) { // the user is the account's active one once paired
+            json.put("active_user_id", state.users.get(account.userId).relationshipId != null ? account.userId : null);
+        }
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);
         // this stand-in sends no confirmation mails: every e-mail counts as confirmed

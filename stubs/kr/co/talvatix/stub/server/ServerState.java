@@ -19,7 +19,6 @@ public class ServerState {
         public String password;
         public String locale;
         public Integer timezone;
-        public boolean emailConfirmed;
         public String userId;
     }
 
