@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
@@ -13,8 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -28,10 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -87,6 +94,40 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> shows(rows, "First trip"));
         assertTrue(shows(rows, "First trip"));
         assertEquals("First trip", UserStates.TITLE_ANNIVERSARY.get(Component.get().stateCtx()).getDescription());
+    }
+
+    @Test
+    public void widgetShowsTheTitleAnniversaryTheAppLoads() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        UserStates.USER.set(Component.get().stateCtx(), (CUser) LoganSquareAPIConverter.parse("{\"id\":\"" + couple.me
+                + "\",\"profile_required\":false,\"profile_photo\":{\"images\":[{\"source\":\"" + TestCoupleApplication.server.baseUrl() + "p.jpg\",\"width\":64,\"height\":64}]}}", CUser.class));
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(BetweenWidgetTypeAProvider.class, R.layout.widget_layout_a);
+        serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
+                "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_anniversary).performClick();
+        Robolectric.buildActivity(HomeAnniversaryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestCoupleApplication.idleUntil(() -> "Our day".equals(widgetText(widgets, widgetId, R.id.textDescription)));
+        assertEquals("Our day", widgetText(widgets, widgetId, R.id.textDescription));
+        assertEquals("D+10", widgetText(widgets, widgetId, R.id.textDday));
+    }
+
+    private static String widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
+        return ((TextView) widgets.getViewFor(widgetId).findViewById(viewId)).getText().toString();
+    }
+
+    private static void serverPost(String path, String token, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(TestCoupleApplication.server.baseUrl() + path.substring(1)).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("x-between-authorization", token);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
     }
 
     private static boolean shows(RecyclerView rows, String title) {
