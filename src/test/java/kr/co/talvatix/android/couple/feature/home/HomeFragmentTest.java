@@ -1,10 +1,12 @@
 package kr.co.talvatix.android.couple.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
@@ -23,6 +25,7 @@ import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDate;
 
@@ -94,6 +98,32 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> shows(rows, "First trip"));
         assertTrue(shows(rows, "First trip"));
         assertEquals("First trip", UserStates.TITLE_ANNIVERSARY.get(Component.get().stateCtx()).getDescription());
+    }
+
+    @Test
+    public void deletesAnAnniversaryFromTheEditScreen() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        String list = "/" + couple.relationshipId + "/anniversaries/withOrders";
+        serverPost(list + "/v2", couple.accessToken, "date=2024-05-01&description=Old+trip&method=CM_DAY_ONE&as_title=false&type=OTHER&recurrent=true");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_anniversary).performClick();
+        HomeAnniversaryActivity anniversaries = Robolectric.buildActivity(HomeAnniversaryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
+        TestCoupleApplication.idleUntil(() -> shows(rows, "Old trip"));
+        Toolbar toolbar = (Toolbar) anniversaries.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_edit)).performClick();
+
+        AnniversaryEditActivity edit = Robolectric.buildActivity(AnniversaryEditActivity.class,
+                shadowOf(anniversaries).getNextStartedActivity()).setup().get();
+        RecyclerView editRows = (RecyclerView) edit.findViewById(R.id.home_anniversary_recycler_view);
+        TestCoupleApplication.idleUntil(() -> shows(editRows, "Old trip"));
+        editRows.getChildAt(0).findViewById(R.id.home_anniversary_item_trash).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing); // the editor closes once the list is empty
+        assertTrue(edit.isFinishing());
+        assertFalse(serverGet(list, couple.accessToken).contains("Old trip"));
     }
 
     @Test

@@ -5,7 +5,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import kr.co.talvatix.android.couple.feature.ApplicationLockManager;
+import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector;
+import kr.co.talvatix.android.couple.green.AnniversaryRepository;
 import kr.co.talvatix.android.couple.push.PushRegister;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
@@ -30,12 +32,14 @@ public final class AnniversaryEditActivity_MembersInjector implements MembersInj
   private final Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider;
 
   private final Provider<AnniversaryEditContract.Presenter> presenterProvider;
+  private final Provider<AnniversaryRepository> repositoryProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * Assertions run only when enabled, so in normal builds a null provider is stored and fails
    * later at get().
    */
-  public AnniversaryEditActivity_MembersInjector(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<AnniversaryEditContract.Presenter> presenterProvider) {  
+  public AnniversaryEditActivity_MembersInjector(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<AnniversaryEditContract.Presenter> presenterProvider, Provider<AnniversaryRepository> repositoryProvider, Provider<SchedulerProvider> schedulerProvider) {  
     assert stateCtxProvider != null;
     this.stateCtxProvider = stateCtxProvider;
     assert themeManagerProvider != null;
@@ -50,10 +54,12 @@ public final class AnniversaryEditActivity_MembersInjector implements MembersInj
     this.googlePlayServiceCheckerProvider = googlePlayServiceCheckerProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
-  public static MembersInjector<AnniversaryEditActivity> create(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<AnniversaryEditContract.Presenter> presenterProvider) {  
-      return new AnniversaryEditActivity_MembersInjector(stateCtxProvider, themeManagerProvider, applicationLockManagerProvider, appTaskManagerProvider, pushRegisterProvider, googlePlayServiceCheckerProvider, presenterProvider);
+  public static MembersInjector<AnniversaryEditActivity> create(Provider<StateCtx> stateCtxProvider, Provider<CoupleThemeManager> themeManagerProvider, Provider<ApplicationLockManager> applicationLockManagerProvider, Provider<AppTaskManager> appTaskManagerProvider, Provider<PushRegister> pushRegisterProvider, Provider<GooglePlayServiceChecker> googlePlayServiceCheckerProvider, Provider<AnniversaryEditContract.Presenter> presenterProvider, Provider<AnniversaryRepository> repositoryProvider, Provider<SchedulerProvider> schedulerProvider) {  
+      return new AnniversaryEditActivity_MembersInjector(stateCtxProvider, themeManagerProvider, applicationLockManagerProvider, appTaskManagerProvider, pushRegisterProvider, googlePlayServiceCheckerProvider, presenterProvider, repositoryProvider, schedulerProvider);
   }
 
   @Override
@@ -74,9 +80,11 @@ public final class AnniversaryEditActivity_MembersInjector implements MembersInj
     // The presenter is taken from its provider on each injection; a new instance per call depends
     // on that provider's binding.
     instance.presenter = presenterProvider.get();
-    // themeManager is assigned twice, once by the base injector and again here; with an unscoped
-    // provider the second get() can return a different object than the first.
-    instance.themeManager = themeManagerProvider.get();
+    // The theme manager is fetched a second time for the activity's own theme field; with an
+    // unscoped provider the second get() can return a different object than the first.
+    instance.theme = themeManagerProvider.get();
+    instance.repository = repositoryProvider.get();
+    instance.schedulerProvider = schedulerProvider.get();
   }
 
   /**
@@ -87,6 +95,6 @@ public final class AnniversaryEditActivity_MembersInjector implements MembersInj
   }
 
   public static void injectThemeManager(AnniversaryEditActivity instance, Provider<CoupleThemeManager> themeManagerProvider) {
-    instance.themeManager = themeManagerProvider.get();
+    instance.theme = themeManagerProvider.get();
   }
 }
