@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
@@ -97,7 +98,7 @@ public class MomentTabTest {
     }
 
     @Test
-    public void commentAndLikeOnAMemoOpenedFromItsStoryReachTheServer() throws Exception {
+    public void commentLikeAndEditOfAMemoOpenedFromItsStoryReachTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -126,6 +127,16 @@ public class MomentTabTest {
         String moment = TestCoupleApplication.server.baseUrl() + momentId + "/v2";
         TestCoupleApplication.idleUntil(() -> get(moment, couple.accessToken).contains("\"like\":{"));
         assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("\"like\":{"));
+
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_more_button).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        MemoEditActivity edit = Robolectric.buildActivity(MemoEditActivity.class, nextStarted(detail, MemoEditActivity.class)).setup().get();
+        EditText content = (EditText) edit.findViewById(R.id.memo_content_edittext);
+        assertEquals("first memo", content.getText().toString());
+        content.setText("second memo");
+        edit.findViewById(R.id.menu_post).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("second memo"));
     }
 
     @Test
