@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,6 +27,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -171,8 +173,14 @@ public class MomentTabTest {
         TestCoupleApplication.idleUntil(() -> get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
         assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).size() > 0);
-        assertEquals(1, shadowOf(notifications).size());
+        String done = main.getString(R.string.description_upload_done);
+        TestCoupleApplication.idleUntil(() -> done.equals(shownTitle(notifications)));
+        assertEquals(done, shownTitle(notifications));
+    }
+
+    private static String shownTitle(NotificationManager notifications) {
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        return shown.size() == 1 ? String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)) : null;
     }
 
     /** The device's media store holding one photo. */
