@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,6 +27,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
@@ -97,7 +100,7 @@ public class MomentTabTest {
     }
 
     @Test
-    public void commentAndLikeOnAMemoOpenedFromItsStoryReachTheServer() throws Exception {
+    public void commentLikeAndEditOfAMemoOpenedFromItsStoryReachTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -126,6 +129,16 @@ public class MomentTabTest {
         String moment = TestCoupleApplication.server.baseUrl() + momentId + "/v2";
         TestCoupleApplication.idleUntil(() -> get(moment, couple.accessToken).contains("\"like\":{"));
         assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("\"like\":{"));
+
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_more_button).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        MemoEditActivity edit = Robolectric.buildActivity(MemoEditActivity.class, nextStarted(detail, MemoEditActivity.class)).setup().get();
+        EditText content = (EditText) edit.findViewById(R.id.memo_content_edittext);
+        assertEquals("first memo", content.getText().toString());
+        content.setText("second memo");
+        edit.findViewById(R.id.menu_post).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("second memo"));
     }
 
     @Test
@@ -160,8 +173,14 @@ public class MomentTabTest {
         TestCoupleApplication.idleUntil(() -> get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
         assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).size() > 0);
-        assertEquals(1, shadowOf(notifications).size());
+        String done = main.getString(R.string.description_upload_done);
+        TestCoupleApplication.idleUntil(() -> done.equals(shownTitle(notifications)));
+        assertEquals(done, shownTitle(notifications));
+    }
+
+    private static String shownTitle(NotificationManager notifications) {
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        return shown.size() == 1 ? String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)) : null;
     }
 
     /** The device's media store holding one photo. */
