@@ -24,6 +24,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.bridge.StickerBridge;
 import kr.co.talvatix.stub.server.StickerRoutes;
@@ -168,5 +169,18 @@ public class StickerStoreTest {
         String answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
         assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
+    }
+
+    @Test
+    public void webStorePageOpensAStickerListPage() {
+        TestCoupleApplication.signInCouple();
+        StickerStoreWebViewActivity store = openStore();
+
+        bridge(store).postMessage("{\"method\":\"navigateToStickerList\",\"params\":{\"componentId\":\"hot\",\"title\":\"Hot\"}}");
+        Intent listIntent = nextStarted(store, StickerListWebViewActivity.class);
+        StickerListWebViewActivity list = Robolectric.buildActivity(StickerListWebViewActivity.class, listIntent).setup().get();
+
+        String url = shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/webview/sticker-store/list?componentId=hot&title=Hot&standalone=true"));
     }
 }
