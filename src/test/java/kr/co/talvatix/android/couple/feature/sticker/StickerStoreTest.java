@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
@@ -119,6 +121,21 @@ public class StickerStoreTest {
 
         assertEquals(Collections.singletonList("900-alone"), purchasedOptions(couple));
         assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void packageGivenToThePartnerEndsOnTheGiftedScreen() {
+        StickerRoutes.PACKAGES.put("902.GOOG", map("id", "902.GOOG", "name", "Birds", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "902-partner", "type", "BUY_FOR_PARTNER", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("902", "Birds");
+
+        detail.findViewById(R.id.purchase_partner_back).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(nextStarted(detail, StickerGiftedActivity.class));
+        assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
     }
 
     @Test
