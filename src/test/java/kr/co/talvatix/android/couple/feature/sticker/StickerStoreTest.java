@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,9 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.bridge.StickerBridge;
 import kr.co.talvatix.stub.server.StickerRoutes;
@@ -121,6 +124,21 @@ public class StickerStoreTest {
     }
 
     @Test
+    public void packageGivenToThePartnerEndsOnTheGiftedScreen() {
+        StickerRoutes.PACKAGES.put("902.GOOG", map("id", "902.GOOG", "name", "Birds", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "902-partner", "type", "BUY_FOR_PARTNER", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("902", "Birds");
+
+        detail.findViewById(R.id.purchase_partner_back).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertNotNull(nextStarted(detail, StickerGiftedActivity.class));
+        assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
+    }
+
+    @Test
     public void packageSharedToKakaoTalkIsGivenAndItsSetGoesToTheKeyboard() {
         StickerRoutes.PACKAGES.put("901.GOOG", map("id", "901.GOOG", "name", "Dogs", "type", "STICKER",
                 "options", Collections.singletonList(map("id", "901-invite", "type", "BUY_ALONE", "enabled", true,
@@ -168,5 +186,18 @@ public class StickerStoreTest {
         String answer = webView.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
         assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
+    }
+
+    @Test
+    public void webStorePageOpensAStickerListPage() {
+        TestCoupleApplication.signInCouple();
+        StickerStoreWebViewActivity store = openStore();
+
+        bridge(store).postMessage("{\"method\":\"navigateToStickerList\",\"params\":{\"componentId\":\"hot\",\"title\":\"Hot\"}}");
+        Intent listIntent = nextStarted(store, StickerListWebViewActivity.class);
+        StickerListWebViewActivity list = Robolectric.buildActivity(StickerListWebViewActivity.class, listIntent).setup().get();
+
+        String url = shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/webview/sticker-store/list?componentId=hot&title=Hot&standalone=true"));
     }
 }
