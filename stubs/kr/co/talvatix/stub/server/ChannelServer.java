@@ -89,6 +89,7 @@ public class ChannelServer {
         this.state = state;
         route("/channel", "initialize", this::initialize);
         route("/{chatRoomId}/messages", "add", this::addMessage);
+        route("/batch", "batch", this::batch);
     }
 
     /** Routes match in the order added. */
@@ -181,6 +182,19 @@ public class ChannelServer {
         }
         result.set(6, TType.BOOL, session != null);
         return new ThriftStruct.Value(TType.STRUCT, result);
+    }
+
+    /**
+     * The subscription batch (subscribe, chat room, messages): a connected user gets the events of
+     * the couple already, so the answer is Responses {1 data: list<Response>} with nothing new.
+     */
+    private ThriftStruct.Value batch(Connection connection, Map<String, String> pathParams, TProtocol in)
+            throws Exception {
+        ThriftStruct.read(in);
+        if (connection.userId == null) {
+            throw new TApplicationException(TApplicationException.INTERNAL_ERROR, "channel not initialized");
+        }
+        return new ThriftStruct.Value(TType.STRUCT, new ThriftStruct().setList(1, TType.STRUCT, new ArrayList<>()));
     }
 
     /** Stores the message under its chat room, answers it with its new id and sends it to the partner. */

@@ -3,7 +3,8 @@
  * (the app's fallback when the message channel is down) is stored under its chat room, answered
  * with its id and time, and sent to the partner on the channel as an "events" raw message, the
  * same way ChannelServer does for a message added on the channel. MMessage fields written here:
- * {1 id: string, 2 from: string, 3 content: string, 4 created_time: i64}.
+ * {1 id: string, 2 from: string, 4 content: string, 6 created_time: i64}. A user's threads: the one
+ * thread of the couple, named by the relationship, whose chat room is the relationship's.
  */
 package kr.co.talvatix.stub.server;
 
@@ -25,6 +26,21 @@ final class MessageRoutes {
 
     static void register(LocalServer server) {
         ServerState state = server.state();
+        // The couple's one message thread; its chat room is the relationship's.
+        server.route("GET", "/{userId}/threads", request -> {
+            request.session();
+            String relationshipId;
+            synchronized (state) {
+                relationshipId = state.users.get(request.pathParams.get("userId")).relationshipId;
+            }
+            Map<String, Object> thread = new LinkedHashMap<>();
+            thread.put("id", relationshipId);
+            thread.put("chat_room_id", relationshipId);
+            Map<String, Object> threads = new LinkedHashMap<>();
+            threads.put("count", relationshipId == null ? 0 : 1);
+            threads.put("data", relationshipId == null ? new ArrayList<>() : java.util.Collections.singletonList(thread));
+            return threads;
+        });
         server.route("POST", "/{chatRoomId}/messages", request -> {
             ServerState.Session session = request.session();
             String from;
@@ -46,9 +62,9 @@ final class MessageRoutes {
             ThriftStruct mMessage = new ThriftStruct()
                     .set(1, TType.STRING, message.get("id"))
                     .set(2, TType.STRING, from)
-                    .set(4, TType.I64, message.get("created_time"));
+                    .set(6, TType.I64, message.get("created_time"));
             if (message.get("content") != null) {
-                mMessage.set(3, TType.STRING, String.valueOf(message.get("content")));
+                mMessage.set(4, TType.STRING, String.valueOf(message.get("content")));
             }
             ThriftStruct event = new ThriftStruct()
                     .set(1, TType.I64, System.nanoTime())

@@ -31,7 +31,7 @@ public class CMessageModel$$ContentValuesCreator implements ContentValuesCreator
 		}
 		// The attachment list is written as JSON; the accessor parses it back as a List of
 		// CAttachment.
-		cv.put(SQLHelper.columnName("attachments"), Jackson.a(messageModel.getAttachments()));
+		cv.put(SQLHelper.columnName("attachments"), Jackson.toJson(messageModel.getAttachments()));
 		cv.put(SQLHelper.columnName("from"), messageModel.getFrom());
 		cv.put(SQLHelper.columnName("created_time"), messageModel.getCreatedTime());
 		if(messageModel.getStatus() != null) {

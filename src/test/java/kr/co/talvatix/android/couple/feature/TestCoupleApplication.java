@@ -75,6 +75,8 @@ public class TestCoupleApplication extends CoupleApplication {
         CRelationship relationship = new CRelationship();
         relationship.setId(couple.relationshipId);
         UserStates.RELATIONSHIP.set(stateCtx, relationship);
+        AccountStates.IS_RELATIONSHIP_TOKEN.set(stateCtx, true);
+        component.userController().getThread(couple.me).blockingGet();
         return couple;
     }
 

@@ -1,16 +1,28 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +45,56 @@ public class ChatRoomTest {
 
     @Test
     public void typedTextIsSentToTheServer() {
-        TestCoupleApplication.signInCouple();
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         ChattingActivity chat = openChatRoom();
 
         chat.keyboardToolbar.getEditText().setText("hello");
         chat.keyboardToolbar.getSendButton().performClick();
-        TestCoupleApplication.idleUntil(() -> !TestCoupleApplication.server.state().messages.isEmpty());
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
 
-        List<Object> messages = TestCoupleApplication.server.state().messages.values().iterator().next();
+        List<Object> messages = rooms.get(couple.relationshipId);
         assertEquals(1, messages.size());
         assertEquals("hello", ((Map<?, ?>) messages.get(0)).get("content"));
+    }
+
+    @Test
+    public void partnersMessageShowsInTheRoom() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
+        int before = chat.recyclerView.getAdapter().getItemCount();
+        sendAsPartner(couple, "hi there");
+        TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() > before);
+
+        RecyclerView.Adapter adapter = chat.recyclerView.getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.recyclerView, 0);
+            adapter.bindViewHolder(holder, i);
+            shown.add(((TextView) holder.itemView).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("hi there"));
+    }
+
+    /** The partner sends a text over the chat backend, as the partner's phone does. */
+    private static void sendAsPartner(TestCoupleApplication.Couple couple, String text) throws Exception {
+        ServerState state = TestCoupleApplication.server.state();
+        String email;
+        synchronized (state) {
+            email = state.accounts.get(state.users.get(couple.partner).accountId).email;
+        }
+        String token = state.signIn(email, "pw").accessToken;
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/messages").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("x-between-authorization", token);
+        connection.getOutputStream().write(("{\"content\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 }
