@@ -119,8 +119,10 @@ public class LocalServer {
             status = 500;
             answer = error("INTERNAL", String.valueOf(e));
         }
-        byte[] bytes = mapper.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file's bytes go as they are; every other answer as JSON.
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : mapper.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -2,8 +2,8 @@
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
  * each account's purchases; a receipt adds one, nothing here takes payment. The store's packages,
- * layouts and the sticker sets an option gives are what a test puts in PACKAGES, LAYOUTS and
- * STICKER_SETS.
+ * layouts, the sticker sets an option gives and the sticker files are what a test puts in
+ * PACKAGES, LAYOUTS, STICKER_SETS and FILES.
  */
 package kr.co.talvatix.stub.server;
 
@@ -31,6 +31,9 @@ public final class StickerRoutes {
 
     /** The sticker sets (id, stickers [{id, ...}], ...) a package option gives, by option id. */
     public static final Map<String, List<Map<String, Object>>> STICKER_SETS = new ConcurrentHashMap<>();
+
+    /** The sticker files by name, served at /sticker-files/{name}. */
+    public static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -94,6 +97,13 @@ public final class StickerRoutes {
                 return error("INVALID_ACCESS_TOKEN", 401);
             }
             return ok(Collections.singletonMap("stickerToken", server.state().issueStickerToken(session)));
+        });
+        server.route("GET", "/sticker-files/{name}", request -> {
+            byte[] file = FILES.get(request.pathParams.get("name"));
+            if (file == null) {
+                throw new ApiError(404, "NOT_FOUND", request.pathParams.get("name"));
+            }
+            return file;
         });
         server.route("GET", "/sticker-store/v2/layouts/store", request -> {
             Map<String, Object> layout = LAYOUTS.getOrDefault(request.params.getOrDefault("country", ""), LAYOUTS.get(""));

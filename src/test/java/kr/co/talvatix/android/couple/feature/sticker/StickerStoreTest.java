@@ -31,6 +31,26 @@ import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreW
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.bridge.StickerBridge;
 import kr.co.talvatix.stub.server.StickerRoutes;
 
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.common.primitives.Ints;
+import com.google.common.primitives.Longs;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import javax.imageio.ImageIO;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerFrame;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerImageFormat;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerMetadata;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerPoint;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerRect;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerSegment;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerSize;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +110,7 @@ public class StickerStoreTest {
         bridge(store).postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
         Intent detailIntent = nextStarted(store, StickerPackageActivity2.class);
         StickerPackageActivity2 detail = Robolectric.buildActivity(StickerPackageActivity2.class, detailIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // its first frame lays the screen out
         TextView title = (TextView) detail.findViewById(R.id.title);
         TestCoupleApplication.idleUntil(() -> name.contentEquals(title.getText()));
         return detail;
@@ -199,5 +220,63 @@ public class StickerStoreTest {
 
         String url = shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("/webview/sticker-store/list?componentId=hot&title=Hot&standalone=true"));
+    }
+
+    /** A STICKER1 file: one 4x2 PNG segment holding two 2x2 frames, the metadata after it. */
+    private static byte[] stickerFile() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB), "png", png);
+        long segmentOffset = 8 + 8;
+        StickerRect first = new StickerRect().setPosition(new StickerPoint().setX(0).setY(0))
+                .setSize(new StickerSize().setWidth(2).setHeight(2));
+        StickerRect second = new StickerRect().setPosition(new StickerPoint().setX(2).setY(0))
+                .setSize(new StickerSize().setWidth(2).setHeight(2));
+        StickerMetadata metadata = new StickerMetadata()
+                .setSegments(Collections.singletonList(new StickerSegment().setFormat(StickerImageFormat.SIF_PNG)
+                        .setOffset(segmentOffset).setLength(png.size())))
+                .setFrames(Arrays.asList(
+                        new StickerFrame().setSegmentIndex(0).setArea(first).setImage(first).setDuration(100),
+                        new StickerFrame().setSegmentIndex(0).setArea(second).setImage(first).setDuration(100)))
+                .setFrameCount(2).setLoopCount(1).setThumbnailIdx(0).setRepresentativeFrameIndex(1);
+        byte[] meta = new TSerializer(new TCompactProtocol.Factory()).serialize(metadata);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(StickerDecoder.STICKER_FORMAT_NAME.getBytes("US-ASCII"));
+        out.write(Longs.toByteArray(segmentOffset + png.size()));
+        out.write(png.toByteArray());
+        out.write(Ints.toByteArray(meta.length));
+        out.write(meta);
+        return out.toByteArray();
+    }
+
+    /** Lets the screen draw frames (layout, the player's ticks) while the download and decoding run, until done. */
+    private static void framesUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void stickerOfAnOwnedPackagePlaysInItsPreview() throws Exception {
+        StickerRoutes.FILES.put("903_01.sticker", stickerFile());
+        List<Map<String, Object>> sets = Collections.singletonList(map("id", "903", "version", 1,
+                "stickers", Collections.singletonList(map("id", "903_01", "width", 2, "height", 2, "version", 2,
+                        "source", TestCoupleApplication.server.baseUrl() + "sticker-files/903_01.sticker"))));
+        StickerRoutes.PACKAGES.put("903.GOOG", map("id", "903.GOOG", "name", "Fish", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "903-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerRoutes.PURCHASES.put(TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId,
+                new ArrayList<>(Collections.singletonList(map("id", "p903", "packageOptionId", "903-alone",
+                        "status", "ACTIVE", "stickerSets", sets, "tokens", Collections.emptyList()))));
+        StickerPackageActivity2 detail = openPackage("903", "Fish");
+        RecyclerView preview = (RecyclerView) detail.findViewById(R.id.preview_list);
+        framesUntil(() -> preview.getChildCount() > 0);
+
+        preview.getChildAt(0).performClick();
+        SimpleDraweeView frame = (SimpleDraweeView) detail.findViewById(R.id.preview).findViewById(R.id.sticker_drawee_view);
+        framesUntil(() -> frame.getDrawable() != null);
+
+        assertNotNull(frame.getDrawable());
     }
 }
