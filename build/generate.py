@@ -12,7 +12,8 @@ import sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 OWN = ["kr.co.talvatix.android.libs", "kr.co.talvatix.date.detector", "com.teltatro.qbonsdk", "droom.daro.sdk",
-       "com.igaworks.adpopcorn", "com.elvovia.ad"]
+       "com.igaworks.adpopcorn", "com.elvovia.ad",
+       "kr.co.talvatix.android.couple.emoticon"]
 
 
 # for one build only, while a part's new files are not whole yet: KEEP_OUT=path/prefix:other/prefix
