@@ -1,0 +1,46 @@
+package kr.co.talvatix.android.couple.feature.ad;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class AdsTest {
+
+    @Test
+    public void momentsTopBannerShowsForAFreeCoupleAndGoesWhenTheyTurnPremium() {
+        TestCoupleApplication.signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        // A couple in the album-ads test group whose album has content (nothing in the app sets these yet)
+        UserStates.CHAT_ALBUM_ADS_ENABLE.set(stateCtx, true);
+        UserStates.HAS_ALBUM_CONTENT.set(stateCtx, true);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.top_ad_container) != null);
+        View adSlot = main.findViewById(R.id.top_ad_container);
+        assertEquals(View.VISIBLE, adSlot.getVisibility());
+
+        CRelationship premium = new CRelationship();
+        premium.setId(UserStates.RELATIONSHIP.get(stateCtx).getId());
+        premium.setPremium(true);
+        UserStates.RELATIONSHIP.set(stateCtx, premium);
+        TestCoupleApplication.idleUntil(() -> adSlot.getVisibility() == View.GONE);
+        assertEquals(View.GONE, adSlot.getVisibility());
+    }
+}
