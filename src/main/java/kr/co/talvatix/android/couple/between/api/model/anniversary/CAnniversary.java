@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.between.api.model.anniversary;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.google.gson.annotations.SerializedName;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryType;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
@@ -26,16 +25,12 @@ public class CAnniversary {
     CAnniversaryMethod method;
 
     @JsonField(name = "as_title")
-
-    @SerializedName("as_title")
     Boolean asTitle;
 
     @JsonField(name = "alert")
     CAlert alert;
 
     @JsonField(name = "recurrent_interval_type")
-
-    @SerializedName("recurrent_interval_type")
     CRecurrentIntervalType recurrentIntervalType;
 
     @JsonField(name = "description")
@@ -48,8 +43,6 @@ public class CAnniversary {
     CAnniversaryType type;
 
     @JsonField(name = "birthday_user_id")
-
-    @SerializedName("birthday_user_id")
     String birthdayUserId;
 
     @JsonField(name = "recurrent")

@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.between.api.model.anniversary;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,13 +21,9 @@ public class CAnniversaryShareTemplate {
     CAnniversarySize size;
 
     @JsonField(name = "photo_frame")
-
-    @SerializedName("photo_frame")
     CPhotoFrame photoFrame;
 
     @JsonField(name = "thumbnail_images")
-
-    @SerializedName("thumbnail_images")
     List<CImage> thumbnailImages;
 
     public String getName() {

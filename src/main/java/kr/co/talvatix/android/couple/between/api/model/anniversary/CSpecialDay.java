@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.between.api.model.anniversary;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.google.gson.annotations.SerializedName;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Period;
@@ -19,8 +18,6 @@ public class CSpecialDay {
     LocalDate date;
 
     @JsonField(name = "elapsed_period")
-
-    @SerializedName("elapsed_period")
     String elapsedPeriod;
 
     public LocalDate getDate() {

@@ -1,7 +1,6 @@
 package kr.co.talvatix.android.couple.between.api.model.freecall;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
-import com.fasterxml.jackson.annotation.JsonProperty;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
@@ -14,15 +13,12 @@ public class CCallRoomDTO {
     String id;
 
     @JsonField(name = "relationship_id")
-    @JsonProperty("relationship_id")
     String relationshipId;
 
     @JsonField(name = "caller_id")
-    @JsonProperty("caller_id")
     String callerId;
 
     @JsonField(name = "created_time")
-    @JsonProperty("created_time")
     Long createdTime;
 
     public String getId() {

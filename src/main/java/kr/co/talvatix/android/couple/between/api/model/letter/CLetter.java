@@ -1,7 +1,6 @@
 package kr.co.talvatix.android.couple.between.api.model.letter;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
-import com.fasterxml.jackson.annotation.JsonProperty;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -26,15 +25,12 @@ public class CLetter {
     CLetterContent content;
 
     @JsonField(name = "scheduled_time")
-    @JsonProperty("scheduled_time")
     Long scheduledTime;
 
     @JsonField(name = "created_time")
-    @JsonProperty("created_time")
     Long createdTime;
 
     @JsonField(name = "receiver_read")
-    @JsonProperty("receiver_read")
     Boolean receiverRead;
 
     public String getId() {

@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.between.api.service.photo.response;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.google.gson.annotations.SerializedName;
 
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhoto;
 
@@ -16,7 +15,6 @@ public class UploadPhotoResponse {
     CPhoto photo;
 
     @JsonField(name = "upload_token")
-    @SerializedName("upload_token")
     String uploadToken;
 
     public CPhoto getPhoto() {
