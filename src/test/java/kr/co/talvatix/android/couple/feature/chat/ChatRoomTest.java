@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -56,6 +57,26 @@ public class ChatRoomTest {
         List<Object> messages = rooms.get(couple.relationshipId);
         assertEquals(1, messages.size());
         assertEquals("hello", ((Map<?, ?>) messages.get(0)).get("content"));
+    }
+
+    @Test
+    public void pickedStickerIsSentToTheServer() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        CSticker sticker = new CSticker();
+        sticker.setId("sticker-1");
+        sticker.setWidth(120);
+        sticker.setHeight(120);
+        sticker.setSource("sticker-1.png");
+        chat.sendSticker(sticker);
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+
+        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
+        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
+        assertEquals("T_STICKER", attachment.get("attachment_type"));
+        assertEquals("sticker-1", ((Map<?, ?>) attachment.get("sticker")).get("sticker_id"));
     }
 
     @Test
