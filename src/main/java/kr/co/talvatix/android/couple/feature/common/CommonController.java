@@ -14,6 +14,7 @@ import kr.co.talvatix.android.couple.between.api.service.account.AccountService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.AuthenticationService;
 import kr.co.talvatix.android.couple.between.api.service.authentication.response.GetAccessTokenV2Response;
 import kr.co.talvatix.android.couple.between.api.service.info.InfoService;
+import kr.co.talvatix.android.couple.between.api.service.relationship.RelationshipService;
 import kr.co.talvatix.android.couple.between.api.service.user.UserService;
 import kr.co.talvatix.android.couple.controller.AbstractController;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -42,6 +43,7 @@ public class CommonController extends AbstractController {
     private final AuthenticationService authenticationService;
     private final UserService userService;
     private final InfoService infoService;
+    private final RelationshipService relationshipService;
 
     @Inject
     public CommonController(StateCtx stateCtx, Crypter crypter, RestAdapter restAdapter) {
@@ -51,6 +53,7 @@ public class CommonController extends AbstractController {
         this.authenticationService = restAdapter.create(AuthenticationService.class);
         this.userService = restAdapter.create(UserService.class);
         this.infoService = restAdapter.create(InfoService.class);
+        this.relationshipService = restAdapter.create(RelationshipService.class);
     }
 
     /**
@@ -150,7 +153,7 @@ public class CommonController extends AbstractController {
     }
 
     /**
-     * The account comes first; its active user and, in a relationship, the partner follow. A
+     * The account comes first; its active user and, in a relationship, the partner and the relationship follow. A
      * user without a partner yet keeps the partner state as it is.
      */
     Boolean loadInitialStates() {
@@ -163,6 +166,7 @@ public class CommonController extends AbstractController {
         UserStates.USER.set(stateCtx, user);
         if (!Strings.isNullOrEmpty(account.getActiveRelationshipId())) {
             UserStates.PARTNER.set(stateCtx, userService.getPartner(userId));
+            UserStates.RELATIONSHIP.set(stateCtx, relationshipService.getRelationship(account.getActiveRelationshipId()));
         }
         return true;
     }

@@ -169,9 +169,8 @@ public class RegisterPendingFragment extends RegisterViewAttachFragment implemen
 
     public void refresh(boolean isManual) {
 
-        // The result of the country code call is not read here. The call is used to get fresh
-        // server state, and the callbacks then check the local account states.
-        CAPIControllerFuture future = relationController.getCountryCode();
+        // The states are loaded from the server, and the callbacks then check the local account states.
+        CAPIControllerFuture future = relationController.loadStates();
         // Disabled until the call completes so repeated taps do not stack requests. The complete
         // callback turns it back on whether the call succeeded or failed.
         refreshView.setEnabled(false);

@@ -23,6 +23,7 @@ import java.time.Duration;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -177,5 +178,37 @@ public class RegisterTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Button userCode = (Button) connect.findViewById(R.id.register_connect_user_country_code_button);
         assertEquals(callingCode, userCode.getText().toString());
+    }
+
+    @Test
+    public void acceptedPairingOpensProfileEntry() {
+        ServerState state = TestCoupleApplication.server.state();
+        String email = "accepted" + System.nanoTime() + "@local.test";
+        String userId = state.signUp(email, "secret1", "en", 0).userId;
+        String partnerId = state.signUp("partner" + System.nanoTime() + "@local.test", "secret1", "en", 0).userId;
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent register = shadowOf(launch).getNextStartedActivity();
+        RegisterIntroActivity activity = Robolectric.buildActivity(RegisterIntroActivity.class, register).setup().get();
+        RegisterConnectFragment connect = signInToPairing(activity, email);
+        ((EditText) connect.findViewById(R.id.register_connect_user_number_field)).setText("1012345678");
+        ((EditText) connect.findViewById(R.id.register_connect_partner_number_field)).setText("1087654321");
+        connect.findViewById(R.id.register_connect_connect_button).performClick();
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterPendingFragment);
+        RegisterPendingFragment pending = shown(activity, RegisterPendingFragment.class);
+
+        // the partner accepts on the server; the new user still has a profile to enter
+        state.users.get(userId).fields.put("profile_required", true);
+        state.pair(userId, partnerId);
+        pending.findViewById(R.id.refreshbutton).performClick();
+        TestCoupleApplication.idleUntil(activity::isFinishing);
+        shadowOf(launch).receiveResult(register, Activity.RESULT_OK, null);
+        Intent main = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent profile = shadowOf(mainActivity).getNextStartedActivity();
+        while (profile.getComponent() == null) { // implicit intents the main screen starts first
+            profile = shadowOf(mainActivity).getNextStartedActivity();
+        }
+        assertEquals(RegisterProfileActivity.class.getName(), profile.getComponent().getClassName());
     }
 }

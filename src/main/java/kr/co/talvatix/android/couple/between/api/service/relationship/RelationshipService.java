@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.between.api.service.relationship;
 
 import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRecoverRelationshipRequestType;
 import kr.co.talvatix.android.couple.between.api.service.relationship.param.CreateRelationshipParams;
 import kr.co.talvatix.android.couple.between.api.service.relationship.response.CreateRelationshipResponse;
@@ -10,6 +11,7 @@ import retrofit.http.Body;
 import retrofit.http.Field;
 import retrofit.http.FieldMap;
 import retrofit.http.FormUrlEncoded;
+import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Path;
 
@@ -18,6 +20,9 @@ import retrofit.http.Path;
  * caller's own account. Calls block the caller.
  */
 public interface RelationshipService {
+
+    @GET("/{relationshipId}")
+    CRelationship getRelationship(@Path("relationshipId") String relationshipId);
 
     @FormUrlEncoded
     @POST("/{accountId}/createRelationship")
