@@ -13,6 +13,6 @@ class DaroAInitializer: BaseDaroContentProvider() {
      * native ad is built.
      */
     override fun initialize() {
-        PlaceholderHolder.placeholder = NativeLayoutIdsAlt
+        PlaceholderHolder.placeholder = NativeLayoutIdsAlt.INSTANCE
     }
 }

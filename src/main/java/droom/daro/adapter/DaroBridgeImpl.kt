@@ -69,12 +69,12 @@ internal object DaroBridgeImpl : DaroCoreSDK.Bridge {
     override fun init(application: Application, sdkConfig: SDKConfig) {
         // Both init paths set the placeholder before handing off to the core SDK, so native
         // layouts are in place by the time any network initializes.
-        PlaceholderHolder.placeholder = NativeLayoutIdsAlt.instance
+        PlaceholderHolder.placeholder = NativeLayoutIdsAlt.INSTANCE
         DaroCoreSDK.initAdapter(adapter, application, version, sdkConfig)
     }
 
-    override suspend fun initAsync(application: Application, sdkConfig: SDKConfig): SDKConfig {
-        PlaceholderHolder.placeholder = NativeLayoutIdsAlt.instance
+    override suspend fun initAsync(application: Application, sdkConfig: SDKConfig): Boolean {
+        PlaceholderHolder.placeholder = NativeLayoutIdsAlt.INSTANCE
         return DaroCoreSDK.runAdapterInit(adapter, application, version, sdkConfig)
     }
 

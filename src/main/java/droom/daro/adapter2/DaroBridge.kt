@@ -27,15 +27,15 @@ object DaroBridge : DaroCoreSDK.Bridge {
     ) {
         // Set before adapter init, the same assignment the content provider makes, so it holds
         // even if this path runs first.
-        PlaceholderHolder.placeholder = NativeLayoutIds
+        PlaceholderHolder.placeholder = NativeLayoutIds.INSTANCE
         DaroCoreSDK.initAdapter(lazyAdapter.value, application, VERSION, sdkConfig)
     }
 
     override suspend fun initAsync(
         application: Application,
         config: SDKConfig,
-    ): InitResultMap {
-        PlaceholderHolder.placeholder = NativeLayoutIds
+    ): Boolean {
+        PlaceholderHolder.placeholder = NativeLayoutIds.INSTANCE
         return DaroCoreSDK.runAdapterInit(lazyAdapter.value, application, VERSION, config)
     }
 

@@ -18,6 +18,6 @@ class DaroMInitializer : BaseDaroContentProvider() {
      * ids are set early.
      */
     override fun initialize() {
-        PlaceholderHolder.placeholder = NativeLayoutIds
+        PlaceholderHolder.placeholder = NativeLayoutIds.INSTANCE
     }
 }

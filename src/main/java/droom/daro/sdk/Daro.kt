@@ -28,14 +28,14 @@ object Daro : DaroCoreSDK.Bridge {
     /**
      * The [DaroBridge] that initialization is delegated to.
      */
-    private val bridge = DaroBridge.instance
+    private val bridge = DaroBridge
 
     /**
      * Builds a list of both bridge instances without keeping it, so the only effect is reading
      * them and running their initialization when this object loads.
      */
     init {
-        listOf(DaroBridgeImpl.instance, bridge)
+        listOf<DaroCoreSDK.Bridge>(DaroBridgeImpl, bridge)
     }
 
     override fun openDebugger(context: Context) {
@@ -157,7 +157,7 @@ object Daro : DaroCoreSDK.Bridge {
         // Only the networks that NetworkCollector gathers from the current adapters get the flag;
         // the holder keeps the value for anything that reads it later.
         NetworkCollector.collectNetworks(DaroCoreSDK.adapters.values).forEach {
-            it.setChildDirected(context, status)
+            it.updateCoppaConsent(context, status)
         }
     }
 
@@ -192,7 +192,7 @@ object Daro : DaroCoreSDK.Bridge {
      * default debugger.
      */
     fun openDebugger(context: Context, mediation: DaroMediationType) {
-        DaroCoreSDK.openDebugger2(context, mediation)
+        DaroCoreSDK.openDefaultDebugger(context, mediation)
     }
 
     @JvmField

@@ -19,9 +19,9 @@ object AppLovinSdkManager :
   override suspend fun initialize(
       application: Application,
       config: SDKConfig
-  ) {
+  ): Any {
     // Suspends until the init listener resumes the continuation.
-    suspendCancellableCoroutine<Unit> { continuation ->
+    return suspendCancellableCoroutine<Any> { continuation ->
       val packageName = application.packageName
       val applicationInfo = application.packageManager.getApplicationInfo(
           packageName, PackageManager.GET_META_DATA

@@ -7,20 +7,19 @@ import droom.daro.SDKConfig;
 import droom.daro.mediation.sdk.consent.FailedResult;
 import droom.daro.mediation.sdk.consent.NoOpAdapter;
 
-import kotlin.Result;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine once AppLovin reports initialization. The result is NoOpAdapter on
  * success or FailedResult otherwise.
  */
 public final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation<Object> continuation;
     public final AppLovinSdk sdk;
     public final SDKConfig config;
 
-    public SdkInitListener(CancellableContinuationImpl continuation, AppLovinSdk sdk, SDKConfig config) {
+    public SdkInitListener(CancellableContinuation<Object> continuation, AppLovinSdk sdk, SDKConfig config) {
         this.continuation = continuation;
         this.sdk = sdk;
         this.config = config;
@@ -28,14 +27,14 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
+        CancellableContinuation<Object> cancellableContinuationImpl = this.continuation;
         boolean initialized = false;
         // A cancelled or already resumed continuation is skipped, so it is never resumed twice.
         if (cancellableContinuationImpl.isActive()) {
             // Mute is applied before resuming, so the caller sees the configured setting once it
             // continues.
             this.sdk.getSettings().setMuted(this.config.getSetAppMuted());
-            CancellableContinuationImpl target = this.continuation;
+            CancellableContinuation<Object> target = this.continuation;
             AppLovinSdk appLovinSdk = this.sdk;
             // The callback alone does not prove success. isInitialized decides which result is
             // sent.
@@ -46,7 +45,8 @@ public final class SdkInitListener implements AppLovinSdk.SdkInitializationListe
             if (!initialized) {
                 result = new FailedResult("AppLovinSdk not initialized");
             }
-            target.resumeWith(Result.constructor_impl(result));
+            // A success Result is the value itself on the JVM.
+            target.resumeWith(result);
         }
     }
 }
