@@ -2,6 +2,9 @@ package kr.co.talvatix.android.couple.feature;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProviderClient;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -21,7 +24,7 @@ import kr.co.talvatix.stub.server.ServerState;
 
 /**
  * The app under Robolectric, pointed at the local server stand-in started before it reads the address. Robolectric
- * leaves the native library folder that Fresco's SoLoader reads unset.
+ * leaves the native library folder that Fresco's SoLoader reads unset, and makes content providers only on first use.
  */
 public class TestCoupleApplication extends CoupleApplication {
     public static LocalServer server;
@@ -46,7 +49,35 @@ public class TestCoupleApplication extends CoupleApplication {
             }
             System.setProperty("couple.server.url", server.baseUrl());
         }
+        startProviders();
         super.onCreate();
+    }
+
+    /** The manifest's content providers start before the application, as on a device (Robolectric makes each on first use). */
+    private void startProviders() {
+        try {
+            for (ProviderInfo provider : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!inBuild(provider.name)) {
+                    continue; // a provider whose part is still kept out of the build (build/kept-out.txt)
+                }
+                ContentProviderClient client = getContentResolver().acquireContentProviderClient(provider.authority);
+                if (client != null) {
+                    client.close();
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /** Signs a new couple in on the server and keeps it in the states as the sign-in flow keeps it. */

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -11,6 +12,8 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+
+import droom.daro.mediation.sdk.cache.PlaceholderHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +45,13 @@ public class AdsTest {
         UserStates.RELATIONSHIP.set(stateCtx, premium);
         TestCoupleApplication.idleUntil(() -> adSlot.getVisibility() == View.GONE);
         assertEquals(View.GONE, adSlot.getVisibility());
+    }
+
+    @Test
+    public void daroStartHooksRunWithTheApp() {
+        // The SDK's initializer providers (manifest) set the native ad layout ids as the process starts
+        TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(PlaceholderHolder.placeholder);
     }
 }
