@@ -29,6 +29,7 @@ interface DaroPrebidRenderListener {
     fun closed()
     fun trackingEvent(event: DaroPrebidTrackingEvent) {}
     fun videoCompleted() {}
+    fun rewardEarned(type: String, amount: Int) {}
 }
 
 class DaroPrebidOmidVerificationResource(

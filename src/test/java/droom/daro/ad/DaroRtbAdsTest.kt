@@ -1,7 +1,22 @@
 package droom.daro.ad
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import com.applovin.mediation.adapter.MaxAdapter
+import com.applovin.mediation.adapter.MaxAdapterError
+import com.applovin.mediation.adapter.MaxInterstitialAdapter
+import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
+import com.applovin.sdk.AppLovinSdk
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.mediation.Adapter
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.MediationBannerAd
+import com.google.android.gms.ads.mediation.MediationBannerAdCallback
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import org.robolectric.RuntimeEnvironment
 import droom.daro.ad.banner.DaroBannerAdView
 import droom.daro.ad.banner.DaroBannerType
@@ -95,5 +110,83 @@ class DaroRtbAdsTest {
         awaitEvent("failed")
 
         assertEquals(listOf("failed:NO_FILL"), events)
+    }
+
+    @Test
+    fun googleMobileAdsLoadsABannerThroughTheCustomEventItNamesByClass() {
+        // Google Mobile Ads makes the custom event from the class name in its mediation config.
+        val adapter = Class.forName("droom.daro.a.bid.DaroCustomEvent").getDeclaredConstructor().newInstance() as Adapter
+        var bannerAd: MediationBannerAd? = null
+        val serverParameters = Bundle().apply { putString("parameter", "gma-banner-unit") }
+        adapter.loadBannerAd(
+            MediationBannerAdConfiguration(RuntimeEnvironment.getApplication(), serverParameters, Bundle(), AdSize.BANNER),
+            object : MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> {
+                override fun onSuccess(mediationAd: MediationBannerAd): MediationBannerAdCallback {
+                    bannerAd = mediationAd
+                    events += "loaded"
+                    return object : MediationBannerAdCallback {
+                        override fun onAdLeftApplication() {}
+                        override fun onAdOpened() {}
+                        override fun onAdClosed() {}
+                        override fun reportAdImpression() {}
+                        override fun reportAdClicked() {}
+                    }
+                }
+
+                override fun onFailure(adError: AdError) { events += "failed:${adError.code}" }
+            }
+        )
+        awaitEvent("loaded")
+
+        assertEquals(listOf("loaded"), events)
+        assertTrue(bannerAd!!.view is DaroBannerAdView)
+        val imp = JSONObject(server.adRequests.single()).getJSONArray("imp").getJSONObject(0)
+        assertEquals("gma-banner-unit", imp.getString("adUnitId"))
+    }
+
+    @Test
+    fun appLovinMaxInitializesLoadsAndShowsAnInterstitialThroughTheAdapterItNamesByClass() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // MAX makes the custom network adapter from its class name, handing it the SDK instance.
+        val adapter = Class.forName("droom.daro.m.bid.DaroMediationAdapter")
+            .getConstructor(AppLovinSdk::class.java)
+            .newInstance(AppLovinSdk.getInstance(activity)) as MaxInterstitialAdapter
+        val parameters = object : MaxAdapterInitializationParameters, MaxAdapterResponseParameters {
+            override fun getAdUnitId() = "max-unit"
+            override fun getLocalExtraParameters() = emptyMap<String, Any>()
+            override fun getServerParameters() = Bundle().apply { putString("app_id", "test-app-key") }
+            override fun getCustomParameters() = Bundle()
+            override fun hasUserConsent(): Boolean? = true
+            override fun isAgeRestrictedUser(): Boolean? = false
+            override fun isDoNotSell(): Boolean? = null
+            override fun getConsentString(): String? = null
+            override fun isTesting() = true
+            override fun getThirdPartyAdPlacementId() = "max-interstitial-unit"
+            override fun getBidResponse() = ""
+            override fun getBidExpirationMillis() = 0L
+        }
+        val listener = object : MaxInterstitialAdapterListener {
+            override fun onInterstitialAdLoaded() { events += "loaded" }
+            override fun onInterstitialAdLoaded(extras: Bundle?) { events += "loaded" }
+            override fun onInterstitialAdLoadFailed(error: MaxAdapterError) { events += "failed:${error.code}" }
+            override fun onInterstitialAdDisplayed() { events += "displayed" }
+            override fun onInterstitialAdDisplayed(extras: Bundle?) { events += "displayed" }
+            override fun onInterstitialAdClicked() { events += "clicked" }
+            override fun onInterstitialAdClicked(extras: Bundle?) { events += "clicked" }
+            override fun onInterstitialAdHidden() { events += "hidden" }
+            override fun onInterstitialAdHidden(extras: Bundle?) { events += "hidden" }
+            override fun onInterstitialAdDisplayFailed(error: MaxAdapterError) { events += "displayFailed" }
+            override fun onInterstitialAdDisplayFailed(error: MaxAdapterError, extras: Bundle?) { events += "displayFailed" }
+        }
+
+        (adapter as MaxAdapter).initialize(parameters, activity) { status, _ -> events += "init:$status" }
+        adapter.loadInterstitialAd(parameters, activity, listener)
+        awaitEvent("loaded")
+        adapter.showInterstitialAd(parameters, activity, listener)
+        awaitEvent("hidden")
+
+        assertEquals(listOf("init:INITIALIZED_SUCCESS", "loaded", "displayed", "hidden"), events)
+        val imp = JSONObject(server.adRequests.single()).getJSONArray("imp").getJSONObject(0)
+        assertEquals("max-interstitial-unit", imp.getString("adUnitId"))
     }
 }

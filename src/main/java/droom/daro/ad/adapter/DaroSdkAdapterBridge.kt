@@ -20,11 +20,11 @@ public object DaroSdkAdapterBridge {
      * init. Otherwise the result reflects whether init took effect at once.
      */
     public fun initializeIfNeeded(appKey: String, testMode: Boolean): Boolean {
-        if (isInitialized) return true
+        if (isInitialized()) return true
         if (appKey.isBlank()) return false
 
         DaroSdk.init(appKey, testMode)
-        return isInitialized
+        return isInitialized()
     }
 
     public fun updatePrivacySignals(

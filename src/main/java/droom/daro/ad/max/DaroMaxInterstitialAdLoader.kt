@@ -38,7 +38,7 @@ internal class DaroMaxInterstitialAdLoader(
         )
     private val loader =
         DaroInterstitialAdLoader(
-            activity = activity,
+            context = activity,
             adUnitId = adUnitId,
             adListener =
                 object : DaroAdListener {
@@ -73,7 +73,7 @@ internal class DaroMaxInterstitialAdLoader(
     fun showAd(activity: Activity) {
         // Showing before a successful fetch reports a display failure instead of calling into the
         // SDK loader.
-        if (!lifecycle.isReady()) {
+        if (!lifecycle.isReady) {
             lifecycle.onShowWithoutLoadedAd()
             return
         }

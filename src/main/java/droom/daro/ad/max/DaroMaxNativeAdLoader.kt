@@ -44,7 +44,7 @@ internal class DaroMaxNativeAdLoader(
 
                             override fun onAdFetchFailed(code: DaroAdError) {
                                 if (!loadState.acceptFailure()) return
-                                listener.onNativeAdLoadFailed(toMaxLoadError(code))
+                                listener.onNativeAdLoadFailed(code.toMaxLoadError())
                             }
 
                             override fun onAdOpened() = super.onAdOpened()

@@ -20,7 +20,7 @@ internal class DaroMaxRewardedAdLoader(
 ) : DaroMaxAdapterTask {
     private val lifecycle =
         DaroMaxFullscreenLifecycle(
-            supportsRewards = true,
+            rewarded = true,
             rewardProvider = rewardProvider,
             alwaysRewardProvider = alwaysRewardProvider,
             sink =
@@ -36,7 +36,7 @@ internal class DaroMaxRewardedAdLoader(
         )
     private val loader =
         DaroRewardedAdLoader(
-            activity = activity,
+            context = activity,
             adUnitId = adUnitId,
             adListener =
                 object : DaroRewardedAdListener {
@@ -72,7 +72,7 @@ internal class DaroMaxRewardedAdLoader(
     fun showAd(activity: Activity) {
         // Without a loaded ad, the lifecycle reports a display failure and the SDK show is
         // skipped.
-        if (!lifecycle.isReady()) {
+        if (!lifecycle.isReady) {
             lifecycle.onShowWithoutLoadedAd()
             return
         }

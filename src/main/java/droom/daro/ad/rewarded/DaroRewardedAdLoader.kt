@@ -38,7 +38,7 @@ internal class DaroRewardedAdLoader @JvmOverloads constructor(
     private var rewardedAd: DaroRewardedAd? = null
     private var rendererHandle: DaroFullscreenRendererHandle? = null
     private var lifecycleController: DaroFullscreenLifecycleController? = null
-    private var isSdkInitializedProvider: () -> Boolean = { DaroSdk.isInitialized }
+    private var isSdkInitializedProvider: () -> Boolean = { DaroSdk.isInitialized() }
     private var repositoryProvider: () -> DaroRemoteRepository = { DaroSdk.getDefaultRepository() }
     private var loaderFactory: (Context, DaroRemoteRepository) -> DaroFullscreenAdLoader = { loaderContext, repositoryInstance ->
         FullscreenAdLoader(loaderContext, repositoryInstance)
@@ -95,9 +95,8 @@ internal class DaroRewardedAdLoader @JvmOverloads constructor(
                         repository = repository,
                         selectedBid = result.selectedBid,
                         rewarded = true,
-                        lifecycleListener = adListener,
-                        rewardListener = adListener,
-                        muteOnVideoStart = true,
+                        adListener = adListener,
+                        rewardedAdListener = adListener,
                     )
                     // Stored before the render checks so that releaseAd can destroy the controller
                     // if any of them fails.

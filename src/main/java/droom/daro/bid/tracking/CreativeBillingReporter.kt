@@ -45,10 +45,10 @@ internal class CreativeBillingReporter(
         // The listener is told of the impression only after the repository call returns, on the
         // main thread.
         CoroutineScope(Dispatchers.Main).launch {
-            DaroSdk.defaultRepository.reportImpression(
+            DaroSdk.getDefaultRepository().reportImpression(
                 context = this@CreativeBillingReporter.context,
                 adUnitId = lifecycleContext.adUnitId,
-                nativeAdType = nativeAdType,
+                adType = nativeAdType,
                 adInfo = selectedBid.adInfo.copy(burl = null),
                 privacySignals = selectedBid.privacySignals,
             )
@@ -58,10 +58,10 @@ internal class CreativeBillingReporter(
 
     override fun reportClick(context: DaroCreativeLifecycleContext) {
         CoroutineScope(Dispatchers.Main).launch {
-            DaroSdk.defaultRepository.reportClick(
+            DaroSdk.getDefaultRepository().reportClick(
                 context = this@CreativeBillingReporter.context,
                 adUnitId = lifecycleContext.adUnitId,
-                nativeAdType = nativeAdType,
+                adType = nativeAdType,
                 adInfo = selectedBid.adInfo,
                 privacySignals = selectedBid.privacySignals,
             )

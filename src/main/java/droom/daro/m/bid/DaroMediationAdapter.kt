@@ -59,7 +59,7 @@ class DaroMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase(appL
         val appId = parameters.serverParameters.getString(APP_ID_PARAMETER).orEmpty().trim()
         // Success or failure is reported from the bridge result alone; the failure message assumes
         // the only cause is an empty app id.
-        if (DaroSdkAdapterBridge.initializeIfNeeded(appId, isTesting = parameters.isTesting)) {
+        if (DaroSdkAdapterBridge.initializeIfNeeded(appId, testMode = parameters.isTesting)) {
             onCompletionListener.onCompletion(
                 MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS,
                 null
@@ -84,7 +84,7 @@ class DaroMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase(appL
         adViewLoader?.destroy()
         adViewLoader = DaroMaxAdViewLoader(
             activity = activity,
-            placementId = parameters.thirdPartyAdPlacementId,
+            adUnitId = parameters.thirdPartyAdPlacementId,
             adFormat = adFormat,
             listener = listener
         ).also {
@@ -103,8 +103,8 @@ class DaroMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase(appL
         // reach an already loaded ad.
         interstitialAdLoader = DaroMaxInterstitialAdLoader(
             activity = activity,
-            placementId = parameters.thirdPartyAdPlacementId,
-            isMuted = wrappingSdk.settings.isMuted,
+            adUnitId = parameters.thirdPartyAdPlacementId,
+            initialMuted = wrappingSdk.settings.isMuted,
             listener = listener
         ).also {
             it.loadAd()
@@ -120,7 +120,7 @@ class DaroMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase(appL
         nativeAdLoader?.destroy()
         nativeAdLoader = DaroMaxNativeAdLoader(
             activity = activity,
-            placementId = parameters.thirdPartyAdPlacementId,
+            adUnitId = parameters.thirdPartyAdPlacementId,
             listener = listener
         ).also {
             it.loadAd()
@@ -138,10 +138,10 @@ class DaroMediationAdapter(appLovinSdk: AppLovinSdk) : MediationAdapterBase(appL
         // configureReward during show are the ones seen, not those at load.
         rewardedAdLoader = DaroMaxRewardedAdLoader(
             activity = activity,
-            placementId = parameters.thirdPartyAdPlacementId,
-            isMuted = wrappingSdk.settings.isMuted,
-            reward = { reward },
-            alwaysRewardUser = { shouldAlwaysRewardUser() },
+            adUnitId = parameters.thirdPartyAdPlacementId,
+            initialMuted = wrappingSdk.settings.isMuted,
+            rewardProvider = { reward },
+            alwaysRewardProvider = { shouldAlwaysRewardUser() },
             listener = listener
         ).also {
             it.loadAd()

@@ -125,16 +125,16 @@ class DaroNativeAdMapper(
     val rendered =
       DaroNativeAdAdapterBridge.createMediaView(
         ad = daroNativeAd,
-        hostContext = context,
-        onMediaLoaded = {
+        context = context,
+        onLoaded = {
           mediaLoaded = true
           fallbackController?.loaded()
         },
-        onMediaFailed = {
+        onFailure = {
           mediaFailed = true
           fallbackController?.failed()
         },
-        onMediaClicked = {
+        onClick = {
           DaroNativeAdAdapterBridge.recordClick(daroNativeAd, context)
         },
       ) ?: return null
@@ -167,7 +167,7 @@ class DaroNativeAdMapper(
         DaroNativeMediaFallbackController(
           container = container,
           fallbackViews = listOfNotNull(fallbackImage),
-          renderedMedia = rendered,
+          mediaView = rendered,
         )
       fallbackController = controller
       // Replays a load or failure that arrived during createMediaView; failure is checked first
@@ -184,14 +184,14 @@ class DaroNativeAdMapper(
     } catch (error: RuntimeException) {
       // On a layout failure the rendered view is released here because no field holds it yet, so
       // clearMedia could never reach it.
-      fallbackController?.destroy(destroyMedia = false)
+      fallbackController?.destroy(restoreFallback = false)
       DaroNativeAdAdapterBridge.destroyMediaView(daroNativeAd, rendered)
       throw error
     }
   }
 
   private fun clearMedia() {
-    mediaFallbackController?.destroy(destroyMedia = false)
+    mediaFallbackController?.destroy(restoreFallback = false)
     mediaFallbackController = null
     renderedMediaView?.let { DaroNativeAdAdapterBridge.destroyMediaView(daroNativeAd, it) }
     renderedMediaView = null

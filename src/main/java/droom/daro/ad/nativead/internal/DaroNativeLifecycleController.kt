@@ -36,8 +36,8 @@ internal class DaroNativeLifecycleController(
     private val failureTracker = DaroRenderFailureTracker(
         DaroAdEventContext(
             adUnitId = selectedBid.lifecycleContext.adUnitId,
-            impressionId = selectedBid.candidate.impressionId,
-            formatName = "native"
+            impId = selectedBid.candidate.impressionId,
+            adFormat = "native"
         ),
         eventReporter
     )
@@ -84,7 +84,8 @@ internal class DaroNativeLifecycleController(
      * together, in that order.
      */
     init {
-        lifecycleBinding = selectedBid.lifecycleContext.makeDaroNativeAdHandle(
+        lifecycleBinding = makeDaroNativeAdHandle(
+            selectedBid.lifecycleContext,
             UUID.randomUUID().toString(),
             CreativeBillingReporter(
                 context.applicationContext,

@@ -91,7 +91,7 @@ internal object DaroNativeMarkupParser {
                 DaroAdResponse.NativeAdMarkup.serializer(),
                 nativePayload
             ),
-            normalizedMarkupJson = normalizedMarkup
+            normalizedMarkup = normalizedMarkup
         )
     }
 }
