@@ -1,6 +1,6 @@
 // Stand-in for the Daro ad SDK's own servers (the RTB ad server, the mediation config server and the analytics
 // server), on 127.0.0.1. The RTB endpoint answers an OpenRTB request with one bid built from the request's own
-// impression (HTML for a banner, VAST for video), or no-fill (204) for ad units marked so.
+// impression (HTML for a banner, VAST for video, native assets for native), or no-fill (204) for ad units marked so.
 package droom.daro.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -98,7 +98,16 @@ public final class DaroStubServer {
         String impId = imp.getString("id");
         String bidId = UUID.randomUUID().toString();
         String click = baseUrl() + "api/v1/advertisements/click-through?bid=" + bidId;
-        String markup = video != null
+        String markup = imp.has("native")
+            ? new JSONObject().put("native", new JSONObject().put("ver", "1.2")
+                .put("assets", new org.json.JSONArray()
+                    .put(new JSONObject().put("id", 1).put("title", new JSONObject().put("text", "Daro")))
+                    .put(new JSONObject().put("id", 2).put("img", new JSONObject().put("type", 3)
+                        .put("url", baseUrl() + "media/" + bidId + ".png").put("w", 1200).put("h", 627)))
+                    .put(new JSONObject().put("id", 4).put("data", new JSONObject().put("type", 2).put("value", "An ad from the stand-in")))
+                    .put(new JSONObject().put("id", 12).put("data", new JSONObject().put("type", 12).put("value", "Open"))))
+                .put("link", new JSONObject().put("url", click))).toString()
+            : video != null
             ? "<VAST version=\"4.0\"><Ad id=\"" + bidId + "\"><InLine><AdSystem>stub</AdSystem><AdTitle>Daro</AdTitle>"
                 + "<Creatives><Creative><Linear><Duration>00:00:05</Duration><VideoClicks><ClickThrough>" + click
                 + "</ClickThrough></VideoClicks><MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\""

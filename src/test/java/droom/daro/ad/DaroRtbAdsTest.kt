@@ -3,6 +3,7 @@ package droom.daro.ad
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.MaxAdapterError
 import com.applovin.mediation.adapter.MaxInterstitialAdapter
@@ -23,6 +24,10 @@ import droom.daro.ad.banner.DaroBannerType
 import droom.daro.ad.core.DaroAdListener
 import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.interstitial.DaroInterstitialAdLoader
+import droom.daro.ad.nativead.DaroNativeAd
+import droom.daro.ad.nativead.DaroNativeAdLoader
+import droom.daro.ad.rewarded.DaroRewardedAdListener
+import droom.daro.ad.rewarded.DaroRewardedAdLoader
 import droom.daro.stub.DaroStubServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -99,6 +104,43 @@ class DaroRtbAdsTest {
         assertTrue(events.contains("impression"))
         assertTrue(server.trackingCalls.any { it.startsWith("/billing") })
         assertTrue(server.trackingCalls.any { it.startsWith("/api/v1/advertisements/impression") })
+    }
+
+    @Test
+    fun nativeAdLoadsItsAssetsFromTheServersBidAndBindingItCountsTheImpression() {
+        var ad: DaroNativeAd? = null
+        DaroNativeAdLoader.Builder(RuntimeEnvironment.getApplication(), "native-unit")
+            .withAdListener(listener)
+            .forNativeAd { ad = it }
+            .build()
+            .loadAd()
+        awaitEvent("loaded")
+        assertEquals("Daro", ad!!.headLine)
+        assertEquals("Open", ad!!.ctaText)
+        assertTrue(JSONObject(server.adRequests.single()).getJSONArray("imp").getJSONObject(0).has("native"))
+
+        val view = View(RuntimeEnvironment.getApplication())
+        ad!!.bindView(view, listOf(view))
+        awaitEvent("impression")
+        assertEquals(listOf("loaded", "impression"), events)
+    }
+
+    @Test
+    fun rewardedAdLoadsAVideoBidAndShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val loader = DaroRewardedAdLoader(activity, "rewarded-unit", object : DaroRewardedAdListener {
+            override fun onAdFetchSucceeded() { events += "loaded" }
+            override fun onAdFetchFailed(code: DaroAdError) { events += "failed:$code" }
+            override fun onAdImpression() { events += "impression" }
+            override fun onAdClosed() { events += "closed" }
+        })
+        loader.loadAd()
+        awaitEvent("loaded")
+        assertTrue(JSONObject(server.adRequests.single()).getJSONArray("imp").getJSONObject(0).has("video"))
+
+        loader.show(activity)
+        awaitEvent("closed")
+        assertEquals(listOf("loaded", "impression", "closed"), events)
     }
 
     @Test

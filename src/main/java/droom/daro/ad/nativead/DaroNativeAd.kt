@@ -38,8 +38,8 @@ class DaroNativeAd internal constructor(
     private var impressionRecorded = false
 
     /**
-     * Binds the ad's clickable views; the first binding counts as the impression (the billing reporter
-     * tells the ad listener of it and of clicks).
+     * Binds the ad's clickable views; the first binding counts as the rendering and the impression
+     * (the billing reporter tells the ad listener of it and of clicks).
      */
     fun bindView(targetView: View, clickableViews: List<View>): Boolean {
         unbindView()
@@ -47,6 +47,10 @@ class DaroNativeAd internal constructor(
         clickableViews.forEach { view -> view.setOnClickListener { recordClick(it.context) } }
         if (!impressionRecorded) {
             impressionRecorded = true
+            // The bound views are the ad's rendering, so binding them renders it before the
+            // impression.
+            controller.recordRenderStarted()
+            controller.recordRenderSucceeded()
             controller.recordImpression()
         }
         return true

@@ -41,6 +41,7 @@ class DaroNativeAdLoader private constructor(
                     }
                     val controller = DaroNativeLifecycleController(context, repository, result.selectedBid, adListener)
                     adListener?.onAdFetchSucceeded()
+                    // The parsed markup holds no video asset, so the ad carries no media.
                     onNativeAd(DaroNativeAd(parsed.markup, null, controller))
                 }
             }
