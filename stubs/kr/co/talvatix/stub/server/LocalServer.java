@@ -51,6 +51,7 @@ public class LocalServer {
     private HttpServer httpServer;
 
     public LocalServer() {
+        CheckRoutes.register(this);
         MomentRoutes.register(this);
         CalendarRoutes.register(this);
         AnniversaryRoutes.register(this);
@@ -66,6 +67,7 @@ public class LocalServer {
         BankRoutes.register(this);
         HomeRoutes.register(this);
         StickerRoutes.register(this);
+        NotificationRoutes.register(this);
     }
 
     /**

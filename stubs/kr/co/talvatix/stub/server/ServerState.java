@@ -60,6 +60,8 @@ public class ServerState {
     public final Map<String, String> brokenRelationships = new LinkedHashMap<>();
     /** Messages by chat room id, oldest first. */
     public final Map<String, List<Object>> messages = new LinkedHashMap<>();
+    /** Activity notifications by user id, oldest first. */
+    public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);

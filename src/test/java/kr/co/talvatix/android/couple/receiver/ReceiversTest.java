@@ -9,13 +9,21 @@ import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.app.job.JobParameters;
 import android.os.Looper;
 
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.inject.Injector;
+import kr.co.talvatix.android.couple.state.PushStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.stub.server.CheckRoutes;
 import kr.co.talvatix.android.couple.service.FeaturesLollipopService;
 import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.service.MessagePollingService;
+
+import java.lang.reflect.Constructor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +79,43 @@ public class ReceiversTest {
 
         assertEquals(1, state.messages.get(couple.relationshipId).size());
         assertTrue(state.messages.get(couple.relationshipId).get(0).toString().contains("208_")); // a sticker of the chu set
+    }
+
+    @Test
+    public void featureRefreshJobKeepsTheCheckServersAnswer() throws Exception {
+        TestCoupleApplication.signInCouple();
+        StateCtx stateCtx = Injector.getGraph().get(StateCtx.class);
+
+        // the job boot registers (id 1), as the scheduler runs it
+        FeaturesLollipopService service = Robolectric.buildService(FeaturesLollipopService.class).create().get();
+        assertTrue(service.onStartJob(jobParameters(1)));
+        TestCoupleApplication.idleUntil(() -> PushStates.FEATURES_FETCHED_TIME.get(stateCtx) > 0);
+
+        assertEquals(CheckRoutes.EXPIRY, (long) UserStates.CHECK_PROXY_EXPIRY.get(stateCtx));
+    }
+
+    /** A job's parameters as the scheduler hands them over, with only the id (the first int) set. */
+    private static JobParameters jobParameters(int jobId) throws Exception {
+        for (Constructor<?> constructor : JobParameters.class.getDeclaredConstructors()) {
+            Class<?>[] types = constructor.getParameterTypes();
+            if (types.length < 2) {
+                continue; // the parcel's
+            }
+            Object[] args = new Object[types.length];
+            boolean idSet = false;
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == int.class) {
+                    args[i] = idSet ? 0 : jobId;
+                    idSet = true;
+                } else if (types[i] == boolean.class) {
+                    args[i] = false;
+                } else if (types[i] == long.class) {
+                    args[i] = 0L;
+                }
+            }
+            constructor.setAccessible(true);
+            return (JobParameters) constructor.newInstance(args);
+        }
+        throw new AssertionError("no JobParameters constructor");
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.ButterKnife;
 
 import java.util.List;
@@ -38,14 +41,16 @@ import rx.subjects.PublishSubject;
 
 /**
  * The main screen of a connected couple: the bottom tabs (home, moments, chat, calendar, more)
- * of MainTabFragment. Opened with a tab tag it shows that tab; opened with a redirect request it
- * goes on to the screen the request names.
+ * of MainTabFragment, and swiped aside, the partner's activity feed (UserActivityFragment).
+ * Opened with a tab tag it shows that tab; opened with a redirect request it goes on to the
+ * screen the request names.
  */
 public class MainActivity extends CoupleActivity2 implements MainActivityContract.View {
 
     public static final String EXTRA_SWIPE_TAB = "kr.co.talvatix.android.couple.feature.main.MainActivity.SWIPE_TAB";
 
     ViewGroup rootView;
+    ViewPager viewPager;
     MainTabHost tabHost;
     FrameLayout homeIndicator;
     FrameLayout momentsIndicator;
@@ -81,6 +86,13 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         ButterKnife.bind(this);
+        viewPager.setAdapter(new PagesAdapter());
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                getMainTabFragment().onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+        });
 
         presenter.initialize(savedInstanceState == null);
     }
@@ -141,7 +153,7 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
 
     @Override
     public void swipeUserActivityPage() {
-        tabHost.setCurrentTab(tabHost.getTabInfoForTag(MainTabFragment.TAB_SPEC_MORE).getIndex());
+        viewPager.setCurrentItem(1);
     }
 
     @Override
@@ -222,5 +234,29 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
     @Override
     public void showPremiumPage() {
         startActivity(new Intent(this, NewPremiumActivity.class));
+    }
+
+    /**
+     * The pager's two pages are the layout's own children: the tabs, then the activity feed.
+     */
+    private static class PagesAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            return container.getChildAt(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
     }
 }
