@@ -21,7 +21,7 @@ final class AnniversaryRoutes {
 
     static void register(LocalServer server) {
         // Relationship id to its anniversaries by id, in display order.
-        Map<String, Map<String, Map<String, Object>>> lists = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, Object>>> lists = server.state().anniversaries;
 
         server.route("GET", "/{relationshipId}/anniversaries/withOrders", request -> {
             request.session();

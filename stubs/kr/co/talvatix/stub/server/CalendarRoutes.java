@@ -96,7 +96,14 @@ final class CalendarRoutes {
                 Calendar calendar = calendars.computeIfAbsent(request.pathParams.get("calendarId"), key -> new Calendar());
                 List<Object> events = new ArrayList<>();
                 Map<String, Object> views = new LinkedHashMap<>();
-                for (Map<String, Object> event : calendar.events.values()) {
+                List<Map<String, Object>> all = new ArrayList<>(calendar.events.values());
+                synchronized (state.anniversaries) { // the couple's anniversaries are in its calendar too
+                    for (Map<String, Object> anniversary : state.anniversaries.getOrDefault(
+                            request.pathParams.get("calendarId"), Collections.emptyMap()).values()) {
+                        all.add(anniversaryEvent(anniversary));
+                    }
+                }
+                for (Map<String, Object> event : all) {
                     List<Object> intervals = intervals(event, from, to);
                     if (!intervals.isEmpty()) {
                         events.add(event);
@@ -133,6 +140,14 @@ final class CalendarRoutes {
             }
             return null; // another object's id: the next route deletes it
         });
+    }
+
+    /** An anniversary as an all-day event of its date, yearly when recurrent. */
+    private static Map<String, Object> anniversaryEvent(Map<String, Object> anniversary) {
+        Object date = anniversary.get("date");
+        return json("id", anniversary.get("id"), "event_type", "ANNIVERSARY", "title", anniversary.get("description"),
+                "anniversary", anniversary, "all_day", true, "start_date", date, "end_date", date,
+                "recurrent", anniversary.get("recurrent"), "recurrent_interval_type", "YEARLY");
     }
 
     /** The couple shares one calendar: the id of the user's relationship. */

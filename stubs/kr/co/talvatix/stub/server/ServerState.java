@@ -60,6 +60,8 @@ public class ServerState {
     public final Map<String, String> brokenRelationships = new LinkedHashMap<>();
     /** Messages by chat room id, oldest first. */
     public final Map<String, List<Object>> messages = new LinkedHashMap<>();
+    /** Anniversaries by relationship id, by id in display order. */
+    public final Map<String, Map<String, Map<String, Object>>> anniversaries = new LinkedHashMap<>();
     /** Activity notifications by user id, oldest first. */
     public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
 

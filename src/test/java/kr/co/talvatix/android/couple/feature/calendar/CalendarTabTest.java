@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.TimeZone;
 
 import kr.co.talvatix.android.couple.R;
@@ -158,6 +160,27 @@ public class CalendarTabTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestCoupleApplication.idleUntil(again::isFinishing);
         assertEquals("", serverTitles());
+    }
+
+    @Test
+    public void dayListsTheCouplesYearlyAnniversary() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Map<String, Object> anniversary = new LinkedHashMap<>(); // as the anniversary list stores it
+        anniversary.put("id", "anniversary-first-date");
+        anniversary.put("date", LocalDate.now().minusYears(1).toString());
+        anniversary.put("description", "First date");
+        anniversary.put("type", "OTHER");
+        anniversary.put("method", "CM_DAY_ONE");
+        anniversary.put("recurrent", true);
+        Map<String, Map<String, Map<String, Object>>> lists = TestCoupleApplication.server.state().anniversaries;
+        synchronized (lists) {
+            lists.computeIfAbsent(couple.relationshipId, id -> new LinkedHashMap<>()).put("anniversary-first-date", anniversary);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        TestCoupleApplication.idleUntil(() -> dayListText(main).contains("First date"));
+
+        assertEquals("First date|", dayListText(main));
     }
 
     @Test
