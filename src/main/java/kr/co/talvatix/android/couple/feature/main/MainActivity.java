@@ -86,6 +86,7 @@ public class MainActivity extends CoupleActivity2 implements MainActivityContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         ButterKnife.bind(this);
+        viewPager = (ViewPager) findViewById(R.id.main_view_pager);
         viewPager.setAdapter(new PagesAdapter());
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -28,7 +26,6 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.id.main_view_pager, "field 'viewPager'", ViewPager.class);
         target.tabHost = Utils.findRequiredViewAsType(source, R.id.main_tab_host, "field 'tabHost'", MainTabHost.class);
         target.homeIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator_home, "field 'homeIndicator'", FrameLayout.class);
         target.momentsIndicator = Utils.findRequiredViewAsType(source, R.id.tab_indicator_moments, "field 'momentsIndicator'", FrameLayout.class);
@@ -57,7 +54,6 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.rootView = null;
-        target.viewPager = null;
         target.tabHost = null;
         target.homeIndicator = null;
         target.momentsIndicator = null;
