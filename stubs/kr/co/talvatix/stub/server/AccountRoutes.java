@@ -70,8 +70,7 @@ final class AccountRoutes {
         }
         json.put("locale", account.locale);
         json.put("timezone", account.timezone);
-        // this stand-in sends no confirmation mails: every e-mail counts as confirmed
-        json.put("email_confirmed", true);
+        json.put("email_confirmed", account.emailConfirmed);
         RelationshipRoutes.addAccountState(state, json, account);
         return json;
     }

@@ -66,6 +66,7 @@ public class LocalServer {
         BankRoutes.register(this);
         HomeRoutes.register(this);
         StickerRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /**

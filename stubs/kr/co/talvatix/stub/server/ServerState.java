@@ -20,6 +20,10 @@ public class ServerState {
         public String locale;
         public Integer timezone;
         public String userId;
+        /** Mails sent are none: an e-mail counts as confirmed unless a test says otherwise. */
+        public boolean emailConfirmed = true;
+        /** How many times the confirmation mail was asked for again. */
+        public int confirmMailsResent;
     }
 
     public static class User {
@@ -29,6 +33,8 @@ public class ServerState {
         public String relationshipId;
         /** Profile fields set by editing the user (gender, birthdate, status...). */
         public final Map<String, Object> fields = new LinkedHashMap<>();
+        /** The user's preference: push settings, the partner's phone number. */
+        public final Map<String, Object> preference = new LinkedHashMap<>();
     }
 
     public static class Relationship {
@@ -81,6 +87,7 @@ public class ServerState {
         User user = new User();
         user.id = newId("u");
         user.accountId = account.id;
+        user.fields.put("email", email);
         account.userId = user.id;
         accounts.put(account.id, account);
         users.put(user.id, user);

@@ -4275,12 +4275,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class AppReviewComponentImpl implements kr.co.talvatix.android.couple.feature.review.AppReviewComponent {
     private final kr.co.talvatix.android.couple.feature.review.AppReviewModule appReviewModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.review.AppReviewActivity> appReviewActivityMembersInjector;
+
     private AppReviewComponentImpl(kr.co.talvatix.android.couple.feature.review.AppReviewModule appReviewModule) {
       this.appReviewModule = Preconditions.checkNotNull(appReviewModule);
       initialize();
     }
 
     private void initialize() {
+      this.appReviewActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.review.AppReviewActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider));
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.review.AppReviewActivity instance) {
+      appReviewActivityMembersInjector.injectMembers(instance);
     }
 
   }

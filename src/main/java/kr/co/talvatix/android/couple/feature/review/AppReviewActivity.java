@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -39,6 +40,7 @@ public class AppReviewActivity extends CoupleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        CoupleApplication.get(this).getAppComponent().plus(new AppReviewModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_review);
         ButterKnife.bind(this);

@@ -18,6 +18,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -30,6 +32,11 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
 import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
+import kr.co.talvatix.android.couple.feature.review.AppReviewActivity;
+import kr.co.talvatix.android.couple.feature.more.profile.ProfileIntents;
+import kr.co.talvatix.android.couple.state.DeviceStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The more tab of a signed-in couple: the settings, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +55,28 @@ public class MoreTabTest {
     private TestCoupleApplication.Couple couple;
     ActivityController<MainActivity> mainController;
 
-    /** Opens the more tab and clicks the button at the given place of its grid. */
-    Intent clickMoreButton(int position) {
+    /** Opens the more tab of a couple signed in with its e-mail confirmed or not. */
+    MainActivity openMoreTab(boolean emailConfirmed) {
         couple = TestCoupleApplication.signInCouple();
-        // the account as the server gives it at sign-in: its e-mail confirmed
+        // the account as the server gives it at sign-in
         StateCtx stateCtx = Component.get().stateCtx();
+        ServerState.Account serverAccount = TestCoupleApplication.server.state().accounts.get(
+                TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        serverAccount.emailConfirmed = emailConfirmed;
         CAccount account = AccountStates.ACCOUNT.get(stateCtx);
-        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
-        account.setEmailConfirmed(true);
+        account.setId(serverAccount.id);
+        account.setEmailConfirmed(emailConfirmed);
         AccountStates.ACCOUNT.set(stateCtx, account);
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
+        return main;
+    }
+
+    /** Opens the more tab and clicks the button at the given place of its grid. */
+    Intent clickMoreButton(int position) {
+        MainActivity main = openMoreTab(true);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
         grid.getAdapter().getView(position, null, grid).performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -177,5 +194,71 @@ public class MoreTabTest {
 
         ServerState state = TestCoupleApplication.server.state();
         assertEquals("newpass77", state.accounts.get(state.users.get(couple.me).accountId).password);
+    }
+
+    @Test
+    public void confirmationMailAskedForAgainFromTheBanner() {
+        MainActivity main = openMoreTab(false);
+        main.findViewById(R.id.fragment_profile_more_email_confirm_container).performClick();
+        ProfileEmailConfirmActivity confirm = Robolectric.buildActivity(ProfileEmailConfirmActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.profile_email_confirm_button_resend).performClick();
+        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        // the answer shown: resent
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ServerState state = TestCoupleApplication.server.state();
+        assertEquals(1, state.accounts.get(state.users.get(couple.me).accountId).confirmMailsResent);
+    }
+
+    @Test
+    public void reviewAskedAfterManyMessagesAndPutOffAWeek() {
+        couple = TestCoupleApplication.signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        DeviceStates.APP_MESSAGE_COUNT.set(stateCtx, 31);
+        DeviceStates.APP_RATE_REVIEW_APPEAR_TIME.set(stateCtx, 1L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        while (asked != null && (asked.getComponent() == null
+                || !AppReviewActivity.class.getName().equals(asked.getComponent().getClassName()))) {
+            asked = shadowOf(main).getNextStartedActivity();
+        }
+        AppReviewActivity review = Robolectric.buildActivity(AppReviewActivity.class, asked).setup().get();
+        review.findViewById(R.id.review_later).performClick();
+
+        assertTrue(review.isFinishing());
+        assertTrue(DeviceStates.APP_RATE_REVIEW_APPEAR_TIME.get(stateCtx) > System.currentTimeMillis() + 6 * 24 * 3600 * 1000L);
+    }
+
+    @Test
+    public void momentsTutorialShownOnceAndClosed() {
+        couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.exit_button) != null);
+        main.findViewById(R.id.exit_button).performClick();
+
+        assertTrue(main.findViewById(R.id.exit_button) == null);
+        assertTrue(UserStates.TUTORIAL_STATE.get(Component.get().stateCtx()).isCompleted(TutorialStep.UPLOAD_MOMENTS));
+    }
+
+    @Test
+    public void partnerPhoneSetFromThePartnersCard() {
+        couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // opened as the home opens it from the partner's weather
+        Intent cardIntent = ProfileIntents.view(main, couple.partner, null);
+        kr.co.talvatix.android.couple.feature.more.profile.ProfileActivity card = Robolectric.buildActivity(
+                kr.co.talvatix.android.couple.feature.more.profile.ProfileActivity.class, cardIntent).setup().get();
+        card.findViewById(R.id.profile_settings).performClick();
+        SettingPartnerActivity partner = Robolectric.buildActivity(SettingPartnerActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        ((EditText) partner.findViewById(R.id.setting_partner_phone)).setText("01012345678");
+        Toolbar toolbar = (Toolbar) partner.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_save)).performClick();
+        TestCoupleApplication.idleUntil(partner::isFinishing);
+
+        Map<?, ?> phone = (Map<?, ?>) TestCoupleApplication.server.state().users.get(couple.me).preference.get("partner_phone_number");
+        assertEquals("01012345678", phone.get("local_number"));
     }
 }

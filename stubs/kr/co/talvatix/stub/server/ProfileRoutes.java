@@ -1,0 +1,46 @@
+/*
+ * Local stand-in for the app's backends (not the real service): the user's preference (push
+ * settings, the partner's phone number) and the e-mail confirmation mail asked for again.
+ */
+package kr.co.talvatix.stub.server;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class ProfileRoutes {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private ProfileRoutes() {
+    }
+
+    static void register(LocalServer server) {
+        ServerState state = server.state();
+        // Each part sent (as JSON text in a form field) replaces the stored one.
+        server.route("POST", "/{id}/preference/edit", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            synchronized (state) {
+                ServerState.User user = state.users.get(userId);
+                for (Map.Entry<String, String> param : request.params.entrySet()) {
+                    user.preference.put(param.getKey(), MAPPER.readValue(param.getValue(), Map.class));
+                }
+                return new LinkedHashMap<>(user.preference);
+            }
+        });
+        // The confirmation mail asked for again: counted, not sent.
+        server.route("POST", "/registration/resendConfirmEmail", request -> {
+            ServerState.Session session = request.session();
+            synchronized (state) {
+                ServerState.Account account = state.accounts.get(session.accountId);
+                if (account.emailConfirmed) {
+                    return Collections.singletonMap("status", "ALREADY_CONFIRMED");
+                }
+                account.confirmMailsResent++;
+            }
+            return Collections.singletonMap("status", "RESENT");
+        });
+    }
+}
