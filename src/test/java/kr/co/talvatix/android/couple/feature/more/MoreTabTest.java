@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,6 +22,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
@@ -260,5 +265,19 @@ public class MoreTabTest {
 
         Map<?, ?> phone = (Map<?, ?>) TestCoupleApplication.server.state().users.get(couple.me).preference.get("partner_phone_number");
         assertEquals("01012345678", phone.get("local_number"));
+    }
+
+    @Test
+    public void homePhotoTooltipShownWithoutAPhotoAndTappedAway() {
+        couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestCoupleApplication.idleUntil(() -> main.getWindow().getDecorView().findViewWithTag("home_edit_tooltip") != null);
+        View tooltip = main.getWindow().getDecorView().findViewWithTag("home_edit_tooltip");
+        long now = SystemClock.uptimeMillis();
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(main.getWindow().getDecorView().findViewWithTag("home_edit_tooltip") == null);
     }
 }
