@@ -20,7 +20,7 @@ public class ServerState {
         public String locale;
         public Integer timezone;
         public String userId;
-        /** Mails sent are none: an e-mail counts as confirmed unless a test says otherwise. */
+        /** No mail is sent: an e-mail counts as confirmed unless a test says otherwise. */
         public boolean emailConfirmed = true;
         /** How many times the confirmation mail was asked for again. */
         public int confirmMailsResent;
