@@ -68,6 +68,7 @@ public class LocalServer {
         HomeRoutes.register(this);
         StickerRoutes.register(this);
         NotificationRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /**
