@@ -14,7 +14,9 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import android.util.AttributeSet;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -186,6 +188,18 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
 
 	}
 
+
+	/**
+	 * The window decor layouts here are the support library's (README); this AndroidX activity
+	 * takes AndroidX's content frame for the one they name.
+	 */
+	@Override
+	public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+		if ("android.support.v7.widget.ContentFrameLayout".equals(name)) {
+			return new androidx.appcompat.widget.ContentFrameLayout(context, attrs);
+		}
+		return super.onCreateView(parent, name, context, attrs);
+	}
 
 	/**
 	 * Registers a plugin under the given service name.

@@ -9,6 +9,8 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.core.CoupleAppState;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.databinding.ActivitySplashBinding;
+import kr.co.talvatix.android.couple.external.ExternalActivityRequests;
+import kr.co.talvatix.android.couple.external.StartActivityRequest;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
 import kr.co.talvatix.android.couple.feature.register.RegisterRecoverActivity;
@@ -16,7 +18,7 @@ import kr.co.talvatix.android.couple.feature.register.RegisterRecoverActivity;
 /**
  * The launcher. Shows the splash, then sends the user on by the app state: the sign-up flow while
  * no couple is connected, the recovery screen while stored states are missing, else the main
- * screen with the extras it was opened with.
+ * screen with the extras it was opened with and the screen its in-app link asks for.
  */
 public class LaunchActivity extends Activity {
 
@@ -67,6 +69,10 @@ public class LaunchActivity extends Activity {
                     main.setData(getIntent().getData());
                     if (getIntent().getExtras() != null) {
                         main.putExtras(getIntent().getExtras());
+                    }
+                    final StartActivityRequest request = ExternalActivityRequests.fromIntent(this, getIntent());
+                    if (request != null) {
+                        StartActivityRequest.putExtrasInto(main, request);
                     }
                     startActivity(main);
                 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +24,11 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
@@ -220,6 +224,28 @@ public class StickerStoreTest {
 
         String url = shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.contains("/webview/sticker-store/list?componentId=hot&title=Hot&standalone=true"));
+    }
+
+    /** Opens the app with an in-app link, as the system hands it on, and starts the screen the main screen goes on to. */
+    private static <T extends Activity> T openLink(String link, Class<T> screen) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(LaunchActivity.class.getName(), receiver.activityInfo.name);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, view).setup().get();
+        Intent mainIntent = nextStarted(launch, MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        return Robolectric.buildActivity(screen, nextStarted(main, screen)).setup().get();
+    }
+
+    @Test
+    public void storeLinkOpensTheCordovaStoreAtItsPage() {
+        TestCoupleApplication.signInCouple();
+
+        StickerStoreActivity store = openLink("between://sticker-store/views/products/PREMIUM_1", StickerStoreActivity.class);
+
+        String url = shadowOf((WebView) store.getCordovaWebView().getView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(TestCoupleApplication.server.baseUrl() + "sticker-store/views/products/PREMIUM_1?scheme="));
     }
 
     /** A STICKER1 file: one 4x2 PNG segment holding two 2x2 frames, the metadata after it. */

@@ -1,0 +1,28 @@
+package kr.co.talvatix.android.couple.external;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
+ * link's host; null for other launches and hosts.
+ */
+public final class ExternalActivityRequests {
+
+    private ExternalActivityRequests() {
+    }
+
+    public static StartActivityRequest fromIntent(Context context, Intent intent) {
+        Uri uri = intent.getData();
+        if (uri == null || !"between".equals(uri.getScheme()) || uri.getAuthority() == null) {
+            return null;
+        }
+        switch (uri.getAuthority()) {
+            case "sticker-store":
+                return new ExternalStickerStoreActivityRequest(context, intent);
+            default:
+                return null;
+        }
+    }
+}
