@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): the home's weather at a place,
- * the city name of an address and the user's location.
+ * the city name of an address, the user's location and the couple's home photo.
  */
 package kr.co.talvatix.stub.server;
 
@@ -11,17 +11,20 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-final class HomeRoutes {
+public final class HomeRoutes {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
     /** Weather reports by place ("lat,lng" to two decimals), as a test or an operator sets them. */
     static final Map<String, Map<String, Object>> WEATHER = new LinkedHashMap<>();
 
+    /** The size of the last home photo uploaded, by relationship id. */
+    public static final Map<String, Integer> HOME_PHOTOS = new java.util.concurrent.ConcurrentHashMap<>();
+
     private HomeRoutes() {
     }
 
-    static void setWeather(double latitude, double longitude, String weatherState, double celsius) {
+    public static void setWeather(double latitude, double longitude, String weatherState, double celsius) {
         Map<String, Object> weather = new LinkedHashMap<>();
         weather.put("state", "FILLED");
         weather.put("weather_state", weatherState);
@@ -48,6 +51,21 @@ final class HomeRoutes {
             request.session();
             String city = cityOf(request.params.get("canonical_address"));
             return Collections.singletonMap("value", city != null ? city : cityOf(request.params.get("address")));
+        });
+        // The couple's home photo, a multipart upload; answers the stored photo.
+        server.route("POST", "/{id}/profilePhoto", request -> {
+            request.session();
+            String relationshipId = request.pathParams.get("id");
+            synchronized (state) {
+                if (!state.relationships.containsKey(relationshipId)) {
+                    return null;
+                }
+            }
+            HOME_PHOTOS.put(relationshipId, request.body.length());
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("source", server.baseUrl() + "profilePhoto/" + relationshipId + ".jpg");
+            photo.put("is_default", false);
+            return photo;
         });
         server.route("POST", "/{id}/location/edit", request -> {
             String userId = RelationshipRoutes.ownUser(state, request);

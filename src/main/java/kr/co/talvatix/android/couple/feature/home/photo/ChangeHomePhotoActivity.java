@@ -11,6 +11,10 @@ public class ChangeHomePhotoActivity extends CoupleFragmentSingleActivity {
 
     @Override
     protected Fragment createFragment() {
-        return new ChangeHomePhotoFragment();
+        Fragment fragment = new ChangeHomePhotoFragment();
+        // The fragment waits to be shown to the user before it loads the photo and the gallery;
+        // here it is the whole screen, not a page that a pager shows later.
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 }
