@@ -57,7 +57,7 @@ final class AccountRoutes {
                     return json;
                 }
             }
-            throw new ApiError(404, "NOT_FOUND", "no object " + id);
+            return null; // not an object id: a later route (GET /weather...) may take the path
         });
     }
 
