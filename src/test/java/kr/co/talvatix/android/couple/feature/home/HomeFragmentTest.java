@@ -5,6 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,16 +37,22 @@ import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConvert
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
+import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
+import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
+
+import kr.co.talvatix.stub.server.HomeRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +61,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.threeten.bp.LocalDate;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 /** The home tab of a signed-in couple, with the title anniversary the app keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +176,135 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> "Our day".equals(widgetText(widgets, widgetId, R.id.textDescription)));
         assertEquals("Our day", widgetText(widgets, widgetId, R.id.textDescription));
         assertEquals("D+10", widgetText(widgets, widgetId, R.id.textDday));
+    }
+
+    @Test
+    public void picksTheHomePhotoFromTheGallery() throws Exception {
+        TestCoupleApplication.signInCouple();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        Gallery.photo = picked;
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_deco).performClick();
+        Intent change = shadowOf(main).getNextStartedActivity();
+        ChangeHomePhotoActivity picker = Robolectric.buildActivity(ChangeHomePhotoActivity.class, change).setup().get();
+        RecyclerView photos = (RecyclerView) picker.findViewById(R.id.local_photos);
+        ImageView big = (ImageView) picker.findViewById(R.id.photo);
+        TestCoupleApplication.idleUntil(() -> tile(photos) != null && big.getDrawable() instanceof BitmapDrawable);
+        Drawable empty = big.getDrawable(); // the couple has no home photo yet
+        tile(photos).performClick();
+        TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+        assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    @Config(shadows = HomeFragmentTest.Places.class)
+    public void showsTheCityAndWeatherOfTheDevicePosition() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.5665);
+        here.setLongitude(126.978);
+        here.setTime(System.currentTimeMillis());
+        ShadowLocationManager device = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address address = new Address(Locale.US);
+        address.setLocality("Seoul");
+        address.setCountryName("South Korea");
+        Places.addresses = Collections.singletonList(address);
+        HomeRoutes.setWeather(37.5665, 126.978, "CLEAR", 20);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.my_weather).performClick();
+        LocationEditActivity2 edit = Robolectric.buildActivity(LocationEditActivity2.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.location_edit_auto_location_check).performClick();
+        TextView city = (TextView) edit.findViewById(R.id.location_edit_city_name);
+        TestCoupleApplication.idleUntil(() -> "Seoul".equals(city.getText().toString()));
+        assertEquals("Seoul", city.getText().toString());
+        assertEquals("68°F", ((TextView) edit.findViewById(R.id.location_edit_temperature)).getText().toString()); // en-US: Fahrenheit
+
+        Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertTrue(serverGet("/" + couple.me, couple.accessToken).contains("Seoul"));
+    }
+
+    @Test
+    @Config(shadows = HomeFragmentTest.NoWallpaper.class)
+    public void dDayWidgetTakesTheColourChosenOnItsConfigureScreen() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
+                "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_anniversary).performClick();
+        Robolectric.buildActivity(HomeAnniversaryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(BetweenAppWidgetDDayShort.class, R.layout.appwidget_dday_short);
+
+        BetweenAppWidgetDDayShortConfigureActivity configure = Robolectric.buildActivity(BetweenAppWidgetDDayShortConfigureActivity.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        configure.findViewById(R.id.appwidget_dday_short_radio_mint).performClick();
+        configure.findViewById(R.id.appwidget_dday_short_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
+        View widget = widgets.getViewFor(widgetId);
+        assertEquals(R.drawable.bg_appwidget_mint, shadowOf(((ImageView) widget.findViewById(R.id.appwidget_dday_short_background)).getDrawable()).getCreatedFromResId());
+        assertEquals("Our day", widgetText(widgets, widgetId, R.id.appwidget_dday_short_title));
+    }
+
+    /** The device's wallpaper service, with no wallpaper set. */
+    @Implements(WallpaperManager.class)
+    public static class NoWallpaper {
+        @Implementation
+        protected Drawable getDrawable() {
+            return null;
+        }
+    }
+
+    /** The device's geocoder: every position lies at the addresses a test sets. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static List<Address> addresses;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
+
+    /** The device's gallery: one photo in one folder. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "mime_type", "media_type", "datetaken",
+                    "orientation", "width", "height", "bucket_id", "bucket_display_name", "count"});
+            cursor.addRow(new Object[]{1, photo.getAbsolutePath(), "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
+                    System.currentTimeMillis(), 0, 64, 96, 7, "Camera", 1});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    private static View tile(RecyclerView photos) {
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 5000);
+        return photos.findViewById(R.id.change_relationship_photo_item_image_view);
     }
 
     private static String widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {

@@ -1089,14 +1089,14 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
     private void uploadLocalFile() {
         Preconditions.checkState(selectedFilePath != null);
 
-        // Unlike remote or default photos, the crop here is not explicitly moved to the io
-        // scheduler, and the source file is never deleted.
+        // The crop decodes the photo and must run off the main thread, as for remote or default
+        // photos; the source file is never deleted.
         uploadPhoto(Observable.just(new File(selectedFilePath)).concatMap(new Func1<File, Observable<File>>() {
             @Override
             public Observable<File> call(File file) {
                 return cropPhotoFile(file);
             }
-        }), PhotoUploadAction.REPLACE);
+        }).subscribeOn(schedulerProvider.io()), PhotoUploadAction.REPLACE);
     }
 
     Observable<File> cropPhotoFile(File file) {
