@@ -41,6 +41,9 @@ import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
 import kr.co.talvatix.android.couple.feature.letter.LetterController;
@@ -66,12 +69,15 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
 
+import rx.Observable;
+
 /**
  * The couple's chat room. Shows the stored messages (the channel writes received ones into the
  * message table), sends what is typed and the messages it was opened with, keeps the message
  * channel up while it is shown and tells the reading status manager that the chat is being read.
  */
-public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View {
+public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View,
+        EmoticonStickerKeyboardContract.ContentSendable {
 
     KeyboardControlLayout rootView;
     ThemeToolbar toolbar;
@@ -125,6 +131,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     private ChattingView chattingView;
     private ChattingBubblePresenter bubblePresenter;
     private View handsetAlertView;
+    private EmoticonStickerKeyboardMediator emoticonStickerKeyboardMediator;
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
 
@@ -140,6 +147,10 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         keyboardToolbar.getSendButton().setOnClickListener(v -> onSendClick());
+        emoticonStickerKeyboardMediator = EmoticonStickerKeyboardMediator.create(rootView,
+                keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
+                Observable.never(), this, null);
+        keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MessageAdapter());
@@ -195,6 +206,17 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         }
     }
 
+    /** Opens the emoticon and sticker keyboard in place of the system keyboard, or closes it again. */
+    void onEmoticonButtonClick() {
+        emoticonStickerKeyboardMediator.emoticonStickerKeyboardSingle().subscribe(keyboard -> {
+            if (rootView.getVisibleKeyboardLayout() == keyboard) {
+                rootView.showSystemKeyboard(keyboardToolbar.getEditText(), true);
+            } else {
+                rootView.showKeyboardLayout(keyboard, keyboardToolbar.getEditText(), true);
+            }
+        });
+    }
+
     /**
      * Sends one text message typed in the chat bar.
      */
@@ -242,6 +264,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         this.chattingView = chattingView;
     }
 
+    @Override
     public void sendSticker(CSticker sticker) {
         messageSender().sendMessage(sticker, null);
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,9 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -99,6 +103,59 @@ public class ChatRoomTest {
             shown.add(((TextView) holder.itemView).getText().toString());
         }
         assertTrue(shown.toString(), shown.contains("hi there"));
+    }
+
+    @Test
+    public void emoticonAndStickerPickedInTheKeyboardAreSent() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.keyboard_emoticon_button).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+
+        // An emoticon of the first page goes into the chat bar and is sent with the text.
+        RecyclerView emoticons = views(keyboard, RecyclerView.class).stream()
+                .filter(v -> v.getId() == View.NO_ID).findFirst().get();
+        clickItem(emoticons, 0);
+        String typed = chat.keyboardToolbar.getEditText().getText().toString();
+        chat.keyboardToolbar.getSendButton().performClick();
+
+        // The first sticker set's tab, then a sticker tapped twice.
+        clickItem(keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator), 2);
+        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
+        View sticker = views(keyboard, StickerView.class).get(0);
+        sticker.performClick();
+        sticker.performClick();
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId)
+                && rooms.get(couple.relationshipId).size() == 2);
+        List<Object> messages = rooms.get(couple.relationshipId);
+        assertTrue(typed, !typed.isEmpty());
+        assertTrue(messages.toString(), messages.stream().anyMatch(m -> typed.equals(((Map<?, ?>) m).get("content"))));
+        assertTrue(messages.toString(), messages.stream().anyMatch(m -> m.toString().contains("T_STICKER")));
+        assertEquals(1, FrequentlyUsedStickers.getInstance().getFrequentlyUsedStickers().size());
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     /** The partner sends a text over the chat backend, as the partner's phone does. */

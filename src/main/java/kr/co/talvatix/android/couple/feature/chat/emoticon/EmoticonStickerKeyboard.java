@@ -9,11 +9,13 @@ import kr.co.talvatix.android.libs.ui.widget.KeyboardLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
@@ -25,6 +27,7 @@ import kr.co.talvatix.android.couple.emoticon.Emoticon;
 import kr.co.talvatix.android.couple.emoticon.EmoticonManager;
 import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;
 import kr.co.talvatix.android.couple.feature.main.SwipeDisableViewPager;
+import kr.co.talvatix.android.couple.feature.sticker.StickerSetManager;
 import kr.co.talvatix.android.couple.theme.widget.ThemeView;
 
 import rx.Observable;
@@ -74,6 +77,8 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
     private final PublishSubject<TabItem> tabSelects = PublishSubject.create();
 
     private Type type = Type.EMOTICON_ONLY;
+    /** The sticker sets whose pages follow the emoticons and the frequently used stickers. */
+    private final List<CStickerSet> stickerSets = new ArrayList<>();
     private boolean themeEnabled = true;
 
     public EmoticonStickerKeyboard(Context context) {
@@ -105,14 +110,25 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
     }
 
     /**
-     * Shows the pages again from the first one.
+     * Shows the pages again from the first one: the emoticons, then (for EMOTICON_STICKER) the
+     * frequently used stickers and each sticker set of the keyboard; the indicator picks the page.
      */
     public void refreshKeyboard(boolean finishImmediately) {
         List<EmoticonMetadata> emoticons = EmoticonManager.getList(getContext());
+        stickerSets.clear();
+        if (type != Type.EMOTICON_ONLY) {
+            for (String stickerSetId : StickerSetManager.getInstance().getKeyboardStickerSetIds()) {
+                CStickerSet stickerSet = StickerSetManager.getInstance().getStickerSetById(stickerSetId);
+                if (stickerSet != null) {
+                    stickerSets.add(stickerSet);
+                }
+            }
+        }
+        int pageCount = type == Type.EMOTICON_ONLY ? 1 : 2 + stickerSets.size();
         tabContent.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 1;
+                return pageCount;
             }
 
             @Override
@@ -122,12 +138,24 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                RecyclerView grid = new RecyclerView(container.getContext());
-                grid.setLayoutManager(new GridLayoutManager(container.getContext(),
-                        getResources().getInteger(R.integer.emoticon_sticker_keyboard_grid_emoticon_spanCount) * 2));
-                grid.setAdapter(new EmoticonAdapter(emoticons));
-                container.addView(grid);
-                return grid;
+                View page;
+                if (position == 0) {
+                    RecyclerView grid = new RecyclerView(container.getContext());
+                    grid.setLayoutManager(new GridLayoutManager(container.getContext(),
+                            getResources().getInteger(R.integer.emoticon_sticker_keyboard_grid_emoticon_spanCount) * 2));
+                    grid.setAdapter(new EmoticonAdapter(emoticons));
+                    page = grid;
+                } else if (position == 1) {
+                    page = new FrequentlyUsedStickersPager(container.getContext(), 0)
+                            .setStickerClickListener(stickerClicks::onNext)
+                            .setStickerDoubleClickListener(stickerDoubleClicks::onNext);
+                } else {
+                    page = new StickerKeyboardPager(container.getContext(), stickerSets.get(position - 2), 0)
+                            .setStickerClickListener(stickerClicks::onNext)
+                            .setStickerDoubleClickListener(stickerDoubleClicks::onNext);
+                }
+                container.addView(page);
+                return page;
             }
 
             @Override
@@ -135,7 +163,30 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
                 container.removeView((View) object);
             }
         });
+        tabIndicator.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        tabIndicator.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new EmoticonStickerKeyboardTabIndicator(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                holder.itemView.setOnClickListener(v -> selectPage(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return pageCount;
+            }
+        });
         tabSelects.onNext(new TabItem(0, null));
+    }
+
+    private void selectPage(int position) {
+        tabContent.setCurrentItem(position, false);
+        tabSelects.onNext(new TabItem(position, position < 2 ? null : stickerSets.get(position - 2)));
     }
 
     public void refreshFrequentlyUsedEmoticons(boolean modifyLast) {
@@ -186,8 +237,11 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
     }
 
     private void showStickerSet(CStickerSet stickerSet) {
-        tabContent.setCurrentItem(0, false);
-        tabSelects.onNext(new TabItem(0, stickerSet));
+        for (int i = 0; i < stickerSets.size(); i++) {
+            if (stickerSet != null && stickerSets.get(i).getId().equals(stickerSet.getId())) {
+                selectPage(i + 2);
+            }
+        }
     }
 
     /** Whether the pages follow the couple theme; the emoticon page has no themed colours. */
