@@ -59,7 +59,7 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
-import kr.co.talvatix.android.couple.theme.widget.ThemeRelativeLayout;
+import kr.co.talvatix.android.couple.widget.RippleRelativeLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
@@ -94,7 +94,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ThemeImageView moreButton;
     View moreButtonLayout;
     View deleteAllButton;
-    ThemeRelativeLayout chatBarTextLayout;
+    RippleRelativeLayout chatBarTextLayout;
     ViewStub chattingTutorialStickerViewStub;
     ViewStubCompat2 moreMenuStub;
     View moreMenuDim;

@@ -20,7 +20,7 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
-import kr.co.talvatix.android.couple.theme.widget.ThemeRelativeLayout;
+import kr.co.talvatix.android.couple.widget.RippleRelativeLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
@@ -49,7 +49,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
     // set and the later ones untouched.
     target.rootView = Utils.findRequiredViewAsType(source, R.id.keyboard_control_layout, "field 'rootView'", KeyboardControlLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ThemeToolbar.class);
-    target.chatActionBar = Utils.findRequiredViewAsType(source, R.id.ab_chat, "field 'chatActionBar'", ChattingActionBar.class);
+    target.chatActionBar = Utils.findRequiredViewAsType(source, R.id.toolbar_chat, "field 'chatActionBar'", ChattingActionBar.class);
     target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ChattingBackgroundView.class);
     // Looked up as a plain View because only visibility or touch handling is needed, not a
     // specific widget type.
@@ -64,7 +64,7 @@ public class ChattingActivity_ViewBinding implements Unbinder {
     target.moreButton = Utils.findRequiredViewAsType(source, R.id.chatting_actionbar_button_more, "field 'moreButton'", ThemeImageView.class);
     target.moreButtonLayout = Utils.findRequiredView(source, R.id.chatting_actionbar_button_more_layout, "field 'moreButtonLayout'");
     target.deleteAllButton = Utils.findRequiredView(source, R.id.chatting_actionbar_button_delete_all, "field 'deleteAllButton'");
-    target.chatBarTextLayout = Utils.findRequiredViewAsType(source, R.id.btn_ab_talk_layout, "field 'chatBarTextLayout'", ThemeRelativeLayout.class);
+    target.chatBarTextLayout = Utils.findRequiredViewAsType(source, R.id.btn_ab_talk_layout, "field 'chatBarTextLayout'", RippleRelativeLayout.class);
     // Stubs are bound before inflation; after inflating, the stub is replaced in the hierarchy, so
     // this reference then points at a detached view.
     target.chattingTutorialStickerViewStub = Utils.findRequiredViewAsType(source, R.id.stub_chatting_tutorial_sticker, "field 'chattingTutorialStickerViewStub'", ViewStub.class);
