@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,7 @@ import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboa
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
 import kr.co.talvatix.android.couple.feature.letter.LetterController;
+import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
@@ -54,6 +56,7 @@ import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.rx.APIRetryFunction2;
 import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
+import kr.co.talvatix.android.couple.state.DefaultStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
@@ -116,6 +119,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ImageView chatAdInfo;
     LottieAnimationView adLoading;
 
+    private static final int REQUEST_CHAT_SETTINGS = 38;
+
     @Inject
     StateCtx stateCtx;
     @Inject
@@ -151,6 +156,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
                 Observable.never(), this, null);
         keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
+        moreButton.setOnClickListener(v -> openChatSettings());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MessageAdapter());
@@ -215,6 +221,23 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 rootView.showKeyboardLayout(keyboard, keyboardToolbar.getEditText(), true);
             }
         });
+    }
+
+    /** Opens the chat settings (background, photo quality, font size, shortcut, chat import). */
+    void openChatSettings() {
+        startActivityForResult(new Intent(this, PreferenceChatSettingActivity.class), REQUEST_CHAT_SETTINGS);
+    }
+
+    /** Back from the chat settings: a new background shows at once, the messages in the font size set there. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHAT_SETTINGS) {
+            if (data != null && data.getBooleanExtra(PreferenceChatSettingActivity.KEY_BACKGROUND_UPDATED, false)) {
+                background.refresh();
+            }
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     /**
@@ -407,6 +430,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             boolean mine = message[0] != null && message[0].equals(UserStates.getUserId(stateCtx));
             text.setGravity(mine ? Gravity.END : Gravity.START);
             text.setText(message[1]);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DefaultStates.getMessageFontSize(ChattingActivity.this, stateCtx));
         }
 
         @Override

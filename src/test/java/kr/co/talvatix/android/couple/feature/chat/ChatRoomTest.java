@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.Preference;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +29,7 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.stub.server.ServerState;
@@ -34,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The chat room of a signed-in couple, opened from the main screen, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +144,84 @@ public class ChatRoomTest {
         assertTrue(messages.toString(), messages.stream().anyMatch(m -> typed.equals(((Map<?, ?>) m).get("content"))));
         assertTrue(messages.toString(), messages.stream().anyMatch(m -> m.toString().contains("T_STICKER")));
         assertEquals(1, FrequentlyUsedStickers.getInstance().getFrequentlyUsedStickers().size());
+    }
+
+    @Test
+    public void patternPickedInTheChatSettingsShowsInTheRoom() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.moreButton.performClick();
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                settingsIntent).setup().get();
+        Preference background = settings.findPreference("background");
+        background.getOnPreferenceClickListener().onPreferenceClick(background);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, 0, 0);
+
+        ShadowActivity.IntentForResult patternIntent = shadowOf(settings).getNextStartedActivityForResult();
+        CommonSelectPatternActivity patterns = Robolectric.buildActivity(CommonSelectPatternActivity.class,
+                patternIntent.intent).setup().get();
+        GridView grid = (GridView) patterns.findViewById(R.id.pattern_select_pattern_gridview);
+        View item = grid.getAdapter().getView(1, null, grid);
+        item.findViewById(R.id.photo_media_check).performClick();
+        String picked = shadowOf(patterns).getResultIntent().getStringExtra("extra_resource_selected");
+        shadowOf(settings).receiveResult(patternIntent.intent, shadowOf(patterns).getResultCode(),
+                shadowOf(patterns).getResultIntent());
+        settings.finish();
+        shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        int pattern = chat.getResources().getIdentifier(picked, "drawable", chat.getPackageName());
+        assertEquals(pattern, shadowOf(chat.background.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fontSizeSetInTheChatSettingsShowsInTheRoom() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        chat.sendTextMessage("hello");
+        TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() > 0);
+        float before = shownTextSize(chat);
+
+        chat.moreButton.performClick();
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                settingsIntent).setup().get();
+        SettingFontSizeActivity fontSize = Robolectric.buildActivity(SettingFontSizeActivity.class,
+                settings.findPreference("font_size").getIntent()).setup().get();
+        fontSize.seekBar.setProgress(fontSize.seekBar.getMax());
+        fontSize.finish();
+        settings.finish();
+        shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        assertTrue(before + " -> " + shownTextSize(chat), shownTextSize(chat) > before);
+    }
+
+    @Test
+    public void chatShortcutIsPutOnTheHomeScreenFromTheChatSettings() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.moreButton.performClick();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Preference shortcut = settings.findPreference("create_shortcut");
+        shortcut.getOnPreferenceClickListener().onPreferenceClick(shortcut);
+        List<Intent> sent = shadowOf(settings.getApplication()).getBroadcastIntents();
+        TestCoupleApplication.idleUntil(() -> !sent.isEmpty());
+
+        Intent install = sent.get(sent.size() - 1);
+        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
+        Intent opens = install.getParcelableExtra("android.intent.extra.shortcut.INTENT");
+        assertEquals(ChattingActivityIntents.createShortcutIntent().getComponent(), opens.getComponent());
+    }
+
+    private static float shownTextSize(ChattingActivity chat) {
+        RecyclerView.Adapter adapter = chat.recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.recyclerView, 0);
+        adapter.bindViewHolder(holder, 0);
+        return ((TextView) holder.itemView).getTextSize();
     }
 
     private static void clickItem(RecyclerView list, int position) {
