@@ -89,6 +89,7 @@ public class ChannelServer {
         this.state = state;
         route("/channel", "initialize", this::initialize);
         route("/{chatRoomId}/messages", "add", this::addMessage);
+        route("/{chatRoomId}/messages", "updateRead", this::updateRead);
         route("/batch", "batch", this::batch);
     }
 
@@ -219,6 +220,22 @@ public class ChannelServer {
         events.add(event);
         sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
         return new ThriftStruct.Value(TType.STRUCT, message);
+    }
+
+    /** Keeps the message up to which the user has read the chat room; answers MBool {1: value}. */
+    private ThriftStruct.Value updateRead(Connection connection, Map<String, String> pathParams, TProtocol in)
+            throws Exception {
+        ThriftStruct.Value messageId = ThriftStruct.read(in).fields.get((short) 1);
+        if (connection.userId == null || messageId == null) {
+            throw new TApplicationException(TApplicationException.INTERNAL_ERROR, "channel not initialized or no message id");
+        }
+        java.nio.ByteBuffer bytes = ((java.nio.ByteBuffer) messageId.value).duplicate();
+        byte[] raw = new byte[bytes.remaining()];
+        bytes.get(raw);
+        synchronized (state) {
+            state.readMarks.put(connection.userId, new String(raw, StandardCharsets.UTF_8));
+        }
+        return new ThriftStruct.Value(TType.STRUCT, new ThriftStruct().set(1, TType.BOOL, true));
     }
 
     private void handleCall(Connection connection, AlfredEnvelope alfredEnvelope) throws Exception {

@@ -60,6 +60,8 @@ public class ServerState {
     public final Map<String, String> brokenRelationships = new LinkedHashMap<>();
     /** Messages by chat room id, oldest first. */
     public final Map<String, List<Object>> messages = new LinkedHashMap<>();
+    /** The id of the last message each user has read, by user id. */
+    public final Map<String, String> readMarks = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);

@@ -164,6 +164,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             @Override
             public void onChange(boolean selfChange) {
                 loadMessages();
+                // A message that arrives while the room is read is marked read on the server.
+                ReadingStatusManager.getInstance().notifyIfReading();
             }
         };
         getContentResolver().registerContentObserver(CoupleContract.message.getContentUri(), true, messageObserver);
@@ -188,6 +190,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         resumed = true;
         messageChannelManager.enableAndCancelTimeout();
         ReadingStatusManager.getInstance().setChattingActivity(this);
+        ReadingStatusManager.getInstance().notifyIfReading();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ChatRoomTest {
         main.findViewById(R.id.tab_indicator_chat).performClick();
         TestCoupleApplication.idleUntil(() -> false);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -110,6 +110,22 @@ public class ChatRoomTest {
             shown.add(((TextView) holder.itemView).getText().toString());
         }
         assertTrue(shown.toString(), shown.contains("hi there"));
+    }
+
+    @Test
+    public void partnersMessageReadInTheRoomIsMarkedReadOnTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
+        sendAsPartner(couple, "read me");
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.readMarks.containsKey(couple.me));
+
+        List<Object> messages = state.messages.get(couple.relationshipId);
+        assertEquals(((Map<?, ?>) messages.get(messages.size() - 1)).get("id"), state.readMarks.get(couple.me));
     }
 
     @Test
