@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,13 @@ import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
 import kr.co.talvatix.android.couple.feature.letter.LetterController;
+import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
@@ -51,12 +56,13 @@ import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.rx.APIRetryFunction2;
 import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
+import kr.co.talvatix.android.couple.state.DefaultStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeProgressBar;
-import kr.co.talvatix.android.couple.theme.widget.ThemeRelativeLayout;
+import kr.co.talvatix.android.couple.widget.RippleRelativeLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
@@ -66,12 +72,15 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
 
+import rx.Observable;
+
 /**
  * The couple's chat room. Shows the stored messages (the channel writes received ones into the
  * message table), sends what is typed and the messages it was opened with, keeps the message
  * channel up while it is shown and tells the reading status manager that the chat is being read.
  */
-public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View {
+public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View,
+        EmoticonStickerKeyboardContract.ContentSendable {
 
     KeyboardControlLayout rootView;
     ThemeToolbar toolbar;
@@ -88,7 +97,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ThemeImageView moreButton;
     View moreButtonLayout;
     View deleteAllButton;
-    ThemeRelativeLayout chatBarTextLayout;
+    RippleRelativeLayout chatBarTextLayout;
     ViewStub chattingTutorialStickerViewStub;
     ViewStubCompat2 moreMenuStub;
     View moreMenuDim;
@@ -110,6 +119,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ImageView chatAdInfo;
     LottieAnimationView adLoading;
 
+    private static final int REQUEST_CHAT_SETTINGS = 38;
+
     @Inject
     StateCtx stateCtx;
     @Inject
@@ -125,6 +136,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     private ChattingView chattingView;
     private ChattingBubblePresenter bubblePresenter;
     private View handsetAlertView;
+    private EmoticonStickerKeyboardMediator emoticonStickerKeyboardMediator;
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
 
@@ -140,6 +152,11 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         keyboardToolbar.getSendButton().setOnClickListener(v -> onSendClick());
+        emoticonStickerKeyboardMediator = EmoticonStickerKeyboardMediator.create(rootView,
+                keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
+                Observable.never(), this, null);
+        keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
+        moreButton.setOnClickListener(v -> openChatSettings());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new MessageAdapter());
@@ -147,6 +164,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             @Override
             public void onChange(boolean selfChange) {
                 loadMessages();
+                // A message that arrives while the room is read is marked read on the server.
+                ReadingStatusManager.getInstance().notifyIfReading();
             }
         };
         getContentResolver().registerContentObserver(CoupleContract.message.getContentUri(), true, messageObserver);
@@ -171,6 +190,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         resumed = true;
         messageChannelManager.enableAndCancelTimeout();
         ReadingStatusManager.getInstance().setChattingActivity(this);
+        ReadingStatusManager.getInstance().notifyIfReading();
     }
 
     @Override
@@ -192,6 +212,34 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         if (!text.isEmpty()) {
             sendTextMessage(text);
             keyboardToolbar.getEditText().setText("");
+        }
+    }
+
+    /** Opens the emoticon and sticker keyboard in place of the system keyboard, or closes it again. */
+    void onEmoticonButtonClick() {
+        emoticonStickerKeyboardMediator.emoticonStickerKeyboardSingle().subscribe(keyboard -> {
+            if (rootView.getVisibleKeyboardLayout() == keyboard) {
+                rootView.showSystemKeyboard(keyboardToolbar.getEditText(), true);
+            } else {
+                rootView.showKeyboardLayout(keyboard, keyboardToolbar.getEditText(), true);
+            }
+        });
+    }
+
+    /** Opens the chat settings (background, photo quality, font size, shortcut, chat import). */
+    void openChatSettings() {
+        startActivityForResult(new Intent(this, PreferenceChatSettingActivity.class), REQUEST_CHAT_SETTINGS);
+    }
+
+    /** Back from the chat settings: a new background shows at once, the messages in the font size set there. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHAT_SETTINGS) {
+            if (data != null && data.getBooleanExtra(PreferenceChatSettingActivity.KEY_BACKGROUND_UPDATED, false)) {
+                background.refresh();
+            }
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -242,6 +290,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         this.chattingView = chattingView;
     }
 
+    @Override
     public void sendSticker(CSticker sticker) {
         messageSender().sendMessage(sticker, null);
     }
@@ -384,6 +433,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             boolean mine = message[0] != null && message[0].equals(UserStates.getUserId(stateCtx));
             text.setGravity(mine ? Gravity.END : Gravity.START);
             text.setText(message[1]);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DefaultStates.getMessageFontSize(ChattingActivity.this, stateCtx));
         }
 
         @Override

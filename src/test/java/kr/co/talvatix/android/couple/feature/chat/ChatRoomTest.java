@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.Preference;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +27,10 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
+import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -30,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The chat room of a signed-in couple, opened from the main screen, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +52,7 @@ public class ChatRoomTest {
         main.findViewById(R.id.tab_indicator_chat).performClick();
         TestCoupleApplication.idleUntil(() -> false);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -99,6 +110,153 @@ public class ChatRoomTest {
             shown.add(((TextView) holder.itemView).getText().toString());
         }
         assertTrue(shown.toString(), shown.contains("hi there"));
+    }
+
+    @Test
+    public void partnersMessageReadInTheRoomIsMarkedReadOnTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
+        sendAsPartner(couple, "read me");
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.readMarks.containsKey(couple.me));
+
+        List<Object> messages = state.messages.get(couple.relationshipId);
+        assertEquals(((Map<?, ?>) messages.get(messages.size() - 1)).get("id"), state.readMarks.get(couple.me));
+    }
+
+    @Test
+    public void emoticonAndStickerPickedInTheKeyboardAreSent() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.keyboard_emoticon_button).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+
+        // An emoticon of the first page goes into the chat bar and is sent with the text.
+        RecyclerView emoticons = views(keyboard, RecyclerView.class).stream()
+                .filter(v -> v.getId() == View.NO_ID).findFirst().get();
+        clickItem(emoticons, 0);
+        String typed = chat.keyboardToolbar.getEditText().getText().toString();
+        chat.keyboardToolbar.getSendButton().performClick();
+
+        // The first sticker set's tab, then a sticker tapped twice.
+        clickItem(keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator), 2);
+        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
+        View sticker = views(keyboard, StickerView.class).get(0);
+        sticker.performClick();
+        sticker.performClick();
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId)
+                && rooms.get(couple.relationshipId).size() == 2);
+        List<Object> messages = rooms.get(couple.relationshipId);
+        assertTrue(typed, !typed.isEmpty());
+        assertTrue(messages.toString(), messages.stream().anyMatch(m -> typed.equals(((Map<?, ?>) m).get("content"))));
+        assertTrue(messages.toString(), messages.stream().anyMatch(m -> m.toString().contains("T_STICKER")));
+        assertEquals(1, FrequentlyUsedStickers.getInstance().getFrequentlyUsedStickers().size());
+    }
+
+    @Test
+    public void patternPickedInTheChatSettingsShowsInTheRoom() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.moreButton.performClick();
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                settingsIntent).setup().get();
+        Preference background = settings.findPreference("background");
+        background.getOnPreferenceClickListener().onPreferenceClick(background);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, 0, 0);
+
+        ShadowActivity.IntentForResult patternIntent = shadowOf(settings).getNextStartedActivityForResult();
+        CommonSelectPatternActivity patterns = Robolectric.buildActivity(CommonSelectPatternActivity.class,
+                patternIntent.intent).setup().get();
+        GridView grid = (GridView) patterns.findViewById(R.id.pattern_select_pattern_gridview);
+        View item = grid.getAdapter().getView(1, null, grid);
+        item.findViewById(R.id.photo_media_check).performClick();
+        String picked = shadowOf(patterns).getResultIntent().getStringExtra("extra_resource_selected");
+        shadowOf(settings).receiveResult(patternIntent.intent, shadowOf(patterns).getResultCode(),
+                shadowOf(patterns).getResultIntent());
+        settings.finish();
+        shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        int pattern = chat.getResources().getIdentifier(picked, "drawable", chat.getPackageName());
+        assertEquals(pattern, shadowOf(chat.background.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void fontSizeSetInTheChatSettingsShowsInTheRoom() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        chat.sendTextMessage("hello");
+        TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() > 0);
+        float before = shownTextSize(chat);
+
+        chat.moreButton.performClick();
+        Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                settingsIntent).setup().get();
+        SettingFontSizeActivity fontSize = Robolectric.buildActivity(SettingFontSizeActivity.class,
+                settings.findPreference("font_size").getIntent()).setup().get();
+        fontSize.seekBar.setProgress(fontSize.seekBar.getMax());
+        fontSize.finish();
+        settings.finish();
+        shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        assertTrue(before + " -> " + shownTextSize(chat), shownTextSize(chat) > before);
+    }
+
+    @Test
+    public void chatShortcutIsPutOnTheHomeScreenFromTheChatSettings() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.moreButton.performClick();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Preference shortcut = settings.findPreference("create_shortcut");
+        shortcut.getOnPreferenceClickListener().onPreferenceClick(shortcut);
+        List<Intent> sent = shadowOf(settings.getApplication()).getBroadcastIntents();
+        TestCoupleApplication.idleUntil(() -> !sent.isEmpty());
+
+        Intent install = sent.get(sent.size() - 1);
+        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
+        Intent opens = install.getParcelableExtra("android.intent.extra.shortcut.INTENT");
+        assertEquals(ChattingActivityIntents.createShortcutIntent().getComponent(), opens.getComponent());
+    }
+
+    private static float shownTextSize(ChattingActivity chat) {
+        RecyclerView.Adapter adapter = chat.recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.recyclerView, 0);
+        adapter.bindViewHolder(holder, 0);
+        return ((TextView) holder.itemView).getTextSize();
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     /** The partner sends a text over the chat backend, as the partner's phone does. */
