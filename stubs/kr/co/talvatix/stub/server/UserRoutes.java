@@ -1,10 +1,11 @@
 /*
- * Local stand-in for the app's backends (not the real service): editing a user's profile and the
- * region the client is seen in.
+ * Local stand-in for the app's backends (not the real service): editing a user's profile and photo and
+ * the region the client is seen in.
  */
 package kr.co.talvatix.stub.server;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class UserRoutes {
@@ -38,6 +39,25 @@ final class UserRoutes {
                 }
                 return AccountRoutes.user(user);
             }
+        });
+        // The profile photo: an upload becomes the user's photo, a delete clears it.
+        server.route("POST", "/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
+            photo.put("images", Collections.singletonList(Collections.singletonMap("source", photo.get("source"))));
+            photo.put("created_time", System.currentTimeMillis());
+            synchronized (state) {
+                state.users.get(userId).fields.put("profile_photo", photo);
+            }
+            return photo;
+        });
+        server.route("DELETE", "/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            synchronized (state) {
+                state.users.get(userId).fields.remove("profile_photo");
+            }
+            return Collections.singletonMap("value", true);
         });
     }
 }

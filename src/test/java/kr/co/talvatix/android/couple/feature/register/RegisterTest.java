@@ -181,7 +181,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void acceptedPairingOpensProfileEntry() {
+    public void acceptedPairingEntersProfile() {
         ServerState state = TestCoupleApplication.server.state();
         String email = "accepted" + System.nanoTime() + "@local.test";
         String userId = state.signUp(email, "secret1", "en", 0).userId;
@@ -210,5 +210,17 @@ public class RegisterTest {
             profile = shadowOf(mainActivity).getNextStartedActivity();
         }
         assertEquals(RegisterProfileActivity.class.getName(), profile.getComponent().getClassName());
+
+        // the new user enters a name, a birthday and a gender, and keeps no photo
+        RegisterProfileActivity entry = Robolectric.buildActivity(RegisterProfileActivity.class, profile).setup().get();
+        ((EditText) entry.findViewById(R.id.register_profile_edit_nickname)).setText("Mina");
+        entry.findViewById(R.id.register_profile_edit_birthday).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        entry.findViewById(R.id.gender_check2).performClick();
+        entry.findViewById(R.id.register_profile_start).performClick();
+        TestCoupleApplication.idleUntil(entry::isFinishing);
+        assertEquals("Mina", state.users.get(userId).nickname);
+        assertEquals("FEMALE", state.users.get(userId).fields.get("gender"));
+        assertFalse(state.users.get(userId).fields.containsKey("profile_photo"));
     }
 }
