@@ -216,6 +216,7 @@ public class RegisterTest {
         ((EditText) entry.findViewById(R.id.register_profile_edit_nickname)).setText("Mina");
         entry.findViewById(R.id.register_profile_edit_birthday).performClick();
         ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through a message
         entry.findViewById(R.id.gender_check2).performClick();
         entry.findViewById(R.id.register_profile_start).performClick();
         TestCoupleApplication.idleUntil(entry::isFinishing);
