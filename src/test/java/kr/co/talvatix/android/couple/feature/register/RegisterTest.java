@@ -17,13 +17,19 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import java.time.Duration;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -223,5 +229,37 @@ public class RegisterTest {
         assertEquals("Mina", state.users.get(userId).nickname);
         assertEquals("FEMALE", state.users.get(userId).fields.get("gender"));
         assertFalse(state.users.get(userId).fields.containsKey("profile_photo"));
+    }
+
+    @Test
+    public void disconnectFromProfileEditBreaksTheCouple() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ServerState state = TestCoupleApplication.server.state();
+        ServerState.Account account = state.accounts.get(state.users.get(couple.me).accountId);
+        // the account as the server gives it at sign-in
+        StateCtx stateCtx = Component.get().stateCtx();
+        CAccount signedIn = AccountStates.ACCOUNT.get(stateCtx);
+        signedIn.setId(account.id);
+        AccountStates.ACCOUNT.set(stateCtx, signedIn);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestCoupleApplication.idleUntil(() -> false);
+        edit.findViewById(R.id.profile_edit_disconnect).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent disconnect = shadowOf(edit).getNextStartedActivity();
+        RelationDisconnectActivity screen = Robolectric.buildActivity(RelationDisconnectActivity.class, disconnect).setup().get();
+
+        ((EditText) screen.findViewById(R.id.relationship_disconnect_input_email)).setText(account.email);
+        ((EditText) screen.findViewById(R.id.relationship_disconnect_input_password)).setText("pw");
+        screen.findViewById(R.id.relationship_disconnect_ok_button).performClick();
+        TestCoupleApplication.idleUntil(() -> state.users.get(couple.me).relationshipId == null
+                && screen.findViewById(R.id.thank_view).getVisibility() == View.VISIBLE);
+        assertEquals(null, state.users.get(couple.me).relationshipId);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.thank_view).getVisibility());
     }
 }
