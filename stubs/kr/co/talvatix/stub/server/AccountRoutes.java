@@ -82,6 +82,7 @@ final class AccountRoutes {
         json.put("account_id", user.accountId);
         json.put("nickname", user.nickname);
         json.put("relationship_id", user.relationshipId);
+        json.put("profile_required", false);
         json.putAll(user.fields);
         return json;
     }

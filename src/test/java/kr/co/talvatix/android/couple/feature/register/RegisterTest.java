@@ -29,6 +29,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -231,16 +232,21 @@ public class RegisterTest {
         assertFalse(state.users.get(userId).fields.containsKey("profile_photo"));
     }
 
-    @Test
-    public void disconnectFromProfileEditBreaksTheCouple() {
+    /** Signs a couple in, with the account as the server gives it at sign-in (its id). */
+    private static TestCoupleApplication.Couple signInCouple() {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ServerState state = TestCoupleApplication.server.state();
-        ServerState.Account account = state.accounts.get(state.users.get(couple.me).accountId);
-        // the account as the server gives it at sign-in
         StateCtx stateCtx = Component.get().stateCtx();
         CAccount signedIn = AccountStates.ACCOUNT.get(stateCtx);
-        signedIn.setId(account.id);
+        signedIn.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
         AccountStates.ACCOUNT.set(stateCtx, signedIn);
+        return couple;
+    }
+
+    @Test
+    public void disconnectFromProfileEditBreaksTheCouple() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        ServerState state = TestCoupleApplication.server.state();
+        ServerState.Account account = state.accounts.get(state.users.get(couple.me).accountId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
@@ -261,5 +267,24 @@ public class RegisterTest {
                 && screen.findViewById(R.id.thank_view).getVisibility() == View.VISIBLE);
         assertEquals(null, state.users.get(couple.me).relationshipId);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.thank_view).getVisibility());
+    }
+
+    @Test
+    public void startWithLostStatesRecoversThemAndGoesOn() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        // the account signed in, but the user and the relationship are no longer in the states
+        StateCtx stateCtx = Component.get().stateCtx();
+        UserStates.USER.set(stateCtx, null);
+        UserStates.RELATIONSHIP.set(stateCtx, null);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent recover = shadowOf(launch).getNextStartedActivity();
+        assertEquals(RegisterRecoverActivity.class.getName(), recover.getComponent().getClassName());
+
+        RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
+        TestCoupleApplication.idleUntil(screen::isFinishing);
+        assertEquals(couple.me, UserStates.getUserId(stateCtx));
+        assertEquals(couple.relationshipId, UserStates.RELATIONSHIP.get(stateCtx).getId());
+        shadowOf(launch).receiveResult(recover, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 }
