@@ -12,6 +12,7 @@ final class ErrorCodes {
     static final String RELATIONSHIP_EXISTS = String.valueOf(0x01000004);
     static final String INVALID_ARGUMENT = String.valueOf(0x01000016);
     static final String ELEMENT_NOT_FOUND = String.valueOf(0x0100001a);
+    static final String MAINTENANCE = String.valueOf(0x03000001);
 
     private ErrorCodes() {
     }

@@ -146,6 +146,9 @@ public class LocalServer {
         } else if (!contentType.contains("multipart")) {
             decodeForm(body, params);
         }
+        if (state.maintenance != null && !path.equals("/notice/status")) {
+            throw new ApiError(503, ErrorCodes.MAINTENANCE, state.maintenance);
+        }
         ServerState.Session session = state.sessionByToken(token(exchange));
         String[] segments = split(path);
         List<Entry> candidates;

@@ -1,6 +1,6 @@
 /*
- * Local stand-in for the app's backends (not the real service): editing a user's profile and photo and
- * the region the client is seen in.
+ * Local stand-in for the app's backends (not the real service): editing a user's profile and photo, the
+ * region the client is seen in and the server status notice.
  */
 package kr.co.talvatix.stub.server;
 
@@ -19,6 +19,13 @@ final class UserRoutes {
     static void register(LocalServer server) {
         ServerState state = server.state();
         server.route("GET", "/info/region", request -> Collections.singletonMap("country_code", REGION));
+        // The server status notice the app shows when a call answers MAINTENANCE.
+        server.route("GET", "/notice/status", request -> {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("title", "Maintenance");
+            status.put("message", state.maintenance);
+            return status;
+        });
         // The nickname is the user's own field; the other given fields are kept as they are sent.
         server.route("POST", "/{id}/edit", request -> {
             String id = request.pathParams.get("id");

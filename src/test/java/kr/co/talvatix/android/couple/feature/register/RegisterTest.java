@@ -25,6 +25,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -286,5 +287,34 @@ public class RegisterTest {
         assertEquals(couple.relationshipId, UserStates.RELATIONSHIP.get(stateCtx).getId());
         shadowOf(launch).receiveResult(recover, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startDuringMaintenanceShowsTheServerNotice() {
+        signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        UserStates.USER.set(stateCtx, null);
+        ServerState state = TestCoupleApplication.server.state();
+        // the device has been up a while: the notice shows at most once every five minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent recover = shadowOf(launch).getNextStartedActivity();
+        state.maintenance = "Back at six";
+        try {
+            RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
+            Intent[] notice = new Intent[1];
+            TestCoupleApplication.idleUntil(() -> {
+                for (Intent next; notice[0] == null && (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null && CommonDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        notice[0] = next;
+                    }
+                }
+                return notice[0] != null;
+            });
+            assertEquals("Back at six", notice[0].getStringExtra("extra_message"));
+            assertFalse(screen.isFinishing());
+        } finally {
+            state.maintenance = null;
+        }
     }
 }
