@@ -56,6 +56,8 @@ public class ServerState {
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** A single user's request to pair by phone numbers, by user id. */
     public final Map<String, Map<String, Object>> pendingRequests = new LinkedHashMap<>();
+    /** The third-party apps each user has authorized (client, issued, scopes), by user id. */
+    public final Map<String, List<Map<String, Object>>> authorizations = new LinkedHashMap<>();
     /** The server status notice while the service is under maintenance (every call then answers MAINTENANCE); null when up. */
     public volatile String maintenance;
     /** The relationship a user left by disconnecting, by user id, until recovered or reset. */

@@ -1,9 +1,10 @@
 /*
  * Local stand-in for the app's backends (not the real service): editing a user's profile and photo, the
- * region the client is seen in and the server status notice.
+ * apps the user has authorized, the region the client is seen in and the server status notice.
  */
 package kr.co.talvatix.stub.server;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,6 +47,16 @@ final class UserRoutes {
                 }
                 return AccountRoutes.user(user);
             }
+        });
+        // The third-party apps the user has authorized.
+        server.route("GET", "/{id}/authorizations", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "OK");
+            synchronized (state) {
+                answer.put("data", new ArrayList<>(state.authorizations.getOrDefault(userId, Collections.emptyList())));
+            }
+            return answer;
         });
         // The profile photo: an upload becomes the user's photo, a delete clears it.
         server.route("POST", "/{id}/profilePhoto", request -> {

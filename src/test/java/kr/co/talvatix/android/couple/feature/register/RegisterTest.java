@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import java.time.Duration;
+import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
@@ -27,7 +28,9 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
 import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -316,5 +319,33 @@ public class RegisterTest {
         } finally {
             state.maintenance = null;
         }
+    }
+
+    @Test
+    public void settingsListTheAuthorizedApps() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        Map<String, Object> client = new java.util.LinkedHashMap<>();
+        client.put("id", "c1");
+        client.put("name", "Photo Printer");
+        Map<String, Object> authorization = new java.util.LinkedHashMap<>();
+        authorization.put("client", client);
+        authorization.put("issued", 1L);
+        TestCoupleApplication.server.state().authorizations.put(couple.me, java.util.Collections.singletonList(authorization));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(2, null, grid).performClick();
+        PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        android.widget.ListView rows = settings.getListView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) == settings.findPreference("oauth_list")) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+            }
+        }
+        OAuthListActivity list = Robolectric.buildActivity(OAuthListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
+        assertEquals(2, apps.getAdapter().getItemCount()); // the header and the one app
     }
 }
