@@ -1,10 +1,12 @@
 /*
- * Local stand-in for the app's backends (not the real service): editing a user's profile and the
- * region the client is seen in.
+ * Local stand-in for the app's backends (not the real service): editing a user's profile and photo, the
+ * apps the user has authorized, the region the client is seen in and the server status notice.
  */
 package kr.co.talvatix.stub.server;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class UserRoutes {
@@ -18,6 +20,13 @@ final class UserRoutes {
     static void register(LocalServer server) {
         ServerState state = server.state();
         server.route("GET", "/info/region", request -> Collections.singletonMap("country_code", REGION));
+        // The server status notice the app shows when a call answers MAINTENANCE.
+        server.route("GET", "/notice/status", request -> {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("title", "Maintenance");
+            status.put("message", state.maintenance);
+            return status;
+        });
         // The nickname is the user's own field; the other given fields are kept as they are sent.
         server.route("POST", "/{id}/edit", request -> {
             String id = request.pathParams.get("id");
@@ -38,6 +47,35 @@ final class UserRoutes {
                 }
                 return AccountRoutes.user(user);
             }
+        });
+        // The third-party apps the user has authorized.
+        server.route("GET", "/{id}/authorizations", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "OK");
+            synchronized (state) {
+                answer.put("data", new ArrayList<>(state.authorizations.getOrDefault(userId, Collections.emptyList())));
+            }
+            return answer;
+        });
+        // The profile photo: an upload becomes the user's photo, a delete clears it.
+        server.route("POST", "/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
+            photo.put("images", Collections.singletonList(Collections.singletonMap("source", photo.get("source"))));
+            photo.put("created_time", System.currentTimeMillis());
+            synchronized (state) {
+                state.users.get(userId).fields.put("profile_photo", photo);
+            }
+            return photo;
+        });
+        server.route("DELETE", "/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            synchronized (state) {
+                state.users.get(userId).fields.remove("profile_photo");
+            }
+            return Collections.singletonMap("value", true);
         });
     }
 }

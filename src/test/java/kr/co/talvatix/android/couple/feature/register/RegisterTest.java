@@ -17,13 +17,24 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import java.time.Duration;
+import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
+import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -181,7 +192,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void acceptedPairingOpensProfileEntry() {
+    public void acceptedPairingEntersProfile() {
         ServerState state = TestCoupleApplication.server.state();
         String email = "accepted" + System.nanoTime() + "@local.test";
         String userId = state.signUp(email, "secret1", "en", 0).userId;
@@ -210,5 +221,131 @@ public class RegisterTest {
             profile = shadowOf(mainActivity).getNextStartedActivity();
         }
         assertEquals(RegisterProfileActivity.class.getName(), profile.getComponent().getClassName());
+
+        // the new user enters a name, a birthday and a gender, and keeps no photo
+        RegisterProfileActivity entry = Robolectric.buildActivity(RegisterProfileActivity.class, profile).setup().get();
+        ((EditText) entry.findViewById(R.id.register_profile_edit_nickname)).setText("Mina");
+        entry.findViewById(R.id.register_profile_edit_birthday).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through a message
+        entry.findViewById(R.id.gender_check2).performClick();
+        entry.findViewById(R.id.register_profile_start).performClick();
+        TestCoupleApplication.idleUntil(entry::isFinishing);
+        assertEquals("Mina", state.users.get(userId).nickname);
+        assertEquals("FEMALE", state.users.get(userId).fields.get("gender"));
+        assertFalse(state.users.get(userId).fields.containsKey("profile_photo"));
+    }
+
+    /** Signs a couple in, with the account as the server gives it at sign-in (its id). */
+    private static TestCoupleApplication.Couple signInCouple() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        CAccount signedIn = AccountStates.ACCOUNT.get(stateCtx);
+        signedIn.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        AccountStates.ACCOUNT.set(stateCtx, signedIn);
+        return couple;
+    }
+
+    @Test
+    public void disconnectFromProfileEditBreaksTheCouple() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        ServerState state = TestCoupleApplication.server.state();
+        ServerState.Account account = state.accounts.get(state.users.get(couple.me).accountId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestCoupleApplication.idleUntil(() -> false);
+        edit.findViewById(R.id.profile_edit_disconnect).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent disconnect = shadowOf(edit).getNextStartedActivity();
+        RelationDisconnectActivity screen = Robolectric.buildActivity(RelationDisconnectActivity.class, disconnect).setup().get();
+
+        ((EditText) screen.findViewById(R.id.relationship_disconnect_input_email)).setText(account.email);
+        ((EditText) screen.findViewById(R.id.relationship_disconnect_input_password)).setText("pw");
+        screen.findViewById(R.id.relationship_disconnect_ok_button).performClick();
+        TestCoupleApplication.idleUntil(() -> state.users.get(couple.me).relationshipId == null
+                && screen.findViewById(R.id.thank_view).getVisibility() == View.VISIBLE);
+        assertEquals(null, state.users.get(couple.me).relationshipId);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.thank_view).getVisibility());
+    }
+
+    @Test
+    public void startWithLostStatesRecoversThemAndGoesOn() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        // the account signed in, but the user and the relationship are no longer in the states
+        StateCtx stateCtx = Component.get().stateCtx();
+        UserStates.USER.set(stateCtx, null);
+        UserStates.RELATIONSHIP.set(stateCtx, null);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent recover = shadowOf(launch).getNextStartedActivity();
+        assertEquals(RegisterRecoverActivity.class.getName(), recover.getComponent().getClassName());
+
+        RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
+        TestCoupleApplication.idleUntil(screen::isFinishing);
+        assertEquals(couple.me, UserStates.getUserId(stateCtx));
+        assertEquals(couple.relationshipId, UserStates.RELATIONSHIP.get(stateCtx).getId());
+        shadowOf(launch).receiveResult(recover, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startDuringMaintenanceShowsTheServerNotice() {
+        signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        UserStates.USER.set(stateCtx, null);
+        ServerState state = TestCoupleApplication.server.state();
+        // the device has been up a while: the notice shows at most once every five minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent recover = shadowOf(launch).getNextStartedActivity();
+        state.maintenance = "Back at six";
+        try {
+            RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
+            Intent[] notice = new Intent[1];
+            TestCoupleApplication.idleUntil(() -> {
+                for (Intent next; notice[0] == null && (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null && CommonDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        notice[0] = next;
+                    }
+                }
+                return notice[0] != null;
+            });
+            assertEquals("Back at six", notice[0].getStringExtra("extra_message"));
+            assertFalse(screen.isFinishing());
+        } finally {
+            state.maintenance = null;
+        }
+    }
+
+    @Test
+    public void settingsListTheAuthorizedApps() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        Map<String, Object> client = new java.util.LinkedHashMap<>();
+        client.put("id", "c1");
+        client.put("name", "Photo Printer");
+        Map<String, Object> authorization = new java.util.LinkedHashMap<>();
+        authorization.put("client", client);
+        authorization.put("issued", 1L);
+        TestCoupleApplication.server.state().authorizations.put(couple.me, java.util.Collections.singletonList(authorization));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(2, null, grid).performClick();
+        PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        android.widget.ListView rows = settings.getListView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) == settings.findPreference("oauth_list")) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+            }
+        }
+        OAuthListActivity list = Robolectric.buildActivity(OAuthListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
+        assertEquals(2, apps.getAdapter().getItemCount()); // the header and the one app
     }
 }
