@@ -60,6 +60,9 @@ final class UserRoutes {
         });
         // The profile photo: an upload becomes the user's photo, a delete clears it.
         server.route("POST", "/{id}/profilePhoto", request -> {
+            if (state.relationships.containsKey(request.pathParams.get("id"))) {
+                return null; // the couple's home photo (HomeRoutes)
+            }
             String userId = RelationshipRoutes.ownUser(state, request);
             Map<String, Object> photo = new LinkedHashMap<>();
             photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
