@@ -1,5 +1,7 @@
 package kr.co.talvatix.serial.jackson;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
@@ -33,6 +35,9 @@ public final class Jackson {
     private static ObjectMapper newMapper() {
         final ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        // Models are their fields (named by @Bind); their getters may derive values and throw.
+        objectMapper.setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE)
+                .setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
         // Dates of stored models (a title anniversary) as "yyyy-MM-dd", so they read back.
         objectMapper.registerModule(new SimpleModule()
                 .addDeserializer(LocalDate.class, new FromStringDeserializer<LocalDate>(LocalDate.class) {
