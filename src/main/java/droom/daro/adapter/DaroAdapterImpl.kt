@@ -35,6 +35,7 @@ import droom.daro.mediation.sdk.consent.NoOpAdapter
 import droom.daro.mediation.sdk.consent.PangleManager
 import droom.daro.mediation.sdk.consent.PubmaticAdapter
 import droom.daro.mediation.sdk.consent.SkippedResult
+import droom.daro.mediation.sdk.consent.SuccessResult
 import droom.daro.mediation.sdk.consent.UnityAdsManager
 import droom.daro.mediation.sdk.interstitial2.DaroInterstitialAdLoader2
 import droom.daro.mediation.sdk.placeholder.AppOpenAdLoader
@@ -87,7 +88,7 @@ class DaroAdapterImpl: AdLoaderFactory() {
 
     override val logName = "admob"
 
-    override val adapterName = "daro"
+    val adapterName = "daro"
 
     private fun getUserIdPreference(context: Context): SharedPreferences {
         return context.getSharedPreferences(PREF_USER_ID, Context.MODE_PRIVATE)

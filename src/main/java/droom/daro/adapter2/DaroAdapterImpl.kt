@@ -32,10 +32,11 @@ import droom.daro.mediation.sdk.consent.OguryManager
 import droom.daro.mediation.sdk.consent.PangleManager
 import droom.daro.mediation.sdk.consent.PubmaticAdapter
 import droom.daro.mediation.sdk.consent.SkippedResult
+import droom.daro.mediation.sdk.consent.SuccessResult
 import droom.daro.mediation.sdk.consent.UnityAdsManager
 import droom.daro.mediation.sdk.init.AppLovinSdkManager
-import droom.daro.mediation.sdk.adapter.AdapterImpl
-import droom.daro.mediation.sdk.adapter.SingleAdLoader
+import droom.daro.mediation.sdk.adapter.AdLoaderFactory
+import droom.daro.mediation.sdk.adapter.AdLoader2
 import droom.daro.mediation.sdk.model.AppOpenAdLoader
 import droom.daro.mediation.sdk.mapping.BannerAdLoader
 import droom.daro.mediation.sdk.interstitial.InterstitialAdLoader
@@ -71,7 +72,7 @@ class DaroAdapterImpl(
         UnityAdsManager,
     ),
     internal val mediationSdk: NetworkAdapter = AppLovinSdkManager,
-) : AdapterImpl() {
+) : AdLoaderFactory() {
 
     /**
      * The mediation SDK goes last, so it starts after every network SDK in the sequential init
@@ -141,12 +142,12 @@ class DaroAdapterImpl(
         mediationSdkInitJob?.join()
     }
 
-    override fun buildAppOpenAdLoader(context: Context, adUnit: DaroAppOpenAdUnit, mediationAdUnitId: String, adUnitSeqId: Long?): SingleAdLoader {
+    override fun buildAppOpenAdLoader(context: Context, adUnit: DaroAppOpenAdUnit, mediationAdUnitId: String, adUnitSeqId: Long?): AdLoader2 {
         return AppOpenAdLoader(
             context = context,
-            adUnit = adUnit,
+            appOpenAdUnit = adUnit,
             mediationAdUnitId = mediationAdUnitId,
-            adUnitSeqId = adUnitSeqId,
+            timeoutMillis = adUnitSeqId,
         )
     }
 
@@ -155,7 +156,7 @@ class DaroAdapterImpl(
         adUnit: DaroBannerAdUnit,
         mediationAdUnitId: String,
         adUnitSeqId: Long?,
-    ): SingleAdLoader {
+    ): AdLoader2 {
         return BannerAdLoader(context, adUnit, mediationAdUnitId, adUnitSeqId)
     }
 
@@ -164,7 +165,7 @@ class DaroAdapterImpl(
         adUnit: DaroInterstitialAdUnit,
         mediationAdUnitId: String,
         adUnitSeqId: Long?,
-    ): SingleAdLoader {
+    ): AdLoader2 {
         return InterstitialAdLoader(context, adUnit, mediationAdUnitId, adUnitSeqId)
     }
 
@@ -174,12 +175,12 @@ class DaroAdapterImpl(
         mediationAdUnitId: String,
         adChoicePlacement: DaroNativeAdChoicePlacement,
         adUnitSeqId: Long?,
-    ): SingleAdLoader {
+    ): AdLoader2 {
         // adChoicePlacement is accepted but not handed on to NativeAdLoader.
         return NativeAdLoader(context, adUnit, mediationAdUnitId, adUnitSeqId)
     }
 
-    override fun createRewardedAdLoader(context: Context, adUnit: DaroRewardedAdUnit, mediationAdUnitId: String, adUnitSeqId: Long?): SingleAdLoader {
+    override fun createRewardedAdLoader(context: Context, adUnit: DaroRewardedAdUnit, mediationAdUnitId: String, adUnitSeqId: Long?): AdLoader2 {
         return MaxRewardedAdLoader(context, adUnit, mediationAdUnitId, adUnitSeqId)
     }
 

@@ -17,13 +17,13 @@ internal object MaxErrorMapper {
     return AdLoadError(
         code = e.code,
         message = e.message,
-      mediationErrorMessage = null,
-        latencyMillis = latency,
+        networkName = null,
+        latency = latency,
         daroError = DaroError(
-            code = DaroErrorCode.entries.firstOrNull { it.code == e.code } ?: DaroErrorCode.UNSPECIFIED,
-            message = e.message,
-          subErrorCode = null,
-            latencyMillis = latency,
+            errorCode = e.code,
+            errorCodeName = DaroErrorCode.entries.firstOrNull { it.code == e.code } ?: DaroErrorCode.UNSPECIFIED,
+            errorMessage = e.message,
+            latency = latency,
         ),
     )
   }

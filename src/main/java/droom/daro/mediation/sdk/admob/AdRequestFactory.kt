@@ -15,7 +15,7 @@ import droom.daro.core.adunit.DaroDefaultAdUnit
 internal object AdRequestFactory {
     // Mediated AdNetworks Extras를 제공하는 LayoutHolder 목록
     private val extraProviders: List<NativeLayoutHolder> = listOf(
-        DefaultNativeLayoutHolder // Mediated AdNetworks Extras 제공
+        DefaultNativeLayoutHolder.INSTANCE // Mediated AdNetworks Extras 제공
     )
 
     fun buildAdRequest(context: Context, adUnit: DaroDefaultAdUnit): AdRequest {

@@ -5,6 +5,6 @@ package droom.daro.mediation.sdk.admob;
  */
 public interface NativeLayoutHolder {
 
-    AdRequestFactory layoutIds = AdRequestFactory.instance;
+    AdRequestFactory layoutIds = AdRequestFactory.INSTANCE;
 
 }

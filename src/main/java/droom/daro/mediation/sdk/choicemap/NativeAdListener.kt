@@ -12,7 +12,7 @@ import droom.daro.mediation.sdk.info.toDaroLoadError
 import kotlin.jvm.internal.Ref
 
 internal class NativeAdListener(
-	private val loader: DaroDefaultAdLoader,
+	private val loader: DaroDefaultAdLoader<*, *, *>,
 	private val nativeAdRef: Ref.ObjectRef<NativeAd>,
 	private val listener: DaroAdListener,
 	private val listenerRef: Ref.ObjectRef<DaroAdListener>

@@ -7,6 +7,8 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.core.model.DaroNativeAdChoicePlacement
@@ -27,7 +29,7 @@ internal class NativeAdLoader(
 	context, adUnit, mediationAdUnitId, null
 ) {
 
-	override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+	override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
 		// Both refs start empty and are filled by the load callback and by setListener, letting
 		// the ad listener reach objects created after it.
 		val nativeAdRef = Ref.ObjectRef<NativeAd>()
@@ -36,7 +38,7 @@ internal class NativeAdLoader(
 			.forNativeAd { nativeAd: NativeAd ->
 				nativeAdRef.element = nativeAd
 				val wrapper = NativeAdWrapper(nativeAd, ListenerRefSetter(listenerRef))
-				loader.onAdLoadSuccess(
+				(loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(
 					wrapper,
 					DaroResponseAdInfo(
 						nativeAd.responseInfo!!
@@ -57,6 +59,6 @@ internal class NativeAdLoader(
 					VideoOptions.Builder().setStartMuted(AdmobManager.appMuted).build()
 				).build()
 			).build()
-			.loadAd(NativeLayoutHolder.buildAdRequest(context, adUnit))
+			.loadAd(NativeLayoutHolder.layoutIds.buildAdRequest(context, adUnit))
 	}
 }

@@ -35,17 +35,17 @@ internal fun DaroNativeAdBinder.buildNativeAdView(
 
 		this.addView(view)
 		titleViewId?.let {
-			headlineView = view.findViewById<TextView>(it).apply {
+			headlineView = view.findViewById<TextView>(it)!!.apply {
 				text = ad.headline
 			}
 		}
 		bodyViewId?.let {
-			bodyView = view.findViewById<TextView>(it).apply {
+			bodyView = view.findViewById<TextView>(it)!!.apply {
 				text = ad.body
 			}
 		}
 		iconViewId?.let {
-			this.iconView = view.findViewById<ImageView>(it).apply {
+			this.iconView = view.findViewById<ImageView>(it)!!.apply {
 				try {
 					// Glide may throw if the context is no longer valid; clearing is best effort
 					// so the old request cannot overwrite the new icon.
@@ -84,7 +84,7 @@ internal fun DaroNativeAdBinder.buildNativeAdView(
 			}
 		}
 		callToActionViewId?.let {
-			view.findViewById<TextView>(it).apply {
+			view.findViewById<TextView>(it)!!.apply {
 				text = ad.callToAction
 				// The button click is forwarded to the root view, which is registered below as the
 				// click-to-action view.
@@ -97,7 +97,7 @@ internal fun DaroNativeAdBinder.buildNativeAdView(
 		// to the ad.
 		callToActionView = view
 		mediaViewGroupId?.let {
-			val group = view.findViewById<ViewGroup>(it)
+			val group = view.findViewById<ViewGroup>(it)!!
 			// Previous media views are removed so a reused binder holds only one MediaView.
 			group.removeAllViews()
 			val media = MediaView(adContext).apply {

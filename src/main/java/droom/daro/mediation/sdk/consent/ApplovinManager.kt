@@ -35,11 +35,11 @@ internal object ApplovinManager : NetworkAdapter {
         // Opt-in and opt-out map to user consent true or false.
         when (status) {
             GdprStatus.OPT_IN -> {
-                AppLovinPrivacySettings.setHasUserConsent(true)
+                AppLovinPrivacySettings.setHasUserConsent(true, context)
             }
 
             GdprStatus.OPT_OUT -> {
-                AppLovinPrivacySettings.setHasUserConsent(false)
+                AppLovinPrivacySettings.setHasUserConsent(false, context)
             }
 
             // Unknown or not applicable leaves the stored consent unchanged.
@@ -57,11 +57,11 @@ internal object ApplovinManager : NetworkAdapter {
         // CCPA is inverted here: opting in means do-not-sell is false.
         when (status) {
             CcpaStatus.OPT_IN -> {
-                AppLovinPrivacySettings.setDoNotSell(false)
+                AppLovinPrivacySettings.setDoNotSell(false, context)
             }
 
             CcpaStatus.OPT_OUT -> {
-                AppLovinPrivacySettings.setDoNotSell(true)
+                AppLovinPrivacySettings.setDoNotSell(true, context)
             }
 
             // Not applicable keeps the previous do-not-sell setting.

@@ -5,7 +5,7 @@ import com.google.ads.mediation.pangle.PangleMediationAdapter
 /**
  * Returns true only when the Pangle mediation adapter class can be loaded at runtime.
  */
-private object PangleAvailabilityCheck : () -> Boolean {
+internal object PangleAvailabilityCheck : () -> Boolean {
     override fun invoke(): Boolean {
         return runCatching {
             PangleMediationAdapter.TAG

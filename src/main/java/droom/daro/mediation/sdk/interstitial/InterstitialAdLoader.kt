@@ -24,7 +24,7 @@ class InterstitialAdLoader(
   /**
    * A new MAX ad is created for every load, so each call produces an independent ad.
    */
-  override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+  override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
     val ad = MaxInterstitialAd(
         mediationAdUnitId,
         context,

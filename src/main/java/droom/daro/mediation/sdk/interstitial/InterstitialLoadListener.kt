@@ -5,6 +5,8 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.adinfo.MaxAdInfo
@@ -15,7 +17,7 @@ import droom.daro.mediation.sdk.adinfo.MaxErrorMapper
  * handled elsewhere.
  */
 internal class InterstitialLoadListener(
-  private val loader: DaroDefaultAdLoader,
+  private val loader: DaroDefaultAdLoader<*, *, *>,
   private val ad: MaxInterstitialAd,
   private val adLoader: InterstitialAdLoader,
   private val listener: DaroAdListener,
@@ -24,7 +26,7 @@ internal class InterstitialLoadListener(
   override fun onAdLoaded(maxAd: MaxAd) {
     // The placement passed here is the timeout value as text, or an empty string when no timeout
     // is set.
-    loader.onAdLoadSuccess(
+    (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(
         MediatedInterstitialAd(
             ad,
           adLoader.timeoutMillis?.toString() ?: "",

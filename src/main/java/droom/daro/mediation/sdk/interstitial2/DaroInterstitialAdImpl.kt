@@ -13,7 +13,7 @@ internal class DaroInterstitialAdImpl(
     val ad: InterstitialAd,
     val adListenerForEventLog: DaroAdListener
 ) : DaroInterstitialAd() {
-    var listener: DaroInterstitialAdListener? = null
+    internal var listener: DaroInterstitialAdListener? = null
 
     /**
      * Shared by every instance and not synchronized; adds and removes come from the full-screen
@@ -55,10 +55,8 @@ internal class DaroInterstitialAdImpl(
 
     override fun hashCode(): Int = ad.hashCode() * 31 + adListenerForEventLog.hashCode()
 
-    override fun setListener(listener: DaroAdListener) {
-        // Unchecked cast: a listener that is not a DaroInterstitialAdListener throws
-        // ClassCastException here.
-        this.listener = listener as DaroInterstitialAdListener
+    override fun setListener(listener: DaroInterstitialAdListener) {
+        this.listener = listener
     }
 
     /**

@@ -21,10 +21,10 @@ internal class DaroInterstitialAdLoader2(
      * The callback arrives asynchronously, and the loader hears of success or failure only through
      * InterstitialLoadCallback.
      */
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
         InterstitialAd.load(
             context,
-            adUnitIdForMediation,
+            mediationAdUnitId,
             AdRequestFactory.buildAdRequest(context, adUnit),
             InterstitialLoadCallback(loader, listener)
         )

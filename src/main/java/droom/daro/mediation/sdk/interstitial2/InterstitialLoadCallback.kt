@@ -3,6 +3,8 @@ package droom.daro.mediation.sdk.interstitial2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.info.DaroResponseAdInfo
@@ -13,7 +15,7 @@ import droom.daro.mediation.sdk.info.toDaroLoadError
  * not its app listener.
  */
 internal class InterstitialLoadCallback(
-    private val loader: DaroDefaultAdLoader,
+    private val loader: DaroDefaultAdLoader<*, *, *>,
     private val listener: DaroAdListener
 ) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -25,7 +27,7 @@ internal class InterstitialLoadCallback(
      * callbacks.
      */
     override fun onAdLoaded(ad: InterstitialAd) {
-        loader.onAdLoadSuccess(
+        (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(
             DaroInterstitialAdImpl(
                 ad, listener
             ), DaroResponseAdInfo(ad.responseInfo)

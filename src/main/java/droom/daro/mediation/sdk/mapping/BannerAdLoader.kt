@@ -20,7 +20,7 @@ class BannerAdLoader(
 
     internal val bannerSize: DaroBannerSize = adUnit.bannerSize
 
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
         val ad = MaxAdView(
             mediationAdUnitId,
             when (bannerSize) {

@@ -4,12 +4,14 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.adinfo.MaxAdInfo
 import droom.daro.mediation.sdk.adinfo.MaxErrorMapper
 
 class BannerAdViewListener(
-    private val loader: DaroDefaultAdLoader,
+    private val loader: DaroDefaultAdLoader<*, *, *>,
     private val bannerAd: DaroMaxBannerAd,
 ): MaxAdViewAdListener {
 
@@ -29,7 +31,7 @@ class BannerAdViewListener(
      * The loaded banner wrapper is passed on and stays the same object for the app.
      */
     override fun onAdLoaded(ad: MaxAd) {
-        loader.onAdLoadSuccess(bannerAd, MaxAdInfo(ad))
+        (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(bannerAd, MaxAdInfo(ad))
     }
 
     /**

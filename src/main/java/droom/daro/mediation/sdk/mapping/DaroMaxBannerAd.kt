@@ -15,7 +15,7 @@ import droom.daro.mediation.sdk.revenue.PaidEventReporter
  * attached to a window.
  */
 class DaroMaxBannerAd(
-    @JvmField val view: MaxAdView,
+    override val view: MaxAdView,
     val adListenerForEventLog: DaroAdListener,
 ): DaroViewAd() {
 
@@ -30,7 +30,6 @@ class DaroMaxBannerAd(
         view.destroy()
     }
 
-    override fun getView(): View = view
 
     override fun setListener(listener: DaroAdListener) {
         this.listener = listener

@@ -18,8 +18,8 @@ internal class AppOpenAdLoader(
     mediationAdUnitId: String,
     timeoutMillis: Long?,
 ) : AdLoader2(context, appOpenAdUnit, mediationAdUnitId, timeoutMillis) {
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
-        val ad = MaxAppOpenAd(mediationAdUnitId)
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
+        val ad = MaxAppOpenAd(mediationAdUnitId, context)
         // The listener must be set before loadAd so that the load result is not missed.
         ad.setListener(
             AppOpenAdLoadListener(loader, ad, this, listener)

@@ -20,10 +20,10 @@ data class DaroMaxAppOpenAd(
     private val ad: MaxAppOpenAd,
     val placement: String,
     val adListenerForEventLog: DaroAdListener,
-    private val adInfo: MaxAdInfo,
+    override val adInfo: MaxAdInfo,
 ) : DaroAppOpenAd() {
 
-    var listener: DaroAppOpenAdListener? = null
+    internal var listener: DaroAppOpenAdListener? = null
     private var customData: String? = null
 
     init {
@@ -51,11 +51,9 @@ data class DaroMaxAppOpenAd(
         activeAds.remove(this)
     }
 
-    override fun getAdInfo(): DaroAdInfo = adInfo
 
-    override fun setListener(listener: DaroAdListener) {
-        // This throws ClassCastException unless the listener is a DaroAppOpenAdListener.
-        this.listener = listener as DaroAppOpenAdListener
+    override fun setListener(listener: DaroAppOpenAdListener) {
+        this.listener = listener
     }
 
     override fun setCustomData(customData: String) {

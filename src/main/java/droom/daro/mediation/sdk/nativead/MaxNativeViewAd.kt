@@ -9,14 +9,10 @@ import droom.daro.core.model.DaroViewAd
  * Wraps a loaded native ad and the view it is shown in; listener and destroy calls go to the
  * native ad, not the view.
  */
-class MaxNativeViewAd(
-    private val view: MaxNativeAdView,
+internal class MaxNativeViewAd(
+    override val view: MaxNativeAdView,
     val nativeAd: MediatedNativeAd
 ) : DaroViewAd() {
-
-  override fun getView(): View {
-    return view
-  }
 
   override fun destroy() {
     nativeAd.destroy()

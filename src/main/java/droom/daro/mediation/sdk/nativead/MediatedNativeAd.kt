@@ -22,7 +22,7 @@ internal class MediatedNativeAd(
     val maxAdLoader: MaxNativeAdLoader,
     val adListenerForEventLog: DaroAdListener,
 ): DaroNativeAd() {
-    var listener: DaroAdListener? = null
+    internal var listener: DaroAdListener? = null
 
     init {
         maxAdLoader.setNativeAdListener(NativeListenerAdapter(this))
@@ -69,7 +69,7 @@ internal class MediatedNativeAd(
                 ad = ad,
                 loader = maxAdLoader,
             ),
-            eventListener = this
+            nativeAd = this
         ).also { it.ilrd = ilrd }
     }
 

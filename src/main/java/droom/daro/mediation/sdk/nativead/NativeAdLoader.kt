@@ -5,19 +5,19 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
-import droom.daro.mediation.sdk.adapter.BaseAdLoader
+import droom.daro.mediation.sdk.adapter.AdLoader2
 
 internal class NativeAdLoader(
     context: Context,
     adUnit: DaroNativeAdUnit,
     mediationAdUnitId: String,
     timeoutMillis: Long?
-) : BaseAdLoader<DaroNativeAdUnit>(context, adUnit, mediationAdUnitId, timeoutMillis) {
+) : AdLoader2(context, adUnit, mediationAdUnitId, timeoutMillis) {
 
   /**
    * Makes a fresh native loader on every call, so each load has its own listener.
    */
-  override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+  override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
     val nativeAdLoader = MaxNativeAdLoader(mediationAdUnitId, context).apply {
       // The timeout value is sent as the placement string, and an empty string is sent when no
       // timeout is set.

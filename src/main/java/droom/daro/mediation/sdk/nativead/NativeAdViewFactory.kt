@@ -37,7 +37,7 @@ object NativeAdViewFactory {
 
         val optionsContainer = adView.findViewById<View>(R.id.ad_options_view)
         // The cast assumes the options view sits directly in a FrameLayout in this layout.
-        val params = optionsContainer.layoutParams as FrameLayout.LayoutParams
+        val params = optionsContainer!!.layoutParams as FrameLayout.LayoutParams
         // When the app sets no placement explicitly, the AdChoices icon goes to the top right.
         val chosenAdChoicePlacement = if (nativeAdBinder.hasExplicitAdChoicePlacement) {
             nativeAdBinder.adChoicePlacement

@@ -5,16 +5,18 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.adinfo.MaxAdInfo
-import droom.daro.mediation.sdk.adinfo.toDaroAdLoadFailError
+import droom.daro.mediation.sdk.adinfo.MaxErrorMapper
 
 /**
  * Turns native load callbacks into one success or failure report to the loader.
  */
 internal class NativeLoadListener(
-    private val loader: DaroDefaultAdLoader,
+    private val loader: DaroDefaultAdLoader<*, *, *>,
     private val nativeLoader: MaxNativeAdLoader,
     private val listener: DaroAdListener,
 ) : MaxNativeAdListener() {
@@ -24,7 +26,7 @@ internal class NativeLoadListener(
    * it.
    */
   override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
-    loader.onAdLoadSuccess(
+    (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(
       MediatedNativeAd(
         maxAd, nativeLoader, listener
       ), MaxAdInfo(maxAd)
@@ -35,6 +37,6 @@ internal class NativeLoadListener(
    * The ad unit id is dropped; only the converted error goes to the loader.
    */
   override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-    loader.onAdLoadFail(error.toDaroAdLoadFailError())
+    loader.onAdLoadFail(MaxErrorMapper.fromMaxError(error))
   }
 }

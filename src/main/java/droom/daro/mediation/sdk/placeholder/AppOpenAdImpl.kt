@@ -31,11 +31,10 @@ internal class AppOpenAdImpl(
     /**
      * Builds a new info object from the current response on every call.
      */
-    override fun getAdInfo(): DaroAdInfo = DaroResponseAdInfo(ad.responseInfo)
+    override val adInfo: DaroAdInfo get() = DaroResponseAdInfo(ad.responseInfo)
 
-    override fun setListener(listener: DaroAdListener) {
-        // Throws ClassCastException if the listener is not a DaroAppOpenAdListener.
-        appOpenListener = listener as DaroAppOpenAdListener
+    override fun setListener(listener: DaroAppOpenAdListener) {
+        appOpenListener = listener
     }
 
     override fun destroy() {
@@ -78,7 +77,7 @@ internal class AppOpenAdImpl(
         private fun reportPaidEvent(impl: AppOpenAdImpl, adValue: AdValue) {
             // Skipped when ilrd is null; valueMicros is in millionths, e.g. 1500 means 0.0015 of
             // the currency.
-            impl.ilrd?.reportRevenue(adValue.valueMicros, adValue.currencyCode, adValue.precisionType, impl.getAdInfo())
+            impl.ilrd?.reportRevenue(adValue.valueMicros, adValue.currencyCode, adValue.precisionType, impl.adInfo)
         }
 
         // Ads currently on screen; held until dismissed or destroyed.

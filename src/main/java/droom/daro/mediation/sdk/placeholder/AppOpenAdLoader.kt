@@ -21,12 +21,12 @@ internal class AppOpenAdLoader(
     mediationAdUnitId,
     null
 ) {
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
         // Load is asynchronous; the result arrives only through AppOpenLoadCallback, once per
         // request.
         AppOpenAd.load(
             context,
-            adUnitId,
+            mediationAdUnitId,
             AdRequestFactory.buildAdRequest(context, adUnit),
             AppOpenLoadCallback(loader, listener)
         )

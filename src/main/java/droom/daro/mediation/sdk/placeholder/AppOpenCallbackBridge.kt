@@ -11,12 +11,12 @@ import droom.daro.core.model.DaroAdDisplayFailError
 internal class AppOpenCallbackBridge(private val instance: AppOpenAdImpl) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
-        instance.eventLogListener.onAdClicked(instance.getAdInfo())
-        instance.appOpenListener?.onAdClicked(instance.getAdInfo())
+        instance.eventLogListener.onAdClicked(instance.adInfo)
+        instance.appOpenListener?.onAdClicked(instance.adInfo)
     }
 
     override fun onAdDismissedFullScreenContent() {
-        instance.appOpenListener?.onDismiss(instance.getAdInfo())
+        instance.appOpenListener?.onDismiss(instance.adInfo)
         // Drops the strong reference taken when the ad was shown; without this the ad stays in
         // shownAds after it closes.
         AppOpenAdImpl.shownAds.remove(instance)
@@ -24,16 +24,16 @@ internal class AppOpenCallbackBridge(private val instance: AppOpenAdImpl) : Full
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        instance.appOpenListener?.onFailedToShow(instance.getAdInfo(), DaroAdDisplayFailError(adError.message))
+        instance.appOpenListener?.onFailedToShow(instance.adInfo, DaroAdDisplayFailError(adError.message))
     }
 
     override fun onAdImpression() {
-        instance.eventLogListener.onAdImpression(instance.getAdInfo())
-        instance.appOpenListener?.onAdImpression(instance.getAdInfo())
+        instance.eventLogListener.onAdImpression(instance.adInfo)
+        instance.appOpenListener?.onAdImpression(instance.adInfo)
     }
 
     override fun onAdShowedFullScreenContent() {
-        instance.appOpenListener?.onShown(instance.getAdInfo())
+        instance.appOpenListener?.onShown(instance.adInfo)
         // Held in the companion list so the ad is not collected while its content is on screen.
         AppOpenAdImpl.shownAds.add(instance)
     }

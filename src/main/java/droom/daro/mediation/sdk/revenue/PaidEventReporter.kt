@@ -11,7 +11,7 @@ import kotlin.math.abs
 /**
  * Ad impression revenue를 micros 단위로 변환하고 precision 코드와 함께 revenue tracker로 전달하는 Reporter.
  */
-abstract class PaidEventReporter {
+internal abstract class PaidEventReporter {
 
     companion object {
         @JvmStatic
@@ -37,7 +37,7 @@ abstract class PaidEventReporter {
             }
 
             // 로그가 활성화된 경우에만 수익 정보 기록
-            if (Logger2.isEnabled) {
+            if (Logger2.getEnabled()) {
                 Logger2.logTagged(
                     "PaidEvent",
                     "format=${ad.format.label}, revenue=${ad.revenue}, valueMicros=$valueMicros, currency=USD, precision=${ad.revenuePrecision}($precisionCode)"

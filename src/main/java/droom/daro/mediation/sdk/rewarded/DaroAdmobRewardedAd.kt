@@ -48,8 +48,8 @@ internal class DaroAdmobRewardedAd(
          */
         private fun onRewardEarned(rewarded: DaroAdmobRewardedAd, reward: RewardItem) {
             rewarded.listener?.onEarnedReward(
-                info = DaroResponseAdInfo(rewarded.ad.responseInfo),
-                reward = DaroRewardedAd.DaroRewardedItem(
+                adInfo = DaroResponseAdInfo(rewarded.ad.responseInfo),
+                rewardItem = DaroRewardedAd.DaroRewardedItem(
                     amount = reward.amount,
                     type = reward.type
                 )
@@ -72,9 +72,8 @@ internal class DaroAdmobRewardedAd(
         this.customData = customData
     }
 
-    override fun setListener(listener: DaroAdListener) {
-        // Throws ClassCastException if given a listener that is not a DaroRewardedAdListener.
-        this.listener = listener as DaroRewardedAdListener
+    override fun setListener(listener: DaroRewardedAdListener) {
+        this.listener = listener
     }
 
     /**

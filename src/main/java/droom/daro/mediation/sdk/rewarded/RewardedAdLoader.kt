@@ -16,9 +16,9 @@ internal class RewardedAdLoader(
     adUnit: DaroRewardedAdUnit,
     mediationAdUnitId: String,
     internal val userId: String?
-) : AdLoader2(context, adUnit, mediationAdUnitId) {
+) : AdLoader2(context, adUnit, mediationAdUnitId, null) {
 
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
         // Completion is reported asynchronously through RewardedLoadCallback, not by a return
         // value.
         RewardedAd.load(

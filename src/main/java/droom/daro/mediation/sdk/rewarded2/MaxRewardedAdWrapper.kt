@@ -38,7 +38,7 @@ internal class MaxRewardedAdWrapper(
     ) {
       wrapper.eventListener.onAdImpression(MaxAdInfo(maxAd))
       wrapper.rewardedListener?.onAdImpression(MaxAdInfo(maxAd))
-      PaidEventReporter.reportPaidEvent(maxAd, wrapper.getIlrd(), MaxAdInfo(maxAd))
+      PaidEventReporter.reportPaidEvent(maxAd, wrapper.ilrd, MaxAdInfo(maxAd))
     }
   }
 
@@ -52,10 +52,8 @@ internal class MaxRewardedAdWrapper(
     this.customData = customData
   }
 
-  override fun setListener(listener: DaroAdListener?) {
-    // Throws if the listener is null or not a DaroRewardedAdListener.
-    val daroFullscreenAdListener =
-        listener as DaroRewardedAdListener
+  override fun setListener(listener: DaroRewardedAdListener) {
+    val daroFullscreenAdListener = listener
     this.rewardedListener = daroFullscreenAdListener
   }
 

@@ -5,10 +5,12 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.adinfo.MaxAdInfo
-import droom.daro.mediation.sdk.adinfo.toDaroAdLoadFailError
+import droom.daro.mediation.sdk.adinfo.MaxErrorMapper
 
 /**
  * [MaxRewardedAd]의 load 이벤트 콜백을 담당하는 리스너.
@@ -17,7 +19,7 @@ import droom.daro.mediation.sdk.adinfo.toDaroAdLoadFailError
  * @param listener [DaroAdListener]
  */
 internal class MaxRewardedLoadListener(
-    private val loader: DaroDefaultAdLoader,
+    private val loader: DaroDefaultAdLoader<*, *, *>,
     private val rewardedAd: MaxRewardedAd,
     private val rewardedLoader: MaxRewardedAdLoader,
     private val listener: DaroAdListener,
@@ -34,7 +36,7 @@ internal class MaxRewardedLoadListener(
             placement = rewardedLoader.timeoutMillis?.toString() ?: "",
             listener
         )
-    loader.onAdLoadSuccess(daroMRewardedAd, MaxAdInfo(maxAd))
+    (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(daroMRewardedAd, MaxAdInfo(maxAd))
   }
 
   override fun onAdLoadFailed(
@@ -42,7 +44,7 @@ internal class MaxRewardedLoadListener(
       error: MaxError
   ) {
     // Load failures are converted and passed on; the ad unit id is not used.
-    loader.onAdLoadFail(error.toDaroAdLoadFailError())
+    loader.onAdLoadFail(MaxErrorMapper.fromMaxError(error))
   }
 
   /**

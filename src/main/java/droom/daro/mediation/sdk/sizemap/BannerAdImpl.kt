@@ -12,7 +12,7 @@ import droom.daro.mediation.sdk.info.DaroResponseAdInfo
  * Wraps a loaded AdView; init swaps its adListener, so the load listener stops receiving events.
  */
 internal class BannerAdImpl(
-    val view: AdView,
+    override val view: AdView,
     val eventLogListener: DaroAdListener
 ) : DaroViewAd() {
     internal var listener: DaroAdListener? = null
@@ -23,8 +23,6 @@ internal class BannerAdImpl(
         }
         view.adListener = BannerAdListener2(this)
     }
-
-    override fun getView(): View = view
 
     override fun setListener(listener: DaroAdListener) {
         this.listener = listener

@@ -23,7 +23,7 @@ internal class BannerAdLoader(
     null
 ) {
 
-    override fun load(loader: DaroDefaultAdLoader, listener: DaroAdListener) {
+    override fun load(loader: DaroDefaultAdLoader<*, *, *>, listener: DaroAdListener) {
         // A MutableContextWrapper lets destroy rebase the view onto the application context.
         val view = AdView(MutableContextWrapper(context))
         // Exhaustive over DaroBannerSize; a new size must be mapped here to compile.
@@ -32,7 +32,7 @@ internal class BannerAdLoader(
             DaroBannerSize.Banner -> AdSize.BANNER
         }
         view.setAdSize(size)
-        view.adUnitId = adUnitId
+        view.adUnitId = mediationAdUnitId
         view.adListener = BannerLoadListener(loader, view, listener)
         loadOnMainThread(view)
     }

@@ -3,6 +3,8 @@ package droom.daro.mediation.sdk.sizemap
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import droom.daro.core.listener.DaroAdLoadListener
+import droom.daro.core.model.DaroAd
 import droom.daro.core.listener.DaroAdListener
 import droom.daro.loader.DaroDefaultAdLoader
 import droom.daro.mediation.sdk.info.DaroResponseAdInfo
@@ -13,7 +15,7 @@ import droom.daro.mediation.sdk.info.toDaroLoadError
  * listener only.
  */
 internal class BannerLoadListener(
-    private val loader: DaroDefaultAdLoader,
+    private val loader: DaroDefaultAdLoader<*, *, *>,
     private val view: AdView,
     private val listener: DaroAdListener,
 ) : AdListener() {
@@ -33,7 +35,7 @@ internal class BannerLoadListener(
     }
 
     override fun onAdLoaded() {
-        loader.onAdLoadSuccess(
+        (loader as DaroAdLoadListener<DaroAd<*>>).onAdLoadSuccess(
             BannerAdImpl(view, listener),
             DaroResponseAdInfo(view.responseInfo!!)
         )
