@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.squareup.leakcanary.RefWatcher;
 
+import droom.daro.SDKConfig;
+import droom.daro.sdk.Daro;
+
 import io.realm.RealmConfiguration;
 
 import javax.inject.Inject;
@@ -85,6 +88,8 @@ public class CoupleApplication extends Application {
 
         pushObserverManager = new PushObserverManager(this);
         activityManager2 = new CoupleActivityManager2(this, getEventLogger());
+        // The ad SDK (its app key is the manifest's DARO_APP_KEY); it starts once the app is in the foreground.
+        Daro.INSTANCE.init(this, new SDKConfig.Builder().build());
     }
 
     @Override

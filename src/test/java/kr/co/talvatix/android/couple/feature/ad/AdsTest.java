@@ -13,6 +13,8 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
+import droom.daro.DaroCoreSDK;
+import droom.daro.core.model.DaroMediationType;
 import droom.daro.mediation.sdk.cache.PlaceholderHolder;
 
 import org.junit.Test;
@@ -53,5 +55,9 @@ public class AdsTest {
         TestCoupleApplication.signInCouple();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNotNull(PlaceholderHolder.placeholder);
+        // The app's start inits the SDK: both mediation adapters are registered and init finishes in the foreground
+        TestCoupleApplication.idleUntil(() -> DaroCoreSDK.INSTANCE.getInitState().getValue());
+        assertNotNull(DaroCoreSDK.INSTANCE.getAdapters().get(DaroMediationType.Daro));
+        assertNotNull(DaroCoreSDK.INSTANCE.getAdapters().get(DaroMediationType.DaroM));
     }
 }
