@@ -7,7 +7,7 @@ import droom.daro.core.adunit.DaroNativeAdUnit
 import droom.daro.core.listener.DaroAdLoadListener
 import droom.daro.core.model.DaroNativeAd
 import droom.daro.core.model.DaroNativeAdChoicePlacement
-import droom.daro.mediation.sdk.adapter.SingleAdLoader
+import droom.daro.mediation.sdk.adapter.AdLoader2
 
 /**
  * Native loader that asks the routed mediation adapter for a single native loader, passing the ad
@@ -26,7 +26,7 @@ class DaroNativeAdLoader(
     override val retryThreshold: Int
         get() = 10
 
-    override fun buildInternalSingleLoader(context: Context, adUnit: DaroNativeAdUnit): SingleAdLoader? {
+    override fun buildInternalSingleLoader(context: Context, adUnit: DaroNativeAdUnit): AdLoader2? {
         // No route means nothing to load, so null is returned without touching any adapter.
         val route = requestRoute() ?: return null
         // Any exception from the adapter lookup or builder becomes null, so one bad mediation

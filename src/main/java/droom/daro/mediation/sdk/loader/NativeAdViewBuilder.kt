@@ -2,6 +2,7 @@ package droom.daro.mediation.sdk.loader
 
 import android.content.Context
 import droom.daro.core.model.DaroNativeAd
+import droom.daro.core.model.DaroViewAd
 import droom.daro.loader.DaroNativeAdViewLoader
 
 /**
@@ -16,7 +17,7 @@ import droom.daro.loader.DaroNativeAdViewLoader
 internal class NativeAdViewBuilder(
   private val context: Context,
   private val loader: DaroNativeAdViewLoader,
-) : Function1<DaroNativeAd, Any?> {
+) : Function1<DaroNativeAd, DaroViewAd> {
   /**
    * 최신 광고 데이터를 기반으로 DaroNativeView를 생성하고 반환합니다.
    *
@@ -27,7 +28,7 @@ internal class NativeAdViewBuilder(
    * @param ad 뷰를 생성할 네이티브 광고
    * @return buildViewAdWithBinder()가 반환한 객체
    */
-  override fun invoke(ad: DaroNativeAd): Any? {
+  override fun invoke(ad: DaroNativeAd): DaroViewAd {
     // The binder is read from the loader at every call, so a later replacement of it takes effect.
     return ad.buildViewAdWithBinder(this@NativeAdViewBuilder.context, loader.adBinder)
   }
