@@ -1,0 +1,7 @@
+package com.igaworks.adpopcorn.interfaces;
+
+public interface IAPOpenCampaignPageEventListener {
+	void OnOpenSuccess();
+
+	void OnOpenFailure();
+}

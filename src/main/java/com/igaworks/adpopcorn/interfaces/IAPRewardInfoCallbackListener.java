@@ -1,0 +1,5 @@
+package com.igaworks.adpopcorn.interfaces;
+
+public interface IAPRewardInfoCallbackListener {
+	void OnEarnableTotalRewardInfo(boolean queryResult, int totalCount, String totalReward);
+}

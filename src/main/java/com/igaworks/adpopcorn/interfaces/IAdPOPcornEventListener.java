@@ -1,0 +1,7 @@
+package com.igaworks.adpopcorn.interfaces;
+
+public interface IAdPOPcornEventListener {
+	void OnAgreePrivacy();
+
+	void OnClosedOfferWallPage();
+}

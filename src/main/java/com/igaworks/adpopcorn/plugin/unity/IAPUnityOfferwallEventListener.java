@@ -1,0 +1,7 @@
+package com.igaworks.adpopcorn.plugin.unity;
+
+public interface IAPUnityOfferwallEventListener {
+    void OnAgreePrivacy();
+
+    void OnClosedOfferWallPage();
+}
