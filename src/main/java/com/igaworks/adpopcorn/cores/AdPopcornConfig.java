@@ -918,7 +918,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 								new AdInfoFetcher.AdInfoListener() {
 
 									@Override
-									public void onAdInfo(AdInfoFetcher.AdInfo adinfo) {
+									public void onResult(AdInfoFetcher.AdInfo adinfo) {
 										if (adinfo != null) {
 											String did = adinfo.getId();
 											sendCompleteRewardRequest(usn, did);
@@ -1215,7 +1215,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 								new AdInfoFetcher.AdInfoListener() {
 
 									@Override
-									public void onAdInfo(AdInfoFetcher.AdInfo adinfo) {
+									public void onResult(AdInfoFetcher.AdInfo adinfo) {
 										if (adinfo != null) {
 											String did = adinfo.getId();
 											sendCompleteRewardForUnity(usn,
@@ -2031,7 +2031,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 								new AdInfoFetcher.AdInfoListener() {
 
 									@Override
-									public void onAdInfo(AdInfoFetcher.AdInfo adinfo) {
+									public void onResult(AdInfoFetcher.AdInfo adinfo) {
 										if (adinfo != null) {
 											String did = adinfo.getId();
 											sendPendingClientReward(did);

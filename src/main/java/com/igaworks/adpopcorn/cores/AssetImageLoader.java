@@ -248,6 +248,18 @@ public class AssetImageLoader {
 	 * Removes every entry without recycling the bitmaps, so views still showing them are
 	 * unaffected. Any exception falls back to a plain clear.
 	 */
+	public static Bitmap load(Context context, String fileName, ImageView view, boolean asBackground){
+		return loadBitmap(context, fileName, view, asBackground);
+	}
+
+	public static Bitmap loadImage(Context context, String fileName, ImageView view, boolean asBackground){
+		return loadBitmap(context, fileName, view, asBackground);
+	}
+
+	public static Bitmap a(Context context, String fileName, ImageView view, boolean asBackground){
+		return loadBitmap(context, fileName, view, asBackground);
+	}
+
 	public static void clearCache(){
 		try{
 			if(cache != null) {

@@ -1,0 +1,12 @@
+package com.igaworks.adpopcorn.cores.common;
+
+import android.content.Context;
+
+/**
+ * The plug-ins' log.
+ */
+public class g {
+	public static void b(Context context, String tag, String message, int level) {
+		Logger2.log(context, tag, message, level);
+	}
+}
