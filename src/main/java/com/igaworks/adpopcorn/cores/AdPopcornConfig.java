@@ -19,7 +19,6 @@ import com.igaworks.adpopcorn.activity.popup.CustomerSupportDialog;
 import com.igaworks.adpopcorn.activity.popup.DialogFactory;
 import com.igaworks.adpopcorn.activity.popup.PopupAdDialog;
 import com.igaworks.adpopcorn.activity.support.OfferWallDialog;
-import com.igaworks.adpopcorn.activity.popup.toss.TossCampaignDialog;
 import com.igaworks.adpopcorn.cores.common.APPopupAdError;
 import com.igaworks.adpopcorn.cores.common.APUpdateLog;
 import com.igaworks.adpopcorn.cores.common.APVideoError;
@@ -387,7 +386,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 						// openPopupAdPage and showPopupAd start from the top.
 						popupAdIndex = 0;
 
-						popupAdList = PopupAdParser.parse(context,
+						popupAdList = PopupAdParser.parsePopupAds(context,
 								result.getResult());
 
 						if (popupAdList != null && popupAdList.size() > 0) {
@@ -586,7 +585,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 										// Every variant clears the field and reports OnClosed when
 										// dismissed.
 										if (StyleManager.getInstance().isEnabled("OFFERWALL_TOSS_MEDIA_MODE")) {
-											offerWallDialog = new TossCampaignDialog(
+											offerWallDialog = new OfferWallDialog(
 													context,
 													DialogFactory.getThemeId(context),
 													openedCampaign,
@@ -750,7 +749,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 					// that then throws still leaves it recorded, and the user only sees the
 					// launch-fail dialog.
 					try {
-						ImpressionManager.getInstance().saveJoinedCampaign(context,
+						ImpressionManager.getInstance().setLatestParticipateCKey(context,
 								openedCampaign.getCampaignKey());
 
 						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
@@ -827,10 +826,10 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 					3);
 			if (result != null && result.getResult() != null) {
 				RewardResult rewardResult = new RewardResult(context, result.getResult());
-				rewardResult.parse();
+				rewardResult.parseResultCode();
 				boolean results = rewardResult.getResult();
 				int resultCode = rewardResult.getResultCode();
-				String resultMsg = rewardResult.getResultMessage();
+				String resultMsg = rewardResult.getMessage();
 				// The request tag is whatever the sender passed to postWithTag.
 				// sendCompleteRewardRequest tags with the usn, but sendCompleteRewardForUnity tags
 				// with the reward key, so in that case the reward key arrives here in the usn
@@ -857,12 +856,12 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 	protected List<APClientRewardItem> parseRewardItems(String json)
 			throws JSONException {
 		RewardItemsResult result = new RewardItemsResult(context, json);
-		List<APClientRewardItem> rewardItems = result.getRewardItems();
+		List<APClientRewardItem> rewardItems = result.parseRewardItems();
 		rewardSession.setResult(result.getResult());
 		rewardSession.setResultCode(result.getResultCode());
 		rewardSession.setRewardKey(result.getRewardKey());
 		rewardSession.setRewardName(result.getRewardName());
-		rewardSession.setResultMessage(result.getResultMessage());
+		rewardSession.setResultMessage(result.getMessage());
 		rewardSession.setCurrencyUnit(result.getCurrencyUnit());
 		return rewardItems;
 	}
@@ -908,8 +907,8 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 
 			// A cached device id is used directly. Otherwise the advertising id is fetched on a
 			// new thread. If no ad info comes back, nothing is sent and no result callback fires.
-			if (clientConfig.hasDeviceId()) {
-				sendCompleteRewardRequest(usn, clientConfig.getDeviceId());
+			if (clientConfig.isAdIdReady()) {
+				sendCompleteRewardRequest(usn, clientConfig.getAdId());
 			} else {
 				new Thread(new Runnable() {
 					@Override
@@ -1068,7 +1067,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 
 	public void setMarketInfo(String marketInfo) {
 		if (this.clientConfig != null) {
-			this.clientConfig.setMarketInfo(marketInfo);
+			this.clientConfig.setMarket(marketInfo);
 		}
 	}
 	
@@ -1096,7 +1095,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 			// The toss media style gets its own offerwall dialog. Otherwise the customer support
 			// dialog is shown.
 			if (StyleManager.getInstance().isEnabled("OFFERWALL_TOSS_MEDIA_MODE")) {
-				OfferWallDialog offerWallDialog = new OfferWallDialog(activity,
+				com.igaworks.adpopcorn.activity.support.CustomerSupportDialog offerWallDialog = new com.igaworks.adpopcorn.activity.support.CustomerSupportDialog(activity,
 						themeId, isLandscape, stringConfig, isFullScreen,
 						cpCampaignKey);
 
@@ -1204,9 +1203,9 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 				3);
 		try {
 
-			if (clientConfig.hasDeviceId()) {
+			if (clientConfig.isAdIdReady()) {
 				sendCompleteRewardForUnity(usn, rewardKey,
-						clientConfig.getDeviceId());
+						clientConfig.getAdId());
 			} else {
 				new Thread(new Runnable() {
 					@Override
@@ -1299,7 +1298,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 				if (appInfo.metaData.containsKey("igaworks_market_info")) {
 					String marketNm = ""
 							+ appInfo.metaData.get("igaworks_market_info");
-					tempClientConfig.setMarketInfo(marketNm);
+					tempClientConfig.setMarket(marketNm);
 				}
 				
 				String rewardServerType = "";
@@ -1372,7 +1371,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 				}
 			}
 			
-			tempClientConfig.setStoreInstalled(isSktPaymentSupported);
+			tempClientConfig.setHasOneStore(isSktPaymentSupported);
 		}
 		
 		return instance;
@@ -1902,7 +1901,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 		try {
 			
 			if(this.clientConfig != null){
-				this.clientConfig.setConfigValue(configName, configValue);
+				this.clientConfig.setParameter(configName, configValue);
 			}
 			
 			if(configName != null){
@@ -2020,8 +2019,8 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 			if (!(rewardSyncEnabled && hasRewardListener()))
 				return;
 
-			if (this.clientConfig.hasDeviceId()) {
-				sendPendingClientReward(this.clientConfig.getDeviceId());
+			if (this.clientConfig.isAdIdReady()) {
+				sendPendingClientReward(this.clientConfig.getAdId());
 			} else {
 				new Thread(new Runnable() {
 					@Override

@@ -230,6 +230,10 @@ public class UserInfo {
 		new AdIdThread(context).start();
 	}
 	
+	public String getNetwork() {
+		return network;
+	}
+
 	public void setNetwork(String network) {
         this.network = network;
 	}

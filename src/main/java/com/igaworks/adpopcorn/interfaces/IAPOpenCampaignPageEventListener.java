@@ -4,4 +4,6 @@ public interface IAPOpenCampaignPageEventListener {
 	void OnOpenSuccess();
 
 	void OnOpenFailure();
+
+	void OnClosed();
 }

@@ -34,6 +34,8 @@ import android.widget.Toast;
 import com.igaworks.adpopcorn.activity.layout.ApOfferWallLayout;
 import com.igaworks.adpopcorn.activity.widget.CheckableView;
 import com.igaworks.adpopcorn.activity.widget.ToastMessage;
+import com.igaworks.adpopcorn.activity.support.CampaignHistoryDialog;
+import com.igaworks.adpopcorn.cores.AdPopcornConfig;
 import com.igaworks.adpopcorn.cores.AssetImageLoader;
 import com.igaworks.adpopcorn.cores.ImpressionManager;
 import com.igaworks.adpopcorn.cores.PreferenceHelper;
@@ -164,7 +166,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 	private ArrayList<String> typeTitles, menuItems, emailDomains;
 	private int selectedTypeIndex = -1, selectedMenuIndex = 0, selectedDomainIndex = 0;
 	private CommonDialog.ListDialog dropdownDialog;
-	private RewardHistoryDialog faqDialog;
+	private CampaignHistoryDialog faqDialog;
 	private CommonDialog.MessageDialog confirmDialog;
 	
 	public CustomerSupportDialog(Context context, int themeId, boolean compactMode, AdConfig config, boolean fullScreen, ApOfferWallLayout offerWallLayout) {
@@ -262,7 +264,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		messageBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 		messageBackground.setStroke(StyleManager.getInstance().getInt("CS_DIALOG_MESSAGE_LAYOUT_STROKE_DP"), StyleManager.getInstance().getInt("CS_DIALOG_MESSAGE_LAYOUT_STROKE_COLOR"));
 		
-		userInfo = ImpressionManager.getInstance(context).getUserInfo();
+		userInfo = AdPopcornConfig.getInstance(context).getClientConfig();
 		apiClient = new ApiClient(context);
 		
 		selectedTypeIndex = -1;
@@ -363,13 +365,13 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 				// when this dialog was not created fullscreen.
 				if (themeId == android.R.style.Theme_Translucent_NoTitleBar_Fullscreen) fullScreen = true;
 				
-				if (hasCustomSource) faqDialog = new RewardHistoryDialog(context, themeId, compactMode, config, fullScreen, customSource);
+				if (hasCustomSource) faqDialog = new CampaignHistoryDialog(context, themeId, compactMode, config, fullScreen, customSource);
 				else {
 					int offerwallType = 0;
 					if(offerWallLayout != null)
 						offerwallType = offerWallLayout.getOfferwallType();
 					
-					faqDialog = new RewardHistoryDialog(context, themeId, compactMode, config, fullScreen, offerwallType);
+					faqDialog = new CampaignHistoryDialog(context, themeId, compactMode, config, fullScreen, offerwallType);
 				}
 				
 				faqDialog.show();
@@ -1079,14 +1081,14 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
     		JSONObject param = new JSONObject();
     		param.put("app_key", userInfo.getAppKey());
-    		param.put("adid", userInfo.getAdid());
+    		param.put("adid", userInfo.getAdId());
 
     		String usn = null;
     		// With a custom source, the usn is that source, falling back to the adid when it is
     		// null or empty. Without one, the user's usn is sent.
     		if (this.hasCustomSource) {
     			if (this.customSource != null && this.customSource.length() > 0) usn = this.customSource;
-    			else usn = userInfo.getAdid();
+    			else usn = userInfo.getAdId();
     		}
     		else usn = userInfo.getUsn();
 
@@ -1094,7 +1096,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
     		// Request key 7 identifies the campaign list load in onNetResponseListener. Exceptions
     		// are swallowed, so a failure leaves the loading overlay on screen.
-    		if (ImpressionManager.isStaging) this.apiClient.request(7, "https://api-staging.example/ap/v1/sdk/media/cscampaign", param, this);
+    		if (AdPopcornConfig.isTestMode) this.apiClient.request(7, "https://api-staging.example/ap/v1/sdk/media/cscampaign", param, this);
 			else this.apiClient.request(7, "https://api.example/ap/v1/sdk/media/cscampaign", param, this);
 		}
     	catch(Exception e) {}
@@ -1171,7 +1173,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
 			// Request key 8 identifies the inquiry submission in onNetResponseListener. The
 			// loading overlay is hidden there whatever the result.
-			if (ImpressionManager.isStaging)
+			if (AdPopcornConfig.isTestMode)
 				this.apiClient.request(8, "https://api-staging.example/ap/v1/sdk/media/addcs", param, this);
 			else
 				this.apiClient.request(8, "https://api.example/ap/v1/sdk/media/addcs", param, this);

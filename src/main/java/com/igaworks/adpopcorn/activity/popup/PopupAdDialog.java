@@ -94,7 +94,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         String screenOptionKey = "use_flag_show_When_locked_sp";
         // Defaults to false, so the dialog stays behind the lock screen unless the option has been
         // stored as true.
-        boolean isUseWhenDeviceLock = ImpressionManager.getInstance().getBoolean(this.context, "adpopcorn_sdk_flag", screenOptionKey, false);
+        boolean isUseWhenDeviceLock = ImpressionManager.getInstance().getBoolean2(this.context, "adpopcorn_sdk_flag", screenOptionKey, false);
         if (isUseWhenDeviceLock) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         }
@@ -367,9 +367,9 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         declineAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-        	// Guards recordClick against a missing campaign. The dialog is dismissed either way.
+        	// Guards saveHiddenTimestamp against a missing campaign. The dialog is dismissed either way.
         	if(PopupAdDialog.this.campaign != null){
-        	    ImpressionManager.getInstance().recordClick(PopupAdDialog.this.context, PopupAdDialog.this.campaign.getCampaignId());
+        	    ImpressionManager.getInstance().saveHiddenTimestamp(PopupAdDialog.this.context, PopupAdDialog.this.campaign.getCampaignId());
         	}
                 dismiss();
             }
@@ -689,7 +689,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         try {
             if (campaign != null && checkView != null) {
         	if(checkView.isSelected()) {
-        	    ImpressionManager.getInstance().recordClick(this.context, this.campaign.getCampaignId());
+        	    ImpressionManager.getInstance().saveHiddenTimestamp(this.context, this.campaign.getCampaignId());
         	}
             }
             hideLoading();

@@ -494,7 +494,7 @@ public class CampaignHistoryDialog extends Dialog implements ApiClient.ApiRespon
 
         // userInfo and apiRequester must exist before requestHistory. initLayout must run before
         // it too, because the response fills the adapter and emptyView it creates.
-        userInfo = AdPopcornConfig.getInstance(this.context).getUserInfo();
+        userInfo = AdPopcornConfig.getInstance(this.context).getClientConfig();
         this.apiRequester = new ApiClient(this.context);
 
         this.initLayout();

@@ -71,13 +71,13 @@ import org.json.JSONObject;
 public class CustomerSupportDialog extends Dialog implements ApiClient.ApiResponseListener {
 
 	private ApOfferWallLayout offerWallLayout;
-	private SupportDialog parentDialog;
+	private Dialog parentDialog;
 
 	/**
 	 * Opened from a SupportDialog. The "leave" flow in updateMessageForOption dismisses that
 	 * parent as well. The usn sent is the one stored in UserInfo.
 	 */
-	public CustomerSupportDialog(Context context, int theme, boolean cancelable, AdConfig texts, boolean isFullScreen, SupportDialog parentDialog) {
+	public CustomerSupportDialog(Context context, int theme, boolean cancelable, AdConfig texts, boolean isFullScreen, Dialog parentDialog) {
 		super(context, theme);
 		this.context = context;
 		this.themeResId = theme;
@@ -119,7 +119,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		this.offerWallLayout = null;
 	}
 
-	private ExitDialog exitDialog;
+	private CampaignHistoryDialog exitDialog;
 	private Context context;
 	private int themeResId;
 	private boolean cancelable;
@@ -310,7 +310,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		checkCircleDrawable = new GradientDrawable(Orientation.TOP_BOTTOM, new int[] {0x0C000021, 0x0C000021});
 		checkCircleDrawable.setShape(GradientDrawable.OVAL);
 
-		userInfo = AdPopcornConfig.getInstance(context).getUserInfo();
+		userInfo = AdPopcornConfig.getInstance(context).getClientConfig();
 		requester = new ApiClient(context);
 
 		// Reset on every onCreate, so showing the dialog again starts with no category chosen.
@@ -362,7 +362,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 	}
 
 	/**
-	 * Builds the top bar. It has a back image, a title, a right-side text that opens ExitDialog,
+	 * Builds the top bar. It has a back image, a title, a right-side text that opens CampaignHistoryDialog,
 	 * and a transparent 42dp touch area over the back image that closes this dialog.
 	 */
 	private RelativeLayout createTopBar() {
@@ -438,20 +438,20 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 			@Override
 			public void onClick(View v) {
 				try {
-					// This theme is full screen by itself, so ExitDialog is asked to match it even
+					// This theme is full screen by itself, so CampaignHistoryDialog is asked to match it even
 					// if the dialog was created with isFullScreen false.
 					if (themeResId == android.R.style.Theme_Translucent_NoTitleBar_Fullscreen) {
 						fullScreen = true;
 					}
 					if (useCustomUsn) {
-						exitDialog = new ExitDialog(context, themeResId, cancelable, texts, fullScreen, customerUSN);
+						exitDialog = new CampaignHistoryDialog(context, themeResId, cancelable, texts, fullScreen, customerUSN);
 					} else {
 						// Without an offerwall layout, such as when opened from SupportDialog,
 						// type 0 is passed.
 						int offerwallType = 0;
 						if (offerWallLayout != null)
 							offerwallType = offerWallLayout.getOfferwallType();
-						exitDialog = new ExitDialog(context, themeResId, cancelable, texts, fullScreen, offerwallType);
+						exitDialog = new CampaignHistoryDialog(context, themeResId, cancelable, texts, fullScreen, offerwallType);
 					}
 					exitDialog.show();
 				} catch (Exception e) {
@@ -541,7 +541,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 				String linkUrl = "https://help.offerwall.example/faq";
 				try {
 					
-					String linkURL = ImpressionManager.getInstance().getString(context, "adpopcorn_sdk_flag", "no_ad_landingurl", linkUrl);
+					String linkURL = ImpressionManager.getInstance().getString2(context, "adpopcorn_sdk_flag", "no_ad_landingurl", linkUrl);
 				    if (linkURL != null && linkURL.length() > 0)
 				    	linkUrl = linkURL;
 					
@@ -1009,7 +1009,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		ImpressionManager im = ImpressionManager.getInstance();
 		// The lock-screen flag is applied only when the stored SDK flag asks for it. It defaults
 		// to false.
-		boolean showWhenLocked = im.getBoolean(context, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false);
+		boolean showWhenLocked = im.getBoolean2(context, "adpopcorn_sdk_flag", "use_flag_show_When_locked_sp", false);
 		if (showWhenLocked)
 			this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 	}
@@ -1017,7 +1017,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// Closes a pending ExitDialog so it does not outlive this dialog's window.
+		// Closes a pending CampaignHistoryDialog so it does not outlive this dialog's window.
 		if (exitDialog != null && exitDialog.isShowing()) {
 			exitDialog.dismiss();
 			exitDialog = null;
@@ -1033,13 +1033,13 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 			showLoading(false);
 			JSONObject param = new JSONObject();
 			param.put("app_key", userInfo.getAppKey());
-			param.put("adid", userInfo.getAdid());
+			param.put("adid", userInfo.getAdId());
 			String usn;
 			if (useCustomUsn) {
 				// An empty custom usn falls back to the adid, so the server always gets a
 				// non-empty user key when the adid has one.
 				if (customerUSN == null || customerUSN.length() <= 0) {
-					usn = userInfo.getAdid();
+					usn = userInfo.getAdId();
 				} else {
 					usn = customerUSN;
 				}
@@ -1049,7 +1049,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 			param.put("usn", usn);
 			
 			// request code 7: CS campaign list
-			if (AdPopcornConfig.isStaging)
+			if (AdPopcornConfig.isTestMode)
 			    requester.request(7, "https://api-staging.offerwall.example/ap/v1/sdk/media/cscampaign", param, this);
 			else
 				requester.request(7, "https://api.offerwall.example/ap/v1/sdk/media/cscampaign", param, this);
@@ -1586,7 +1586,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 				showLoading(false);
 
 				// request code 8: inquiry submission
-				if (AdPopcornConfig.isStaging)
+				if (AdPopcornConfig.isTestMode)
 				    requester.request(8, "https://api-staging.offerwall.example/ap/v1/sdk/media/addcs", params, this);
 				else
 					requester.request(8, "https://api.offerwall.example/ap/v1/sdk/media/addcs", params, this);

@@ -574,7 +574,7 @@ public class OfferWallDialog extends Dialog {
 										"check_user_agreement", true);
 
 								if (AdPopcornConfig.getInstance(context) != null) {
-									AdPopcornConfig.getInstance(context).onUserAgreementAccepted();
+									AdPopcornConfig.getInstance(context).notifyAgreePrivacy();
 								}
 
 							} catch (Exception ignored) {

@@ -36,7 +36,7 @@ public class PopupAdParser {
 			
 			if(json.has("IsTest")){
 				// This writes the same global test flag that ResultParser sets.
-				AdPopcornConfig.isTest = json.getBoolean("IsTest");				
+				AdPopcornConfig.isTestMode = json.getBoolean("IsTest");				
 			}
 			
 			if (!boolResult) {
@@ -54,7 +54,7 @@ public class PopupAdParser {
 					
 					// Ads that were already shown are skipped; ads without a key are still added
 					if(adObject.has("Key") && !adObject.isNull("Key")
-							&& ImpressionManager.getInstance().isPopupAdImpressed(context, adObject.getString("Key")))
+							&& ImpressionManager.getInstance().isHiddenToday(context, adObject.getString("Key")))
 						Logger2.log(context, "APPopupAdInfoJsonParser", "already impressed this popup ad : " + adObject.getString("Key"), 3);
 					else{
 						CampaignInfo ad = new CampaignInfo();

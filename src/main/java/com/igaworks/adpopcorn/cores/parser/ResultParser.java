@@ -34,7 +34,7 @@ public class ResultParser {
 			// IsTest also sets the global test flag. Other parsers write the same static, so the
 			// last response parsed wins.
 			if(json.has("IsTest")){
-				AdPopcornConfig.isTest = json.getBoolean("IsTest");
+				AdPopcornConfig.isTestMode = json.getBoolean("IsTest");
 				// The result is first taken from IsTest, then replaced by Result when that key
 				// exists. A response with IsTest but no Result keeps IsTest as its result.
 				ad.setResult(json.getBoolean("IsTest"));

@@ -44,6 +44,9 @@ public class RewardItemsResult {
     private String clientVerify;
     private String signed;
     private String usn;
+    private String rewardKey;
+    private String rewardName;
+    private String currencyUnit;
     
     
     /**
@@ -71,6 +74,9 @@ public class RewardItemsResult {
             clientVerify = jo.getString("ClientVerify");
             signed = jo.getString("Signed");
             usn = jo.getString("USN");
+            rewardKey = jo.optString("RewardKey");
+            rewardName = jo.optString("RewardName");
+            currencyUnit = jo.optString("CurrencyUnit");
             
             // A top-level Quantity is the starting default when a reward item gives none.
             if(jo.has("Quantity")){
@@ -196,5 +202,17 @@ public class RewardItemsResult {
         stackTrace = new Throwable().getStackTrace();
         Logger2.log(context, tag, stackTrace, logMessage, 2);
         return usn;
+    }
+
+    public String getRewardKey(){
+        return rewardKey;
+    }
+
+    public String getRewardName(){
+        return rewardName;
+    }
+
+    public String getCurrencyUnit(){
+        return currencyUnit;
     }
 }

@@ -1,0 +1,121 @@
+package com.igaworks.adpopcorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+import com.igaworks.adpopcorn.activity.popup.CommonDialog;
+import com.igaworks.adpopcorn.plugin.ane.IgawAdPopcornExtension;
+import com.igaworks.adpopcorn.plugin.unity.IgawAdPopcornUnityPlugin;
+import com.igaworks.adpopcorn.stub.AdPopcornServer;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdPopcornPluginTest {
+    private AdPopcornServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AdPopcornServer();
+        System.setProperty("adpopcorn.server.url", server.url());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("adpopcorn.server.url");
+        server.stop();
+    }
+
+    @Test
+    public void unityUserOpensTheOfferwallWithTheServersCampaigns() throws Exception {
+        server.addCsCampaign("auth-1", "Install Puzzle Town", 1);
+        UnityPlayer.currentActivity = host;
+        IgawAdPopcornUnityPlugin.setUserId("unity-user");
+        IgawAdPopcornUnityPlugin.openOfferwall();
+        waitFor(() -> server.requests.stream()
+                .anyMatch(r -> r.startsWith("/ap/v1/sdk/media/cscampaign") && r.contains("\"usn\":\"unity-user\"")));
+        Dialog offerwall = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            ((View) findText(offerwall, "Select a campaign").getParent()).performClick();
+            Dialog list = ShadowDialog.getLatestDialog();
+            return list instanceof CommonDialog.ListDialog
+                    && "Install Puzzle Town".equals(find(list, ListView.class).getAdapter().getItem(0));
+        });
+    }
+
+    @Test
+    public void airAppGetsTheEarnableRewardOfTheServer() throws Exception {
+        server.totalCount = 3;
+        server.totalReward = "1500";
+        FREContext context = new IgawAdPopcornExtension().createContext("");
+        context.setActivity(host);
+        context.getFunctions().get("call").call(context, new FREObject[] {FREObject.newObject("getEarnableTotalRewardInfo")});
+        waitFor(() -> !context.statusEvents.isEmpty());
+        String event = context.statusEvents.get(0);
+        assertTrue(event, event.startsWith("OnEarnableTotalRewardInfo:"));
+        JSONObject info = new JSONObject(event.substring("OnEarnableTotalRewardInfo:".length()));
+        assertEquals(3, info.getInt("totalCount"));
+        assertEquals("1500", info.getString("totalReward"));
+    }
+
+    private static TextView findText(Dialog dialog, String text) {
+        for (TextView view : all(dialog.getWindow().getDecorView(), new java.util.ArrayList<TextView>())) {
+            if (text.equals(view.getText().toString())) return view;
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static java.util.List<TextView> all(View view, java.util.List<TextView> found) {
+        if (view instanceof TextView) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    private static <T> T find(Object root, Class<T> type) {
+        View view = root instanceof Dialog ? ((Dialog) root).getWindow().getDecorView() : (View) root;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
