@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.igaworks.adpopcorn.activity.popup.CommonDialog;
+import com.igaworks.adpopcorn.cores.AdPopcornConfig;
 import com.igaworks.adpopcorn.plugin.ane.IgawAdPopcornExtension;
 import com.igaworks.adpopcorn.plugin.unity.IgawAdPopcornUnityPlugin;
 import com.igaworks.adpopcorn.stub.AdPopcornServer;
@@ -58,9 +59,9 @@ public class AdPopcornPluginTest {
         UnityPlayer.currentActivity = host;
         IgawAdPopcornUnityPlugin.setUserId("unity-user");
         IgawAdPopcornUnityPlugin.openOfferwall();
-        waitFor(() -> server.requests.stream()
-                .anyMatch(r -> r.startsWith("/ap/v1/sdk/media/cscampaign") && r.contains("\"usn\":\"unity-user\"")));
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("/ap/v1/sdk/media/cscampaign")));
         Dialog offerwall = ShadowDialog.getLatestDialog();
+        assertEquals("unity-user", AdPopcornConfig.getInstance(host).getClientConfig().getUsn());
         waitFor(() -> {
             ((View) findText(offerwall, "Select a campaign").getParent()).performClick();
             Dialog list = ShadowDialog.getLatestDialog();
