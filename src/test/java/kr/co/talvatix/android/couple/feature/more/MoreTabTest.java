@@ -31,6 +31,7 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -208,9 +209,10 @@ public class MoreTabTest {
         ProfileEmailConfirmActivity confirm = Robolectric.buildActivity(ProfileEmailConfirmActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         confirm.findViewById(R.id.profile_email_confirm_button_resend).performClick();
-        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // the progress dialog shows first, then the answer: resent
+        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && !(ShadowDialog.getLatestDialog() instanceof CoupleProgressDialog));
 
-        // the answer shown: resent
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ServerState state = TestCoupleApplication.server.state();
         assertEquals(1, state.accounts.get(state.users.get(couple.me).accountId).confirmMailsResent);
