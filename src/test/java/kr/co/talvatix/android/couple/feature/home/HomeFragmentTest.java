@@ -27,8 +27,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
+import kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity;
 import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -180,7 +183,7 @@ public class HomeFragmentTest {
 
     @Test
     public void picksTheHomePhotoFromTheGallery() throws Exception {
-        TestCoupleApplication.signInCouple();
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         ImageIO.write(new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         Gallery.photo = picked;
@@ -199,6 +202,17 @@ public class HomeFragmentTest {
         tile(photos).performClick();
         TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
         assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+
+        while (shadowOf(picker).getNextStartedActivity() != null) ; // the storage permission request
+        picker.findViewById(R.id.done).performClick();
+        TestCoupleApplication.idleUntil(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        HomePhotoEditActivity editor = Robolectric.buildActivity(HomePhotoEditActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        Menu menu = new MenuBuilder(editor);
+        editor.onCreateOptionsMenu(menu);
+        MenuItemCompat.getActionView(menu.findItem(R.id.menu_common_done)).performClick();
+        TestCoupleApplication.idleUntil(editor::isFinishing);
+        assertTrue(HomeRoutes.HOME_PHOTOS.containsKey(couple.relationshipId));
     }
 
     @Test
