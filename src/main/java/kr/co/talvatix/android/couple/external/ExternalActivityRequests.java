@@ -21,6 +21,8 @@ public final class ExternalActivityRequests {
         switch (uri.getAuthority()) {
             case "sticker-store":
                 return new ExternalStickerStoreActivityRequest(context, intent);
+            case "mobile-coupon-shop":
+                return new ExternalMobileCouponShopActivityRequest(context, intent);
             default:
                 return null;
         }

@@ -20,7 +20,6 @@ import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.CoupleCordovaActivity;
 import kr.co.talvatix.android.couple.feature.chat.ChattingActivityIntents;
 import kr.co.talvatix.android.couple.inject.Injector;
@@ -30,13 +29,14 @@ import kr.co.talvatix.android.couple.utils.CoupleImageUtils;
 import kr.co.talvatix.android.libs.ListUtils;
 import kr.co.talvatix.android.libs.PackageUtils;
 import kr.co.talvatix.android.libs.state.StateCtx;
-import kr.co.talvatix.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseCollection;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaWebViewClient;
 import org.apache.cordova.PluginResult;
+import org.apache.cordova.engine.SystemWebView;
 
 public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		MobileCouponShopCordovas.MobileCouponShopCordovaInterface {
@@ -51,7 +51,24 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 	private boolean searchEnabled = true;
 	private boolean clearHistoryPending = false;
 
-	@Override
+	private CordovaWebViewClient webViewClient;
+	private MenuItem messageListMenuItem;
+
+	private SystemWebView getWebView() {
+		return (SystemWebView) getCordovaWebView().getView();
+	}
+
+	/** The message list item opens the chat room. */
+	private void setupMessageListMenuItem(MenuItem item) {
+		item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+			@Override
+			public boolean onMenuItemClick(MenuItem menuItem) {
+				startActivity(ChattingActivityIntents.createChatRoomIntent(context));
+				return true;
+			}
+		});
+	}
+
 	protected int getLayoutId() {
 		return 2130903068;
 	}
@@ -63,7 +80,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		// ************************************************************
 		// loadUrlTimeoutValue
 		// ************************************************************
-		super.setIntegerProperty("loadUrlTimeoutValue", (int)TimeUnit.MINUTES.toMillis(5));
+		this.preferences.set("loadUrlTimeoutValue", (int)TimeUnit.MINUTES.toMillis(5));
 
 		this.stateCtx = Injector.getGraph().get(StateCtx.class);
 
@@ -77,15 +94,16 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		// ************************************************************
 		// Register plugin services.
 		// ************************************************************
-		this.registerPlugin("mobile-coupon-shop/WindowService", new MobileCouponShopCordovas.WindowService(this));
-		this.registerPlugin("mobile-coupon-shop/MessageService", new MobileCouponShopCordovas.MessageService(this));
-		this.registerPlugin("mobile-coupon-shop/ResourceService", new MobileCouponShopCordovas.ResourceService(this));
-		this.registerPlugin("mobile-coupon-shop/LinkService", new MobileCouponShopCordovas.LinkService(this));
+		this.addService("mobile-coupon-shop/WindowService", new MobileCouponShopCordovas.WindowService(this));
+		this.addService("mobile-coupon-shop/MessageService", new MobileCouponShopCordovas.MessageService(this));
+		this.addService("mobile-coupon-shop/ResourceService", new MobileCouponShopCordovas.ResourceService(this));
+		this.addService("mobile-coupon-shop/LinkService", new MobileCouponShopCordovas.LinkService(this));
+		init();
 
 		// ************************************************************
 		// Set web view client.
 		// ************************************************************
-		webViewClient = new CordovaWebViewClient(this, getWebView()){
+		webViewClient = new CordovaWebViewClient(cordovaInterface, getCordovaWebView()){
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
@@ -156,7 +174,6 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 
 		getWebView().clearCache(true);
 		getWebView().setWebViewClient(webViewClient);
-		webViewClient.setWebView(getWebView());
 		getWebView().postUrl(MobileCouponShopUrls.baseUrl, this.requestedParams);
 
 		// Back key: blocked while search is disabled, closes the error page
@@ -182,13 +199,13 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		// ************************************************************
 		// Set action bar.
 		// ************************************************************
-		g().c(false);
-		g().b(false);
-		g().a(false);
-		g().e(true);
-		g().a(2131231229);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setDisplayShowHomeEnabled(false);
+		getSupportActionBar().setDisplayUseLogoEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
+		getSupportActionBar().setTitle(2131231229);
 
-		View view = findViewById(R.id.toolbarContent);
+		View view = findViewById(R.id.actionbar_content);
 		((ThemeToolbarContent)view).getUpButton().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -212,7 +229,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		MenuItemCompat.getActionView(itemSearch).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if(MobileCouponShopUrls.baseUrl + "/#/search".equals(getWebView().getUrl())) {
+				if((MobileCouponShopUrls.baseUrl + "/#/search").equals(getWebView().getUrl())) {
 					return;
 				}
 
@@ -226,7 +243,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 
 					@Override
 					public void onClick(View view) {
-						getActivity().finish();
+						finish();
 					}
 				});
 
@@ -251,7 +268,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 	public void openChatRoom(CallbackContext callbackContext) {
 		try {
 			finish();
-			startActivity(ChattingActivityIntents.createChatRoomIntent(getActivityContext()));
+			startActivity(ChattingActivityIntents.createChatRoomIntent(context));
 			callbackContext
 					.sendPluginResult(new PluginResult(PluginResult.Status.OK,
 							true));
@@ -369,7 +386,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
     }
 
     private void showTooltip() {
-		if (!(DeviceStates.MOBILE_COUPON_TOOLTIP_SHOWN.get(stateCtx).booleanValue()) || CoupleStatePreference.DEBUG_MODE) {
+		if (!(DeviceStates.MOBILE_COUPON_TOOLTIP_SHOWN.get(stateCtx).booleanValue()) || PackageUtils.isDebugMode()) {
 			final ToolTip toolTip = new ToolTip().a(2131231182).b(0x3ec);
 
 			View targetView = findViewById(2131558578);

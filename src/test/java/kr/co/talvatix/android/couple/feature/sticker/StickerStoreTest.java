@@ -27,6 +27,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
@@ -246,6 +247,18 @@ public class StickerStoreTest {
 
         String url = shadowOf((WebView) store.getCordovaWebView().getView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(TestCoupleApplication.server.baseUrl() + "sticker-store/views/products/PREMIUM_1?scheme="));
+    }
+
+    @Test
+    public void mobileCouponLinkOpensTheShopWithTheCouplesParams() {
+        TestCoupleApplication.signInCouple();
+
+        MobileCouponShopActivity shop = openLink("between://mobile-coupon-shop", MobileCouponShopActivity.class);
+
+        String params = new String(shop.getIntent().getByteArrayExtra(
+                "kr.co.talvatix.android.couple.mobilecoupon.MobileCouponShopActivity.EXTRA_REQUESTED_PARAMS"));
+        assertTrue(params, params.contains("scheme=between%3A%2F%2Fmobile-coupon-shop"));
+        assertTrue(params, params.contains("access_token="));
     }
 
     /** A STICKER1 file: one 4x2 PNG segment holding two 2x2 frames, the metadata after it. */
