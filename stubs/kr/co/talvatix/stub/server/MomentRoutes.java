@@ -1,7 +1,8 @@
 /*
  * Local stand-in for the app's backends (not the real service): the couple's moments (photos,
- * memos, videos) grouped into one story per date, with their comments and likes, photo uploads in
- * transactions (beginUpload, upload, endUpload) and moments made from chat files.
+ * memos, videos) grouped into one story per date (its description and main moment editable), with
+ * their comments and likes, photo uploads in transactions (beginUpload, upload, endUpload) and
+ * moments made from chat files.
  */
 package kr.co.talvatix.stub.server;
 
@@ -158,6 +159,21 @@ final class MomentRoutes {
                     request.session();
                 }
                 return found;
+            }
+        });
+        server.route("POST", "/{momentStoryId}/edit/v2", request -> {
+            synchronized (m) {
+                Map<String, Object> story = m.stories.get(request.pathParams.get("momentStoryId"));
+                if (story == null) {
+                    return null;
+                }
+                request.session();
+                for (String key : new String[]{"description", "main_moment_id"}) {
+                    if (request.params.containsKey(key)) {
+                        story.put(key, request.params.get(key));
+                    }
+                }
+                return story;
             }
         });
         server.route("POST", "/{momentId}/edit", request -> {

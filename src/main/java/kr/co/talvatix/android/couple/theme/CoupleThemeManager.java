@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.theme;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 
@@ -74,6 +75,13 @@ public class CoupleThemeManager implements ThemeManager, ThemeResources {
     public int getThemedColor(int defaultColor) {
         final Integer color = getThemeColor(defaultColor);
         return color != null ? color : defaultColor;
+    }
+
+    /**
+     * The tint of an image filter drawn in the (themed) color.
+     */
+    public ColorStateList toFilterColor(int color) {
+        return ColorStateList.valueOf(getThemedColor(color));
     }
 
     public int getColorByIdResource(int colorResId) {

@@ -21,6 +21,7 @@ import kr.co.talvatix.android.couple.between.api.model.video.CVideo;
 import kr.co.talvatix.android.couple.between.api.service.moment.MomentService;
 import kr.co.talvatix.android.couple.between.api.service.moment.response.CFoldersResponse;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.ResolverWrapper;
 import kr.co.talvatix.android.couple.model.viewmodel.CCommentView;
 import kr.co.talvatix.android.couple.model.viewmodel.CFoldersResponseView;
 import kr.co.talvatix.android.couple.model.viewmodel.RCommentView;
@@ -44,6 +45,7 @@ import retrofit.RetrofitError;
 import kr.co.talvatix.between.api.service.moment.MomentStoryService;
 import kr.co.talvatix.between.api.service.moment.param.EditMomentStoriesParam;
 import kr.co.talvatix.between.api.service.moment.param.EditMomentStoriesParams;
+import kr.co.talvatix.between.api.service.moment.param.EditMomentStoryParams;
 
 import rx.Observable;
 
@@ -71,6 +73,28 @@ public class MomentController {
     public MomentController(RestAdapter restAdapter) {
         this.momentService = restAdapter.create(MomentService.class);
         this.momentStoryService = restAdapter.create(MomentStoryService.class);
+    }
+
+    /**
+     * The form the older (Dagger 1) story screens provide it in.
+     */
+    public MomentController(RestAdapter restAdapter, StateCtx stateCtx, ResolverWrapper resolverWrapper) {
+        this(restAdapter);
+        this.stateCtx = stateCtx;
+    }
+
+    /**
+     * Changes one story (its description or main moment) and stores it as the server answers.
+     */
+    public Observable<kr.co.talvatix.between.api.model.moment.CMomentStory> editMomentStory(final String storyId, final EditMomentStoryParams params) {
+        return fromCallable(new Callable<kr.co.talvatix.between.api.model.moment.CMomentStory>() {
+            @Override
+            public kr.co.talvatix.between.api.model.moment.CMomentStory call() throws Exception {
+                kr.co.talvatix.between.api.model.moment.CMomentStory story = momentStoryService.editMomentStory(storyId, params);
+                reloadStory(storyId);
+                return story;
+            }
+        });
     }
 
     /**

@@ -9,7 +9,6 @@ import kr.co.talvatix.android.libs.ui.BaseFragment;
  * Single-fragment host for editing a moment story's description.
  */
 public class MomentStoryEditActivity extends CoupleFragmentSingleActivity {
-    @Override
     protected Fragment onCreateFragment() {
         return createFragment();
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.ResolverWrapper;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
-import kr.co.talvatix.android.couple.inject.Injector;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.api.BetweenAPIModule;
 import kr.co.talvatix.android.couple.model.CMomentStoryModel;
 import kr.co.talvatix.android.couple.rx.APIRetryFunction;
@@ -33,6 +33,7 @@ import kr.co.talvatix.between.api.service.moment.param.EditMomentStoryParams;
 import retrofit.RestAdapter;
 
 import rx.android.app.AppObservable;
+import rx.schedulers.Schedulers;
 
 /**
  * Edits a story description inline. The story card is placed at the Y offset passed in the
@@ -60,8 +61,10 @@ public class MomentStoryEditFragment extends AbstractCoupleFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Injector.getGraph().plus(new MomentStoryEditModule()).inject(this);
-        setLayoutResource(R.layout.fragment_moment_story_edit);
+        // From the app's component, as the base fragment takes its state: plus() on the Dagger 1
+        // graph links the whole root graph first, which can't bind all of BetweenAPIModule.
+        controller = Component.get().momentController();
+        setContentLayout(R.layout.fragment_moment_story_edit);
 
         // Both arguments must be present; the story arrives wrapped as a Parcelable and is
         // unwrapped to the model.
@@ -94,7 +97,7 @@ public class MomentStoryEditFragment extends AbstractCoupleFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                close();
+                finish();
             }
         });
 
@@ -115,36 +118,31 @@ public class MomentStoryEditFragment extends AbstractCoupleFragment {
 
         // The request is retried through APIRetryFunction, shows a dialog while it runs, and is
         // tied to this fragment's lifecycle.
-        addSubscription(AppObservable.a(this, controller.editMomentStory(story.getId(), params).c(new APIRetryFunction())).b(new DialogSubscriber(new APISubscriber<CMomentStory>(getActivity()) {
-            @Override
-            public void b() {
+        AppObservable.bindFragment(this, controller.editMomentStory(story.getId(), params).subscribeOn(Schedulers.io()).retryWhen(new APIRetryFunction())).subscribe(new DialogSubscriber<>(APISubscriber.<CMomentStory>create(getActivity()).complete(() -> {
                 // Runs on completion: the screen closes before saving is cleared.
-                super.b();
-                MomentStoryEditFragment.this.close();
+                MomentStoryEditFragment.this.finish();
                 saving = false;
-            }
-
-        }, getActivity())));
+        }), getActivity()));
     }
 
     @Override
-    public void onPaused() {
-        super.onPaused();
+    public void onPause() {
+        super.onPause();
         paused.set(true);
     }
 
     @Override
-    public void onResumed() {
-        super.onResumed();
+    public void onResume() {
+        super.onResume();
         if (paused.get() && !saving) {
-            close();
+            finish();
         }
     }
 
     private void populateStory() {
         // The holder is reset, then bound, then switched to edit mode; the cursor is placed at the
         // end of the existing text.
-        storyHolder.clear();
+        storyHolder.reset();
         storyHolder.bind(story);
         storyHolder.descriptionText.setVisibility(View.GONE);
         storyHolder.descriptionEditText.setVisibility(View.VISIBLE);

@@ -14,7 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.target.Target;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.emoticon.EmoticonUtils;
+import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
 import kr.co.talvatix.android.couple.model.CMomentStoryModel;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
 import kr.co.talvatix.android.couple.theme.widget.ThemeEditText;
@@ -28,11 +30,9 @@ import kr.co.talvatix.android.libs.StringUtils;
 import kr.co.talvatix.android.libs.ui.adaptor.holder.SimpleHolder;
 import kr.co.talvatix.android.libs.ui.widget.AspectImageView;
 import kr.co.talvatix.android.libs.ui.widget.AspectTextView;
-import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 import kr.co.talvatix.between.api.model.memo.CMemo;
 import kr.co.talvatix.between.api.model.moment.CZoomWindow;
 import kr.co.talvatix.between.api.model.photo.CPhoto;
-import kr.co.talvatix.between.api.model.video.CPoster;
 import kr.co.talvatix.between.api.model.video.CVideo;
 
 /**
@@ -86,13 +86,13 @@ public final class MomentStoryItemHolder extends SimpleHolder {
         thumbnailImage.setAspectRatio(2.5882354f, true);
         memoText.setAspectSize(220, 85f, true);
 
-        // Starts from the hidden, empty state that clear() defines, so a fresh holder looks like a
+        // Starts from the hidden, empty state that reset() defines, so a fresh holder looks like a
         // recycled one.
-        clear();
+        reset();
     }
 
     @Override
-    public void clear() {
+    public void reset() {
         memoText.setVisibility(View.GONE);
         memoText.setText("");
         descriptionText.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public final class MomentStoryItemHolder extends SimpleHolder {
     public void bind(CMomentStoryModel story) {
         // Replaces the extra stored by the previous bind, so the click always opens the story
         // currently shown.
-        activityIntent.putExtra("extra_moment_story", ParcelableWrappers.wrap(story));
+        activityIntent.putExtra("extra_moment_story_id", story.getId());
         descriptionText.setText(StringUtils.nullToEmpty(story.getDescription()));
         descriptionEditText.setText(StringUtils.nullToEmpty(story.getDescription()));
         // The edit field keeps its own visibility; only the read-only text is shown or hidden
@@ -150,7 +150,7 @@ public final class MomentStoryItemHolder extends SimpleHolder {
             CZoomWindow zoomWindow = story.getMainMomentZoomWindow();
 
             Glide.with(context)
-                    .load(GlideImage.fromPhoto(photo)).asBitmap().a(R.drawable.default_picture_bg)
+                    .asBitmap().load(GlideImage.fromPhoto(photo)).placeholder(R.drawable.default_picture_bg)
                     .transform(new GlideCropTransformation(context, zoomWindow, thumbnailImage.getTargetRatio()))
                     .listener(new GlideRequestAdapter<GlideImage>() {
                         @Override
@@ -161,7 +161,7 @@ public final class MomentStoryItemHolder extends SimpleHolder {
                             return super.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
                         }
                     })
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(thumbnailImage);
 
         }
@@ -177,11 +177,11 @@ public final class MomentStoryItemHolder extends SimpleHolder {
             CZoomWindow zoomWindow = story.getMainMomentZoomWindow();
             // Assumes the video has a file with a poster; the poster images serve as the
             // thumbnail.
-            CPoster poster = video.getVideoFile().getPoster();
+            CImageFile poster = video.getVideoFile().getPoster();
             Glide.with(context)
-                    .load(GlideImage.fromImages(poster.getImages())).asBitmap()
+                    .asBitmap().load(GlideImage.from(poster))
                     .transform(new GlideCropTransformation(context, zoomWindow, thumbnailImage.getTargetRatio()))
-                    .a(R.drawable.default_picture_bg)
+                    .placeholder(R.drawable.default_picture_bg)
                     .listener(new GlideRequestAdapter<GlideImage>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, GlideImage model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {

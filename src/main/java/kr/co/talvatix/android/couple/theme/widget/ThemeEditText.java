@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.theme.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
@@ -25,6 +26,10 @@ public class ThemeEditText extends AppCompatEditText {
     public ThemeEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
+    public void setTextColorStateList(ColorStateList color) {
+        helpers.setTextColor(color);
     }
 
     @Override

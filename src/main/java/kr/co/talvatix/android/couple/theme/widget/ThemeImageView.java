@@ -46,6 +46,13 @@ public class ThemeImageView extends AppCompatImageView {
         imageTint().setTintList(tint);
     }
 
+    /**
+     * Tints the image with the filter color (see CoupleThemeManager.toFilterColor).
+     */
+    public void setFilterColor(ColorStateList filterColor) {
+        imageTint().setTintList(filterColor);
+    }
+
     public void setThemeTintMode(PorterDuff.Mode tintMode) {
         imageTint().setTintMode(tintMode);
     }

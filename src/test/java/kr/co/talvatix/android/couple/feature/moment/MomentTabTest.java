@@ -243,6 +243,30 @@ public class MomentTabTest {
         assertTrue(!second.equals(swipe.getCurrentMoment().getId()));
     }
 
+    @Test
+    public void storyDescriptionEditedFromItsScreenReachesTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+
+        clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
+        Intent storyIntent = nextStarted(main, MomentStoryActivity.class);
+        MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, storyIntent).setup().get();
+        RecyclerView moments = (RecyclerView) story.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> moments.getAdapter().getItemCount() == 1);
+        story.findViewById(R.id.moment_story_edit_button).performClick();
+        MomentStoryEditActivity edit = Robolectric.buildActivity(MomentStoryEditActivity.class,
+                nextStarted(story, MomentStoryEditActivity.class)).setup().get();
+
+        ((EditText) edit.findViewById(R.id.description_edit_text)).setText("our picnic");
+        edit.findViewById(R.id.fragment_photo_story_edit_save).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+        String url = TestCoupleApplication.server.baseUrl() + storyIntent.getStringExtra("extra_moment_story_id") + "/v2";
+        assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("our picnic"));
+    }
+
     /** Waits for the list's first item, lays the list out and taps the item as a person does. */
     private static void clickFirstItem(View list) {
         clickItem(list, 0);

@@ -33,7 +33,11 @@ import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.moment.MomentController;
 import kr.co.talvatix.android.couple.feature.moment.MomentDetailActivity;
 import kr.co.talvatix.android.couple.feature.moment.MomentIntents2;
+import kr.co.talvatix.android.couple.feature.moment.MomentStoryEditActivity;
+import kr.co.talvatix.android.couple.model.CMomentStoryModel;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.libs.ViewUtils;
+import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 
 /**
  * One story (the moments of one date): its main photo or memo on top and its moments as a grid;
@@ -51,6 +55,7 @@ public class MomentStoryActivity extends CoupleActivity2 {
 
     private ActivityMomentStoryBinding binding;
     private String storyId;
+    private CMomentStory story;
     private final List<CMomentV3> moments = new ArrayList<>();
 
     @Override
@@ -63,6 +68,7 @@ public class MomentStoryActivity extends CoupleActivity2 {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(new MomentGridAdapter());
         binding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        binding.momentStoryPhotoMainMoment.setOnEditClickListener(v -> editStory());
 
         storyId = getIntent().getStringExtra(EXTRA_MOMENT_STORY_ID);
         Realm realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
@@ -79,9 +85,36 @@ public class MomentStoryActivity extends CoupleActivity2 {
         if (story == null) {
             return;
         }
+        this.story = story;
         binding.abCommonUpLayout.abCommonTitle.setText(story.getDescription() != null ? story.getDescription() : story.getDate());
         binding.momentStoryPhotoMainMoment.setStory(story);
         binding.momentStoryMemoMainMoment.setStory(story);
+    }
+
+    /**
+     * Opens the story's editor, its card placed where the main photo ends below the toolbar.
+     */
+    void editStory() {
+        if (story == null) {
+            return;
+        }
+        CMomentStoryModel model = new CMomentStoryModel();
+        model.setId(story.getId());
+        model.setDate(story.getDate());
+        model.setDescription(story.getDescription());
+        model.setMainMomentId(story.getMainMomentId());
+        model.setPhotoCount(story.getPhotoCount());
+        model.setMemoCount(story.getMemoCount());
+        model.setVideoCount(story.getVideoCount());
+        try {
+            model.fromCBaseObject(model, null);
+        } catch (Exception e) {
+            return;
+        }
+        Intent intent = new Intent(this, MomentStoryEditActivity.class);
+        intent.putExtra("bundle_photo_story_instance", ParcelableWrappers.wrap(model));
+        intent.putExtra("bundle_position_y", ViewUtils.getBottomOnScreen(binding.momentStoryPhotoMainMoment) - ViewUtils.getViewHeight(binding.toolbar));
+        startActivity(intent);
     }
 
     void showMoments(RealmResults<RMomentV3> results) {

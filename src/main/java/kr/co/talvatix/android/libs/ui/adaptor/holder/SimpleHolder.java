@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.libs.ui.adaptor.holder;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -8,9 +9,11 @@ import android.view.View;
 public class SimpleHolder {
 
 	public final View rootView;
+	protected final Context context;
 
 	public SimpleHolder(View rootView) {
 		this.rootView = rootView;
+		this.context = rootView.getContext();
 	}
 
 	/**
