@@ -60,6 +60,8 @@ public class ChannelServer {
      */
     public static final int EVENT_TYPE_MESSAGE = 1;
     public static final int EVENT_ACTION_ADD = 1;
+    /** EventType ET_CHATMEMBER_STATE; Event {6 chatMemberStateEvent: ChatMemberStateEvent {1 userId: string, 2 state: i32}}. */
+    public static final int EVENT_TYPE_CHATMEMBER_STATE = 3;
     private static final int PING_INTERVAL_SECONDS = 10;
 
     /** One call: read the arguments from in, return the success value (or throw TApplicationException). */
@@ -91,6 +93,7 @@ public class ChannelServer {
         route("/{chatRoomId}/messages", "add", this::addMessage);
         route("/{chatRoomId}/messages", "updateRead", this::updateRead);
         route("/batch", "batch", this::batch);
+        route("/chatMemberState", "update", this::updateChatMemberState);
     }
 
     /** Routes match in the order added. */
@@ -220,6 +223,38 @@ public class ChannelServer {
         events.add(event);
         sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
         return new ThriftStruct.Value(TType.STRUCT, message);
+    }
+
+    /** The user's state in the chat room (MChatMemberStateParam {1 state: i32}), kept and told the partner; answers the param. */
+    private ThriftStruct.Value updateChatMemberState(Connection connection, Map<String, String> pathParams, TProtocol in)
+            throws Exception {
+        ThriftStruct.Value param = ThriftStruct.read(in).fields.get((short) 1);
+        ThriftStruct.Value memberState = param == null ? null : ((ThriftStruct) param.value).fields.get((short) 1);
+        if (connection.userId == null || memberState == null) {
+            throw new TApplicationException(TApplicationException.INTERNAL_ERROR, "channel not initialized or no state");
+        }
+        sendChatMemberState(connection.userId, (Integer) memberState.value);
+        return param;
+    }
+
+    /** Keeps the user's chat member state and sends it to the partner as an "events" raw message. */
+    public void sendChatMemberState(String userId, int memberState) throws Exception {
+        String partner;
+        synchronized (state) {
+            state.chatMemberStates.put(userId, memberState);
+            partner = state.partnerOf(userId);
+        }
+        if (partner == null) {
+            return;
+        }
+        ThriftStruct event = new ThriftStruct()
+                .set(1, TType.I64, (long) nextSequence.getAndIncrement())
+                .set(2, TType.I32, EVENT_TYPE_CHATMEMBER_STATE)
+                .set(3, TType.I32, EVENT_ACTION_ADD)
+                .set(6, TType.STRUCT, new ThriftStruct().set(1, TType.STRING, userId).set(2, TType.I32, memberState));
+        List<Object> events = new ArrayList<>();
+        events.add(event);
+        sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
     }
 
     /** Keeps the message up to which the user has read the chat room; answers MBool {1: value}. */

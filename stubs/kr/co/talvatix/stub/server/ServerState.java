@@ -76,6 +76,8 @@ public class ServerState {
     public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
     /** The id of the last message each user has read, by user id. */
     public final Map<String, String> readMarks = new LinkedHashMap<>();
+    /** Each user's state in the chat room (MChatMemberState: 1 active, 2 composing). */
+    public final Map<String, Integer> chatMemberStates = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);

@@ -1,15 +1,19 @@
 package kr.co.talvatix.android.couple.notification;
 
+import android.app.KeyguardManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
+import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.chat.ChattingAlertActivity;
 
 /**
- * A chat message from the partner; a tap opens the app at the chat.
+ * A chat message from the partner; a tap opens the app at the chat. While no screen of the app is
+ * shown, the popup setting (on the lock screen, its own) brings the alert screen up with it.
  */
 class NotificationUnitMessage extends NotificationUnit {
 
@@ -22,7 +26,10 @@ class NotificationUnitMessage extends NotificationUnit {
         super(context, sound || vibrate, true, null);
         this.message = message;
         this.unreadCount = unreadCount;
-        this.withScreen = false;
+        NotificationEnvironment environment = NotificationEnvironment.load(context);
+        boolean locked = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked();
+        this.withScreen = environment.isPopupEnabled() && (!locked || environment.isPopupOnLockEnabled())
+                && CoupleApplication.getActivityManager2().getResumedActivitySize() == 0;
         this.withPriority = sound || vibrate;
     }
 
@@ -62,5 +69,21 @@ class NotificationUnitMessage extends NotificationUnit {
         Intent intent = new Intent(context, LaunchActivity.class)
                 .putExtra(LaunchActivity.EXTRA_REQUEST, "chat");
         return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * The alert screen, with the message unless previews are off (it then names the sender only).
+     */
+    @Nullable
+    @Override
+    public PendingIntent getFullScreenIntent() {
+        if (!withScreen) {
+            return null;
+        }
+        Intent intent = new Intent(context, ChattingAlertActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (NotificationEnvironment.load(context).isPreviewEnabled()) {
+            intent.putExtra(ChattingAlertActivity.EXTRA_MESSAGE_CONTENT, message);
+        }
+        return PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -69,8 +70,10 @@ import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.libs.audio.MediaPlayManager;
 import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.libs.ui.adaptor.TextWatcherAdapter;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
+import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
 
 import rx.Observable;
 
@@ -139,6 +142,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     private EmoticonStickerKeyboardMediator emoticonStickerKeyboardMediator;
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
+    private CChatMemberState memberState = CChatMemberState.ST_ACTIVE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,6 +156,12 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         keyboardToolbar.getSendButton().setOnClickListener(v -> onSendClick());
+        keyboardToolbar.getEditText().addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                setMemberState(s.length() > 0 ? CChatMemberState.ST_COMPOSING : CChatMemberState.ST_ACTIVE);
+            }
+        });
         emoticonStickerKeyboardMediator = EmoticonStickerKeyboardMediator.create(rootView,
                 keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
                 Observable.never(), this, null);
@@ -212,6 +222,16 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         if (!text.isEmpty()) {
             sendTextMessage(text);
             keyboardToolbar.getEditText().setText("");
+        }
+    }
+
+    /**
+     * Tells the partner (over the channel) that the user is typing or not; only changes are sent.
+     */
+    private void setMemberState(CChatMemberState chatMemberState) {
+        if (memberState != chatMemberState) {
+            tcpHandlerMessage.updateChatMemberState(chatMemberState);
+            memberState = chatMemberState;
         }
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,6 +130,55 @@ public class ChatRoomTest {
 
         List<Object> messages = state.messages.get(couple.relationshipId);
         assertEquals(((Map<?, ?>) messages.get(messages.size() - 1)).get("id"), state.readMarks.get(couple.me));
+    }
+
+    @Test
+    public void partnersMessageWhileTheAppIsAwayBringsUpTheAlertScreen() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_indicator_chat).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().windowFocusChanged(true);
+        main.pause().stop();
+        TestCoupleApplication.idleUntil(() -> chat.get().messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+        // The user leaves the app; the channel stays up for a while.
+        chat.windowFocusChanged(false).pause().stop();
+
+        sendAsPartner(couple, "are you there?");
+        NotificationManager notifications = (NotificationManager) chat.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15601664) != null);
+
+        PendingIntent alert = shadowOf(notifications).getNotification(15601664).fullScreenIntent;
+        ChattingAlertActivity alertScreen = Robolectric.buildActivity(ChattingAlertActivity.class,
+                shadowOf(alert).getSavedIntent()).setup().get();
+        assertEquals("are you there?", alertScreen.textView.getText().toString());
+        alertScreen.viewButton.performClick();
+        assertEquals(ChattingActivityIntents.createRedirectChattingIntent().getComponent(),
+                shadowOf(alertScreen).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void typingIsToldThePartnerAndThePartnersTypingShowsInTheRoom() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
+        chat.keyboardToolbar.getEditText().setText("typing");
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.chatMemberStates.containsKey(couple.me));
+        assertEquals(Integer.valueOf(2), state.chatMemberStates.get(couple.me));
+
+        View typing = chat.findViewById(R.id.ab_chat_typing_indicator);
+        assertEquals(View.GONE, typing.getVisibility());
+        // The partner's phone tells the server that the partner is typing.
+        TestCoupleApplication.server.channelServer().sendChatMemberState(couple.partner, 2);
+        TestCoupleApplication.idleUntil(() -> typing.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, typing.getVisibility());
     }
 
     @Test

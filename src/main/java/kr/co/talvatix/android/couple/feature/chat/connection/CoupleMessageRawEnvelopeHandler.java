@@ -19,6 +19,8 @@ import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.model.CSyncState;
+import kr.co.talvatix.android.couple.notification.NotificationEnvironment;
+import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.push.PushMessageHandler;
 import kr.co.talvatix.android.couple.state.DatabaseStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -154,6 +156,15 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
                     boolean isUserReading = readingStateManager.isUserReading();
                     if (isUserReading) {
                         DatabaseStates.setLastReadMessageId(stateCtx, sdkMessage.getId());
+                    } else if (sdkMessage.getFrom() != null && sdkMessage.getFrom().equals(UserStates.getPartnerId(stateCtx))) {
+                        // The partner's message the user isn't reading is notified (the alert
+                        // screen too, as the popup settings say).
+                        NotificationEnvironment environment = NotificationEnvironment.load(appContext);
+                        if (environment.isEnabled()) {
+                            Notifications.showChatMessage(appContext, sdkMessage.getContent(),
+                                    UserStates.MESSAGE_UNREAD_COUNT.get(stateCtx) + 1,
+                                    environment.isSoundEnabled(), environment.isVibrationEnabled());
+                        }
                     }
                 } catch (Exception e) {
                     logger.debug(e.getMessage(), e);

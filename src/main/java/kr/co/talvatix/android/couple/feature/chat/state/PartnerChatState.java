@@ -3,6 +3,9 @@ package kr.co.talvatix.android.couple.feature.chat.state;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
+import kr.co.talvatix.android.couple.eventbus.msg.ChatMemberStateChangedEvent;
+
 import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
 
 import rx.Observable;
@@ -10,7 +13,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The partner's state in the chat room (active, composing, paused) as the message channel last
- * reported it; the chat screen shows the typing mark from it.
+ * reported it (its events on the event bus); the chat screen shows the typing mark from it.
  */
 @Singleton
 public class PartnerChatState {
@@ -19,6 +22,16 @@ public class PartnerChatState {
 
     @Inject
     public PartnerChatState() {
+        CoupleEventBus.getInstance().register(this);
+    }
+
+    /**
+     * The state the message channel reported for the partner.
+     */
+    public void onEvent(ChatMemberStateChangedEvent event) {
+        if (event.getChatMemberStateEvent() != null && event.getChatMemberStateEvent().getState() != null) {
+            set(CChatMemberState.valueOf(event.getChatMemberStateEvent().getState().name()));
+        }
     }
 
     public void set(CChatMemberState chatMemberState) {
