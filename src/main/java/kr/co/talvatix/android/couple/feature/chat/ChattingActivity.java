@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +42,11 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
+import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
+import kr.co.talvatix.android.couple.feature.RequestFragment;
+import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentClickEvent;
+import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract;
@@ -122,6 +127,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ImageView chatAdInfo;
     LottieAnimationView adLoading;
 
+    private static final int REQUEST_CAMERA_ATTACH = 31;
+    private static final int REQUEST_PHOTO_ATTACH = 32;
     private static final int REQUEST_CHAT_SETTINGS = 38;
 
     @Inject
@@ -143,6 +150,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
     private CChatMemberState memberState = CChatMemberState.ST_ACTIVE;
+    private AttachmentKeyboard attachmentKeyboard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +174,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
                 Observable.never(), this, null);
         keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
+        keyboardToolbar.setAttachentButtonOnClickListener(v -> onAttachmentButtonClick());
         moreButton.setOnClickListener(v -> openChatSettings());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -199,6 +208,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         super.onResume();
         resumed = true;
         messageChannelManager.enableAndCancelTimeout();
+        CoupleEventBus.getInstance().register(this);
         ReadingStatusManager.getInstance().setChattingActivity(this);
         ReadingStatusManager.getInstance().notifyIfReading();
     }
@@ -207,6 +217,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     protected void onPause() {
         super.onPause();
         resumed = false;
+        CoupleEventBus.getInstance().unregister(this);
         messageChannelManager.disableAfterTimeout();
     }
 
@@ -246,6 +257,39 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         });
     }
 
+    /** Opens the attachment keyboard (camera, photo, voice, letter) in place of the system keyboard, or closes it again. */
+    void onAttachmentButtonClick() {
+        if (attachmentKeyboard == null) {
+            attachmentKeyboard = (AttachmentKeyboard) attachmentKeyboardStub.inflate();
+        }
+        if (rootView.getVisibleKeyboardLayout() == attachmentKeyboard) {
+            rootView.showSystemKeyboard(keyboardToolbar.getEditText(), true);
+        } else {
+            rootView.showKeyboardLayout(attachmentKeyboard, keyboardToolbar.getEditText(), true);
+        }
+    }
+
+    /** An attachment keyboard item: a photo from the album or the camera is picked on the attach screen. */
+    public void onEventMainThread(AttachmentClickEvent event) {
+        switch (event.getType()) {
+            case PHOTO:
+                startAttach(2, REQUEST_PHOTO_ATTACH);
+                break;
+            case CAMERA:
+                startAttach(1, REQUEST_CAMERA_ATTACH);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void startAttach(int method, int requestCode) {
+        Intent intent = new Intent(this, ChattingAttachActivity.class);
+        intent.putExtra(RequestFragment.EXTRA_METHOD, method);
+        intent.putExtra("extra_no_password", true);
+        startActivityForResult(intent, requestCode);
+    }
+
     /** Opens the chat settings (background, photo quality, font size, shortcut, chat import). */
     void openChatSettings() {
         startActivityForResult(new Intent(this, PreferenceChatSettingActivity.class), REQUEST_CHAT_SETTINGS);
@@ -255,6 +299,15 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == REQUEST_CAMERA_ATTACH || requestCode == REQUEST_PHOTO_ATTACH) && resultCode == RESULT_OK
+                && data != null) {
+            // Each picked photo is sent as an image message.
+            List<File> files = new ArrayList<>();
+            for (String path : data.getStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST)) {
+                files.add(new File(path));
+            }
+            messageSender().sendImages(files);
+        }
         if (requestCode == REQUEST_CHAT_SETTINGS) {
             if (data != null && data.getBooleanExtra(PreferenceChatSettingActivity.KEY_BACKGROUND_UPDATED, false)) {
                 background.refresh();

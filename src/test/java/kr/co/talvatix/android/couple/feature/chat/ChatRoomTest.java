@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -18,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +38,7 @@ import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedSticker
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -179,6 +184,52 @@ public class ChatRoomTest {
         TestCoupleApplication.server.channelServer().sendChatMemberState(couple.partner, 2);
         TestCoupleApplication.idleUntil(() -> typing.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, typing.getVisibility());
+    }
+
+    @Test
+    public void photoPickedFromTheAlbumThroughTheAttachmentKeyboardIsSent() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.chatting_attachment_button).performClick();
+        RecyclerView items = (RecyclerView) chat.findViewById(R.id.attachment_items_recycler_view);
+        assertTrue(items.isShown());
+        // Camera (where there is one), photo, voice, letter: the photo item opens the attach screen on the album.
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder item = items.getAdapter().createViewHolder(items, 0);
+            items.getAdapter().bindViewHolder(item, i);
+            if (chat.getString(R.string.attachment_photo).equals(
+                    ((TextView) item.itemView.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
+                item.itemView.findViewById(R.id.attachment_keyboard_item_background).performClick();
+            }
+        }
+        ShadowActivity.IntentForResult attach = shadowOf(chat).getNextStartedActivityForResult();
+        while (attach.requestCode < 0) {
+            attach = shadowOf(chat).getNextStartedActivityForResult();
+        }
+        ChattingAttachActivity attachScreen = Robolectric.buildActivity(ChattingAttachActivity.class, attach.intent)
+                .setup().get();
+        Intent album = shadowOf(attachScreen).getNextStartedActivity();
+        assertEquals(CommonSelectAlbumActivity.class.getName(), album.getComponent().getClassName());
+
+        // The album gives back the picked photo's path.
+        File picked = new File(chat.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(attachScreen).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST, paths));
+        assertTrue(attachScreen.isFinishing());
+        shadowOf(chat).receiveResult(attach.intent, shadowOf(attachScreen).getResultCode(),
+                shadowOf(attachScreen).getResultIntent());
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
+        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
+        assertEquals("T_IMAGE", attachment.get("attachment_type"));
     }
 
     @Test
