@@ -151,6 +151,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     private String pendingDownloadUrl;
     private CChatMemberState memberState = CChatMemberState.ST_ACTIVE;
     private AttachmentKeyboard attachmentKeyboard;
+    private ChattingVoiceHelper voiceHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,6 +176,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 Observable.never(), this, null);
         keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
         keyboardToolbar.setAttachentButtonOnClickListener(v -> onAttachmentButtonClick());
+        voiceHelper = new ChattingVoiceHelper(this);
+        voiceHelper.setRootView(rootView);
         moreButton.setOnClickListener(v -> openChatSettings());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -223,6 +226,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
 
     @Override
     protected void onDestroy() {
+        voiceHelper.dismiss();
         getContentResolver().unregisterContentObserver(messageObserver);
         ReadingStatusManager.getInstance().clearChattingActivity(this);
         super.onDestroy();
@@ -269,7 +273,10 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         }
     }
 
-    /** An attachment keyboard item: a photo from the album or the camera is picked on the attach screen. */
+    /**
+     * An attachment keyboard item: a photo from the album or the camera is picked on the attach
+     * screen; voice opens the recorder, whose recording is sent as a voice message.
+     */
     public void onEventMainThread(AttachmentClickEvent event) {
         switch (event.getType()) {
             case PHOTO:
@@ -277,6 +284,10 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 break;
             case CAMERA:
                 startAttach(1, REQUEST_CAMERA_ATTACH);
+                break;
+            case VOICE:
+                voiceHelper.setRecordingSuccessListener((path, duration) -> messageSender().sendAudio(new File(path), duration));
+                voiceHelper.expand();
                 break;
             default:
                 break;

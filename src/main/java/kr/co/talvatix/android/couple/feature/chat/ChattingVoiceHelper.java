@@ -7,7 +7,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.libs.KeyboardUtil;
 
 /**
- * The chat fragment's voice input, over ChattingVoiceHelper2: in voice mode hold-to-talk is
+ * The chat room's voice input, over ChattingVoiceHelper2: in voice mode hold-to-talk is
  * readied (show), the attachment menu opens the tap recorder (expand); a finished recording is
  * handed to the listener.
  */
@@ -21,7 +21,7 @@ public class ChattingVoiceHelper implements ChattingVoiceHelper2.ChattingVoiceHe
     private final ChattingVoiceHelper2 helper;
     private View rootView;
 
-    public ChattingVoiceHelper(Activity activity, ChattingFragment fragment) {
+    public ChattingVoiceHelper(Activity activity) {
         this.activity = activity;
         this.helper = new ChattingVoiceHelper2(activity, this);
     }

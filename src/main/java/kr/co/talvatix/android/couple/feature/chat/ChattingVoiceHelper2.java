@@ -272,6 +272,7 @@ public class ChattingVoiceHelper2 implements MediaRecorder.OnInfoListener {
             switch (id) {
                 case R.id.talk_chat_voice_btn_record_wrapper:
                 case R.id.talk_chat_voice_btn_record_action:
+                case R.id.chatting_voice_record_button:
                     tryMoveState(getCurrentState().actionRequest());
                     break;
                 case R.id.chatting_voice_cancel_button:

@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The chat room of a signed-in couple, opened from the main screen, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,17 +193,9 @@ public class ChatRoomTest {
         ChattingActivity chat = openChatRoom();
 
         chat.findViewById(R.id.chatting_attachment_button).performClick();
-        RecyclerView items = (RecyclerView) chat.findViewById(R.id.attachment_items_recycler_view);
-        assertTrue(items.isShown());
+        assertTrue(chat.findViewById(R.id.attachment_items_recycler_view).isShown());
         // Camera (where there is one), photo, voice, letter: the photo item opens the attach screen on the album.
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder item = items.getAdapter().createViewHolder(items, 0);
-            items.getAdapter().bindViewHolder(item, i);
-            if (chat.getString(R.string.attachment_photo).equals(
-                    ((TextView) item.itemView.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
-                item.itemView.findViewById(R.id.attachment_keyboard_item_background).performClick();
-            }
-        }
+        clickAttachmentItem(chat, R.string.attachment_photo);
         ShadowActivity.IntentForResult attach = shadowOf(chat).getNextStartedActivityForResult();
         while (attach.requestCode < 0) {
             attach = shadowOf(chat).getNextStartedActivityForResult();
@@ -230,6 +223,27 @@ public class ChatRoomTest {
         Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
         Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
         assertEquals("T_IMAGE", attachment.get("attachment_type"));
+    }
+
+    @Test
+    public void voiceRecordedThroughTheAttachmentKeyboardIsSent() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.chatting_attachment_button).performClick();
+        clickAttachmentItem(chat, R.string.attachment_voice);
+        assertTrue(chat.findViewById(R.id.chatting_voice_recorder).isShown());
+        View record = chat.findViewById(R.id.chatting_voice_record_button);
+        record.performClick();
+        record.performClick();
+        chat.findViewById(R.id.chatting_voice_send_button).performClick();
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
+        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
+        assertEquals("T_AUDIO", attachment.get("attachment_type"));
     }
 
     @Test
@@ -335,6 +349,19 @@ public class ChatRoomTest {
         assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
         Intent opens = install.getParcelableExtra("android.intent.extra.shortcut.INTENT");
         assertEquals(ChattingActivityIntents.createShortcutIntent().getComponent(), opens.getComponent());
+    }
+
+    /** Taps the attachment keyboard's item of that name. */
+    private static void clickAttachmentItem(ChattingActivity chat, int name) {
+        RecyclerView items = (RecyclerView) chat.findViewById(R.id.attachment_items_recycler_view);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder item = items.getAdapter().createViewHolder(items, 0);
+            items.getAdapter().bindViewHolder(item, i);
+            if (chat.getString(name).equals(
+                    ((TextView) item.itemView.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
+                item.itemView.findViewById(R.id.attachment_keyboard_item_background).performClick();
+            }
+        }
     }
 
     private static float shownTextSize(ChattingActivity chat) {
