@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Editable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +42,11 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
+import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
+import kr.co.talvatix.android.couple.feature.RequestFragment;
+import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentClickEvent;
+import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract;
@@ -69,8 +75,10 @@ import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.libs.audio.MediaPlayManager;
 import kr.co.talvatix.android.libs.db.persist.SQLHelper;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.libs.ui.adaptor.TextWatcherAdapter;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
+import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
 
 import rx.Observable;
 
@@ -119,6 +127,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     ImageView chatAdInfo;
     LottieAnimationView adLoading;
 
+    private static final int REQUEST_CAMERA_ATTACH = 31;
+    private static final int REQUEST_PHOTO_ATTACH = 32;
     private static final int REQUEST_CHAT_SETTINGS = 38;
 
     @Inject
@@ -139,6 +149,9 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     private EmoticonStickerKeyboardMediator emoticonStickerKeyboardMediator;
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
+    private CChatMemberState memberState = CChatMemberState.ST_ACTIVE;
+    private AttachmentKeyboard attachmentKeyboard;
+    private ChattingVoiceHelper voiceHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,10 +165,19 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         keyboardToolbar.getSendButton().setOnClickListener(v -> onSendClick());
+        keyboardToolbar.getEditText().addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                setMemberState(s.length() > 0 ? CChatMemberState.ST_COMPOSING : CChatMemberState.ST_ACTIVE);
+            }
+        });
         emoticonStickerKeyboardMediator = EmoticonStickerKeyboardMediator.create(rootView,
                 keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
                 Observable.never(), this, null);
         keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
+        keyboardToolbar.setAttachentButtonOnClickListener(v -> onAttachmentButtonClick());
+        voiceHelper = new ChattingVoiceHelper(this);
+        voiceHelper.setRootView(rootView);
         moreButton.setOnClickListener(v -> openChatSettings());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -189,6 +211,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         super.onResume();
         resumed = true;
         messageChannelManager.enableAndCancelTimeout();
+        CoupleEventBus.getInstance().register(this);
         ReadingStatusManager.getInstance().setChattingActivity(this);
         ReadingStatusManager.getInstance().notifyIfReading();
     }
@@ -197,11 +220,13 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     protected void onPause() {
         super.onPause();
         resumed = false;
+        CoupleEventBus.getInstance().unregister(this);
         messageChannelManager.disableAfterTimeout();
     }
 
     @Override
     protected void onDestroy() {
+        voiceHelper.dismiss();
         getContentResolver().unregisterContentObserver(messageObserver);
         ReadingStatusManager.getInstance().clearChattingActivity(this);
         super.onDestroy();
@@ -212,6 +237,16 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         if (!text.isEmpty()) {
             sendTextMessage(text);
             keyboardToolbar.getEditText().setText("");
+        }
+    }
+
+    /**
+     * Tells the partner (over the channel) that the user is typing or not; only changes are sent.
+     */
+    private void setMemberState(CChatMemberState chatMemberState) {
+        if (memberState != chatMemberState) {
+            tcpHandlerMessage.updateChatMemberState(chatMemberState);
+            memberState = chatMemberState;
         }
     }
 
@@ -226,6 +261,46 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         });
     }
 
+    /** Opens the attachment keyboard (camera, photo, voice, letter) in place of the system keyboard, or closes it again. */
+    void onAttachmentButtonClick() {
+        if (attachmentKeyboard == null) {
+            attachmentKeyboard = (AttachmentKeyboard) attachmentKeyboardStub.inflate();
+        }
+        if (rootView.getVisibleKeyboardLayout() == attachmentKeyboard) {
+            rootView.showSystemKeyboard(keyboardToolbar.getEditText(), true);
+        } else {
+            rootView.showKeyboardLayout(attachmentKeyboard, keyboardToolbar.getEditText(), true);
+        }
+    }
+
+    /**
+     * An attachment keyboard item: a photo from the album or the camera is picked on the attach
+     * screen; voice opens the recorder, whose recording is sent as a voice message.
+     */
+    public void onEventMainThread(AttachmentClickEvent event) {
+        switch (event.getType()) {
+            case PHOTO:
+                startAttach(2, REQUEST_PHOTO_ATTACH);
+                break;
+            case CAMERA:
+                startAttach(1, REQUEST_CAMERA_ATTACH);
+                break;
+            case VOICE:
+                voiceHelper.setRecordingSuccessListener((path, duration) -> messageSender().sendAudio(new File(path), duration));
+                voiceHelper.expand();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void startAttach(int method, int requestCode) {
+        Intent intent = new Intent(this, ChattingAttachActivity.class);
+        intent.putExtra(RequestFragment.EXTRA_METHOD, method);
+        intent.putExtra("extra_no_password", true);
+        startActivityForResult(intent, requestCode);
+    }
+
     /** Opens the chat settings (background, photo quality, font size, shortcut, chat import). */
     void openChatSettings() {
         startActivityForResult(new Intent(this, PreferenceChatSettingActivity.class), REQUEST_CHAT_SETTINGS);
@@ -235,6 +310,15 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == REQUEST_CAMERA_ATTACH || requestCode == REQUEST_PHOTO_ATTACH) && resultCode == RESULT_OK
+                && data != null) {
+            // Each picked photo is sent as an image message.
+            List<File> files = new ArrayList<>();
+            for (String path : data.getStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST)) {
+                files.add(new File(path));
+            }
+            messageSender().sendImages(files);
+        }
         if (requestCode == REQUEST_CHAT_SETTINGS) {
             if (data != null && data.getBooleanExtra(PreferenceChatSettingActivity.KEY_BACKGROUND_UPDATED, false)) {
                 background.refresh();

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -15,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +38,7 @@ import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedSticker
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -38,9 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The chat room of a signed-in couple, opened from the main screen, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +136,114 @@ public class ChatRoomTest {
 
         List<Object> messages = state.messages.get(couple.relationshipId);
         assertEquals(((Map<?, ?>) messages.get(messages.size() - 1)).get("id"), state.readMarks.get(couple.me));
+    }
+
+    @Test
+    public void partnersMessageWhileTheAppIsAwayBringsUpTheAlertScreen() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_indicator_chat).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().windowFocusChanged(true);
+        main.pause().stop();
+        TestCoupleApplication.idleUntil(() -> chat.get().messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+        // The user leaves the app; the channel stays up for a while.
+        chat.windowFocusChanged(false).pause().stop();
+
+        sendAsPartner(couple, "are you there?");
+        NotificationManager notifications = (NotificationManager) chat.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15601664) != null);
+
+        PendingIntent alert = shadowOf(notifications).getNotification(15601664).fullScreenIntent;
+        ChattingAlertActivity alertScreen = Robolectric.buildActivity(ChattingAlertActivity.class,
+                shadowOf(alert).getSavedIntent()).setup().get();
+        assertEquals("are you there?", alertScreen.textView.getText().toString());
+        alertScreen.viewButton.performClick();
+        assertEquals(ChattingActivityIntents.createRedirectChattingIntent().getComponent(),
+                shadowOf(alertScreen).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void typingIsToldThePartnerAndThePartnersTypingShowsInTheRoom() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
+        chat.keyboardToolbar.getEditText().setText("typing");
+        ServerState state = TestCoupleApplication.server.state();
+        TestCoupleApplication.idleUntil(() -> state.chatMemberStates.containsKey(couple.me));
+        assertEquals(Integer.valueOf(2), state.chatMemberStates.get(couple.me));
+
+        View typing = chat.findViewById(R.id.ab_chat_typing_indicator);
+        assertEquals(View.GONE, typing.getVisibility());
+        // The partner's phone tells the server that the partner is typing.
+        TestCoupleApplication.server.channelServer().sendChatMemberState(couple.partner, 2);
+        TestCoupleApplication.idleUntil(() -> typing.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, typing.getVisibility());
+    }
+
+    @Test
+    public void photoPickedFromTheAlbumThroughTheAttachmentKeyboardIsSent() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.chatting_attachment_button).performClick();
+        assertTrue(chat.findViewById(R.id.attachment_items_recycler_view).isShown());
+        // Camera (where there is one), photo, voice, letter: the photo item opens the attach screen on the album.
+        clickAttachmentItem(chat, R.string.attachment_photo);
+        ShadowActivity.IntentForResult attach = shadowOf(chat).getNextStartedActivityForResult();
+        while (attach.requestCode < 0) {
+            attach = shadowOf(chat).getNextStartedActivityForResult();
+        }
+        ChattingAttachActivity attachScreen = Robolectric.buildActivity(ChattingAttachActivity.class, attach.intent)
+                .setup().get();
+        Intent album = shadowOf(attachScreen).getNextStartedActivity();
+        assertEquals(CommonSelectAlbumActivity.class.getName(), album.getComponent().getClassName());
+
+        // The album gives back the picked photo's path.
+        File picked = new File(chat.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(attachScreen).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST, paths));
+        assertTrue(attachScreen.isFinishing());
+        shadowOf(chat).receiveResult(attach.intent, shadowOf(attachScreen).getResultCode(),
+                shadowOf(attachScreen).getResultIntent());
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
+        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
+        assertEquals("T_IMAGE", attachment.get("attachment_type"));
+    }
+
+    @Test
+    public void voiceRecordedThroughTheAttachmentKeyboardIsSent() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ChattingActivity chat = openChatRoom();
+
+        chat.findViewById(R.id.chatting_attachment_button).performClick();
+        clickAttachmentItem(chat, R.string.attachment_voice);
+        assertTrue(chat.findViewById(R.id.chatting_voice_recorder).isShown());
+        View record = chat.findViewById(R.id.chatting_voice_record_button);
+        record.performClick();
+        record.performClick();
+        chat.findViewById(R.id.chatting_voice_send_button).performClick();
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
+        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
+        assertEquals("T_AUDIO", attachment.get("attachment_type"));
     }
 
     @Test
@@ -231,6 +349,19 @@ public class ChatRoomTest {
         assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
         Intent opens = install.getParcelableExtra("android.intent.extra.shortcut.INTENT");
         assertEquals(ChattingActivityIntents.createShortcutIntent().getComponent(), opens.getComponent());
+    }
+
+    /** Taps the attachment keyboard's item of that name. */
+    private static void clickAttachmentItem(ChattingActivity chat, int name) {
+        RecyclerView items = (RecyclerView) chat.findViewById(R.id.attachment_items_recycler_view);
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder item = items.getAdapter().createViewHolder(items, 0);
+            items.getAdapter().bindViewHolder(item, i);
+            if (chat.getString(name).equals(
+                    ((TextView) item.itemView.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
+                item.itemView.findViewById(R.id.attachment_keyboard_item_background).performClick();
+            }
+        }
     }
 
     private static float shownTextSize(ChattingActivity chat) {
