@@ -4066,7 +4066,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize() {
-      this.providePurchaseHelperProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePurchaseHelperFactory.create(premiumModule);
+      this.providePurchaseHelperProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePurchaseHelperFactory.create(premiumModule, DaggerAppComponent.this.bankControllerProvider);
       this.provideStateContextProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvideStateContextFactory.create(premiumModule, DaggerAppComponent.this.provideStateCtxProvider);
       this.providePremiumPresenterProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePremiumPresenterFactory.create(premiumModule, provideStateContextProvider);
       this.newPremiumActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePurchaseHelperProvider, providePremiumPresenterProvider, provideStateContextProvider, DaggerAppComponent.this.provideCoupleAppStateProvider);

@@ -15,6 +15,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.Collections;
 import java.util.List;
@@ -91,6 +93,16 @@ public class RxBillingClient implements PurchasesUpdatedListener {
         return Single.create(emitter -> client.queryProductDetailsAsync(params, (result, details) -> {
             if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                 emitter.onSuccess(details);
+            } else {
+                emitter.tryOnError(new BillingException(result));
+            }
+        }));
+    }
+
+    public Single<List<SkuDetails>> querySkuDetailsAsync(SkuDetailsParams params) {
+        return Single.create(emitter -> client.querySkuDetailsAsync(params, (result, details) -> {
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                emitter.onSuccess(details != null ? details : Collections.<SkuDetails>emptyList());
             } else {
                 emitter.tryOnError(new BillingException(result));
             }

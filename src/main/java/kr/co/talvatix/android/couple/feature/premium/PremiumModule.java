@@ -8,6 +8,7 @@ import dagger.Provides;
 import kr.co.talvatix.android.couple.billing.util.RxBillingClient;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycleProvider;
+import kr.co.talvatix.android.couple.feature.more.BankController;
 import kr.co.talvatix.android.libs.state.StateContext;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
@@ -42,7 +43,7 @@ public class PremiumModule {
     }
 
     @Provides
-    PremiumPurchaseHelper<ActivityLifecycle> providePurchaseHelper() {
-        return new PremiumPurchaseHelper<>(activity, new RxBillingClient(activity));
+    PremiumPurchaseHelper<ActivityLifecycle> providePurchaseHelper(BankController bankController) {
+        return new PremiumPurchaseHelper<>(activity, new RxBillingClient(activity), bankController);
     }
 }

@@ -1,0 +1,87 @@
+package kr.co.talvatix.android.couple.feature.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.preference.Preference;
+import android.widget.GridView;
+
+
+import com.android.vending.billing.InAppBillingService;
+
+import java.util.Collections;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The premium subscription of a signed-in couple, with the Play Store's billing service a stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class PremiumTest {
+
+    private final InAppBillingService store = new InAppBillingService();
+
+    /** The device's Play Store: its billing service answers the Play Billing library. */
+    @Before
+    public void installStore() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(bind.getAction()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service, store);
+        store.addProduct("premium_1_month", "inapp", "$2.99", 2990000);
+        store.addProduct("premium_6_months", "inapp", "$14.99", 14990000);
+        store.addProduct("premium_1_year", "inapp", "$24.99", 24990000);
+        store.addProduct("premium_3_years", "inapp", "$49.99", 49990000);
+    }
+
+    @Test
+    public void upsellLeadsToTheProductsWhoseStoreTakesNoPayment() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_more).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        grid.getAdapter().getView(2, null, grid).performClick();
+        PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // the best photo quality is for premium couples: picking it opens the upsell
+        Preference quality = settings.findPreference("_external_pref_moment_photo_quality");
+        String best = settings.getResources().getStringArray(R.array.photo_quality_values_list_preference)[0];
+        assertFalse(quality.getOnPreferenceChangeListener().onPreferenceChange(quality, best));
+        PremiumPurchaseInducingActivity upsell = Robolectric.buildActivity(PremiumPurchaseInducingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        upsell.findViewById(R.id.premium_purchase_inducing_purchase).performClick();
+
+        NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class,
+                shadowOf(upsell).getNextStartedActivity()).setup().get();
+        TestCoupleApplication.idleUntil(() -> premium.products.size() == 4);
+        assertEquals("$49.99", premium.binding.threeYearsContainer.threeYearsPrice.getText().toString());
+        assertEquals("$2.99", premium.binding.oneMonthContainer.oneMonthPrice.getText().toString());
+
+        premium.binding.oneMonthContainer.oneMonthContainer.performClick();
+        premium.binding.premiumPurchase.performClick();
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+
+        assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
+        assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+    }
+}
