@@ -570,6 +570,8 @@ public interface AppComponent {
 
     void inject(PremiumProductsDialog premiumProductsDialog);
 
+    void inject(kr.co.talvatix.android.couple.feature.premium.NewPremiumProductsDialog newPremiumProductsDialog);
+
     void inject(PremiumToutingActivity premiumToutingActivity);
 
     void inject(SignUpTermsWebActivity signUpTermsWebActivity);

@@ -188,6 +188,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog> premiumProductsDialogMembersInjector;
 
+  private MembersInjector<kr.co.talvatix.android.couple.feature.premium.NewPremiumProductsDialog> newPremiumProductsDialogMembersInjector;
+
   private MembersInjector<kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity> premiumToutingActivityMembersInjector;
 
   private MembersInjector<kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity> signUpTermsWebActivityMembersInjector;
@@ -443,6 +445,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.commonWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.CommonWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.dormantWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.DormantWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.premiumProductsDialogMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog>noOp();
+    this.newPremiumProductsDialogMembersInjector = kr.co.talvatix.android.couple.feature.premium.NewPremiumProductsDialog_MembersInjector.create(provideCoupleThemeManagerProvider);
     this.premiumToutingActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.premium.PremiumToutingActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.signUpTermsWebActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.register.SignUpTermsWebActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.stickerDownloadCompleteActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerDownloadCompleteActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
@@ -817,6 +820,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.feature.premium.PremiumProductsDialog instance) {
     premiumProductsDialogMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.premium.NewPremiumProductsDialog instance) {
+    newPremiumProductsDialogMembersInjector.injectMembers(instance);
   }
 
   @Override

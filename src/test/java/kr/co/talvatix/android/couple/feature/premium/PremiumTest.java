@@ -17,10 +17,12 @@ import com.android.vending.billing.InAppBillingService;
 import java.util.Collections;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 
 import org.junit.Before;
@@ -55,7 +57,11 @@ public class PremiumTest {
 
     @Test
     public void upsellLeadsToTheProductsWhoseStoreTakesNoPayment() {
-        TestCoupleApplication.signInCouple();
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        // the account as the server gives it at sign-in
+        CAccount account = AccountStates.ACCOUNT.get(Component.get().stateCtx());
+        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        AccountStates.ACCOUNT.set(Component.get().stateCtx(), account);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
