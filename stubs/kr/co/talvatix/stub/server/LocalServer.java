@@ -69,6 +69,7 @@ public class LocalServer {
         StickerRoutes.register(this);
         NotificationRoutes.register(this);
         ProfileRoutes.register(this);
+        CommunityRoutes.register(this);
     }
 
     /**
@@ -170,10 +171,11 @@ public class LocalServer {
 
     /**
      * The token of "x-between-authorization: t", "Authorization: Between access_token=t" or the
-     * sticker store's "Authorization: Between sticker_token="t"".
+     * sticker store's "Authorization: Between sticker_token="t"" (or the community's "x-community-authorization").
      */
     private static String token(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("x-between-authorization");
+        token = token != null ? token : exchange.getRequestHeaders().getFirst("x-community-authorization");
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (token == null && authorization != null && authorization.contains("access_token=")) {
             token = authorization.substring(authorization.indexOf("access_token=") + "access_token=".length());

@@ -49,6 +49,8 @@ public class ServerState {
         public String refreshToken;
         /** The sticker store's token for this session, once issued. */
         public String stickerToken;
+        /** The community's token for this session, once logged in there. */
+        public String communityToken;
         public long createdTime;
         public final Map<String, String> device = new LinkedHashMap<>();
     }
@@ -133,7 +135,8 @@ public class ServerState {
     /** The session of an access token, or of a sticker store token. */
     public synchronized Session sessionByToken(String accessToken) {
         for (Session s : sessions.values()) {
-            if (s.accessToken.equals(accessToken) || s.stickerToken != null && s.stickerToken.equals(accessToken)) {
+            if (s.accessToken.equals(accessToken) || s.stickerToken != null && s.stickerToken.equals(accessToken)
+                    || s.communityToken != null && s.communityToken.equals(accessToken)) {
                 return s;
             }
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kr.co.talvatix.android.couple.feature.community.CommunityMainActivity;
+
 /**
  * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
  * link's host; null for other launches and hosts.
@@ -23,6 +25,9 @@ public final class ExternalActivityRequests {
                 return new ExternalStickerStoreActivityRequest(context, intent);
             case "mobile-coupon-shop":
                 return new ExternalMobileCouponShopActivityRequest(context, intent);
+            case "community":
+                return new DefaultStartActivityRequest(CommunityMainActivity.class,
+                        new CommunityActivityIntentComposer(intent).createNextIntent(context).getExtras(), null, 0, 0);
             default:
                 return null;
         }

@@ -224,6 +224,17 @@ import kr.co.talvatix.android.couple.feature.more.coin.CoinDirectPurchaseCompone
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDirectPurchaseModule;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDirectRestoreComponent;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDirectRestoreModule;
+import kr.co.talvatix.android.couple.feature.community.CommunityCommentComponent;
+import kr.co.talvatix.android.couple.feature.community.CommunityCommentModule;
+import kr.co.talvatix.android.couple.feature.community.CommunityFullscreenActivity;
+import kr.co.talvatix.android.couple.feature.community.CommunityMainComponent;
+import kr.co.talvatix.android.couple.feature.community.CommunityMainModule;
+import kr.co.talvatix.android.couple.feature.community.CommunityPostComponent;
+import kr.co.talvatix.android.couple.feature.community.CommunityPostModule;
+import kr.co.talvatix.android.couple.feature.community.CommunityProfileEditComponent;
+import kr.co.talvatix.android.couple.feature.community.CommunityProfileEditModule;
+import kr.co.talvatix.android.couple.feature.community.CommunityRegisterComponent;
+import kr.co.talvatix.android.couple.feature.community.CommunityRegisterModule;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinHistoryComponent;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinHistoryModule;
@@ -493,6 +504,8 @@ public interface AppComponent {
 
     void inject(CoinFaqDialogActivity coinFaqDialogActivity);
 
+    void inject(CommunityFullscreenActivity communityFullscreenActivity);
+
     void inject(ExtendRelationshipExpiryProxyActivity extendRelationshipExpiryProxyActivity);
 
     void inject(PackageInstallReceiver packageInstallReceiver);
@@ -695,6 +708,16 @@ public interface AppComponent {
     // created by Dagger, so it can carry per-screen constructor arguments. Every call creates a
     // new subcomponent with its own scope.
     UserActivityComponent plus(final UserActivityModule module);
+
+    CommunityMainComponent plus(final CommunityMainModule module);
+
+    CommunityPostComponent plus(final CommunityPostModule module);
+
+    CommunityCommentComponent plus(final CommunityCommentModule module);
+
+    CommunityRegisterComponent plus(final CommunityRegisterModule module);
+
+    CommunityProfileEditComponent plus(final CommunityProfileEditModule module);
 
     HomeAnniversaryComponent plus(final HomeAnniversaryModule module);
 

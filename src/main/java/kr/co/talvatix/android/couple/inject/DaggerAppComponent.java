@@ -112,6 +112,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.core.executor.SchedulerProvider> provideSchedulerProviderProvider;
 
+  private Provider<retrofit.RestAdapter> provideCommunityRestAdapterProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.community.CommunityController> communityControllerProvider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityFullscreenActivity> communityFullscreenActivityMembersInjector;
+
   private Provider<kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory> provideSubscriberFactoryProvider;
 
   private Provider<kr.co.talvatix.android.couple.rx.APIRetryFunction> aPIRetryFunctionProvider;
@@ -521,6 +527,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideOAuthRestAdapterProvider = kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideOAuthRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideCrypterProvider, provideOkHttpClientProvider);
     this.oAuthControllerProvider = kr.co.talvatix.android.couple.feature.oauth.OAuthController_Factory.create(provideOAuthRestAdapterProvider, provideStateCtxProvider);
     this.stickerControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.sticker.StickerController>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerController(provideStateCtxProvider.get());
+    this.provideCommunityRestAdapterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.api.BetweenAPIModule_ProvideCommunityRestAdapterFactory.create(builder.betweenAPIModule, provideContextProvider, provideStateCtxProvider, provideOkHttpClientProvider));
+    this.communityControllerProvider = kr.co.talvatix.android.couple.feature.community.CommunityController_Factory.create(provideContextProvider, provideStateCtxProvider, provideCommunityRestAdapterProvider);
+    this.communityFullscreenActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityFullscreenActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider);
     this.multimediaControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController());
   }
 
@@ -1072,6 +1081,36 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public dagger.Lazy<kr.co.talvatix.android.couple.theme.CoupleThemeManager> coupleThemeManager() {
     return DoubleCheck.lazy(provideCoupleThemeManagerProvider);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.community.CommunityMainComponent plus(kr.co.talvatix.android.couple.feature.community.CommunityMainModule module) {
+    return new CommunityMainComponentImpl(module);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.community.CommunityPostComponent plus(kr.co.talvatix.android.couple.feature.community.CommunityPostModule module) {
+    return new CommunityPostComponentImpl(module);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.community.CommunityCommentComponent plus(kr.co.talvatix.android.couple.feature.community.CommunityCommentModule module) {
+    return new CommunityCommentComponentImpl(module);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.community.CommunityRegisterComponent plus(kr.co.talvatix.android.couple.feature.community.CommunityRegisterModule module) {
+    return new CommunityRegisterComponentImpl(module);
+  }
+
+  @Override
+  public kr.co.talvatix.android.couple.feature.community.CommunityProfileEditComponent plus(kr.co.talvatix.android.couple.feature.community.CommunityProfileEditModule module) {
+    return new CommunityProfileEditComponentImpl(module);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.community.CommunityFullscreenActivity instance) {
+    communityFullscreenActivityMembersInjector.injectMembers(instance);
   }
 
   @Override
@@ -2203,6 +2242,151 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(kr.co.talvatix.android.couple.feature.calendar.CalendarFragment instance) {
       calendarFragmentMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CommunityMainComponentImpl implements kr.co.talvatix.android.couple.feature.community.CommunityMainComponent {
+    private final kr.co.talvatix.android.couple.feature.community.CommunityMainModule communityMainModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityMainActivity> communityMainActivityMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileFragment> communityProfileFragmentMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityBoardFragment> communityBoardFragmentMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileAbstractCommentFragment> communityProfileAbstractCommentFragmentMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.profile.CommunityLikeCommentFragment> communityLikeCommentFragmentMembersInjector;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.profile.CommunityMyCommentFragment> communityMyCommentFragmentMembersInjector;
+
+    private CommunityMainComponentImpl(kr.co.talvatix.android.couple.feature.community.CommunityMainModule communityMainModule) {
+      this.communityMainModule = Preconditions.checkNotNull(communityMainModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.communityMainActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityMainActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, communityControllerProvider, provideCrypterProvider, provideCommunityRestAdapterProvider, provideSchedulerProviderProvider);
+      this.communityProfileFragmentMembersInjector = kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileFragment_MembersInjector.create(communityControllerProvider);
+      this.communityBoardFragmentMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityBoardFragment_MembersInjector.create(communityControllerProvider);
+      this.communityProfileAbstractCommentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileAbstractCommentFragment_MembersInjector.create(communityControllerProvider);
+      this.communityLikeCommentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.community.profile.CommunityLikeCommentFragment_MembersInjector.create(communityControllerProvider);
+      this.communityMyCommentFragmentMembersInjector = kr.co.talvatix.android.couple.feature.community.profile.CommunityMyCommentFragment_MembersInjector.create(communityControllerProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityMainActivity instance) {
+      communityMainActivityMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileFragment instance) {
+      communityProfileFragmentMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityBoardFragment instance) {
+      communityBoardFragmentMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.profile.CommunityProfileAbstractCommentFragment instance) {
+      communityProfileAbstractCommentFragmentMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.profile.CommunityLikeCommentFragment instance) {
+      communityLikeCommentFragmentMembersInjector.injectMembers(instance);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.profile.CommunityMyCommentFragment instance) {
+      communityMyCommentFragmentMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CommunityPostComponentImpl implements kr.co.talvatix.android.couple.feature.community.CommunityPostComponent {
+    private final kr.co.talvatix.android.couple.feature.community.CommunityPostModule communityPostModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityPostActivity> communityPostActivityMembersInjector;
+
+    private CommunityPostComponentImpl(kr.co.talvatix.android.couple.feature.community.CommunityPostModule communityPostModule) {
+      this.communityPostModule = Preconditions.checkNotNull(communityPostModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.communityPostActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityPostActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, communityControllerProvider, (Provider<kr.co.talvatix.android.couple.feature.chat.MessageSender>) () -> new kr.co.talvatix.android.couple.feature.chat.MessageSender(provideContextProvider.get(), provideStateCtxProvider.get(), new kr.co.talvatix.android.couple.feature.chat.MessageController(provideContextProvider.get(), messageHttpControllerProvider.get()), provideSchedulerProviderProvider.get(), provideFabricLoggerProvider.get()), provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityPostActivity instance) {
+      communityPostActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CommunityCommentComponentImpl implements kr.co.talvatix.android.couple.feature.community.CommunityCommentComponent {
+    private final kr.co.talvatix.android.couple.feature.community.CommunityCommentModule communityCommentModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityCommentActivity> communityCommentActivityMembersInjector;
+
+    private CommunityCommentComponentImpl(kr.co.talvatix.android.couple.feature.community.CommunityCommentModule communityCommentModule) {
+      this.communityCommentModule = Preconditions.checkNotNull(communityCommentModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.communityCommentActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityCommentActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, communityControllerProvider, galleryControllerProvider, provideSchedulerProviderProvider, provideFabricLoggerProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityCommentActivity instance) {
+      communityCommentActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CommunityRegisterComponentImpl implements kr.co.talvatix.android.couple.feature.community.CommunityRegisterComponent {
+    private final kr.co.talvatix.android.couple.feature.community.CommunityRegisterModule communityRegisterModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityRegisterActivity> communityRegisterActivityMembersInjector;
+
+    private CommunityRegisterComponentImpl(kr.co.talvatix.android.couple.feature.community.CommunityRegisterModule communityRegisterModule) {
+      this.communityRegisterModule = Preconditions.checkNotNull(communityRegisterModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.communityRegisterActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityRegisterActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, communityControllerProvider, provideRestAdapterProvider, provideCrypterProvider, provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityRegisterActivity instance) {
+      communityRegisterActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class CommunityProfileEditComponentImpl implements kr.co.talvatix.android.couple.feature.community.CommunityProfileEditComponent {
+    private final kr.co.talvatix.android.couple.feature.community.CommunityProfileEditModule communityProfileEditModule;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.community.CommunityProfileEditActivity> communityProfileEditActivityMembersInjector;
+
+    private CommunityProfileEditComponentImpl(kr.co.talvatix.android.couple.feature.community.CommunityProfileEditModule communityProfileEditModule) {
+      this.communityProfileEditModule = Preconditions.checkNotNull(communityProfileEditModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.communityProfileEditActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityProfileEditActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, communityControllerProvider, provideSchedulerProviderProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.community.CommunityProfileEditActivity instance) {
+      communityProfileEditActivityMembersInjector.injectMembers(instance);
     }
 
   }

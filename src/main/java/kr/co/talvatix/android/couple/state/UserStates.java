@@ -29,6 +29,7 @@ import kr.co.talvatix.android.couple.between.api.model.relationship.CProfilePhot
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.between.api.model.tutorial.CStickerMissionState;
 import kr.co.talvatix.android.couple.between.api.model.tutorial.CTutorialState;
+import kr.co.talvatix.android.couple.between.community.model.CCommunityUser;
 import kr.co.talvatix.android.couple.between.api.model.user.CCover;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.between.api.model.place.CPlacemark;
@@ -325,6 +326,12 @@ public class UserStates extends States {
     public static final State<String> LOCALE = l(NAME, "locale", null);
 
     public static final State<String> STICKER_AUTH_TOKEN = l(NAME, "sticker_auth_token", null);
+
+    /** The community server's token, from its login. */
+    public static final State<String> COMMUNITY_TOKEN = l(NAME, "community_token", null);
+
+    /** The community's user of this account (its nickname, counts). */
+    public static final State<CCommunityUser> COMMUNITY_USER = k(NAME, "community_user", null, CCommunityUser.class);
 
     public static final State<CInvitationBanner> INVITATION_BANNER = k(NAME, "invitation_banner", null, CInvitationBanner.class);
 

@@ -32,6 +32,13 @@ public final class CDataUtils {
         return context.getString(R.string.sticker_expiry_remaining_days, days);
     }
 
+    /**
+     * The date and the time of day (hours and minutes) in the default locale's form.
+     */
+    public static String createDateAndTimeWithoutSecond(Long millis) {
+        return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(millis));
+    }
+
     public static String formatDate(Long millis) {
         return DateFormat.getDateInstance(DateFormat.LONG).format(new Date(millis));
     }

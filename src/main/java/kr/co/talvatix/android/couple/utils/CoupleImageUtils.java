@@ -256,6 +256,13 @@ public final class CoupleImageUtils {
     }
 
     /**
+     * An empty file in the temporary folder, with the extension given, for a resized copy of the file.
+     */
+    public static File createResizingTempFile(File file, String extension) throws IOException {
+        return CoupleFileUtils.createTempFile("resizing_" + com.google.common.io.Files.getNameWithoutExtension(file.getName()), extension);
+    }
+
+    /**
      * A copy of the file in the temporary folder, keeping its extension.
      */
     public static File createTempCopy(File file) throws IOException {

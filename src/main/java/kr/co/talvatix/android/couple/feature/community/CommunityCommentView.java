@@ -18,10 +18,15 @@ import com.google.common.collect.Lists;
 import com.mopub.mobileads.MoPubView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import com.googlecode.totallylazy.Option;
+
+import java.util.Collections;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CAdEventUnit;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CMopub;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CAdUnitPlacement;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityComment;
 import kr.co.talvatix.android.couple.feature.ad.MopubAdManager;
@@ -102,7 +107,8 @@ public class CommunityCommentView extends FrameLayout {
             ButterKnife.bind(this);
 
             // If several enabled units target the comment placement, the loop keeps the last one.
-            List<CAdEventUnit> adUnits = UserStates.MOPUB.get(Component.get().stateCtx()).getUnits();
+            List<CAdEventUnit> adUnits = Option.option(UserStates.HOME_EXTRA.get(Component.get().stateCtx())).map(CHomeExtra::getMopub)
+                    .map(CMopub::getUnits).getOrElse(Collections.<CAdEventUnit>emptyList());
 
             for (CAdEventUnit unit : adUnits) {
                 if (CAdUnitPlacement.COMMUNITY_COMMENT == unit.getPlacement()

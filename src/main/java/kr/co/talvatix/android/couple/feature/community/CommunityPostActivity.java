@@ -150,7 +150,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
         communityController.getPost(postId)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(CommunitySubscriber.create(this)
+                .subscribe(CommunitySubscriber.<CCommunityPost>create(this)
                         .next(this::setPost)
                         .handleErrorCode(this::handlePostError));
 
@@ -159,7 +159,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
         communityController.getBestComments(postId)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(CommunitySubscriber.create(this)
+                .subscribe(CommunitySubscriber.<CCommunityCollection>create(this)
                         .next(results -> {
                             onBestCommentsLoaded(results);
                         })
@@ -188,14 +188,14 @@ public class CommunityPostActivity extends CoupleActivity2 {
             communityController.likeComment(commentId)
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .observeOn(schedulerProvider.mainThread())
-                    .subscribe(new DialogSubscriber(CommunitySubscriber.create(this)
+                    .subscribe(new DialogSubscriber(CommunitySubscriber.<CCommunityComment>create(this)
                             .next(newComment -> onCommentLiked(oldComment, newComment))
                             .handleErrorCode(this::handleLikeError), this));
         } else {
             communityController.unlikeComment(commentId)
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .observeOn(schedulerProvider.mainThread())
-                    .subscribe(new DialogSubscriber(CommunitySubscriber.create(this)
+                    .subscribe(new DialogSubscriber(CommunitySubscriber.<CCommunityComment>create(this)
                             .next(newComment -> onCommentUnliked(oldComment, newComment))
                             .handleErrorCode(this::handleUnlikeError), this));
         }
@@ -233,7 +233,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
         communityController.reportComment(commentId, reason)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(CommunitySubscriber.create(this)
+                .subscribe(CommunitySubscriber.<CCommunityComment>create(this)
                         .next(this::onReportDone)
                         .handleErrorCode(this::handleReportError));
     }
@@ -280,7 +280,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
         communityController.deleteComment(commentId)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(new DialogSubscriber(CommunitySubscriber.create(this)
+                .subscribe(new DialogSubscriber(CommunitySubscriber.<CCommunityComment>create(this)
                         .next(removedComment -> removeCommentView(comment, removedComment))
                         .handleErrorCode(this::handleDeleteError), this));
     }

@@ -25,6 +25,8 @@ import com.google.common.collect.Maps;
 import com.mopub.mobileads.MoPubView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
+import com.googlecode.totallylazy.Option;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -32,6 +34,7 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CAdEventUnit;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CAdUnitPlacement;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopub;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityComment;
 import kr.co.talvatix.android.couple.between.community.model.CCommunityPost;
@@ -207,7 +210,7 @@ public class CommunityPostView extends FrameLayout {
 
         // Picks the first enabled unit placed at COMMUNITY_POST_BOTTOM. With no match, no banner
         // is loaded and the ad row stays hidden.
-        CMopub mopub = UserStates.MOPUB.get(Component.get().stateCtx());
+        CMopub mopub = Option.option(UserStates.HOME_EXTRA.get(Component.get().stateCtx())).map(CHomeExtra::getMopub).getOrNull();
 
         if (mopub != null && !CollectionUtils.isNullOrEmpty(mopub.getUnits())){
             for (CAdEventUnit unit : mopub.getUnits()) {
@@ -241,7 +244,7 @@ public class CommunityPostView extends FrameLayout {
         recyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
                         .size(DisplayUtils.getPixelFromDP(getContext(), 0.5f))
-                        .color(Component.get().coupleThemeManager().getColorByIdResource(R.color.couple_theme_color_contents_midgray))
+                        .color(Component.get().coupleThemeManager().get().getColorByIdResource(R.color.couple_theme_color_contents_midgray))
                         .build());
 
     }

@@ -89,7 +89,7 @@ public class CommunityProfileEditActivity extends CoupleActivity2 {
                 .asObservable(stateCtx5)
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(BasicSubscriber2.create().next( user -> applyUser( user ) )
+                .subscribe(BasicSubscriber2.<CCommunityUser>create().next( user -> applyUser( user ) )
                 );
 
         // Every keystroke rebuilds the menu so the save button's enabled state tracks the current
@@ -147,7 +147,7 @@ public class CommunityProfileEditActivity extends CoupleActivity2 {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new DialogSubscriber(
-                        ((CommunitySubscriber) CommunitySubscriber.create(this)
+                        ((CommunitySubscriber<?>) CommunitySubscriber.create(this)
                                 .complete(() -> {
                                     finish();
                                 }))

@@ -114,7 +114,7 @@ public class CommunityRegisterActivity extends CoupleActivity2 {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new DialogSubscriber(
-                        ((CommunitySubscriber) CommunitySubscriber.create(this)
+                        ((CommunitySubscriber<?>) CommunitySubscriber.create(this)
                                 .complete(() -> {
                                     findToolbar();
                                 }))

@@ -15,6 +15,6 @@ public class CommunityTabLoadingFragment extends AbstractCoupleFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The view is built in code, so the inflater and container are unused.
-        return new LoadingAnimationLayout(getContext(), 0);
+        return new LoadingAnimationLayout(getContext(), null, 0);
     }
 }

@@ -13,6 +13,7 @@ import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConvert
 import kr.co.talvatix.android.couple.between.bank.converter.LoganSquareBankConverter;
 import kr.co.talvatix.android.couple.between.bank.service.param.BankAuthorizationFormatter;
 import kr.co.talvatix.android.couple.between.check.converter.LoganSquareCheckConverter;
+import kr.co.talvatix.android.couple.between.community.converter.JacksonCommunityConverter;
 import kr.co.talvatix.android.couple.between.linkpreview.LoganSquareLinkPreviewConverter;
 import kr.co.talvatix.android.couple.between.lugia.converter.LoganSquareLugiaConverter;
 import kr.co.talvatix.android.couple.between.share.LoganSquareShareConverter;
@@ -21,6 +22,7 @@ import kr.co.talvatix.android.couple.between.sticker.service.param.StickerAuthor
 import kr.co.talvatix.android.couple.inject.api.annotation.BankProxyRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.BankRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.CheckRestAdapter;
+import kr.co.talvatix.android.couple.inject.api.annotation.CommunityRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.FileRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.ForLinkPreview;
 import kr.co.talvatix.android.couple.inject.api.annotation.ForUpload;
@@ -30,6 +32,7 @@ import kr.co.talvatix.android.couple.inject.api.annotation.OAuthRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.ShareRestAdapter;
 import kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter;
 import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.feature.community.CommunityPostView;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleUtils;
 import kr.co.talvatix.android.libs.StringUtils;
@@ -282,6 +285,33 @@ public class BetweenAPIModule {
                     @Override
                     public void intercept(RequestFacade request) {
                         request.addHeader(USER_AGENT, CoupleUtils.getAgent(context));
+                    }
+                })
+                .build();
+    }
+
+    /**
+     * The community server answers for its own login: the token it gives (UserStates.COMMUNITY_TOKEN)
+     * goes out in the header that the post pages also send.
+     */
+    @Singleton
+    @Provides
+    @CommunityRestAdapter
+    public RestAdapter provideCommunityRestAdapter(final Context context, final StateCtx stateCtx, OkHttpClient okHttpClient) {
+        return new RestAdapter.Builder()
+                .setClient(new Ok3Client(okHttpClient))
+                .setEndpoint(CoupleStatePreference.BASE_COMMUNITY)
+                .setConverter(new JacksonCommunityConverter())
+                .setLogLevel(RestAdapter.LogLevel.NONE)
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader(USER_AGENT, CoupleUtils.getAgent(context));
+
+                        String token = UserStates.COMMUNITY_TOKEN.get(stateCtx);
+                        if (!StringUtils.isEmptyOrNull(token)) {
+                            request.addHeader(CommunityPostView.CommunityContentItemHolder.HEADER_NAME_AUTHORIZATION, token);
+                        }
                     }
                 })
                 .build();

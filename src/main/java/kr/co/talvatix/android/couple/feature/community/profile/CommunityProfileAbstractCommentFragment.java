@@ -140,7 +140,7 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
 
             // nextToken is still null here, so this requests the first page.
             Observable<CCommunityCollection<CCommunityComment>> idRequest = loadComments(nextToken);
-            bindSubscribe(idRequest, CommunitySubscriber.create(getActivity()).<CCommunityCollection<CCommunityComment>>next(page -> {
+            bindSubscribe(idRequest, CommunitySubscriber.<CCommunityCollection<CCommunityComment>>create(getActivity()).next(page -> {
                 showComments(page);
             }));
 
@@ -184,9 +184,9 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
             bindSubscribe(
                     loadComments(nextToken),
                     CommunitySubscriber
-                            .create(getActivity())
+                            .<CCommunityCollection<CCommunityComment>>create(getActivity())
 
-                            .<CCommunityCollection<CCommunityComment>>next((page) -> {
+                            .next((page) -> {
 
                                 appendComments(page);
 
@@ -297,7 +297,7 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
             int index = comments.indexOf(comment);
             // A null liked flag counts as not liked, so the tap sends a like.
             if (MoreObjects.firstNonNull(comment.getLiked(), false)) {
-                bindSubscribe(communityController.unlikeComment(commentId), new DialogSubscriber<>(CommunitySubscriber.create(getActivity()).<CCommunityComment>next(comment1 -> {
+                bindSubscribe(communityController.unlikeComment(commentId), new DialogSubscriber<>(CommunitySubscriber.<CCommunityComment>create(getActivity()).next(comment1 -> {
                     // On the liked-comments tab, an unliked comment no longer belongs in the list,
                     // so its row is removed. On my-comments it is redrawn with the returned state.
                     if (type == TYPE_MY_COMMENT) {
@@ -308,7 +308,7 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
                     }
                 }), getActivity()));
             } else {
-                bindSubscribe(communityController.likeComment(commentId), new DialogSubscriber<>(CommunitySubscriber.create(getActivity()).<CCommunityComment>next(comment1 -> {
+                bindSubscribe(communityController.likeComment(commentId), new DialogSubscriber<>(CommunitySubscriber.<CCommunityComment>create(getActivity()).next(comment1 -> {
                     viewHolder.commentItemHolder.setContent(comment1, false);
                 }), getActivity()));
             }
@@ -347,7 +347,7 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
             // The index is looked up before the delete request, and -1 results if the comment is
             // no longer in the list.
             int index = comments.indexOf(comment);
-            bindSubscribe(communityController.deleteComment(commentId), new DialogSubscriber<>(CommunitySubscriber.create(getActivity()).<CCommunityComment>next(comment1 -> {
+            bindSubscribe(communityController.deleteComment(commentId), new DialogSubscriber<>(CommunitySubscriber.<CCommunityComment>create(getActivity()).next(comment1 -> {
                 removeCommentAt(index, comment1);
             }), getActivity()));
         }

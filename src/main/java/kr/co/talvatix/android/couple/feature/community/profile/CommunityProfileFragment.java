@@ -162,7 +162,7 @@ public class CommunityProfileFragment extends AbstractCoupleFragment {
             viewPager.setAdapter(pagerAdapter);
 
             // setUser runs on every community user update and refreshes the name and tab counts.
-            bindSubscribe(UserStates.COMMUNITY_USER.asObservable(stateCtx), BasicSubscriber.create()
+            bindSubscribe(UserStates.COMMUNITY_USER.asObservable(stateCtx), BasicSubscriber.<CCommunityUser>create()
                                                                                            .next(this::setUser));
             bindSubscribe(communityController.getMe(), CommunitySubscriber.create(getActivity()));
         }

@@ -1,0 +1,289 @@
+package kr.co.talvatix.android.couple.feature.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.stub.server.CommunityRoutes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The community board of a signed-in user, opened through its between://community links, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class CommunityTest {
+
+    private static long ids = 1;
+
+    private static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    private static Map<String, Object> image() {
+        return map("images", Collections.singletonList(map("source", TestCoupleApplication.server.baseUrl() + "community/images/none.jpg",
+                "width", 100, "height", 100)));
+    }
+
+    /** A post on the server's board. */
+    private static long post(String title) {
+        long id = ids++;
+        CommunityRoutes.POSTS.add(0, map("id", id, "title", title, "cover_image", image()));
+        return id;
+    }
+
+    /** Another member of the board, with their nickname. */
+    private static long member(String username) {
+        long id = 500 + ids++;
+        CommunityRoutes.USERS.put("other-" + id, map("id", id, "username", username, "created_at", 0L));
+        return id;
+    }
+
+    /** A comment that someone wrote on a post, with an image if asked. */
+    private static long comment(long postId, long authorId, String message, boolean withImage) {
+        long id = 700 + ids++;
+        Map<String, Object> comment = map("id", id, "post_id", postId, "author_id", authorId, "message", message,
+                "created_at", System.currentTimeMillis());
+        if (withImage) {
+            comment.put("image", image());
+        }
+        CommunityRoutes.COMMENTS.put(id, comment);
+        return id;
+    }
+
+    /** Signs a couple in; the signed-in user already has the board's nickname when one is given. */
+    private static Object signIn(String nickname) {
+        String accountId = TestCoupleApplication.server.state()
+                .sessionByToken(TestCoupleApplication.signInCouple().accessToken).accountId;
+        Object userId = 900 + ids++;
+        if (nickname != null) {
+            CommunityRoutes.USERS.put(accountId, map("id", userId, "username", nickname, "created_at", 0L));
+        }
+        return accountId;
+    }
+
+    private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(screen.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // its first frame lays the screen out
+        return activity;
+    }
+
+    /** Opens a between://community link as the app is opened with it: launcher, main screen, community. */
+    private static CommunityMainActivity openLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, view).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch, MainActivity.class)).setup().get();
+        return start(CommunityMainActivity.class, nextStarted(main, CommunityMainActivity.class));
+    }
+
+    /** The post's comments screen, opened from the post that the link names. */
+    private static CommunityCommentActivity openComments(long postId) {
+        CommunityMainActivity community = openLink("between://community/posts/" + postId);
+        CommunityPostActivity post = start(CommunityPostActivity.class, nextStarted(community, CommunityPostActivity.class));
+        View commentButton = post.findViewById(R.id.community_detail_comment_item);
+        TestCoupleApplication.idleUntil(commentButton::hasOnClickListeners);
+        commentButton.performClick();
+        return start(CommunityCommentActivity.class, nextStarted(post, CommunityCommentActivity.class));
+    }
+
+    /** The first text view under root showing text, once the screen shows it. */
+    private static TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        TestCoupleApplication.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            found[0] = find(root, text);
+            return found[0] != null;
+        });
+        assertNotNull("not shown: " + text, found[0]);
+        return found[0];
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The comment row's view of that id (the row holding the comment's message). */
+    private static View inRow(TextView message, int id) {
+        for (View row = message; row != null; row = (View) row.getParent()) {
+            View found = row.findViewById(id);
+            if (found != null && found != message) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view " + id + " beside " + message.getText());
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void joinWithANicknameAndReadThePosts() {
+        post("Our first trip");
+        Object accountId = signIn(null);
+
+        CommunityMainActivity community = openLink("between://community");
+        shown(community.getWindow().getDecorView(), "Our first trip");
+
+        community.findViewById(R.id.community_intro_create_button).performClick();
+        CommunityRegisterActivity register = start(CommunityRegisterActivity.class,
+                nextStarted(community, CommunityRegisterActivity.class));
+        ((EditText) register.findViewById(R.id.community_register_edit_text)).setText("sunny");
+        register.findViewById(R.id.community_register_ok).performClick();
+        TestCoupleApplication.idleUntil(register::isFinishing);
+
+        assertEquals("sunny", CommunityRoutes.USERS.get(accountId).get("username"));
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    }
+
+    @Test
+    public void commentOnAPost() {
+        long postId = post("Anniversary ideas");
+        Object accountId = signIn("writer");
+
+        CommunityCommentActivity comments = openComments(postId);
+        EmoticonKeyboardPhotoToolbar toolbar = (EmoticonKeyboardPhotoToolbar) comments.findViewById(R.id.emoticon_keyboard_photo_toolbar);
+        toolbar.getEditText().setText("A picnic by the river");
+        comments.findViewById(R.id.keyboard_send_button).performClick();
+
+        shown(comments.getWindow().getDecorView(), "A picnic by the river");
+        List<Object> messages = new ArrayList<>();
+        for (Map<String, Object> comment : CommunityRoutes.COMMENTS.values()) {
+            if (CommunityRoutes.USERS.get(accountId).get("id").equals(comment.get("author_id"))) {
+                messages.add(comment.get("message"));
+            }
+        }
+        assertEquals(Collections.singletonList("A picnic by the river"), messages);
+    }
+
+    @Test
+    public void likeAndReportAComment() {
+        long postId = post("Gift ideas");
+        long commentId = comment(postId, member("giver"), "Flowers, always", false);
+        Object accountId = signIn("reader");
+
+        CommunityCommentActivity comments = openComments(postId);
+        TextView message = shown(comments.getWindow().getDecorView(), "Flowers, always");
+        inRow(message, R.id.community_comment_like_button).performClick();
+        TestCoupleApplication.idleUntil(() -> !CommunityRoutes.LIKES.isEmpty()
+                && CommunityRoutes.LIKES.get(CommunityRoutes.LIKES.size() - 1).get("comment_id").equals(commentId));
+
+        inRow(message, R.id.community_comment_report).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("spam");
+        confirmLatestDialog();
+        TestCoupleApplication.idleUntil(() -> !CommunityRoutes.REPORTS.isEmpty()
+                && CommunityRoutes.REPORTS.get(CommunityRoutes.REPORTS.size() - 1).get("comment_id").equals(commentId));
+
+        Map<String, Object> like = CommunityRoutes.LIKES.get(CommunityRoutes.LIKES.size() - 1);
+        assertEquals(CommunityRoutes.USERS.get(accountId).get("id"), like.get("user_id"));
+        assertEquals("spam", CommunityRoutes.REPORTS.get(CommunityRoutes.REPORTS.size() - 1).get("description"));
+    }
+
+    @Test
+    public void deleteOwnComment() {
+        long postId = post("Date spots");
+        Object accountId = signIn("owner");
+        long commentId = comment(postId, (Long) CommunityRoutes.USERS.get(accountId).get("id"), "The old bookshop", false);
+
+        CommunityCommentActivity comments = openComments(postId);
+        TextView message = shown(comments.getWindow().getDecorView(), "The old bookshop");
+        inRow(message, R.id.community_comment_delete).performClick();
+        confirmLatestDialog();
+        TestCoupleApplication.idleUntil(() -> CommunityRoutes.COMMENTS.get(commentId).get("deleted_at") != null);
+
+        assertNotNull(CommunityRoutes.COMMENTS.get(commentId).get("deleted_at"));
+    }
+
+    @Test
+    public void openACommentsImageFullScreen() {
+        long postId = post("Pets");
+        comment(postId, member("catperson"), "Our cat", true);
+        signIn("viewer");
+
+        CommunityCommentActivity comments = openComments(postId);
+        TextView message = shown(comments.getWindow().getDecorView(), "Our cat");
+        inRow(message, R.id.community_comment_image).performClick();
+        CommunityFullscreenActivity fullscreen = start(CommunityFullscreenActivity.class,
+                nextStarted(comments, CommunityFullscreenActivity.class));
+
+        shown(fullscreen.getWindow().getDecorView(), "catperson");
+    }
+
+    @Test
+    public void myCommentsAndLikesOnTheProfileTab() {
+        long postId = post("Cooking together");
+        long liked = comment(postId, member("chef"), "Pasta night", false);
+        Object accountId = signIn("cook");
+        Object me = CommunityRoutes.USERS.get(accountId).get("id");
+        comment(postId, (Long) me, "Dumplings", false);
+        CommunityRoutes.LIKES.add(map("user_id", me, "comment_id", liked, "liked_at", 1L));
+
+        CommunityMainActivity community = openLink("between://community");
+        community.fragmentTabHost.setCurrentTab(1);
+        View root = community.getWindow().getDecorView();
+        shown(root, "Dumplings");
+
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) community.findViewById(R.id.community_profile_view_pager);
+        pager.setCurrentItem(1);
+        shown(root, "Pasta night");
+    }
+}
