@@ -158,7 +158,9 @@ public abstract class BaseFragment extends RxFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		moduleManager.onDestroyView();
-		rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+		if (rootLayout != null) { // a subclass that makes its own view never made the root layout
+			rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+		}
 
 		logger.debug("onDestroyView");
 	}

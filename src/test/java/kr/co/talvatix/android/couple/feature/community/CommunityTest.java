@@ -123,6 +123,13 @@ public class CommunityTest {
         return start(CommunityMainActivity.class, nextStarted(main, CommunityMainActivity.class));
     }
 
+    /** Shows the community's tab (BOARD, PROFILE or INTRO) once the login has made the tabs, as a tap on its indicator does. */
+    private static void showTab(CommunityMainActivity community, String tag) {
+        TestCoupleApplication.idleUntil(() -> community.findViewById(R.id.tab_indicator_text) != null);
+        community.fragmentTabHost.setCurrentTabByTag(tag);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The post's comments screen, opened from the post that the link names. */
     private static CommunityCommentActivity openComments(long postId) {
         CommunityMainActivity community = openLink("between://community/posts/" + postId);
@@ -141,8 +148,23 @@ public class CommunityTest {
             found[0] = find(root, text);
             return found[0] != null;
         });
-        assertNotNull("not shown: " + text, found[0]);
+        assertNotNull("not shown: " + text + " among " + texts(root), found[0]);
         return found[0];
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + (view.isShown() ? "" : " (hidden)") + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            all.append(view.getClass().getSimpleName()).append(view.getHeight()).append('{');
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+            all.append('}');
+        }
+        return all.toString();
     }
 
     private static TextView find(View view, String text) {
@@ -182,8 +204,10 @@ public class CommunityTest {
         Object accountId = signIn(null);
 
         CommunityMainActivity community = openLink("between://community");
+        showTab(community, "BOARD");
         shown(community.getWindow().getDecorView(), "Our first trip");
 
+        showTab(community, "INTRO");
         community.findViewById(R.id.community_intro_create_button).performClick();
         CommunityRegisterActivity register = start(CommunityRegisterActivity.class,
                 nextStarted(community, CommunityRegisterActivity.class));
@@ -278,7 +302,7 @@ public class CommunityTest {
         CommunityRoutes.LIKES.add(map("user_id", me, "comment_id", liked, "liked_at", 1L));
 
         CommunityMainActivity community = openLink("between://community");
-        community.fragmentTabHost.setCurrentTab(1);
+        showTab(community, "PROFILE");
         View root = community.getWindow().getDecorView();
         shown(root, "Dumplings");
 
