@@ -52,6 +52,7 @@ public class LocalServer {
 
     public LocalServer() {
         CheckRoutes.register(this);
+        OAuthRoutes.register(this);
         MomentRoutes.register(this);
         CalendarRoutes.register(this);
         AnniversaryRoutes.register(this);

@@ -8,6 +8,7 @@ import com.squareup.okhttp.HttpUrl;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.between.oauth.OAuthErrorCode;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.StringUtils;
 import kr.co.talvatix.android.libs.crypto.Crypter;
@@ -44,7 +45,7 @@ public final class OAuthUrls {
             return null;
         }
         // HttpUrl encodes each query value, so spaces in scope are escaped in the resulting URL.
-        String urlStr = HttpUrl.parse("https://oauth.service.example")
+        String urlStr = HttpUrl.parse(CoupleStatePreference.BASE_THIRDPARTY_URL)
                            .newBuilder()
                            .addPathSegment("oauth")
                            .addPathSegment("authorize")
@@ -98,7 +99,7 @@ public final class OAuthUrls {
             StringUtils.isEmtryOrNull(authorizationId)) {
             return null;
         }
-        String urlStr = HttpUrl.parse("https://oauth.service.example")
+        String urlStr = HttpUrl.parse(CoupleStatePreference.BASE_THIRDPARTY_URL)
                            .newBuilder()
                            .addPathSegment(clientId)
                            .addPathSegment("authorizations")

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
 import kr.co.talvatix.android.couple.feature.more.ProfileEditActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthConfirmActivity;
 import kr.co.talvatix.android.couple.feature.oauth.OAuthListActivity;
+import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -321,16 +324,8 @@ public class RegisterTest {
         }
     }
 
-    @Test
-    public void settingsListTheAuthorizedApps() {
-        TestCoupleApplication.Couple couple = signInCouple();
-        Map<String, Object> client = new java.util.LinkedHashMap<>();
-        client.put("id", "c1");
-        client.put("name", "Photo Printer");
-        Map<String, Object> authorization = new java.util.LinkedHashMap<>();
-        authorization.put("client", client);
-        authorization.put("issued", 1L);
-        TestCoupleApplication.server.state().authorizations.put(couple.me, java.util.Collections.singletonList(authorization));
+    /** Opens the authorized apps from the settings of the more tab. */
+    private static OAuthListActivity openAuthorizedApps(org.robolectric.android.controller.ActivityController<?>[] listController) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_indicator_more).performClick();
         TestCoupleApplication.idleUntil(() -> false);
@@ -343,9 +338,81 @@ public class RegisterTest {
                 rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
             }
         }
-        OAuthListActivity list = Robolectric.buildActivity(OAuthListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        listController[0] = Robolectric.buildActivity(OAuthListActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        return (OAuthListActivity) listController[0].get();
+    }
+
+    private static void putAuthorizedApp(String userId, String clientId, String name) {
+        Map<String, Object> client = new java.util.LinkedHashMap<>();
+        client.put("id", clientId);
+        client.put("name", name);
+        Map<String, Object> authorization = new java.util.LinkedHashMap<>();
+        authorization.put("client", client);
+        authorization.put("issued", 1L);
+        TestCoupleApplication.server.state().authorizations.put(userId, java.util.Collections.singletonList(authorization));
+    }
+
+    /** Does what the OAuth web page's button does: posts the page's address with its headers, and gives where the page goes next. */
+    private static String pressPageButton(WebView web) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        post.setRequestMethod("POST");
+        for (Map.Entry<String, String> header : shadowOf(web).getLastAdditionalHttpHeaders().entrySet()) {
+            post.setRequestProperty(header.getKey(), header.getValue());
+        }
+        try (java.io.InputStream in = post.getInputStream()) {
+            return new com.fasterxml.jackson.databind.ObjectMapper().readTree(in).get("redirect").asText();
+        }
+    }
+
+    @Test
+    public void settingsListTheAuthorizedApps() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        putAuthorizedApp(couple.me, "c1", "Photo Printer");
+        OAuthListActivity list = openAuthorizedApps(new org.robolectric.android.controller.ActivityController<?>[1]);
         RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
         TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
         assertEquals(2, apps.getAdapter().getItemCount()); // the header and the one app
+    }
+
+    @Test
+    public void removingAnAuthorizedAppTakesItOffTheList() throws Exception {
+        TestCoupleApplication.Couple couple = signInCouple();
+        putAuthorizedApp(couple.me, "c1", "Photo Printer");
+        org.robolectric.android.controller.ActivityController<?>[] listController = new org.robolectric.android.controller.ActivityController<?>[1];
+        OAuthListActivity list = openAuthorizedApps(listController);
+        RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = apps.getAdapter().createViewHolder(apps, apps.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter) apps.getAdapter()).bindViewHolder(row, 1);
+        listController[0].pause();
+        row.itemView.performClick();
+        OAuthManagementActivity management = Robolectric.buildActivity(OAuthManagementActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) management.findViewById(R.id.oauth_web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pressPageButton(web));
+        assertTrue(management.isFinishing());
+        assertTrue(TestCoupleApplication.server.state().authorizations.get(couple.me).isEmpty());
+        listController[0].resume();
+        TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 0);
+        assertEquals(0, apps.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thirdPartyAppIsAuthorizedOnTheConfirmPage() throws Exception {
+        TestCoupleApplication.Couple couple = signInCouple();
+        // the other app asks for the couple account's sign-in
+        Intent request = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OAuthConfirmActivity.class)
+                .putExtra("OAuthConstants.EXTRA_KEY_CLIENT_ID", "c2")
+                .putExtra("OAuthConstants.EXTRA_KEY_REQUEST_TOKEN", "t2")
+                .putExtra("OAuthConstants.EXTRA_KEY_REQUESTED_SCOPE", "profile");
+        OAuthConfirmActivity confirm = Robolectric.buildActivity(OAuthConfirmActivity.class, request).setup().get();
+        WebView web = (WebView) confirm.findViewById(R.id.oauth_web);
+        String next = pressPageButton(web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
+        assertTrue(confirm.isFinishing());
+        Intent result = shadowOf(confirm).getResultIntent();
+        assertEquals(android.net.Uri.parse(next).getQueryParameter("code"), result.getStringExtra("OAuthConstants.EXTRA_KEY_AUTH_CODE"));
+        assertEquals("profile", result.getStringExtra("OAuthConstants.EXTRA_KEY_ACCEPTED_SCOPE"));
+        Map<?, ?> client = (Map<?, ?>) TestCoupleApplication.server.state().authorizations.get(couple.me).get(0).get("client");
+        assertEquals("c2", client.get("id"));
     }
 }
