@@ -20,7 +20,7 @@ public final class CheckProxyCallbacks {
             public void onComplete(CControllerResult result) {
                 // This is an unchecked cast. If the response is of another type, the cast fails
                 // when the result is used.
-                CheckResponse<CheckResult> checkResponse = (CheckResponse<CheckResult>) result.getResponse();
+                CheckResponse<CheckResult> checkResponse = (CheckResponse<CheckResult>) result.getResult();
                 if (checkResponse == null) {
                     return;
                 }

@@ -41,7 +41,7 @@ public class CheckProxyErrorHandler<T> implements CheckResponseCallback<CheckRes
         String errorString;
         String errorId   = cError.getErrorId();
         // A null error code throws at intValue and ends up in the swallowed catch.
-        CErrorCode errorCode = CErrorCode.fromCode(cError.getErrorCode().intValue());
+        CErrorCode errorCode = CErrorCode.fromErrorCode(cError.getErrorCode().intValue());
 
         // Every message string takes the error id as its format argument. Codes that are not
         // listed here fall through to the unknown-error text.
