@@ -55,10 +55,11 @@ public class ChannelServer {
      * missing from the tree; the classes, once written, must use the same.
      * ChannelInitializeResult {1 account_id, 2 relationship_id, 3 user_id, 4 message_url: string;
      * 5 timeoutMillis: i64; 6 success: bool}. EventsMsg {1 events: list<Event>}. Event {1 id: i64,
-     * 2 type: i32 EventType, 3 action: i32 EventAction, 4 messageEvent: MessageEvent}.
-     * MessageEvent {1 message: MMessage}. MMessage {1 id: string ...}. PingMsg {1 nonce: i64}.
+     * 2 type: i32 EventType, 3 action: i32 EventAction, 4 messageEvent: MessageEvent, 7 pushEvent: PushEvent}.
+     * MessageEvent {1 message: MMessage}. PushEvent {1 created: i64, 2 message: string}. MMessage {1 id: string ...}. PingMsg {1 nonce: i64}.
      */
     public static final int EVENT_TYPE_MESSAGE = 1;
+    public static final int EVENT_TYPE_PUSH = 4;
     public static final int EVENT_ACTION_ADD = 1;
     private static final int PING_INTERVAL_SECONDS = 10;
 
@@ -67,10 +68,11 @@ public class ChannelServer {
         ThriftStruct.Value call(Connection connection, Map<String, String> pathParams, TProtocol in) throws Exception;
     }
 
-    /** A connected client; userId is set by a successful handshake. */
+    /** A connected client; userId is set by a successful handshake, push for a push channel's. */
     public static class Connection {
         public final Channel channel;
         public volatile String userId;
+        public volatile boolean push;
 
         Connection(Channel channel) {
             this.channel = channel;
@@ -147,6 +149,20 @@ public class ChannelServer {
         }
     }
 
+    /** Sends a push (its text as the notification shows it) to the user's push channels. */
+    public void sendPush(String userId, String text) throws Exception {
+        ThriftStruct event = new ThriftStruct()
+                .set(1, TType.I64, (long) nextSequence.getAndIncrement())
+                .set(2, TType.I32, EVENT_TYPE_PUSH)
+                .set(3, TType.I32, EVENT_ACTION_ADD)
+                .set(7, TType.STRUCT, new ThriftStruct().set(1, TType.I64, System.currentTimeMillis()).set(2, TType.STRING, text));
+        for (Connection connection : connections.values()) {
+            if (connection.push && userId.equals(connection.userId)) {
+                write(connection, "events", new ThriftStruct().setList(1, TType.STRUCT, Collections.singletonList(event)));
+            }
+        }
+    }
+
     private void write(Connection connection, String name, ThriftStruct message) throws Exception {
         ByteArrayOutputStream payload = new ByteArrayOutputStream();
         message.write(ProtocolType.PROT_COMPACT.newProtocol(new TIOStreamTransport(payload)));
@@ -170,6 +186,8 @@ public class ChannelServer {
         ServerState.Session session = state.sessionByToken(token);
         ThriftStruct result = new ThriftStruct();
         if (session != null) {
+            ThriftStruct.Value channelType = ((ThriftStruct) request.value).fields.get((short) 2);
+            connection.push = channelType != null && ((Number) channelType.value).intValue() == 1; // ANDROID_PUSH
             synchronized (state) {
                 ServerState.Account account = state.accounts.get(session.accountId);
                 connection.userId = account.userId;

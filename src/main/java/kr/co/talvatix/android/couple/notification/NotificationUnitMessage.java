@@ -5,11 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
+import java.util.Collections;
+import java.util.List;
+
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 
 /**
- * A chat message from the partner; a tap opens the app at the chat.
+ * A chat message from the partner; a tap opens the app at the chat, its reply action sends the
+ * text typed into it.
  */
 class NotificationUnitMessage extends NotificationUnit {
 
@@ -62,5 +70,16 @@ class NotificationUnitMessage extends NotificationUnit {
         Intent intent = new Intent(context, LaunchActivity.class)
                 .putExtra(LaunchActivity.EXTRA_REQUEST, "chat");
         return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    @Nullable
+    @Override
+    public List<NotificationCompat.Action> getActions() {
+        String label = context.getString(R.string.notification_message_reply);
+        RemoteInput content = new RemoteInput.Builder(MessageHttpIntentService.KEY_CONTENT).setLabel(label).build();
+        PendingIntent reply = PendingIntent.getService(context, 2, new Intent(context, MessageHttpIntentService.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return Collections.singletonList(new NotificationCompat.Action.Builder(0, label, reply)
+                .addRemoteInput(content).build());
     }
 }

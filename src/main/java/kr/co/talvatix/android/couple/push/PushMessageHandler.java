@@ -2,6 +2,8 @@ package kr.co.talvatix.android.couple.push;
 
 import android.content.Context;
 
+import com.google.common.base.Strings;
+
 import kr.co.talvatix.android.couple.core.CoupleAppState;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
@@ -15,6 +17,8 @@ import kr.co.talvatix.android.couple.feature.home.HomeController;
 import kr.co.talvatix.android.couple.feature.more.sessions.SessionsController;
 import kr.co.talvatix.android.couple.feature.register.RelationDisconnectController;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.notification.NotificationEnvironment;
+import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator2;
 import kr.co.talvatix.android.couple.utils.FabricLogger;
@@ -24,10 +28,12 @@ import kr.co.talvatix.between.api.model.CObjectType;
 
 /**
  * Handles a push from any channel (push server, GCM, AOM): a change of the account, user or couple
- * reloads them into the state, then the screens observing that kind of object hear of it.
+ * reloads them into the state, then the screens observing that kind of object hear of it; a push
+ * with a text shows it as a notification.
  */
 public class PushMessageHandler {
 
+    private final Context context;
     private final CommonController commonController;
     private final SchedulerProvider schedulerProvider;
 
@@ -38,6 +44,7 @@ public class PushMessageHandler {
                               CoupleAppState appState, SchedulerProvider schedulerProvider,
                               NotificationProvider notificationProvider, CoupleLogAggregator2 logAggregator,
                               FabricLogger fabricLogger) {
+        this.context = context;
         this.commonController = commonController;
         this.schedulerProvider = schedulerProvider;
     }
@@ -54,6 +61,11 @@ public class PushMessageHandler {
                     .subscribe(BasicSubscriber.<Boolean>create().complete(() -> CoupleApplication.postPushMessage(message)));
         } else {
             CoupleApplication.postPushMessage(message);
+        }
+        if (!Strings.isNullOrEmpty(message.getMessage())) {
+            NotificationEnvironment environment = NotificationEnvironment.load(context);
+            Notifications.showNotification(context, message.getMessage(), (int) (message.getCreatedTime() / 1000),
+                    environment.isSoundEnabled(), environment.isVibrationEnabled());
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v4.app.RemoteInput;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.core.notification.MessageNotifier;
-import kr.co.talvatix.android.couple.feature.chat.ChatManager;
+import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
+import kr.co.talvatix.android.couple.feature.chat.MessageHttpController;
 import kr.co.talvatix.android.couple.rx.subscriber.AnniversarySubscriberBuilder;
-import kr.co.talvatix.android.libs.store.StateStore;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * Sends the text typed into a notification's direct reply field and reports the outcome through
@@ -29,8 +29,8 @@ public class MessageHttpIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Injection happens in onCreate, before any onHandleIntent call uses chatManager or
-        // notifier.
+        // Injection happens in onCreate, before any onHandleIntent call uses messageHttpController
+        // or notificationProvider.
         CoupleApplication.get(this).getAppComponent().inject(this);
     }
 
@@ -44,7 +44,7 @@ public class MessageHttpIntentService extends IntentService {
         if (message != null) {
             // The subscription runs without an explicit scheduler, on the IntentService worker
             // thread unless sendMessage switches it.
-            chatManager.sendMessage(message.toString(), null)
+            messageHttpController.sendMessage(message.toString(), null)
                     .subscribe(AnniversarySubscriberBuilder.create()
                             .complete(this::onReplySuccess)
                             .error(this::onReplyFailure));
@@ -52,11 +52,11 @@ public class MessageHttpIntentService extends IntentService {
     }
 
     void onReplySuccess() {
-        notifier.notifyMessageReplySuccess();
+        notificationProvider.notifyMessageReplySuccess();
     }
 
     void onReplyFailure(Throwable e) {
-        notifier.notifyMessageReplyFail();
+        notificationProvider.notifyMessageReplyFail();
     }
 
     // Reads the reply text entered through the notification's remote input
@@ -68,10 +68,10 @@ public class MessageHttpIntentService extends IntentService {
         return null;
     }
 
-    ChatManager chatManager;
+    StateCtx stateCtx;
 
-    MessageNotifier notifier;
+    MessageHttpController messageHttpController;
 
-    StateStore tracker;
+    NotificationProvider notificationProvider;
 
 }

@@ -15,6 +15,7 @@ import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.feature.connection.ConnectionManager;
 import kr.co.talvatix.android.couple.feature.more.sessions.SessionsController;
 import kr.co.talvatix.android.couple.inject.qualifier.MessageConnection;
+import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.AchievementStates;
 import kr.co.talvatix.android.couple.state.DatabaseStates;
@@ -64,10 +65,12 @@ public class ApplicationController {
     }
 
     /**
-     * The main screen came up: brings the stored states up to date.
+     * The main screen came up: brings the stored states up to date, then takes the channel servers'
+     * endpoints and knocks the push connection.
      */
     public Observable<Boolean> initApplicationForeground() {
-        return loadAppState();
+        return loadAppState().doOnCompleted(() -> commonController.getEndPoints()
+                .subscribe(endpoints -> CouplePushService.actionKnock(context), throwable -> { }));
     }
 
     /**

@@ -11,15 +11,18 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
   private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("PushEvent");
 
   private static final org.apache.thrift.protocol.TField CREATED_FIELD_DESC = new org.apache.thrift.protocol.TField("created", org.apache.thrift.protocol.TType.I64, (short)1);
+  private static final org.apache.thrift.protocol.TField MESSAGE_FIELD_DESC = new org.apache.thrift.protocol.TField("message", org.apache.thrift.protocol.TType.STRING, (short)2);
 
   private static final org.apache.thrift.scheme.SchemeFactory STANDARD_SCHEME_FACTORY = new PushEventStandardSchemeFactory();
   private static final org.apache.thrift.scheme.SchemeFactory TUPLE_SCHEME_FACTORY = new PushEventTupleSchemeFactory();
 
   public long created; // required
+  public java.lang.String message; // required
 
   /** The set of fields this struct contains, along with convenience methods for finding and manipulating them. */
   public enum _Fields implements org.apache.thrift.TFieldIdEnum {
-    CREATED((short)1, "created");
+    CREATED((short)1, "created"),
+    MESSAGE((short)2, "message");
 
     private static final java.util.Map<java.lang.String, _Fields> byName = new java.util.HashMap<java.lang.String, _Fields>();
 
@@ -36,6 +39,8 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
       switch(fieldId) {
         case 1: // CREATED
           return CREATED;
+        case 2: // MESSAGE
+          return MESSAGE;
         default:
           return null;
       }
@@ -85,6 +90,8 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     java.util.Map<_Fields, org.apache.thrift.meta_data.FieldMetaData> tmpMap = new java.util.EnumMap<_Fields, org.apache.thrift.meta_data.FieldMetaData>(_Fields.class);
     tmpMap.put(_Fields.CREATED, new org.apache.thrift.meta_data.FieldMetaData("created", org.apache.thrift.TFieldRequirementType.DEFAULT, 
         new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.I64)));
+    tmpMap.put(_Fields.MESSAGE, new org.apache.thrift.meta_data.FieldMetaData("message", org.apache.thrift.TFieldRequirementType.DEFAULT, 
+        new org.apache.thrift.meta_data.FieldValueMetaData(org.apache.thrift.protocol.TType.STRING)));
     metaDataMap = java.util.Collections.unmodifiableMap(tmpMap);
     org.apache.thrift.meta_data.FieldMetaData.addStructMetaDataMap(PushEvent.class, metaDataMap);
   }
@@ -93,11 +100,13 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
   }
 
   public PushEvent(
-    long created)
+    long created,
+    java.lang.String message)
   {
     this();
     this.created = created;
     setCreatedIsSet(true);
+    this.message = message;
   }
 
   /**
@@ -106,6 +115,9 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
   public PushEvent(PushEvent other) {
     __isset_bitfield = other.__isset_bitfield;
     this.created = other.created;
+    if (other.isSetMessage()) {
+      this.message = other.message;
+    }
   }
 
   @Override
@@ -117,6 +129,7 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
   public void clear() {
     setCreatedIsSet(false);
     this.created = 0;
+    this.message = null;
   }
 
   public long getCreated() {
@@ -142,6 +155,30 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, __CREATED_ISSET_ID, value);
   }
 
+  public java.lang.String getMessage() {
+    return this.message;
+  }
+
+  public PushEvent setMessage(java.lang.String message) {
+    this.message = message;
+    return this;
+  }
+
+  public void unsetMessage() {
+    this.message = null;
+  }
+
+  /** Returns true if field message is set (has been assigned a value) and false otherwise */
+  public boolean isSetMessage() {
+    return this.message != null;
+  }
+
+  public void setMessageIsSet(boolean value) {
+    if (!value) {
+      this.message = null;
+    }
+  }
+
   @Override
   public void setFieldValue(_Fields field, java.lang.Object value) {
     switch (field) {
@@ -153,6 +190,14 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
       }
       break;
 
+    case MESSAGE:
+      if (value == null) {
+        unsetMessage();
+      } else {
+        setMessage((java.lang.String)value);
+      }
+      break;
+
     }
   }
 
@@ -161,6 +206,9 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     switch (field) {
     case CREATED:
       return getCreated();
+
+    case MESSAGE:
+      return getMessage();
 
     }
     throw new java.lang.IllegalStateException();
@@ -176,6 +224,8 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     switch (field) {
     case CREATED:
       return isSetCreated();
+    case MESSAGE:
+      return isSetMessage();
     }
     throw new java.lang.IllegalStateException();
   }
@@ -202,6 +252,15 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
         return false;
     }
 
+    boolean this_present_message = true && this.isSetMessage();
+    boolean that_present_message = true && that.isSetMessage();
+    if (this_present_message || that_present_message) {
+      if (!(this_present_message && that_present_message))
+        return false;
+      if (!this.message.equals(that.message))
+        return false;
+    }
+
     return true;
   }
 
@@ -210,6 +269,10 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     int hashCode = 1;
 
     hashCode = hashCode * 8191 + java.util.Objects.hashCode(created);
+
+    hashCode = hashCode * 8191 + ((isSetMessage()) ? 131071 : 524287);
+    if (isSetMessage())
+      hashCode = hashCode * 8191 + message.hashCode();
 
     return hashCode;
   }
@@ -228,6 +291,16 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
     }
     if (isSetCreated()) {
       lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.created, other.created);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = java.lang.Boolean.compare(isSetMessage(), other.isSetMessage());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetMessage()) {
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.message, other.message);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -257,6 +330,14 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
 
     sb.append("created:");
     sb.append(this.created);
+    first = false;
+    if (!first) sb.append(", ");
+    sb.append("message:");
+    if (this.message == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.message);
+    }
     first = false;
     sb.append(")");
     return sb.toString();
@@ -313,6 +394,14 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
               org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
+          case 2: // MESSAGE
+            if (schemeField.type == org.apache.thrift.protocol.TType.STRING) {
+              struct.message = iprot.readString();
+              struct.setMessageIsSet(true);
+            } else { 
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
+            }
+            break;
           default:
             org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
         }
@@ -332,6 +421,11 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
       oprot.writeFieldBegin(CREATED_FIELD_DESC);
       oprot.writeI64(struct.created);
       oprot.writeFieldEnd();
+      if (struct.message != null) {
+        oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
+        oprot.writeString(struct.message);
+        oprot.writeFieldEnd();
+      }
       oprot.writeFieldStop();
       oprot.writeStructEnd();
     }
@@ -354,19 +448,29 @@ public class PushEvent implements org.apache.thrift.TBase<PushEvent, PushEvent._
       if (struct.isSetCreated()) {
         optionals.set(0);
       }
-      oprot.writeBitSet(optionals, 1);
+      if (struct.isSetMessage()) {
+        optionals.set(1);
+      }
+      oprot.writeBitSet(optionals, 2);
       if (struct.isSetCreated()) {
         oprot.writeI64(struct.created);
+      }
+      if (struct.isSetMessage()) {
+        oprot.writeString(struct.message);
       }
     }
 
     @Override
     public void read(org.apache.thrift.protocol.TProtocol prot, PushEvent struct) throws org.apache.thrift.TException {
       org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
-      java.util.BitSet incoming = iprot.readBitSet(1);
+      java.util.BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         struct.created = iprot.readI64();
         struct.setCreatedIsSet(true);
+      }
+      if (incoming.get(1)) {
+        struct.message = iprot.readString();
+        struct.setMessageIsSet(true);
       }
     }
   }

@@ -36,6 +36,9 @@ public class FreeCallActivityTest {
                 FreeCallActivity.createIntentForNoPasscode(main, false, FreeCallTriggerType.OTHERS)).setup().get();
         Application app = RuntimeEnvironment.getApplication();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
+        while (!FreeCallService.class.getName().equals(serviceIntent.getComponent().getClassName())) {
+            serviceIntent = shadowOf(app).getNextStartedService(); // past the main screen's knock of the push service
+        }
         FreeCallService service = Robolectric.buildService(FreeCallService.class, serviceIntent).create()
                 .startCommand(0, 1).get();
         TestCoupleApplication.idleUntil(() -> FreeCallService.state().getValue() == FreeCallService.State.CALLING);

@@ -167,6 +167,9 @@ public class MomentTabTest {
         shadowOf(main).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         Intent upload = shadowOf(main).getNextStartedService();
+        while (!MomentUploadService.class.getName().equals(upload.getComponent().getClassName())) {
+            upload = shadowOf(main).getNextStartedService(); // past the main screen's knock of the push service
+        }
         MomentUploadService service = Robolectric.buildService(MomentUploadService.class, upload).create().get();
         service.onStartCommand(upload, 0, 1);
         String url = TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders";
