@@ -12,12 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.push.connection.CouplePushConnection;
 import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -36,6 +40,10 @@ public class PushTest {
     public void mainScreenConnectsThePushChannelAndAPushBecomesANotification() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         Application app = RuntimeEnvironment.getApplication();
+        StateCtx stateCtx = Component.get().stateCtx();
+        CAccount account = AccountStates.ACCOUNT.get(stateCtx); // with its id, as the sign-in flow keeps it
+        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        AccountStates.ACCOUNT.set(stateCtx, account);
         Robolectric.buildActivity(MainActivity.class).setup();
 
         // the main screen knocks the push service once it has the channel servers' endpoints

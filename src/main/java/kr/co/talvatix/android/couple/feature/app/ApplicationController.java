@@ -65,11 +65,11 @@ public class ApplicationController {
     }
 
     /**
-     * The main screen came up: brings the stored states up to date, then takes the channel servers'
+     * The main screen came up: brings the stored states up to date; then (loaded or not) takes the channel servers'
      * endpoints and knocks the push connection.
      */
     public Observable<Boolean> initApplicationForeground() {
-        return loadAppState().doOnCompleted(() -> commonController.getEndPoints()
+        return loadAppState().doOnTerminate(() -> commonController.getEndPoints()
                 .subscribe(endpoints -> CouplePushService.actionKnock(context), throwable -> { }));
     }
 
