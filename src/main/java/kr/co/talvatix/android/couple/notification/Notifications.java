@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.support.v4.app.NotificationManagerCompat;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -69,14 +71,19 @@ public final class Notifications {
 	public static void showSilentMessage(final Context context,
 									   final String message) {
 
-		// A message notification with no tap intent. When notifications are on, recent OS versions
-		// vibrate and older ones play sound.
+		// A message notification with no tap intent and no reply. When notifications are on, recent
+		// OS versions vibrate and older ones play sound.
 		final boolean enabled = NotificationEnvironment.load(context).isEnabled();
 		NotificationUnitMessage unit = new NotificationUnitMessage(context, message, 1,
 				enabled && !OSVersion.isRecentVersion(), enabled && OSVersion.isRecentVersion()) {
 
 			@Override
 			public PendingIntent getContentIntent() {
+				return null;
+			}
+
+			@Override
+			public List<NotificationCompat.Action> getActions() {
 				return null;
 			}
 		};
