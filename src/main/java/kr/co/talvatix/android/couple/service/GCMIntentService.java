@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
-import java.io.UnsupportedEncodingException;
-
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.observer.PushObservableMessage;
 import kr.co.talvatix.android.couple.inject.Injector;
@@ -21,7 +19,7 @@ import kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.logaggregator.model.PushType;
-import kr.co.talvatix.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
 /**
  * GCM으로부터 발송되는 메시지를 받는 서비스
@@ -77,8 +75,6 @@ public class GCMIntentService extends IntentService {
 
                     PushMessageHandler.handle(context, pushMessage);
                     CoupleLogAggregator.logPushDelay(PushType.GCM, pushMessage.getTimestamp());
-                } catch (UnsupportedEncodingException e) {
-                    logger.debug("Exception occurred while receiving GCM Message.", e);
                 } catch (Exception e) {
                     logger.debug("Exception occurred while receiving GCM Message.", e);
                 } finally {

@@ -19,6 +19,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.push.connection.CouplePushConnection;
 import kr.co.talvatix.android.couple.service.CouplePushService;
+import kr.co.talvatix.android.couple.service.GCMIntentService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -58,6 +59,23 @@ public class PushTest {
         TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Jun left you a memo", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void gcmMessageBecomesANotification() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Jun liked your photo"));
+        Intent[] received = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> (received[0] = nextStartedService(app, GCMIntentService.class)) != null);
+        Robolectric.buildService(GCMIntentService.class, received[0]).create().startCommand(0, 1);
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Jun liked your photo", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     @Test
