@@ -371,6 +371,7 @@ import kr.co.talvatix.android.couple.service.CouplePushDelayedEventService;
 import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
 import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
+import kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService;
 import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
@@ -610,6 +611,8 @@ public interface AppComponent {
     void inject(KissService kissService);
 
     void inject(MessageHttpIntentService messageHttpIntentService);
+
+    void inject(CoupleFirebaseInstanceIdService coupleFirebaseInstanceIdService);
 
     /**
      * Retrofit rest adapter

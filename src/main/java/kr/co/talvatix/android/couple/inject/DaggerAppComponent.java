@@ -250,6 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<kr.co.talvatix.android.couple.service.KissService> kissServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.MessageHttpIntentService> messageHttpIntentServiceMembersInjector;
+  private MembersInjector<kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService> coupleFirebaseInstanceIdServiceMembersInjector;
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager> provideMessageChannelManagerProvider;
 
@@ -476,6 +477,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSchedulersProvider = (Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider>) () -> builder.schedulerModule.provideSchedulers(provideSchedulerProviderProvider.get());
     this.kissServiceMembersInjector = kr.co.talvatix.android.couple.service.KissService_MembersInjector.create(chatManagerProvider, stickerManagerProvider, provideSchedulersProvider);
     this.messageHttpIntentServiceMembersInjector = kr.co.talvatix.android.couple.service.MessageHttpIntentService_MembersInjector.create(provideStateCtxProvider, messageHttpControllerProvider, provideNotificationProviderProvider);
+    this.coupleFirebaseInstanceIdServiceMembersInjector = kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService_MembersInjector.create(provideStateCtxProvider);
     this.provideMessageChannelManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager>) () -> builder.messageModule.provideMessageChannelManager());
     this.provideMessageConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.messageModule.provideMessageConnection(provideMessageChannelManagerProvider.get()));
     this.crashlyticsLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger_Factory.create());
@@ -914,6 +916,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.service.MessageHttpIntentService instance) {
     messageHttpIntentServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService instance) {
+    coupleFirebaseInstanceIdServiceMembersInjector.injectMembers(instance);
   }
 
   @Override

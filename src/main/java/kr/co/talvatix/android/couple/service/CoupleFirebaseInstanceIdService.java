@@ -5,9 +5,9 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.push.PushLog;
-import kr.co.talvatix.android.couple.state.RegistrationState;
-import kr.co.talvatix.android.libs.preferences.SettingsStore;
+import kr.co.talvatix.android.couple.push.PushLoggers;
+import kr.co.talvatix.android.couple.state.PushStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * Receives Firebase token refreshes and hands re-registration to a background job.
@@ -15,14 +15,14 @@ import kr.co.talvatix.android.libs.preferences.SettingsStore;
 public class CoupleFirebaseInstanceIdService extends FirebaseInstanceIdService {
 
     @Inject
-    SettingsStore settingsStore;
+    StateCtx stateCtx;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
         final CoupleApplication app = CoupleApplication.get(this);
-        // Injection happens in onCreate so settingsStore is set before any callback runs.
+        // Injection happens in onCreate so stateCtx is set before any callback runs.
         app.getAppComponent().inject(this);
     }
 
@@ -30,11 +30,11 @@ public class CoupleFirebaseInstanceIdService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         super.onTokenRefresh();
 
-        PushLog.LOGGER.debug("Firebase onTokenRefresh");
+        PushLoggers.LOGGER.debug("Firebase onTokenRefresh");
 
         // The stored registration id is cleared before enqueueing, so the old token is never
         // treated as current while the new one is registered.
-        RegistrationState.GCM_REGISTRATION_ID.clear(settingsStore);
+        PushStates.GCM_REGISTRATION_ID.clear(stateCtx);
 
         FirebaseTokenRegistrationService.enqueueWork(this);
     }

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.RemoteInput;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,10 +20,13 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.push.connection.CouplePushConnection;
+import kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService;
 import kr.co.talvatix.android.couple.service.CouplePushService;
+import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
 import kr.co.talvatix.android.couple.service.GCMIntentService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.PushStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -76,6 +81,22 @@ public class PushTest {
         TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Jun liked your photo", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    @Test
+    public void tokenRefreshHandsTheDevicesRegistrationToItsJob() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        StateCtx stateCtx = Component.get().stateCtx();
+        PushStates.GCM_REGISTRATION_ID.set(stateCtx, "old-token");
+
+        Robolectric.buildService(CoupleFirebaseInstanceIdService.class).create().get().onTokenRefresh();
+
+        assertNull(PushStates.GCM_REGISTRATION_ID.get(stateCtx)); // so the job registers the new token
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+        assertEquals(FirebaseTokenRegistrationService.class.getName(),
+                scheduler.getAllPendingJobs().get(0).getService().getClassName());
     }
 
     @Test
