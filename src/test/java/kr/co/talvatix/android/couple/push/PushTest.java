@@ -64,6 +64,7 @@ public class PushTest {
         TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Jun left you a memo", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        CouplePushConnection.trashConnection(); // no channel left open for the tests after this one
     }
 
     @Test
