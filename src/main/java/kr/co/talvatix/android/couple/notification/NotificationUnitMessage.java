@@ -6,13 +6,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
+import java.util.Collections;
+import java.util.List;
+
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.chat.ChattingAlertActivity;
+import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 
 /**
- * A chat message from the partner; a tap opens the app at the chat. While no screen of the app is
+ * A chat message from the partner; a tap opens the app at the chat, its reply action sends the
+ * text typed into it. While no screen of the app is
  * shown, the popup setting (on the lock screen, its own) brings the alert screen up with it.
  */
 class NotificationUnitMessage extends NotificationUnit {
@@ -85,5 +93,16 @@ class NotificationUnitMessage extends NotificationUnit {
             intent.putExtra(ChattingAlertActivity.EXTRA_MESSAGE_CONTENT, message);
         }
         return PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    @Nullable
+    @Override
+    public List<NotificationCompat.Action> getActions() {
+        String label = context.getString(R.string.notification_message_reply);
+        RemoteInput content = new RemoteInput.Builder(MessageHttpIntentService.KEY_CONTENT).setLabel(label).build();
+        PendingIntent reply = PendingIntent.getService(context, 2, new Intent(context, MessageHttpIntentService.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return Collections.singletonList(new NotificationCompat.Action.Builder(0, label, reply)
+                .addRemoteInput(content).build());
     }
 }
