@@ -9,7 +9,7 @@ import droom.daro.core.model.DaroAdDisplayFailError
 import droom.daro.core.model.DaroAdInfo
 import droom.daro.core.model.DaroInterstitialAd
 
-import kr.co.talvatix.android.couple.rx.RxAppCompatActivity
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 
 import rx.android.schedulers.AndroidSchedulers
 
@@ -58,7 +58,7 @@ class InterstitialAdLoader(
     ) {
         // The dialog is dismissed before show so it does not cover the ad.
         dismissLoadingDialog()
-        ad.listener = object : DaroInterstitialAdListener {
+        ad.setListener(object : DaroInterstitialAdListener {
             override fun onShown(adInfo: DaroAdInfo) {
                 onAdShowed()
             }
@@ -71,7 +71,7 @@ class InterstitialAdLoader(
             override fun onDismiss(adInfo: DaroAdInfo) {
                 onAdDismissed()
             }
-        }
+        })
         ad.show(activity)
     }
 

@@ -34,7 +34,7 @@ fun loadInterstitialAdWithRetry(
         DaroInterstitialAdLoader(
             context,
             DaroInterstitialAdUnit(adUnitId)
-        ).setListener(object : DaroInterstitialAdLoaderListener {
+        ).apply { setListener(object : DaroInterstitialAdLoaderListener {
             override fun onAdLoadFail(error: DaroAdLoadError) {
                 // A result that arrives after unsubscription is dropped instead of being delivered
                 // to a disposed subscriber.
@@ -48,7 +48,7 @@ fun loadInterstitialAdWithRetry(
                     subscriber.onSuccess(ad)
                 }
             }
-        })
+        }) }.load()
     }
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(Schedulers.io())
