@@ -1,0 +1,96 @@
+package kr.co.talvatix.android.couple.feature.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
+import kr.co.talvatix.android.couple.between.api.model.homecard.CMopubEvent;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.home.ad.HomeAdInfoDialog;
+import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.serial.jackson.Jackson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The app's own ads from its start (signed in, MainActivity): what AdController loads, interstitials, popups. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCoupleApplication.class)
+public class MainScreenAdsTest {
+
+    @Test
+    public void aFreeCoupleGetsTheTerminationAdOfTheEnabledAdUnitAndAPremiumCoupleNone() throws Exception {
+        TestCoupleApplication.signInCouple();
+        StateCtx stateCtx = Component.get().stateCtx();
+        // The home extras' ad units (nothing in the app fetches them yet)
+        UserStates.HOME_EXTRA.set(stateCtx, Jackson.fromJson("{\"mopub\":{\"units\":["
+                + "{\"unitId\":\"off-unit\",\"enable\":false},{\"unitId\":\"termination-unit\",\"enable\":true}]}}", CHomeExtra.class));
+
+        MainActivity free = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CMopubEvent ad = ReflectionHelpers.getField(free, "terminationAd");
+        assertEquals("termination-unit", ad.getNativeAd().getAdUnitId());
+
+        CRelationship premium = new CRelationship();
+        premium.setId(UserStates.RELATIONSHIP.get(stateCtx).getId());
+        premium.setPremium(true);
+        UserStates.RELATIONSHIP.set(stateCtx, premium);
+        MainActivity paid = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ReflectionHelpers.getField(paid, "terminationAd"));
+    }
+
+    @Test
+    public void theCalendarsTriggerAdScreenClosesWhenNoAdIsWaiting() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.ad_sticker_view) != null);
+
+        View sticker = main.findViewById(R.id.ad_sticker_view);
+        sticker.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TriggerNativeAdActivity.class.getName(), next.getComponent().getClassName());
+        TriggerNativeAdActivity screen = Robolectric.buildActivity(TriggerNativeAdActivity.class, next).setup().get();
+        assertTrue(screen.isFinishing());
+
+        shadowOf(main).receiveResult(next, Activity.RESULT_CANCELED, null);
+        assertFalse(sticker.isClickable());
+    }
+
+    @Test
+    public void theHomeAdInfoPopupLeadsToTheAdFreeOffer() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.home_ad_info).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof HomeAdInfoDialog);
+        assertTrue(popup.isShowing());
+
+        popup.findViewById(R.id.home_ad_info_free_button).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewPremiumActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
