@@ -24,6 +24,8 @@ import droom.daro.mediation.sdk.consent.NetworkCollector
 import droom.daro.mediation.sdk.eventlog.InitReporter
 import droom.daro.mediation.sdk.init2.ConfigSource
 import droom.daro.mediation.sdk.init2.NoOpConfigSource
+import droom.daro.mediation.sdk.util.SdkInitializer
+import kotlin.jvm.internal.Ref
 import droom.daro.mediation.sdk.logging.Logger2
 import droom.daro.mediation.sdk.network.NetworkClientHolder
 import droom.daro.mediation.sdk.network.NetworkConfig
@@ -163,10 +165,11 @@ object DaroCoreSDK {
             // Only initAllAdapters runs on IO; initNetwork runs on the caller's dispatcher, and a
             // throw from it skips adapter init but still reaches the catch.
             withContext(Dispatchers.IO) {
-                initAllAdapters(listOf(adapter), application, sdkConfig)
-                // Set only after awaitInitialized returns, so a throw or cancellation anywhere
-                // leaves the result false.
-                initialized = true
+                // SdkInitializer sets the flag only after awaitInitialized returns, so a throw or
+                // cancellation anywhere leaves the result false.
+                val succeeded = Ref.BooleanRef()
+                SdkInitializer.execute(adapter, application, sdkConfig, succeeded)
+                initialized = succeeded.element
             }
 
         } catch (e: Exception) {

@@ -2,6 +2,7 @@ package droom.daro.mediation.sdk.appopen2
 
 import droom.daro.core.data.database.AdUnitInfoDatabase
 import droom.daro.core.data.database.AdUnitInfoEntity
+import droom.daro.core.data.network.model.InitResponseDto
 import droom.daro.core.data.network.model.MediationWeightsDto
 import droom.daro.core.routing.RoutingPolicy
 import droom.daro.mediation.sdk.logging.Logger2
@@ -36,6 +37,25 @@ internal class AdCache(
 
     fun findEntry(daroAdUnitId: String): CachedAdUnitInfo? = units[daroAdUnitId]
 
+    /**
+     * True once ad units are cached, so a failed init call can leave the caller on them.
+     */
+    val hasCachedAd: Boolean
+        get() = units.isNotEmpty()
+
+    /**
+     * The fee rate the resolver hands on as its cache weight.
+     */
+    val weight: Float
+        get() = feeRate
+
+    suspend fun saveInitResponse(dto: InitResponseDto) = CacheInitDataSaver(this, dto).save()
+
+    /**
+     * After a failed init call the units stored by an earlier one serve.
+     */
+    suspend fun handleInitFailure() = restore()
+
     suspend fun restore() = mutex.withLock {
         // Once a restore or a save has filled the cache, later restores skip the database.
         if (ready) return@withLock
@@ -46,7 +66,7 @@ internal class AdCache(
             // ready false, letting a later call retry.
             val index = indexEntities(entities)
             feeRate = preferences.sharedPreferences.getFloat("fee_rate", 0.20f)
-            weights = preferences.getMediationWeights()
+            weights = preferences.mediationWeights
             routingPolicy = RoutingPolicy.fromServerWeights(weights?.toWeights())
             units = index
             configured = entities.isNotEmpty()

@@ -11,11 +11,11 @@ internal class AdEventLogStartupTask {
     suspend fun run() {
         // Cleanup completes before the follow-up work is launched, so that work sees the trimmed
         // table.
-        RemoteAdEventLogger.instance.cleanupDatabase()
+        RemoteAdEventLogger.cleanupDatabase()
 
         // The launched work is not awaited; run returns once it is started.
         MainScope().also { scope ->
-            scope.launch { startupWork() }
+            scope.launch { lockedLogFlush() }
         }
     }
 }

@@ -9,10 +9,10 @@ import droom.daro.core.event.ServerSdkConfigDto
  * Maps the network init response to the event DTO; adUnitsEmpty is true for both a null and an
  * empty list.
  */
-fun InitResponseDto.toServerInitResponse(): ServerInitResponseDto =
+internal fun InitResponseDto.toServerInitResponse(): ServerInitResponseDto =
     ServerInitResponseDto(
         feeRate = feeRate,
-        adUnitsEmpty = adUnits.isNullOrEmpty(),
+        isAdUnitsEmpty = adUnits.isNullOrEmpty(),
         sdkConfig = ServerSdkConfigDto(
             mediationWeights = sdkConfig?.mediationWeights?.let {
                 // A null sdkConfig or null weights yields a ServerSdkConfigDto whose

@@ -7,6 +7,7 @@ import android.util.Log
 import droom.daro.DaroCoreSDK
 import droom.daro.ad.util.DeviceInfoUtil
 import droom.daro.core.data.database.AdEventLogDao
+import droom.daro.core.data.database.AdEventLogDatabase
 import droom.daro.core.data.database.AdEventLogEntity
 import droom.daro.core.data.network.model.AdEventDto
 import droom.daro.core.data.network.model.AdEventsDto
@@ -48,6 +49,17 @@ internal object RemoteAdEventLogger {
     lateinit var mediationPlatformName: String
 
     var enabled: Boolean = false
+
+    /**
+     * Sets the logger up at SDK init: events are stored in the SDK's event database and tagged with
+     * the mediation platform's name.
+     */
+    fun configure(application: Application, mediationPlatformName: String) {
+        this.application = application
+        this.adEventLogDao = AdEventLogDatabase.getInstance(application).adEventLogDao()
+        this.mediationPlatformName = mediationPlatformName
+        enabled = true
+    }
 
     /**
      * Runs the bounded cleanup off the main thread. If dispatching fails, it tries once more on

@@ -66,8 +66,8 @@ internal class AesPayloadDecryptor(
         // 2 bits: 00 is AdMob, 10 is AppLovin, everything else falls back to AppLovin.
         val networkBits = (decrypted[0].toInt() ushr 2) and 0x03
         val networkName = when (networkBits) {
-            0 -> AdNetwork.ADMOB
-            2 -> AdNetwork.APPLOVIN
+            0 -> AdNetwork.Admob
+            2 -> AdNetwork.MaxMediation
             else -> DEFAULT_NETWORK
         }
 
@@ -85,16 +85,16 @@ internal class AesPayloadDecryptor(
         Logger2.log("[Daro-decrypt] OK: flag=$networkName, adMobAdUnitId=$adMobAdUnitId")
 
         return DaroAdUnitKeyPayload(
-            versionMajor = versionMajor,
-            customRuleset = customRuleset,
+            version = versionMajor,
+            adUnitSeqId = customRuleset,
             flag = networkName,
             adMobAdUnitId = adMobAdUnitId,
-            pricingOffsetHex = pricingOffsetHex,
+            appLovinAdUnitId = pricingOffsetHex,
         )
     }
 
     private companion object {
-        val DEFAULT_NETWORK = AdNetwork.APPLOVIN
+        val DEFAULT_NETWORK = AdNetwork.MaxMediation
 
         /**
          * Reads length bytes from start as an unsigned big-endian number, so [0x01, 0x02] gives

@@ -34,14 +34,13 @@ public abstract class ApiFailureMapper {
             }
             // A null, empty or whitespace-only body is reported as no reason at all.
             String reason = body != null && !StringsKt.isBlank(body) ? body : null;
-            // the last argument is the mask of arguments left at their defaults
-            return new FetchResult(false, httpCode, null, reason, null, 20);
+            return new FetchResult(false, httpCode, null, reason, null);
         } else if (failure instanceof ApiResponse.Failure.Exception) {
             // Exception failures have no HTTP code. The message falls back to the exception's
             // simple class name, so this field is never null.
             ApiResponse.Failure.Exception exception = (ApiResponse.Failure.Exception) failure;
             String message = exception.getException().getMessage();
-            return new FetchResult(false, null, null, null, message != null ? message : exception.getException().getClass().getSimpleName(), 14);
+            return new FetchResult(false, null, null, null, message != null ? message : exception.getException().getClass().getSimpleName());
         } else {
             // Any other Failure subtype is rejected.
             throw new NoWhenBranchMatchedException();

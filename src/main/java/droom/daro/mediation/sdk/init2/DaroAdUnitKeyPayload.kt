@@ -12,7 +12,7 @@ internal data class DaroAdUnitKeyPayload(
     /**
      * Admob maps to Daro and MaxMediation maps to DaroM.
      */
-    fun getMediationType(): DaroMediationType = when (flag) {
+    val mediationType: DaroMediationType get() = when (flag) {
         AdNetwork.Admob -> DaroMediationType.Daro
         AdNetwork.MaxMediation -> DaroMediationType.DaroM
     }
@@ -23,7 +23,7 @@ internal data class DaroAdUnitKeyPayload(
      */
     fun buildAdUnitMap(): Map<DaroMediationType, String> {
         return buildMap {
-            when (getMediationType()) {
+            when (mediationType) {
                 DaroMediationType.Daro -> {
                     this[DaroMediationType.Daro] = adMobAdUnitId
                     // An id of only '0' characters, or an empty one, is left out of the map.

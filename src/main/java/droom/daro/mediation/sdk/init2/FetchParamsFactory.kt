@@ -9,7 +9,7 @@ import droom.daro.mediation.sdk.common.SessionIds
 /**
  * A missing OS release string becomes empty rather than null.
  */
-internal fun Context.buildFetchParams(): FetchParams = FetchParams(
+internal suspend fun Context.buildFetchParams(): FetchParams = FetchParams(
     sdkVersion = DaroCoreSDK.sdkVersion,
     deviceId = DeviceInfo2.deviceId(this),
     osVersion = Build.VERSION.RELEASE ?: "",

@@ -1,5 +1,6 @@
 package droom.daro.mediation.sdk.init2;
 
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -9,5 +10,5 @@ import kotlin.LazyKt;
 public abstract class LazyDefaults {
 
     /** Lazily initialized default. */
-    public static final Lazy defaultBackoff = LazyKt.lazy(DecryptedConfigLoader.instance);
+    public static final Lazy<Map<String, ? extends Map<String, ? extends String>>> defaultBackoff = LazyKt.lazy(DecryptedConfigLoader.INSTANCE);
 }

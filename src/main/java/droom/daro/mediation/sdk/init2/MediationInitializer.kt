@@ -5,7 +5,7 @@ import android.content.Context
 import com.skydoves.sandwich.ApiResponse
 import droom.daro.core.data.network.model.InitResponseDto
 import droom.daro.mediation.sdk.appopen2.AdCache
-import droom.daro.mediation.sdk.eventlog.InitResponseMapper
+import droom.daro.mediation.sdk.eventlog.toServerInitResponse
 import droom.daro.mediation.sdk.initretry.InitRequestRunner
 import droom.daro.mediation.sdk.logging.Logger2 as Logger
 import kotlinx.coroutines.CoroutineScope
@@ -27,16 +27,16 @@ internal class MediationInitializer(
     private val apiClient = InitRequestRunner()
 
     @Volatile
-    private var retryJob: Job? = null
+    internal var retryJob: Job? = null
 
     @Volatile
-    private var context: Context = application.applicationContext
+    internal var context: Context = application.applicationContext
 
     /**
      * SupervisorJob keeps one failed background retry from cancelling the scope and later
      * launches.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Fetches initialization data from the API.
@@ -46,7 +46,7 @@ internal class MediationInitializer(
         if (result is ApiResponse.Success) {
             val data = result.data
             withContext(Dispatchers.IO) { cache.saveInitResponse(data) }
-            return FetchResult(true, 200, InitResponseMapper.toServerInitResponse(data))
+            return FetchResult(true, 200, data.toServerInitResponse())
         }
         // Any response that is not Success is treated as a Failure here; the cast relies on
         // ApiResponse having only these two outcomes.
@@ -65,7 +65,7 @@ internal class MediationInitializer(
             is ApiResponse.Success -> {
                 val data = retry.data
                 withContext(Dispatchers.IO) { cache.saveInitResponse(data) }
-                FetchResult(true, 200, InitResponseMapper.toServerInitResponse(data))
+                FetchResult(true, 200, data.toServerInitResponse())
             }
             is ApiResponse.Failure -> {
                 // The failure handler runs only after the inline retry also fails, never on the
@@ -91,7 +91,7 @@ internal class MediationInitializer(
         // Checked again because another caller may have set retryJob since the first read; the
         // check and launch are not atomic, so two concurrent callers can each launch.
         if (retryJob?.isActive != true) {
-            retryJob = scope.launch { initFromApi(FetchParams(current)) }
+            retryJob = scope.launch { initFromApi(current.buildFetchParams()) }
         }
         retryJob?.join()
     }

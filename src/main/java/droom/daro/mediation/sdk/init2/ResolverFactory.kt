@@ -40,17 +40,17 @@ internal object ResolverFactory {
         val decryptor = AesPayloadDecryptor(keyBytes)
 
         val encryptedResolver = CachedKeyResolver(
-            decryptor = decryptor,
+            keyDecryptor = decryptor,
             cache = cache,
-            policyLookup = DefaultPolicyLookup
+            routingPolicy = DefaultPolicyLookup
         )
 
         // Bundled fallback mapping, selected by the part of the app key before the first '-'.
         val legacyResolver = LegacyKeyResolver(
-            decryptor = decryptor,
+            keyDecryptor = decryptor,
             cache = cache,
-            fallback = LazyDefaults.defaultBackoff[appKey.substringBefore('-')] ?: emptyMap(),
-            policyLookup = DefaultPolicyLookup
+            encryptedKeyByLegacyAdUnitId = LazyDefaults.defaultBackoff.value[appKey.substringBefore('-')] ?: emptyMap(),
+            routingPolicy = DefaultPolicyLookup
         )
 
         return KeyResolver(

@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
-class InitRequestRunner {
+internal class InitRequestRunner {
 
     suspend fun fetchInit(params: FetchParams): ApiResponse<InitResponseDto> {
         Logger2.logTagged("DARO SDK", "Init API request started.")
@@ -51,15 +51,16 @@ class InitRequestRunner {
         while (retryAttempt < 5) {
             val delayMs: Long = when (val delayStrategy = currentStrategy) {
                 is FixedDelayBackoff -> delayStrategy.delay()
-                is ExponentialBackoff -> delayStrategy.exponentialDelay(retryAttempt)
-                is NoRetryBackoff -> break
+                is ExponentialBackoff -> ExponentialBackoff.delayForAttempt(retryAttempt)
+                // NoRetryBackoff
+                else -> break
             }
             Logger2.log("Init API retry attempt $retryAttempt after ${delayMs}ms (strategy: ${currentStrategy::class.simpleName})")
             delay(delayMs)
 
             response =
                 try {
-                    NetworkClientHolder.requireService().fetch(params.toQueryParams())
+                    NetworkClientHolder.getService().fetch(params.toQueryParams())
                 } catch (cancellation: CancellationException) {
                     throw cancellation
                 } catch (error: Exception) {
@@ -87,17 +88,17 @@ class InitRequestRunner {
             return when (failure) {
                 is ApiResponse.Failure.Error -> {
                     val status = failure.statusCode.code
-                    if (status in 500..599) ExponentialBackoff else NoRetryBackoff
+                    if (status in 500..599) ExponentialBackoff.INSTANCE else NoRetryBackoff.INSTANCE
                 }
                 is ApiResponse.Failure.Exception -> {
                     val exception = failure.exception
                     when (exception) {
-                        is SocketTimeoutException -> FixedDelayBackoff
+                        is SocketTimeoutException -> FixedDelayBackoff.INSTANCE
                         is UnknownHostException,
                         is ConnectException,
                         is NoRouteToHostException,
-                        -> ExponentialBackoff
-                        else -> NoRetryBackoff
+                        -> ExponentialBackoff.INSTANCE
+                        else -> NoRetryBackoff.INSTANCE
                     }
                 }
             }

@@ -10,6 +10,9 @@ internal class PreferenceStore(context: Context) {
 
     private val preferences: SharedPreferences
 
+    internal val sharedPreferences: SharedPreferences
+        get() = preferences
+
     init {
         // Preferences live in device-protected storage; existing ones are migrated there first.
         val deviceProtectedContext = context.applicationContext.createDeviceProtectedStorageContext()

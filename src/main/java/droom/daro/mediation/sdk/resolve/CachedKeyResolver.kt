@@ -5,7 +5,7 @@ import droom.daro.mediation.sdk.appopen2.AdCache
 import droom.daro.mediation.sdk.appopen2.CacheEntryRequest
 import droom.daro.mediation.sdk.init2.AesPayloadDecryptor
 import droom.daro.mediation.sdk.init2.DefaultPolicyLookup
-import droom.daro.mediation.sdk.routing.RoutingPolicyFactory
+import droom.daro.mediation.sdk.routing.buildPolicy
 
 internal class CachedKeyResolver(
     private val keyDecryptor: AesPayloadDecryptor,
@@ -37,15 +37,15 @@ internal class CachedKeyResolver(
         }
 
         return AdUnitInfo(
-            adUnitMap = adUnitMap,
-            policy = RoutingPolicyFactory.buildPolicy(
+            mediationAdUnitIds = adUnitMap,
+            routingPolicy = buildPolicy(
                 adUnitMap.keys,
                 decrypted.mediationType,
                 routingPolicy
             ),
-            refreshIntervalSeconds = if (request != null) request.refreshInterval else 10,
+            refreshInterval = if (request != null) request.refreshInterval else 10,
             adUnitSeqId = decrypted.adUnitSeqId,
-            adFormat = request?.type
+            type = request?.type
         )
     }
 }

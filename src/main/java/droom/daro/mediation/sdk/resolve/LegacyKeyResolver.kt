@@ -7,7 +7,7 @@ import droom.daro.mediation.sdk.appopen2.AdCache
 import droom.daro.mediation.sdk.appopen2.CacheEntryRequest
 import droom.daro.mediation.sdk.init2.AesPayloadDecryptor
 import droom.daro.mediation.sdk.init2.DefaultPolicyLookup
-import droom.daro.mediation.sdk.routing.RoutingPolicyFactory
+import droom.daro.mediation.sdk.routing.buildPolicy
 
 /**
  * Resolves ad units for legacy ad unit ids, which map to encrypted keys.
@@ -58,11 +58,11 @@ internal class LegacyKeyResolver(
             // The fallback routes all traffic to the one network with weight 1.0 and carries no
             // sequence id.
             return AdUnitInfo(
-                adUnitMap = mapOf(fallbackType to compressedId),
-                policy = RoutingPolicy(mapOf(fallbackType to 1.0)),
-                refreshIntervalSeconds = compressedRequest.refreshInterval,
+                mediationAdUnitIds = mapOf(fallbackType to compressedId),
+                routingPolicy = RoutingPolicy(mapOf(fallbackType to 1.0)),
+                refreshInterval = compressedRequest.refreshInterval,
                 adUnitSeqId = null,
-                adFormat = request?.type
+                type = request?.type
             )
         }
 
@@ -73,15 +73,15 @@ internal class LegacyKeyResolver(
         }
 
         return AdUnitInfo(
-            adUnitMap = adUnitMap,
-            policy = RoutingPolicyFactory.buildPolicy(
+            mediationAdUnitIds = adUnitMap,
+            routingPolicy = buildPolicy(
                 adUnitMap.keys,
                 decrypted.mediationType,
                 routingPolicy
             ),
-            refreshIntervalSeconds = if (request != null) request.refreshInterval else 10,
+            refreshInterval = if (request != null) request.refreshInterval else 10,
             adUnitSeqId = decrypted.adUnitSeqId,
-            adFormat = request?.type
+            type = request?.type
         )
     }
 }

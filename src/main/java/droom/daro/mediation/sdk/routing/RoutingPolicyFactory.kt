@@ -14,7 +14,7 @@ import droom.daro.mediation.sdk.init2.DefaultPolicyLookup
  * @param flagMediation 플래그: 선호 매체(2개 이상인 경우에만 사용)
  * @param routingPolicy 매체별 정책 조회
  */
-fun buildPolicy(
+internal fun buildPolicy(
     mediations: Set<DaroMediationType>,
     flagMediation: DaroMediationType,
     routingPolicy: DefaultPolicyLookup,

@@ -5,9 +5,11 @@ import droom.daro.DaroCoreSDK
 import droom.daro.SDKConfig
 import droom.daro.core.routing.MediationReadiness
 import droom.daro.core.routing.RoutingPolicy
+import droom.daro.core.routing.RoutingPolicySource
+import droom.daro.core.data.database.AdUnitInfoDatabase
+import droom.daro.mediation.sdk.preference.PreferenceStore
 import droom.daro.mediation.sdk.adapter.AdLoaderFactory
 import droom.daro.mediation.sdk.appopen2.AdCache
-import droom.daro.mediation.sdk.appopen2.CacheFailureHandler
 import droom.daro.mediation.sdk.consent.NetworkCollector
 import droom.daro.mediation.sdk.coppa.CoppaStatusHolder
 import droom.daro.mediation.sdk.eventlog.AdEventLogStartupTask
@@ -17,7 +19,7 @@ import droom.daro.mediation.sdk.init2.InitRequestLambda
 import droom.daro.mediation.sdk.init2.MediationInitializer
 import droom.daro.mediation.sdk.init2.ResolverFactory
 import droom.daro.mediation.sdk.logging.Logger2.logTagged
-import droom.daro.mediation.sdk.routing.RoutingPolicyReady
+import droom.daro.mediation.sdk.routing.narrowToReady
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -32,12 +34,12 @@ object SdkInitializer {
         config: SDKConfig,
         isCountry: Ref.BooleanRef
     ) {
-        val cache = AdCache.getInstance(application)
+        val cache = AdCache.getInstance(AdUnitInfoDatabase.getInstance(application), PreferenceStore(application))
         val initializerHub = MediationInitializer(application, cache)
-        // The failure handler is built on IO before the resolver is made, so cache setup finishes
+        // The cache is restored on IO before the resolver is made, so cache setup finishes
         // before the store points at the cache.
         withContext(Dispatchers.IO) {
-            CacheFailureHandler(cache)
+            cache.restore()
         }
 
         // ✅ 캐시 후 Resolver 등록
@@ -46,10 +48,10 @@ object SdkInitializer {
 
         // The policy is read lazily on each call, so later cache updates apply; null when the
         // cache has no policy yet.
-        DaroCoreSDK.setRoutingPolicySource { resolveRoutingPolicy(cache) }
+        DaroCoreSDK.routingPolicySource = RoutingPolicySource { resolveRoutingPolicy(cache) }
 
         // Initialize event logging
-        val mediationName = controller.getLogName()
+        val mediationName = controller.logName
         val eventLogger = RemoteAdEventLogger
         eventLogger.configure(
             application = application,
@@ -59,7 +61,7 @@ object SdkInitializer {
         // The upload runs on the main scope and is not awaited, so init carries on without waiting
         // for it.
         MainScope().launch {
-            AdEventLogStartupTask.checkAndUpload()
+            AdEventLogStartupTask().run()
         }
 
         // ========== SDK 초기화 [ ========== //
@@ -74,7 +76,7 @@ object SdkInitializer {
 
         // Elapsed covers only initAllAdapters, measured in wall-clock milliseconds.
         val elapsed = System.currentTimeMillis() - startTime
-        InitReporter.setElapsedTime(elapsed)
+        InitReporter.elapsedMillis = elapsed
 
         // 저장된 COPPA 상태를 각 네트워크 어댑터에 적용
         val coppaStatus = CoppaStatusHolder.coppaStatus
@@ -82,7 +84,7 @@ object SdkInitializer {
         coppaStatus?.let { status ->
             val adapters = NetworkCollector.collectNetworks(DaroCoreSDK.adapters.values)
             adapters.forEach { adapter ->
-                adapter.applyCoppaStatus(application, status)
+                adapter.updateCoppaConsent(application, status)
             }
         }
 
@@ -102,9 +104,7 @@ object SdkInitializer {
 
         // 실행 중인 작업이 없을 때만 시작
         if (initializerHub.retryJob?.isActive != true) {
-            initializerHub.retryJob = initializerHub.scope.launch {
-                InitRequestLambda(initializerHub, application)
-            }
+            initializerHub.retryJob = initializerHub.scope.launch(block = InitRequestLambda(initializerHub, application))
         }
     }
 
@@ -114,6 +114,6 @@ object SdkInitializer {
      */
     private fun resolveRoutingPolicy(cache: AdCache): RoutingPolicy? {
         return cache.routingPolicy
-            ?.let { RoutingPolicyReady.narrowToReady(it, MediationReadiness.readyMediations) }
+            ?.narrowToReady(MediationReadiness.readyMediations())
     }
 }

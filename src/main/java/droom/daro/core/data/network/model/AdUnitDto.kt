@@ -1,6 +1,7 @@
 package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,4 +15,8 @@ data class AdUnitDto(
     val mediationAdUnitId: String,
     val refreshInterval: Int? = null,
     val type: String? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<AdUnitDto> = AdUnitDtoSerializer
+    }
+}

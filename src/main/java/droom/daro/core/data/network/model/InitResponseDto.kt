@@ -1,6 +1,7 @@
 package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +14,8 @@ data class InitResponseDto(
     val mediationPlatform: String = "",
     val feeRate: Float = 0.2f,
     val sdkConfig: SdkConfigDto? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<InitResponseDto> = InitResponseDtoSerializer
+    }
+}

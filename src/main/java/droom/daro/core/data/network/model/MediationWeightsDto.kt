@@ -2,6 +2,7 @@ package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
 import droom.daro.core.model.DaroMediationType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,6 +11,10 @@ data class MediationWeightsDto(
     val daro: Double? = null,
     val darom: Double? = null,
 ) {
+    companion object {
+        fun serializer(): KSerializer<MediationWeightsDto> = MediationWeightsDtoSerializer
+    }
+
     /**
      * Null weights are left out rather than zeroed; both null gives an empty map.
      */

@@ -1,6 +1,7 @@
 package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +11,8 @@ import kotlinx.serialization.Serializable
 @Keep
 data class SdkConfigDto(
     val mediationWeights: MediationWeightsDto? = null,
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<SdkConfigDto> = SdkConfigDtoSerializer
+    }
+}
