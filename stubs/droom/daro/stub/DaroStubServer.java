@@ -27,6 +27,10 @@ public final class DaroStubServer {
     public final List<String> adRequests = Collections.synchronizedList(new ArrayList<String>());
     /** Paths with query of every tracking and report call received (impression, click, event, billing). */
     public final List<String> trackingCalls = Collections.synchronizedList(new ArrayList<String>());
+    /** Query strings of the mediation config (SDK init) requests received. */
+    public final List<String> initRequests = Collections.synchronizedList(new ArrayList<String>());
+    /** The ad units the mediation config answers with, each mapped to its mediation's own unit id. */
+    private final org.json.JSONArray adUnits = new org.json.JSONArray();
     /** Bodies posted to the analytics endpoint. */
     public final List<String> analyticsEvents = Collections.synchronizedList(new ArrayList<String>());
 
@@ -53,6 +57,12 @@ public final class DaroStubServer {
     /** The base URL the SDK is pointed at, ending in a slash. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Adds an ad unit to the mediation config: its DARO id, its mediation's unit id and its format. */
+    public synchronized void addAdUnit(String daroAdUnitId, String mediationAdUnitId, String type) throws JSONException {
+        adUnits.put(new JSONObject().put("daroAdUnitId", daroAdUnitId).put("mediationAdUnitId", mediationAdUnitId)
+            .put("refreshInterval", 30).put("type", type));
     }
 
     public void markNoFill(String adUnitId) {
@@ -82,7 +92,12 @@ public final class DaroStubServer {
             analyticsEvents.add(body);
             send(exchange, 200, "{}");
         } else if (path.equals("/api/v2/sdk/init")) {
-            send(exchange, 200, "{\"adUnits\":[],\"mediationPlatform\":\"\",\"feeRate\":0.2}");
+            initRequests.add(exchange.getRequestURI().getRawQuery());
+            String config;
+            synchronized (this) {
+                config = new JSONObject().put("adUnits", adUnits).put("mediationPlatform", "").put("feeRate", 0.2).toString();
+            }
+            send(exchange, 200, config);
         } else {
             send(exchange, 404, "");
         }

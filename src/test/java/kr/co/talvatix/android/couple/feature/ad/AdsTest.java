@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -16,6 +17,10 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import droom.daro.DaroCoreSDK;
 import droom.daro.core.model.DaroMediationType;
 import droom.daro.mediation.sdk.cache.PlaceholderHolder;
+import droom.daro.mediation.sdk.init2.ConfigSource;
+import droom.daro.stub.DaroStubServer;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,19 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class AdsTest {
+    // The ad SDK's mediation config server, knowing the app's banner unit, before any test starts the app
+    private static final DaroStubServer daroServer = startDaroServer();
+
+    private static DaroStubServer startDaroServer() {
+        try {
+            DaroStubServer server = DaroStubServer.start();
+            server.addAdUnit("YOUR_DARO_AD_UNIT_ID", "ca-app-pub-0000000000000000/1000000000", "banner");
+            System.setProperty("droom.daro.mediation.baseUrl", server.baseUrl());
+            return server;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 
     @Test
     public void momentsTopBannerShowsForAFreeCoupleAndGoesWhenTheyTurnPremium() {
@@ -59,5 +77,22 @@ public class AdsTest {
         TestCoupleApplication.idleUntil(() -> DaroCoreSDK.INSTANCE.getInitState().getValue());
         assertNotNull(DaroCoreSDK.INSTANCE.getAdapters().get(DaroMediationType.Daro));
         assertNotNull(DaroCoreSDK.INSTANCE.getAdapters().get(DaroMediationType.DaroM));
+    }
+
+    @Test
+    public void theSdkFetchesItsMediationConfigAtInitAndRoutesTheAppsBannerUnitByIt() {
+        TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // AppLovin's own init (the served SDK) takes its time before the SDK asks for its config
+        for (int i = 0; i < 6 && daroServer.initRequests.isEmpty(); i++) {
+            TestCoupleApplication.idleUntil(() -> !daroServer.initRequests.isEmpty());
+        }
+        assertTrue(daroServer.initRequests.get(0).contains("mediations=daro"));
+
+        // The moments tab's banner unit is routed to AdMob's unit that the config names
+        ConfigSource store = DaroCoreSDK.INSTANCE.getDefaultStore$couple();
+        TestCoupleApplication.idleUntil(() -> store.resolve("YOUR_DARO_AD_UNIT_ID") != null);
+        assertEquals(Collections.singletonMap(DaroMediationType.Daro, "ca-app-pub-0000000000000000/1000000000"),
+            store.resolve("YOUR_DARO_AD_UNIT_ID").getMediationAdUnitIds());
     }
 }
