@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): a user's activity notifications,
- * newest first, as /{userId}/notifications/v3 lists them.
+ * newest first, as /{userId}/notifications/v3 lists them, and the banners /{ownerId}/banners lists.
  */
 package kr.co.talvatix.stub.server;
 
@@ -28,6 +28,17 @@ public final class NotificationRoutes {
             json.put("data", data);
             return json;
         });
+        server.route("GET", "/{ownerId}/banners", request -> {
+            List<Map<String, Object>> data;
+            synchronized (state) {
+                data = new ArrayList<>(state.banners.getOrDefault(request.pathParams.get("ownerId"),
+                        Collections.emptyList()));
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("count", data.size());
+            json.put("data", data);
+            return json;
+        });
     }
 
     /**
@@ -51,5 +62,20 @@ public final class NotificationRoutes {
             state.notifications.computeIfAbsent(userId, id -> new ArrayList<>()).add(notification);
         }
         return notification;
+    }
+
+    /** Gives the user a banner whose text is the skeleton, with a button opening the link. */
+    public static Map<String, Object> addBanner(ServerState state, String userId, String skeleton,
+                                                String buttonText, String link) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("id", state.newId("banner"));
+        banner.put("created_time", System.currentTimeMillis());
+        banner.put("skeleton", skeleton);
+        banner.put("button_text", buttonText);
+        banner.put("link", link);
+        synchronized (state) {
+            state.banners.computeIfAbsent(userId, id -> new ArrayList<>()).add(banner);
+        }
+        return banner;
     }
 }

@@ -74,6 +74,8 @@ public class ServerState {
     public final Map<String, Map<String, Map<String, Object>>> anniversaries = new LinkedHashMap<>();
     /** Activity notifications by user id, oldest first. */
     public final Map<String, List<Map<String, Object>>> notifications = new LinkedHashMap<>();
+    /** Banners by owner (user) id, oldest first. */
+    public final Map<String, List<Map<String, Object>>> banners = new LinkedHashMap<>();
     /** The id of the last message each user has read, by user id. */
     public final Map<String, String> readMarks = new LinkedHashMap<>();
 

@@ -32,6 +32,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
@@ -56,6 +57,7 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 
 import kr.co.talvatix.stub.server.HomeRoutes;
+import kr.co.talvatix.stub.server.NotificationRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,6 +181,23 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> "Our day".equals(widgetText(widgets, widgetId, R.id.textDescription)));
         assertEquals("Our day", widgetText(widgets, widgetId, R.id.textDescription));
         assertEquals("D+10", widgetText(widgets, widgetId, R.id.textDday));
+    }
+
+    @Test
+    public void notificationTabListsTheServersBanners() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        NotificationRoutes.addBanner(TestCoupleApplication.server.state(), couple.me, "A gift for you", "Open",
+                "between://gift-shop");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tab_indicator_notification).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.notification_list) != null
+                && ((ListView) main.findViewById(R.id.notification_list)).getAdapter() != null
+                && ((ListView) main.findViewById(R.id.notification_list)).getAdapter().getCount() == 1);
+        ListView list = (ListView) main.findViewById(R.id.notification_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("A gift for you", ((TextView) row.findViewById(R.id.notification_content)).getText().toString());
     }
 
     @Test

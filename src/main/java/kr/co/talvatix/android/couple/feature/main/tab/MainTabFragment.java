@@ -39,6 +39,7 @@ import kr.co.talvatix.android.couple.feature.home.HomeFragment;
 import kr.co.talvatix.android.couple.feature.main.ViewPagerScrollListener;
 import kr.co.talvatix.android.couple.feature.moment.main.MomentFragment;
 import kr.co.talvatix.android.couple.feature.more.MoreFragment;
+import kr.co.talvatix.android.couple.feature.notification.NotificationFragment;
 import kr.co.talvatix.android.couple.rx.function.Consumer;
 import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
 
@@ -51,6 +52,7 @@ public class MainTabFragment extends RxFragment implements OnBackPressedListener
     public static final String TAB_SPEC_MOMENTS = "moments";
     public static final String TAB_SPEC_CALENDAR = "calendar";
     public static final String TAB_SPEC_MORE = "more";
+    public static final String TAB_SPEC_NOTIFICATION = "notification";
 
     /**
      * Bundle key whose value must be one of the tab tags; it selects the tab in
@@ -132,6 +134,8 @@ public class MainTabFragment extends RxFragment implements OnBackPressedListener
         tabHost.addTab(momentsIndicator, TAB_SPEC_MOMENTS, MomentFragment.class);
         tabHost.addTab(calendarIndicator, TAB_SPEC_CALENDAR, CalendarFragment.class);
         tabHost.addTab(moreIndicator, TAB_SPEC_MORE, MoreFragment.class);
+        tabHost.addTab(ButterKnife.findById(rootView, R.id.tab_indicator_notification), TAB_SPEC_NOTIFICATION,
+                NotificationFragment.class);
 
         // Chat is an indicator only, not a hosted tab; a tap goes to the presenter, which decides
         // whether to open the chat screen.
