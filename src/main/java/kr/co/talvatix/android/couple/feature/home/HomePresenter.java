@@ -89,6 +89,9 @@ public class HomePresenter implements HomeContract.Presenter {
         untilDestroyView(view.homeAnniversaryClicks()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToAnniversary()));
         untilDestroyView(view.adInfoClicks()).subscribe(BasicSubscriber.<Void>create().next(v -> view.showAdInfoPopup()));
         untilDestroyView(view.timeTick()).subscribe(BasicSubscriber.<Long>create().next(this::updateTimes));
+        // A new home photo is kept in the relationship's state; the home redraws when it changes.
+        untilDestroyView(UserStates.RELATIONSHIP.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
+                .subscribe(BasicSubscriber.<CRelationship>create().next(relationship -> updateStatusView()));
         updateStatusView();
     }
 

@@ -232,6 +232,9 @@ public class HomeFragmentTest {
         MenuItemCompat.getActionView(menu.findItem(R.id.menu_common_done)).performClick();
         TestCoupleApplication.idleUntil(editor::isFinishing);
         assertTrue(HomeRoutes.HOME_PHOTOS.containsKey(couple.relationshipId));
+        View noPhoto = main.findViewById(R.id.home_empty_view_container); // the home shows the new photo at once
+        TestCoupleApplication.idleUntil(() -> noPhoto.getVisibility() == View.GONE);
+        assertEquals(View.GONE, noPhoto.getVisibility());
     }
 
     @Test

@@ -16,10 +16,13 @@ import java.io.File;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
+import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -120,6 +123,12 @@ public class HomePhotoEditActivity extends CoupleActivity2 {
         request.setRelationshipId(UserStates.getRelationshipId(stateCtx));
         request.setPhoto(new File(basePhoto));
         APIResponse<?> response = SDKClients.createApiClient().execute(request);
+        if (response.hasResult()) {
+            // The home and the share screen draw the relationship's photo from its stored state.
+            CRelationship relationship = UserStates.RELATIONSHIP.get(stateCtx);
+            relationship.setProfilePhoto(CModels.makeCopySource(response.getResult(), CProfilePhoto.class));
+            UserStates.RELATIONSHIP.set(stateCtx, relationship);
+        }
         return response.hasResult();
     }
 
