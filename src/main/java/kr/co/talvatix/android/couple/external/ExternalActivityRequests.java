@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+
 /**
  * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
  * link's host; null for other launches and hosts.
@@ -23,6 +26,10 @@ public final class ExternalActivityRequests {
                 return new ExternalStickerStoreActivityRequest(context, intent);
             case "mobile-coupon-shop":
                 return new ExternalMobileCouponShopActivityRequest(context, intent);
+            case "gift-shop-v2":
+                return new DefaultStartActivityRequest(IntegratedGiftShopActivity.class,
+                        new IntegratedGiftShopIntentComposer(intent, Component.get().stateCtx()).createNextIntent(context).getExtras(),
+                        null, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION, 0);
             default:
                 return null;
         }

@@ -145,6 +145,10 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
     }
 
 
+	protected int getLayoutId() {
+		return R.layout.activity_cordova;
+	}
+
 	/**
 	 * Replaces the Cordova default layout so the web view sits under a toolbar inside
 	 * cordova_container.
@@ -153,7 +157,7 @@ public class CoupleCordovaActivity extends CordovaActivity implements LifecycleP
 	@Override
 	protected void createViews() {
 
-		setContentView(R.layout.activity_cordova);
+		setContentView(getLayoutId());
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		final FrameLayout container = (FrameLayout) findViewById(R.id.cordova_container);

@@ -370,6 +370,7 @@ import kr.co.talvatix.android.couple.service.CalendarUpdateService;
 import kr.co.talvatix.android.couple.service.CouplePushDelayedEventService;
 import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
 import kr.co.talvatix.android.couple.service.KissService;
+import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
@@ -607,6 +608,8 @@ public interface AppComponent {
     void inject(CalendarUpdateService calendarUpdateService);
 
     void inject(KissService kissService);
+
+    void inject(IntegratedGiftShopActivity integratedGiftShopActivity);
 
     /**
      * Retrofit rest adapter

@@ -249,6 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider> provideSchedulersProvider;
 
   private MembersInjector<kr.co.talvatix.android.couple.service.KissService> kissServiceMembersInjector;
+  private MembersInjector<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity> integratedGiftShopActivityMembersInjector;
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager> provideMessageChannelManagerProvider;
 
@@ -474,6 +475,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.stickerManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.sticker.StickerManager>) () -> new kr.co.talvatix.android.couple.feature.sticker.StickerManager());
     this.provideSchedulersProvider = (Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider>) () -> builder.schedulerModule.provideSchedulers(provideSchedulerProviderProvider.get());
     this.kissServiceMembersInjector = kr.co.talvatix.android.couple.service.KissService_MembersInjector.create(chatManagerProvider, stickerManagerProvider, provideSchedulersProvider);
+    this.integratedGiftShopActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity>noOp();
     this.provideMessageChannelManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager>) () -> builder.messageModule.provideMessageChannelManager());
     this.provideMessageConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.messageModule.provideMessageConnection(provideMessageChannelManagerProvider.get()));
     this.crashlyticsLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger_Factory.create());
@@ -907,6 +909,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.service.KissService instance) {
     kissServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity instance) {
+    integratedGiftShopActivityMembersInjector.injectMembers(instance);
   }
 
   @Override

@@ -13,8 +13,12 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.ArrayList;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.LoganSquareUtils;
@@ -26,12 +30,12 @@ import kr.co.talvatix.android.couple.between.api.model.CCollection;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.cordova.WebClientCordovaPlugin;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.feature.CordovaBaseActivity;
-import kr.co.talvatix.android.couple.feature.UrlHandler;
-import kr.co.talvatix.android.couple.feature.chat.ChatIntents;
+import kr.co.talvatix.android.couple.feature.ActionHandler;
+import kr.co.talvatix.android.couple.feature.CoupleCordovaActivity;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivityIntents;
 import kr.co.talvatix.android.couple.feature.common.CommonUtils;
-import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
-import kr.co.talvatix.android.couple.utils.ImageUtils;
+import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
+import kr.co.talvatix.android.couple.utils.CoupleImageUtils;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.libs.ListUtils;
 import kr.co.talvatix.android.libs.Logger2;
@@ -39,14 +43,16 @@ import kr.co.talvatix.android.libs.LoggerFactory2;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
+import org.apache.cordova.engine.SystemWebView;
 
-public class IntegratedGiftShopActivity extends CordovaBaseActivity implements IntegratedGiftShopCordovas.ShopCallbacks {
+public class IntegratedGiftShopActivity extends CoupleCordovaActivity implements IntegratedGiftShopCordovas.ShopCallbacks {
 
     private static final Logger2 logger   = LoggerFactory2.getLogger(IntegratedGiftShopActivity.class);
 
     public static final String   EXTRA_REQUESTED_PARAMS = "kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity.EXTRA_REQUESTED_PARAMS";
 
-    private ThemeToolbar             toolbar;
+    private Toolbar                  toolbar;
+    private ThemeToolbarContent      toolbarContent;
     private FrameLayout              cordovaContainer;
     private View                     progressView;
     private String                   pendingImageUrl;
@@ -66,7 +72,8 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
     protected void createViews() {
         this.setContentView(R.layout.activity_cordova_giftshop);
 
-        toolbar = (ThemeToolbar) findViewById(R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarContent = (ThemeToolbarContent) findViewById(R.id.actionbar_content);
         cordovaContainer = (FrameLayout) findViewById(R.id.cordova_container);
 
         setSupportActionBar(toolbar);
@@ -89,13 +96,13 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         appView.getView().requestFocusFromTouch();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            appView.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            ((WebView) appView.getView()).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
 
     @Override
-    public Integer getStatusBarColor() {
+    public int getStatusBarColor() {
         return getResources().getColor(android.R.color.black);
     }
 
@@ -113,7 +120,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         addService(IntegratedGiftShopCordovas.GIFT_SHOP_LINK_SERVICE, new IntegratedGiftShopCordovas.LinkService(this));
         addService(IntegratedGiftShopCordovas.GIFT_SHOP_MESSAGE_SERVICE, new IntegratedGiftShopCordovas.MessageService(this));
         addService(IntegratedGiftShopCordovas.GIFT_SHOP_RESOURCE_SERVICE, new IntegratedGiftShopCordovas.ResourceService(this));
-        addService("couple/webClient-service", new WebClientCordovaPlugin.WebClientService(new WebClientCordovaPlugin.WebClientCallbacks() {
+        addService("couple/webClient-service", new WebClientCordovaPlugin.WebClientService(new WebClientCordovaPlugin.PageLoadListener() {
             @Override
             public void onPageStarted(String url) {
                 logger.trace("onPageStarted");
@@ -164,15 +171,15 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         init();
 
         getCordovaWebView().clearCache();
-        getCordovaWebView().postUrl(IntegratedGiftShopUrls.ENDPOINT + "/", requestedParams);
+        ((SystemWebView) getCordovaWebView().getView()).postUrl(IntegratedGiftShopUrls.ENDPOINT + "/", requestedParams);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setTitle(R.string.more_giftshop);
-        toolbar.getToolbarContent().setDisplayUpButton(false);
-        toolbar.getToolbarContent().getUpButton().setOnClickListener((v) -> {
+        toolbarContent.setDisplayUpButton(false);
+        toolbarContent.getUpButton().setOnClickListener((v) -> {
             if (handleBackPressed()) {
                 return;
             }
@@ -206,19 +213,19 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
     private boolean alignUpButtonVisibility() {
         logger.trace("alignUpButtonVisibility");
         if (!backNavigationEnabled) {
-            toolbar.getToolbarContent().setDisplayUpButton(false);
+            toolbarContent.setDisplayUpButton(false);
             logger.trace("alignUpButtonVisibility 0 false");
 
             return false;
         }
         if (appView != null) {
             if (appView.canGoBack()) {
-                toolbar.getToolbarContent().setDisplayUpButton(true);
+                toolbarContent.setDisplayUpButton(true);
                 logger.trace("alignUpButtonVisibility 1 true");
 
                 return true;
             } else {
-                toolbar.getToolbarContent().setDisplayUpButton(false);
+                toolbarContent.setDisplayUpButton(false);
                 logger.trace("alignUpButtonVisibility 2 false");
 
                 return false;
@@ -226,12 +233,12 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         } else {
             String url = getCordovaWebView().getUrl();
             if (url != null && url.equals("file:///android_asset/service_not_available.html")) {
-                toolbar.getToolbarContent().setDisplayUpButton(false);
+                toolbarContent.setDisplayUpButton(false);
                 logger.trace("alignUpButtonVisibility 3 false");
 
                 return false;
             } else {
-                toolbar.getToolbarContent().setDisplayUpButton(true);
+                toolbarContent.setDisplayUpButton(true);
                 logger.trace("alignUpButtonVisibility 4 true");
 
                 return true;
@@ -241,7 +248,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
 
     private boolean handleBackPressed() {
         if (!backNavigationEnabled) {
-            Toast.makeText(activity, R.string.more_mobile_coupon_shop_disable_back_during_checkout, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.more_mobile_coupon_shop_disable_back_during_checkout, Toast.LENGTH_SHORT).show();
             return true;
         }
         String url = getCordovaWebView().getUrl();
@@ -267,7 +274,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
     public void reopen(String deeplinkURI, CallbackContext callbackContext) {
         try {
             finish();
-            UrlHandler.handleUrl(this, deeplinkURI);
+            ActionHandler.handleUrl(this, deeplinkURI);
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, true));
         } catch (Exception e) {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, false));
@@ -278,7 +285,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
     public void openChatRoom(CallbackContext callbackContext) {
         try {
             finish();
-            startActivity(ChatIntents.createRedirectChattingIntent());
+            startActivity(ChattingActivityIntents.createRedirectChattingIntent());
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, true));
         } catch (Exception e) {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, false));
@@ -290,7 +297,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         try {
             CCollection<CMessage> collection = LoganSquare.parse(messages, LoganSquareUtils.<CCollection<CMessage>>parameterizedTypeOf(new TypeToken<CCollection<CMessage>>() {
             }.getType()));
-            Intent intent = ChatIntents.createInternalMessageIntent(activity, ListUtils.nullToEmpty(collection.getData()));
+            Intent intent = ChattingActivityIntents.createSendMessagesIntent(context, new ArrayList<>(ListUtils.nullToEmpty(collection.getData()))).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
 
             finish();
@@ -345,7 +352,7 @@ public class IntegratedGiftShopActivity extends CordovaBaseActivity implements I
         switch (requestCode) {
             case 1:
                 if (result) {
-                    ImageUtils.saveImage(this, pendingImageUrl, null);
+                    CoupleImageUtils.saveImage(this, pendingImageUrl);
                 } else {
                     PermissionUtils.showDeniedMessage(this, permissions, grantResults, null);
                 }

@@ -69,6 +69,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		});
 	}
 
+	@Override
 	protected int getLayoutId() {
 		return 2130903068;
 	}

@@ -27,7 +27,9 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopActivity;
+import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopUrls;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
@@ -258,6 +260,30 @@ public class StickerStoreTest {
         String params = new String(shop.getIntent().getByteArrayExtra(
                 "kr.co.talvatix.android.couple.mobilecoupon.MobileCouponShopActivity.EXTRA_REQUESTED_PARAMS"));
         assertTrue(params, params.contains("scheme=between%3A%2F%2Fmobile-coupon-shop"));
+        assertTrue(params, params.contains("access_token="));
+    }
+
+    @Test
+    public void mobileCouponShopShowsItsTooltipWhenThePageHasLoaded() {
+        TestCoupleApplication.signInCouple();
+        MobileCouponShopActivity shop = openLink("between://mobile-coupon-shop", MobileCouponShopActivity.class);
+        WebView webView = (WebView) shop.getCordovaWebView().getView();
+
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, MobileCouponShopUrls.baseUrl);
+
+        ViewGroup parent = (ViewGroup) shop.findViewById(R.id.mobile_coupon_shop_parent_layout);
+        TextView tooltip = (TextView) parent.getChildAt(parent.getChildCount() - 1);
+        assertEquals(shop.getString(R.string.mobile_coupon_tooltip), tooltip.getText().toString());
+    }
+
+    @Test
+    public void giftShopLinkOpensTheIntegratedGiftShopWithTheCouplesParams() {
+        TestCoupleApplication.signInCouple();
+
+        IntegratedGiftShopActivity shop = openLink("between://gift-shop-v2/mobile_coupon", IntegratedGiftShopActivity.class);
+
+        String params = new String(shop.getIntent().getByteArrayExtra(IntegratedGiftShopActivity.EXTRA_REQUESTED_PARAMS));
+        assertTrue(params, params.contains("scheme=between%3A%2F%2Fgift-shop-v2%2Fmobile_coupon"));
         assertTrue(params, params.contains("access_token="));
     }
 
