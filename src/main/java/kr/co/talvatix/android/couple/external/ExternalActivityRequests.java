@@ -26,6 +26,8 @@ public final class ExternalActivityRequests {
                 return new ExternalStickerStoreActivityRequest(context, intent);
             case "mobile-coupon-shop":
                 return new ExternalMobileCouponShopActivityRequest(context, intent);
+            case "gift-shop":
+                return new ExternalGiftShopActivityRequest(intent);
             case "gift-shop-v2":
                 return new DefaultStartActivityRequest(IntegratedGiftShopActivity.class,
                         new IntegratedGiftShopIntentComposer(intent, Component.get().stateCtx()).createNextIntent(context).getExtras(),

@@ -16,7 +16,7 @@ public class ExternalGiftShopActivityRequest extends StartActivityRequest {
 
 	public ExternalGiftShopActivityRequest(Intent intent) {
 		Uri uri = intent.getData();
-		byte[] parameters = GiftShopUrls.buildPostBody(uri.toString());
+		byte[] parameters = GiftShopUrls.createParameters(uri.toString());
 		extras.putByteArray("kr.co.talvatix.android.couple.gift.GiftShopActivity.EXTRA_REQUESTED_PARAMS",
 				parameters);
 	}

@@ -27,6 +27,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.gift.GiftShopActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopActivity;
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopUrls;
@@ -274,6 +275,17 @@ public class StickerStoreTest {
         ViewGroup parent = (ViewGroup) shop.findViewById(R.id.mobile_coupon_shop_parent_layout);
         TextView tooltip = (TextView) parent.getChildAt(parent.getChildCount() - 1);
         assertEquals(shop.getString(R.string.mobile_coupon_tooltip), tooltip.getText().toString());
+    }
+
+    @Test
+    public void giftShopLinkOpensTheGiftShopWithTheCouplesParams() {
+        TestCoupleApplication.signInCouple();
+
+        GiftShopActivity shop = openLink("between://gift-shop/items/7", GiftShopActivity.class);
+
+        String params = new String(shop.getIntent().getByteArrayExtra(GiftShopActivity.EXTRA_REQUESTED_PARAMS));
+        assertTrue(params, params.contains("url=between%3A%2F%2Fgift-shop%2Fitems%2F7"));
+        assertTrue(params, params.contains("access_token="));
     }
 
     @Test
