@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kr.co.talvatix.android.couple.feature.community.CommunityMainActivity;
+import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
+import kr.co.talvatix.android.couple.inject.Component;
 
 /**
  * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
@@ -28,6 +30,12 @@ public final class ExternalActivityRequests {
             case "community":
                 return new DefaultStartActivityRequest(CommunityMainActivity.class,
                         new CommunityActivityIntentComposer(intent).createNextIntent(context).getExtras(), null, 0, 0);
+            case "gift-shop":
+                return new ExternalGiftShopActivityRequest(intent);
+            case "gift-shop-v2":
+                return new DefaultStartActivityRequest(IntegratedGiftShopActivity.class,
+                        new IntegratedGiftShopIntentComposer(intent, Component.get().stateCtx()).createNextIntent(context).getExtras(),
+                        null, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION, 0);
             default:
                 return null;
         }

@@ -383,6 +383,7 @@ import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
 import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 import kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService;
+import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.service.CouplePushService;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
@@ -628,6 +629,8 @@ public interface AppComponent {
     void inject(MessageHttpIntentService messageHttpIntentService);
 
     void inject(CoupleFirebaseInstanceIdService coupleFirebaseInstanceIdService);
+
+    void inject(IntegratedGiftShopActivity integratedGiftShopActivity);
 
     /**
      * Retrofit rest adapter

@@ -259,6 +259,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.service.KissService> kissServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.MessageHttpIntentService> messageHttpIntentServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService> coupleFirebaseInstanceIdServiceMembersInjector;
+  private MembersInjector<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity> integratedGiftShopActivityMembersInjector;
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager> provideMessageChannelManagerProvider;
 
@@ -487,6 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.kissServiceMembersInjector = kr.co.talvatix.android.couple.service.KissService_MembersInjector.create(chatManagerProvider, stickerManagerProvider, provideSchedulersProvider);
     this.messageHttpIntentServiceMembersInjector = kr.co.talvatix.android.couple.service.MessageHttpIntentService_MembersInjector.create(provideStateCtxProvider, messageHttpControllerProvider, provideNotificationProviderProvider);
     this.coupleFirebaseInstanceIdServiceMembersInjector = kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService_MembersInjector.create(provideStateCtxProvider);
+    this.integratedGiftShopActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity>noOp();
     this.provideMessageChannelManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager>) () -> builder.messageModule.provideMessageChannelManager());
     this.provideMessageConnectionProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.connection.ConnectionManager>) () -> builder.messageModule.provideMessageConnection(provideMessageChannelManagerProvider.get()));
     this.crashlyticsLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger_Factory.create());
@@ -938,6 +940,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService instance) {
     coupleFirebaseInstanceIdServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity instance) {
+    integratedGiftShopActivityMembersInjector.injectMembers(instance);
   }
 
   @Override
