@@ -1,11 +1,13 @@
 /*
  * Local stand-in for the app's backends (not the real service): the user's preference (push
- * settings, the partner's phone number) and the e-mail confirmation mail asked for again.
+ * settings, the partner's phone number), the e-mail confirmation mail asked for again and the
+ * report store (its page for a link, the user's agreement).
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +43,26 @@ final class ProfileRoutes {
                 account.confirmMailsResent++;
             }
             return Collections.singletonMap("status", "RESENT");
+        });
+        // The report store's page for the reported link, opened with the user's token.
+        server.route("GET", "/{id}/reportStore/info", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("url", server.baseUrl() + "reportstore/report?deeplink="
+                    + URLEncoder.encode(String.valueOf(request.params.get("deeplink")), "UTF-8"));
+            info.put("token", "report-" + userId);
+            return info;
+        });
+        server.route("POST", "/{id}/reportStore/agreement/accept", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            String successUrl = request.params.get("success_url");
+            synchronized (state) {
+                state.users.get(userId).reportAgreement = successUrl;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("url", successUrl);
+            info.put("token", "report-" + userId);
+            return info;
         });
     }
 }

@@ -35,6 +35,8 @@ public class ServerState {
         public final Map<String, Object> fields = new LinkedHashMap<>();
         /** The user's preference: push settings, the partner's phone number. */
         public final Map<String, Object> preference = new LinkedHashMap<>();
+        /** The report store's agreement the user accepted: the page it goes on to. */
+        public String reportAgreement;
     }
 
     public static class Relationship {

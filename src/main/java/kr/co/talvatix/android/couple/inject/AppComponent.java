@@ -306,6 +306,8 @@ import kr.co.talvatix.android.couple.feature.register.disconnect.RelationDisconn
 import kr.co.talvatix.android.couple.feature.register.disconnect.RelationDisconnectModule;
 import kr.co.talvatix.android.couple.feature.register.disconnect.RelationDisconnectWarnComponent;
 import kr.co.talvatix.android.couple.feature.register.disconnect.RelationDisconnectWarnModule;
+import kr.co.talvatix.android.couple.feature.more.report.ReportComponent;
+import kr.co.talvatix.android.couple.feature.more.report.ReportModule;
 import kr.co.talvatix.android.couple.feature.review.AppReviewComponent;
 import kr.co.talvatix.android.couple.feature.review.AppReviewModule;
 import kr.co.talvatix.android.couple.feature.sticker.StickerManager;
@@ -930,6 +932,8 @@ public interface AppComponent {
     RelationDisconnectWarnComponent plus(final RelationDisconnectWarnModule module);
 
     AppReviewComponent plus(final AppReviewModule module);
+
+    ReportComponent plus(final ReportModule module);
 
     StickerGiftedComponent plus(final StickerGiftedModule module);
 

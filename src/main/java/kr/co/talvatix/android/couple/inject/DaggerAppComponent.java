@@ -1640,6 +1640,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public kr.co.talvatix.android.couple.feature.more.report.ReportComponent plus(kr.co.talvatix.android.couple.feature.more.report.ReportModule reportModule) {
+    return new ReportComponentImpl(reportModule);
+  }
+
+  @Override
   public kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedComponent plus(kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedModule stickerGiftedModule) {
     return new StickerGiftedComponentImpl(stickerGiftedModule);
   }
@@ -2833,12 +2838,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class CropImageComponentImpl implements kr.co.talvatix.android.couple.feature.common.crop.CropImageComponent {
     private final kr.co.talvatix.android.couple.feature.common.crop.CropImageModule cropImageModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity> cropImageActivityMembersInjector;
+
     private CropImageComponentImpl(kr.co.talvatix.android.couple.feature.common.crop.CropImageModule cropImageModule) {
       this.cropImageModule = Preconditions.checkNotNull(cropImageModule);
       initialize();
     }
 
     private void initialize() {
+      this.cropImageActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider));
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity instance) {
+      cropImageActivityMembersInjector.injectMembers(instance);
     }
 
   }
@@ -4289,6 +4302,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(kr.co.talvatix.android.couple.feature.review.AppReviewActivity instance) {
       appReviewActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class ReportComponentImpl implements kr.co.talvatix.android.couple.feature.more.report.ReportComponent {
+    private final kr.co.talvatix.android.couple.feature.more.report.ReportModule reportModule;
+
+    private Provider<kr.co.talvatix.android.couple.feature.more.report.ReportController> reportControllerProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.more.report.ReportUseCase> provideReportUseCaseProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.more.report.ReportContract.Presenter> providePresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.more.report.ReportActivity> reportActivityMembersInjector;
+
+    private ReportComponentImpl(kr.co.talvatix.android.couple.feature.more.report.ReportModule reportModule) {
+      this.reportModule = Preconditions.checkNotNull(reportModule);
+      initialize();
+    }
+
+    private void initialize() {
+      this.reportControllerProvider = kr.co.talvatix.android.couple.feature.more.report.ReportController_Factory.create(DaggerAppComponent.this.provideContextProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideRestAdapterProvider, DaggerAppComponent.this.provideSchedulerProviderProvider);
+      this.provideReportUseCaseProvider = kr.co.talvatix.android.couple.feature.more.report.ReportModule_ProvideReportUseCaseFactory.create(reportModule, reportControllerProvider);
+      this.providePresenterProvider = kr.co.talvatix.android.couple.feature.more.report.ReportModule_ProvidePresenterFactory.create(reportModule, DaggerAppComponent.this.provideSubscriberFactoryProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideFabricLoggerProvider, provideReportUseCaseProvider);
+      this.reportActivityMembersInjector = kr.co.talvatix.android.couple.feature.more.report.ReportActivity_MembersInjector.create(providePresenterProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.more.report.ReportActivity instance) {
+      reportActivityMembersInjector.injectMembers(instance);
     }
 
   }

@@ -27,6 +27,7 @@ import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.sticker.StickerModelConverter;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
+import kr.co.talvatix.android.couple.state.DeviceStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.CoupleImageUtils;
 import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
@@ -78,6 +79,8 @@ public class MessageSender {
 
     private Observable<Boolean> sendBatch(final List<CMessage> messages) {
         CoupleLogAggregator.logChattingSendOrientation(context);
+        // The messages sent from this app, which the review prompt counts.
+        DeviceStates.APP_MESSAGE_COUNT.set(stateCtx, DeviceStates.APP_MESSAGE_COUNT.get(stateCtx) + messages.size());
         return messageController.sendMessagesBatch(messages);
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,8 +23,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
@@ -33,10 +38,14 @@ import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.stub.server.ServerState;
+import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
+import kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.coin.CoinDashboardActivity;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceItemView;
+import kr.co.talvatix.android.couple.feature.more.report.ReportActivity;
 import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 import kr.co.talvatix.android.couple.feature.review.AppReviewActivity;
 import kr.co.talvatix.android.couple.feature.more.profile.ProfileIntents;
@@ -121,6 +130,57 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
         assertEquals("Nabi", TestCoupleApplication.server.state().users.get(couple.me).nickname);
+    }
+
+    @Test
+    public void profilePhotoPickedCroppedAndUploaded() throws Exception {
+        Intent intent = clickMoreButton(0);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
+        TestCoupleApplication.idleUntil(() -> false);
+        edit.findViewById(R.id.profile_edit_user_profile_photo).performClick();
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1); // gallery
+        File picked = new File(edit.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        crop.findViewById(R.id.crop_view_confirm).performClick();
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
+        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)).performClick();
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+
+        assertTrue(TestCoupleApplication.server.state().users.get(couple.me).fields.containsKey("profile_photo"));
+    }
+
+    @Test
+    public void contentReportedThroughTheReportStore() {
+        couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActionHandler.handleUrl(main, "between://reportstore/message?id=7");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!Intent.ACTION_VIEW.equals(opened.getAction())) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(ReportActivity.class.getName(),
+                main.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, opened).setup().get();
+        WebView page = (WebView) report.findViewById(R.id.webview);
+        TestCoupleApplication.idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        Uri shown = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertEquals("between://reportstore/message?id=7", shown.getQueryParameter("deeplink"));
+        assertEquals("report-" + couple.me, shadowOf(page).getLastAdditionalHttpHeaders().get("x-between-authorization"));
+
+        // the page asks for the agreement, which the user gives
+        String done = TestCoupleApplication.server.baseUrl() + "reportstore/done";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "reportstore://agree?success_url=" + Uri.encode(done));
+        report.findViewById(R.id.information_agree_ok).performClick();
+        TestCoupleApplication.idleUntil(() -> done.equals(shadowOf(page).getLastLoadedUrl()));
+
+        assertEquals(done, TestCoupleApplication.server.state().users.get(couple.me).reportAgreement);
     }
 
     @Test
@@ -222,8 +282,15 @@ public class MoreTabTest {
     public void reviewAskedAfterManyMessagesAndPutOffAWeek() {
         couple = TestCoupleApplication.signInCouple();
         StateCtx stateCtx = Component.get().stateCtx();
-        DeviceStates.APP_MESSAGE_COUNT.set(stateCtx, 31);
         DeviceStates.APP_RATE_REVIEW_APPEAR_TIME.set(stateCtx, 1L);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        first.findViewById(R.id.tab_indicator_chat).performClick();
+        TestCoupleApplication.idleUntil(() -> false);
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 31; i++) {
+            chat.sendTextMessage("message " + i);
+        }
+        // the app opened again
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent asked = shadowOf(main).getNextStartedActivity();
         while (asked != null && (asked.getComponent() == null

@@ -12,6 +12,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.googlecode.totallylazy.Pair;
+
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -20,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity;
 
 /**
@@ -55,6 +58,9 @@ public class CropImageActivity extends CoupleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        CoupleApplication.get(this).getAppComponent().plus(new CropImageModule(
+                Pair.pair(getIntent().getDataString(), getIntent().getStringExtra(EXTRA_OUTPUT)),
+                Pair.pair(getIntent().getIntExtra(EXTRA_ASPECT_X, 1), getIntent().getIntExtra(EXTRA_ASPECT_Y, 1)))).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_image);
         ButterKnife.bind(this);

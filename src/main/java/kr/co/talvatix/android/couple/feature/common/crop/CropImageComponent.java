@@ -5,9 +5,11 @@ import dagger.Subcomponent;
 import kr.co.talvatix.android.couple.inject.ActivityScope;
 
 /**
- * Child of the app component for the CropImage screen; its inject methods come with the screen.
+ * Child of the app component for the CropImage screen.
  */
 @Subcomponent(modules = {CropImageModule.class})
 @ActivityScope
 public interface CropImageComponent {
+
+    void inject(CropImageActivity activity);
 }

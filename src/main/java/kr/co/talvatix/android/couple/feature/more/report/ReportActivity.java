@@ -32,7 +32,7 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.common.CommonUrlHandler;
 import kr.co.talvatix.android.libs.StringUtils;
 
-public class ReportActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements ReportContract.ReportView {
+public class ReportActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements ReportContract.View {
     public static final String EXTERNAL_WEB_URL_PREFIX = "external+";
 
     @BindView(R.id.webview)

@@ -44,7 +44,7 @@ public class ReportPresenter implements ReportContract.Presenter {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<CReportStoreInfo>createPigeonAPISubscriber()
                                 .next(this::showReportUrl));
     }
 
@@ -60,7 +60,7 @@ public class ReportPresenter implements ReportContract.Presenter {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle, ActivityEvent.DESTROY))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(subscriberFactory.createPigeonAPISubscriber()
+                .subscribe(subscriberFactory.<CReportStoreInfo>createPigeonAPISubscriber()
                                 .next(this::showAgreedUrl));
     }
 
