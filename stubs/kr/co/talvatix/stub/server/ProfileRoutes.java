@@ -1,7 +1,8 @@
 /*
  * Local stand-in for the app's backends (not the real service): the user's preference (push
- * settings, the partner's phone number), the e-mail confirmation mail asked for again and the
- * report store (its page for a link, the user's agreement).
+ * settings, the partner's phone number), the e-mail confirmation mail asked for again, the
+ * profile photo sent to the uploader host and the report store (its page for a link, the user's
+ * agreement).
  */
 package kr.co.talvatix.stub.server;
 
@@ -43,6 +44,18 @@ final class ProfileRoutes {
                 account.confirmMailsResent++;
             }
             return Collections.singletonMap("status", "RESENT");
+        });
+        // The profile photo sent from the profile edit to the uploader host: it becomes the user's photo.
+        server.route("POST", "/uploader/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
+            photo.put("images", Collections.singletonList(Collections.singletonMap("source", photo.get("source"))));
+            photo.put("created_time", System.currentTimeMillis());
+            synchronized (state) {
+                state.users.get(userId).fields.put("profile_photo", photo);
+            }
+            return photo;
         });
         // The report store's page for the reported link, opened with the user's token.
         server.route("GET", "/{id}/reportStore/info", request -> {
