@@ -50,7 +50,11 @@ final class ProfileRoutes {
             String userId = RelationshipRoutes.ownUser(state, request);
             Map<String, Object> photo = new LinkedHashMap<>();
             photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
-            photo.put("images", Collections.singletonList(Collections.singletonMap("source", photo.get("source"))));
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("source", photo.get("source"));
+            image.put("width", 640);
+            image.put("height", 640);
+            photo.put("images", Collections.singletonList(image));
             photo.put("created_time", System.currentTimeMillis());
             synchronized (state) {
                 state.users.get(userId).fields.put("profile_photo", photo);
