@@ -70,7 +70,7 @@ public class TutorialFragment extends AbstractCoupleFragment {
 
                 switch( position ) {
                     case 0 :
-                        nextButton.setText(getResourceString(R.string.next));
+                        nextButton.setText(getString(R.string.next));
                         nextButton.setBackgroundResource(R.drawable.tutorial_next_btn_blue);
 
                         // The indicator layout must hold at least two children, one per page, or
@@ -80,14 +80,14 @@ public class TutorialFragment extends AbstractCoupleFragment {
 
                         break;
                     case 1 :
-                        nextButton.setText(getResourceString(R.string.tutorial_complete));
+                        nextButton.setText(getString(R.string.tutorial_complete));
                         nextButton.setBackgroundResource(R.drawable.tutorial_next_btn_pink);
 
                         indicatorLayout.getChildAt(0).setBackgroundResource(R.drawable.tutorial_dot_blue);
                         indicatorLayout.getChildAt(1).setBackgroundResource(R.drawable.tutorial_dot_pink);
                         // The tutorial counts as shown once the last page is reached, even if the
                         // user backs out instead of pressing the button.
-                        DeviceStates.TUTORIAL_SHOWN.set(stateContext, true);
+                        DeviceStates.TUTORIAL_SHOWN.set(stateCtx, true);
                         break;
                 }
                 super.onPageSelected(position);
