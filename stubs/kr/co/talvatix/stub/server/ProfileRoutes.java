@@ -1,11 +1,14 @@
 /*
  * Local stand-in for the app's backends (not the real service): the user's preference (push
- * settings, the partner's phone number) and the e-mail confirmation mail asked for again.
+ * settings, the partner's phone number), the e-mail confirmation mail asked for again, the
+ * profile photo sent to the uploader host and the report store (its page for a link, the user's
+ * agreement).
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +44,42 @@ final class ProfileRoutes {
                 account.confirmMailsResent++;
             }
             return Collections.singletonMap("status", "RESENT");
+        });
+        // The profile photo sent from the profile edit to the uploader host: it becomes the user's photo.
+        server.route("POST", "/uploader/{id}/profilePhoto", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("source", photo.get("source"));
+            image.put("width", 640);
+            image.put("height", 640);
+            photo.put("images", Collections.singletonList(image));
+            photo.put("created_time", System.currentTimeMillis());
+            synchronized (state) {
+                state.users.get(userId).fields.put("profile_photo", photo);
+            }
+            return photo;
+        });
+        // The report store's page for the reported link, opened with the user's token.
+        server.route("GET", "/{id}/reportStore/info", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("url", server.baseUrl() + "reportstore/report?deeplink="
+                    + URLEncoder.encode(String.valueOf(request.params.get("deeplink")), "UTF-8"));
+            info.put("token", "report-" + userId);
+            return info;
+        });
+        server.route("POST", "/{id}/reportStore/agreement/accept", request -> {
+            String userId = RelationshipRoutes.ownUser(state, request);
+            String successUrl = request.params.get("success_url");
+            synchronized (state) {
+                state.users.get(userId).reportAgreement = successUrl;
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("url", successUrl);
+            info.put("token", "report-" + userId);
+            return info;
         });
     }
 }
