@@ -54,6 +54,7 @@ final class AccountRoutes {
                     Map<String, Object> json = new LinkedHashMap<>();
                     json.put("id", relationship.id);
                     json.put("user_ids", relationship.userIds);
+                    json.put("created_time", relationship.createdTime);
                     return json;
                 }
             }

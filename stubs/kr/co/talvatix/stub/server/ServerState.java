@@ -42,6 +42,7 @@ public class ServerState {
     public static class Relationship {
         public String id;
         public final List<String> userIds = new ArrayList<>();
+        public long createdTime;
     }
 
     public static class Session {
@@ -175,6 +176,7 @@ public class ServerState {
         relationship.id = newId("r");
         relationship.userIds.add(userId);
         relationship.userIds.add(partnerId);
+        relationship.createdTime = System.currentTimeMillis();
         relationships.put(relationship.id, relationship);
         user.relationshipId = relationship.id;
         partner.relationshipId = relationship.id;

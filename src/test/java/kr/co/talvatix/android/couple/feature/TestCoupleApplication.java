@@ -87,7 +87,8 @@ public class TestCoupleApplication extends CoupleApplication {
         Couple couple = new Couple();
         couple.me = state.signUp(email, "pw", "en", 0).userId;
         couple.partner = state.signUp(email + ".b", "pw", "en", 0).userId;
-        couple.relationshipId = state.pair(couple.me, couple.partner).id;
+        ServerState.Relationship paired = state.pair(couple.me, couple.partner);
+        couple.relationshipId = paired.id;
         couple.accessToken = state.signIn(email, "pw").accessToken;
 
         AppComponent component = Component.get();
@@ -105,6 +106,7 @@ public class TestCoupleApplication extends CoupleApplication {
         UserStates.PARTNER.set(stateCtx, other);
         CRelationship relationship = new CRelationship();
         relationship.setId(couple.relationshipId);
+        relationship.setCreatedTime(paired.createdTime);
         UserStates.RELATIONSHIP.set(stateCtx, relationship);
         AccountStates.IS_RELATIONSHIP_TOKEN.set(stateCtx, true);
         component.userController().getThread(couple.me).blockingGet();
