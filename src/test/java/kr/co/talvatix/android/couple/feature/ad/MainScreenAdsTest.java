@@ -17,6 +17,8 @@ import kr.co.talvatix.android.couple.between.api.model.homecard.CHomeExtra;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopubEvent;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.ad.interstitial.FullscreenLoadingDialog;
+import kr.co.talvatix.android.couple.feature.ad.interstitial.InterstitialAdLoader;
 import kr.co.talvatix.android.couple.feature.home.ad.HomeAdInfoDialog;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity;
@@ -25,18 +27,54 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.serial.jackson.Jackson;
 
+import droom.daro.stub.DaroStubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's own ads from its start (signed in, MainActivity): what AdController loads, interstitials, popups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class MainScreenAdsTest {
+    // The ad SDK's mediation config server, before any test starts the app (the SDK's init fetches its config there)
+    private static final DaroStubServer daroServer = startDaroServer();
+
+    private static DaroStubServer startDaroServer() {
+        try {
+            DaroStubServer server = DaroStubServer.start();
+            System.setProperty("droom.daro.mediation.baseUrl", server.baseUrl());
+            return server;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void anUnknownInterstitialUnitFailsIsRetried4TimesThenTheLoadingScreenCloses() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new InterstitialAdLoader(main, "test", config -> {
+            config.setAdUnitId("unknown-unit");
+            return kotlin.Unit.INSTANCE;
+        }).loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof FullscreenLoadingDialog);
+        assertTrue(loading.isShowing());
+
+        // The SDK's init (AppLovin's own first), then five attempts 2 s apart
+        for (int i = 0; i < 8 && loading.isShowing(); i++) {
+            TestCoupleApplication.idleUntil(() -> !loading.isShowing());
+        }
+        assertFalse(loading.isShowing());
+        assertEquals(4, ShadowLog.getLogsForTag("Ad").stream().filter(log -> log.msg.startsWith("Retrying")).count());
+    }
 
     @Test
     public void aFreeCoupleGetsTheTerminationAdOfTheEnabledAdUnitAndAPremiumCoupleNone() throws Exception {
