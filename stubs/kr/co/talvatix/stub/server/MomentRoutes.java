@@ -2,7 +2,7 @@
  * Local stand-in for the app's backends (not the real service): the couple's moments (photos,
  * memos, videos) grouped into one story per date (its description and main moment editable), with
  * their comments and likes, photo uploads in transactions (beginUpload, upload, endUpload) and
- * moments made from chat files.
+ * moments made from chat files; the memories of this day (the moments of this date in earlier years).
  */
 package kr.co.talvatix.stub.server;
 
@@ -95,6 +95,24 @@ final class MomentRoutes {
                 addMoment(m, request.pathParams.get("relationshipId"), "VIDEO", video, (String) video.get("from"));
                 return video;
             }
+        });
+
+        server.route("GET", "/{userId}/memories/v2", request -> {
+            ServerState.User user = state.users.get(userOf(state, request.session()));
+            String thisDay = today().substring(4, 10);
+            List<Map<String, Object>> memories = new ArrayList<>();
+            synchronized (m) {
+                for (Map<String, Object> moment : m.moments.values()) {
+                    String date = (String) moment.get("date");
+                    if (date.substring(4, 10).equals(thisDay) && date.compareTo(today()) < 0
+                            && relationshipOf(m, moment).equals(user.relationshipId)) {
+                        String type = ((String) moment.get("type")).toLowerCase();
+                        memories.add(json("id", "memory-" + moment.get("id"), "created_time", moment.get("created_time"),
+                                type, moment.get(type)));
+                    }
+                }
+            }
+            return json("data", memories, "count", memories.size());
         });
 
         server.route("GET", "/{relationshipId}/momentStories/v2", request -> {

@@ -23,13 +23,13 @@ public class CMemoryModel$$ContentValuesCreator implements ContentValuesCreator 
 		cv.put(SQLHelper.columnName("id"), memoryModel.getId());
 		// The memo, photo and video objects are stored as JSON text; the cursor accessor parses
 		// them back into the same types.
-		cv.put(SQLHelper.columnName("memo"), Jackson.a(memoryModel.getMemo()));
+		cv.put(SQLHelper.columnName("memo"), Jackson.toJson(memoryModel.getMemo()));
 		cv.put(SQLHelper.columnName("created_time"), memoryModel.getCreatedTime());
-		cv.put(SQLHelper.columnName("photo"), Jackson.a(memoryModel.getPhoto()));
+		cv.put(SQLHelper.columnName("photo"), Jackson.toJson(memoryModel.getPhoto()));
 		cv.put(SQLHelper.columnName("updated_time"), memoryModel.getUpdatedTime());
 		cv.put(SQLHelper.columnName("last_object_id"), memoryModel.getLastObjectId());
 		cv.put(SQLHelper.columnName("moment_id"), memoryModel.getMomentId());
-		cv.put(SQLHelper.columnName("video"), Jackson.a(memoryModel.getVideo()));
+		cv.put(SQLHelper.columnName("video"), Jackson.toJson(memoryModel.getVideo()));
 		cv.put(SQLHelper.columnName("key"), memoryModel.getKey());
 		cv.put(SQLHelper.columnName("version"), memoryModel.getVersion());
 		return cv;

@@ -62,7 +62,7 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
 			try {
-				resultObject = Jackson.a(resultValue, CMemo.class);
+				resultObject = Jackson.fromJson(resultValue, CMemo.class);
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
@@ -82,7 +82,7 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
 			try {
-				resultObject = Jackson.a(resultValue, CPhoto.class);
+				resultObject = Jackson.fromJson(resultValue, CPhoto.class);
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
@@ -111,7 +111,7 @@ public class CMemoryModel$$CursorAccessor implements CursorAccessor<CMemoryModel
 		final String resultValue = cursor.getString(cursor.getColumnIndexOrThrow(sqlFeildName));
 		if(resultValue != null) {
 			try {
-				resultObject = Jackson.a(resultValue, CVideo.class);
+				resultObject = Jackson.fromJson(resultValue, CVideo.class);
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

@@ -38,6 +38,8 @@ import kr.co.talvatix.android.couple.feature.gallery.MomentGalleryActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.moment.main.MomentFragment;
+import kr.co.talvatix.android.couple.feature.moment.main.folder.MomentFolderFragment;
+import kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxActivity;
 import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
 import kr.co.talvatix.android.couple.feature.moment.swipe.MomentSwipeActivity;
 import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActivity;
@@ -75,6 +77,35 @@ public class MomentTabTest {
         ((ViewPager) shown.getView().findViewById(R.id.moment_view_pager)).setCurrentItem(1);
         TestCoupleApplication.idleUntil(() -> folders() != null);
         assertEquals(1, folders().getModel().getMemosCount());
+    }
+
+    @Test
+    public void memoryBoxOpenedFromTheFoldersShowsAMemoryOfThisDay() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken,
+                "content=a+year+ago&date=" + java.time.LocalDate.now().minusYears(1) + "T00:00:00.000Z");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_indicator_moments).performClick();
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+        ((ViewPager) main.findViewById(R.id.moment_view_pager)).setCurrentItem(1);
+        MomentFolderFragment[] folders = new MomentFolderFragment[1];
+        TestCoupleApplication.idleUntil(() -> {
+            for (Fragment f : ((MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment))
+                    .getChildFragmentManager().findFragmentById(R.id.main_tab_content).getChildFragmentManager().getFragments()) {
+                if (f instanceof MomentFolderFragment && f.getView() != null) folders[0] = (MomentFolderFragment) f;
+            }
+            return folders[0] != null;
+        });
+
+        clickFirstItem(folders[0].getView().findViewById(R.id.recycler_view));
+        MemoryBoxActivity box = Robolectric.buildActivity(MemoryBoxActivity.class, nextStarted(main, MemoryBoxActivity.class)).setup().get();
+        android.widget.ListView list = (android.widget.ListView) box.findViewById(R.id.listview);
+        android.widget.ListAdapter memories = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        TestCoupleApplication.idleUntil(() -> memories.getCount() == 1);
+        layOut(list);
+        View row = list.getChildAt(0);
+        android.widget.TextView text = (android.widget.TextView) row.findViewById(R.id.top_item_1).findViewById(R.id.text);
+        assertEquals("a year ago", text.getText().toString());
     }
 
     @Test

@@ -24,16 +24,19 @@ import kr.co.talvatix.android.couple.between.api.service.moment.response.CFolder
 import kr.co.talvatix.android.couple.between.api.service.moment.response.RFoldersResponse;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.databinding.ItemMomentFolderMemoryboxBinding;
 import kr.co.talvatix.android.couple.databinding.ItemMomentFolderPhotoBinding;
 import kr.co.talvatix.android.couple.databinding.MomentFolderViewBinding;
 import kr.co.talvatix.android.couple.feature.CoupleFragment;
 import kr.co.talvatix.android.couple.feature.moment.MomentController;
 import kr.co.talvatix.android.couple.feature.moment.MomentFolderGridActivity;
+import kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxActivity;
 import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
 
 /**
  * The second page of the moments tab: the couple's folders as a grid, kept in Realm and refreshed
- * from the server on start and on pull; a folder opens its grid of moments.
+ * from the server on start and on pull; a folder opens its grid of moments. The memory box comes first.
  */
 public class MomentFolderFragment extends CoupleFragment {
 
@@ -94,16 +97,30 @@ public class MomentFolderFragment extends CoupleFragment {
         binding.recyclerView.smoothScrollToPosition(0);
     }
 
-    private class FolderAdapter extends RecyclerView.Adapter<FolderHolder> {
+    private class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public FolderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public int getItemViewType(int position) {
+            return position == 0 ? R.layout.item_moment_folder_memorybox : R.layout.item_moment_folder_photo;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            if (viewType == R.layout.item_moment_folder_memorybox) {
+                return new MemoryBoxHolder(ItemMomentFolderMemoryboxBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            }
             return new FolderHolder(ItemMomentFolderPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(FolderHolder holder, int position) {
-            CFolder folder = folders.get(position);
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            if (viewHolder instanceof MemoryBoxHolder) {
+                ((MemoryBoxHolder) viewHolder).item.momentFolderTitle.setText(R.string.memory_box_title);
+                viewHolder.itemView.setOnClickListener(v -> startActivity(new Intent(getContext(), MemoryBoxActivity.class)));
+                return;
+            }
+            FolderHolder holder = (FolderHolder) viewHolder;
+            CFolder folder = folders.get(position - 1);
             holder.item.momentFolderTitle.setText(folder.getTitle());
             holder.item.momentFolderCount.setText(String.valueOf(folder.getPhotoCountOrZero() + folder.getMemoCountOrZero() + folder.getVideoCountOrZero()));
             holder.itemView.setOnClickListener(v -> startActivity(new Intent(getContext(), MomentFolderGridActivity.class)
@@ -112,7 +129,16 @@ public class MomentFolderFragment extends CoupleFragment {
 
         @Override
         public int getItemCount() {
-            return folders.size();
+            return folders.size() + 1;
+        }
+    }
+
+    static class MemoryBoxHolder extends RecyclerView.ViewHolder {
+        final ItemMomentFolderMemoryboxBinding item;
+
+        MemoryBoxHolder(ItemMomentFolderMemoryboxBinding item) {
+            super(item.getRoot());
+            this.item = item;
         }
     }
 
