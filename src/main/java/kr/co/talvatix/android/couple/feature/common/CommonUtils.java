@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import com.googlecode.totallylazy.Option;
 
-import kr.co.talvatix.android.couple.feature.ActionHandler;
-
 public abstract class CommonUtils {
 
     public static String createMarketUriString(String packageName) {
@@ -13,14 +11,9 @@ public abstract class CommonUtils {
     }
 
     /**
-     * A web page's in-app link (between://) opens its screen instead of loading; other URLs are
-     * left to the web view (none).
+     * The links the app's web screens share, as {@link CommonUrlHandler} handles them.
      */
     public static Option<Boolean> handleWebViewOverrideCommonUrl(Activity activity, String url) {
-        if (url != null && url.startsWith("between://")) {
-            ActionHandler.handleUrl(activity, url);
-            return Option.option(true);
-        }
-        return Option.option(null);
+        return CommonUrlHandler.handleWebViewOverrideCommonUrl(activity, url);
     }
 }
