@@ -1,6 +1,7 @@
 // Stand-in for the AdPopcorn API server, on 127.0.0.1 (the SDK's hosts are pointed at it with the system property
-// "adpopcorn.server.url"). It keeps the customer support campaigns it lists and the inquiries sent, answers the
-// offerwall reward summary from its own figures, and answers every other /ap/v1/sdk call as a plain success.
+// "adpopcorn.server.url"). It keeps the customer support campaigns it lists and the inquiries sent, the popup ad
+// campaigns it lists (joining one answers with the campaign's landing page), answers the offerwall reward summary
+// from its own figures, and answers every other /ap/v1/sdk call as a plain success.
 package com.igaworks.adpopcorn.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,7 +15,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,6 +30,10 @@ public final class AdPopcornServer {
     public final JSONArray csCampaigns = new JSONArray();
     /** The inquiries sent (addcs bodies). */
     public final List<JSONObject> inquiries = Collections.synchronizedList(new ArrayList<JSONObject>());
+    /** The popup ad campaigns listed: Key, Auth, PopupTitle, Reward. */
+    public final JSONArray popupCampaigns = new JSONArray();
+    /** The landing page of each campaign, by its Auth. */
+    private final Map<String, String> landingPages = Collections.synchronizedMap(new HashMap<String, String>());
     public int totalCount;
     public String totalReward = "0";
 
@@ -46,6 +53,13 @@ public final class AdPopcornServer {
                 .put("CSTypeCode", csTypeCode));
     }
 
+    public void addPopupCampaign(String key, String auth, String title, String reward, String landingPage)
+            throws JSONException {
+        popupCampaigns.put(new JSONObject().put("Key", key).put("Auth", auth).put("PopupTitle", title)
+                .put("Reward", reward));
+        landingPages.put(auth, landingPage);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -61,6 +75,11 @@ public final class AdPopcornServer {
             } else if (path.endsWith("/media/addcs")) {
                 inquiries.add(new JSONObject(body));
                 answer = new JSONObject().put("Result", true);
+            } else if (path.endsWith("/media/popup")) {
+                answer = new JSONObject().put("Result", true).put("Campaigns", popupCampaigns);
+            } else if (path.endsWith("/media/joincampaign")) {
+                answer = new JSONObject().put("Result", true).put("ResultCode", 1).put("ResultMsg", "success")
+                        .put("RedirectURL", landingPages.get(new JSONObject(body).optString("auth")));
             } else if (path.endsWith("/media/offerwallsummary")) {
                 answer = new JSONObject().put("Result", true).put("TotalCount", totalCount)
                         .put("TotalReward", totalReward);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,16 @@ import android.widget.TextView;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.igaworks.adpopcorn.activity.popup.CommonDialog;
+import com.igaworks.adpopcorn.activity.popup.PopupAdDialog;
 import com.igaworks.adpopcorn.cores.AdPopcornConfig;
 import com.igaworks.adpopcorn.plugin.ane.IgawAdPopcornExtension;
+import com.igaworks.adpopcorn.plugin.unity.IAPUnityPopupAdEventListener;
 import com.igaworks.adpopcorn.plugin.unity.IgawAdPopcornUnityPlugin;
 import com.igaworks.adpopcorn.stub.AdPopcornServer;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -68,6 +73,33 @@ public class AdPopcornPluginTest {
             return list instanceof CommonDialog.ListDialog
                     && "Install Puzzle Town".equals(find(list, ListView.class).getAdapter().getItem(0));
         });
+    }
+
+    @Test
+    public void unityGamesPopupAdJoinsItsCampaignAndOpensTheLandingPage() throws Exception {
+        server.addPopupCampaign("popup-1", "auth-7", "Play Tower Rush", "300", "market://details?id=tower.rush");
+        UnityPlayer.currentActivity = host;
+        List<String> events = new CopyOnWriteArrayList<>();
+        IgawAdPopcornUnityPlugin.setAdpopcornUnityPopupAdEventListener(new IAPUnityPopupAdEventListener() {
+            public void OnLoadPopupAdFailure(int errorCode, String errorMessage) { events.add("load failed " + errorCode); }
+            public void OnLoadPopupAdSuccess() { events.add("loaded"); }
+            public void OnPopupAdClose() { events.add("closed"); }
+            public void OnShowPopupAdFailure(int errorCode, String errorMessage) { events.add("show failed " + errorCode); }
+            public void OnShowPopupAdSuccess() { events.add("shown"); }
+        });
+        IgawAdPopcornUnityPlugin.loadPopupAd();
+        waitFor(() -> events.contains("loaded"));
+        IgawAdPopcornUnityPlugin.showPopupAd();
+        assertTrue(events.toString(), events.contains("shown"));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof PopupAdDialog);
+        findText(popup, "Play Tower Rush");
+        ((View) findText(popup, "+300").getParent()).performClick();
+        waitFor(() -> {
+            Intent opened = shadowOf(host).peekNextStartedActivity();
+            return opened != null && "market://details?id=tower.rush".equals(opened.getDataString());
+        });
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/ap/v1/sdk/media/joincampaign") && r.contains("auth-7")));
     }
 
     @Test
