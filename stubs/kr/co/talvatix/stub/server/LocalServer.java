@@ -63,6 +63,7 @@ public class LocalServer {
         SessionRoutes.register(this);
         AccountRoutes.register(this);
         RelationshipRoutes.register(this);
+        OnboardingRoutes.register(this);
         UserRoutes.register(this);
         MessageRoutes.register(this);
         BankRoutes.register(this);

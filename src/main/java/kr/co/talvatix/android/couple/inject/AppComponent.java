@@ -67,6 +67,7 @@ import kr.co.talvatix.android.couple.feature.chat.ChattingBackgroundView;
 import kr.co.talvatix.android.couple.feature.chat.ChattingComponent;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.feature.ad.TriggerNativeAdActivity;
+import kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity;
 import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 import kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutComponent;
 import kr.co.talvatix.android.couple.feature.chat.CreateChatShortcutModule;
@@ -128,6 +129,7 @@ import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonViewImageActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonWebActivity;
+import kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity;
 import kr.co.talvatix.android.couple.feature.common.DormantWebActivity;
 import kr.co.talvatix.android.couple.feature.common.UserController;
 import kr.co.talvatix.android.couple.feature.common.call.CallActivity;
@@ -566,6 +568,8 @@ public interface AppComponent {
 
     void inject(CommonDialogActivity commonDialogActivity);
 
+    void inject(OnboardingWebActivity webActivity);
+
     void inject(PreferenceSoloChatActivity preferenceActivity);
 
     void inject(ChattingActionBar chattingActionBar);
@@ -583,6 +587,8 @@ public interface AppComponent {
     void inject(StickerSuggestionScrollToolbar stickerSuggestionScrollToolbar);
 
     void inject(CommonWebActivity commonWebActivity);
+
+    void inject(DeleteAccountWebActivity deleteAccountWebActivity);
 
     void inject(DormantWebActivity dormantWebActivity);
 

@@ -357,6 +357,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController> multimediaControllerProvider;
 
+  private Provider<retrofit2.Retrofit> provideRetrofitProvider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.app.ApplicationController2> applicationController2Provider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController2> registerSignController2Provider;
+
+  private Provider<kr.co.talvatix.android.couple.feature.register.RegisterRelationController2> registerRelationController2Provider;
+
+  private MembersInjector<kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity> onboardingWebActivityMembersInjector;
+
+  private MembersInjector<kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity> deleteAccountWebActivityMembersInjector;
+
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -540,6 +552,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.communityControllerProvider = kr.co.talvatix.android.couple.feature.community.CommunityController_Factory.create(provideContextProvider, provideStateCtxProvider, provideCommunityRestAdapterProvider);
     this.communityFullscreenActivityMembersInjector = kr.co.talvatix.android.couple.feature.community.CommunityFullscreenActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider);
     this.multimediaControllerProvider = (Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController>) () -> MembersInjectors.injectMembers(kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController_MembersInjector.create(provideContextProvider, provideStateCtxProvider), new kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController());
+    this.provideRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) () -> builder.betweenAPIModule.provideRetrofit(provideContextProvider.get(), provideStateCtxProvider.get(), provideCrypterProvider.get(), provideOkHttpClientProvider.get()));
+    this.applicationController2Provider = (Provider<kr.co.talvatix.android.couple.feature.app.ApplicationController2>) () -> new kr.co.talvatix.android.couple.feature.app.ApplicationController2(applicationControllerProvider.get());
+    this.registerSignController2Provider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterSignController2>) () -> new kr.co.talvatix.android.couple.feature.register.RegisterSignController2(registerSignControllerProvider.get(), provideStateCtxProvider.get(), provideCrypterProvider.get());
+    this.registerRelationController2Provider = (Provider<kr.co.talvatix.android.couple.feature.register.RegisterRelationController2>) () -> new kr.co.talvatix.android.couple.feature.register.RegisterRelationController2(provideStateCtxProvider.get(), commonControllerProvider.get(), provideRestAdapterProvider.get());
+    this.onboardingWebActivityMembersInjector = kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, provideCrypterProvider, commonControllerProvider, applicationController2Provider, userControllerProvider, provideCoupleAppStateProvider, provideStateCtxProvider, registerSignController2Provider, registerRelationController2Provider, anniversaryController2Provider, (Provider<kr.co.talvatix.android.couple.between.api.service.registration.RegistrationService2>) () -> builder.betweenAPIModule.provideRegistrationService2(provideRetrofitProvider.get()), (Provider<kr.co.talvatix.android.couple.between.api.service.user.UserService2>) () -> builder.betweenAPIModule.provideUserService2(provideRetrofitProvider.get()), (Provider<kr.co.talvatix.android.couple.between.uploader.service.UploadService>) () -> builder.betweenAPIModule.provideUploadService(provideRetrofitProvider.get()));
+    this.deleteAccountWebActivityMembersInjector = kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider, provideCrypterProvider, provideStateCtxProvider, applicationController2Provider);
   }
 
   @Override
@@ -825,6 +843,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.feature.common.CommonWebActivity instance) {
     commonWebActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.onboarding.OnboardingWebActivity instance) {
+    onboardingWebActivityMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity instance) {
+    deleteAccountWebActivityMembersInjector.injectMembers(instance);
   }
 
   @Override

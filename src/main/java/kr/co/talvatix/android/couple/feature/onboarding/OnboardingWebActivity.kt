@@ -112,7 +112,7 @@ import kr.co.talvatix.android.couple.feature.onboarding.oauth.GoogleSignInHandle
 import kr.co.talvatix.android.couple.feature.onboarding.oauth.KakaoSignInHandler
 import kr.co.talvatix.android.couple.feature.onboarding.oauth.LineSignInHandler
 import kr.co.talvatix.android.couple.feature.register.ConnectPinShareDialog
-import kr.co.talvatix.android.couple.feature.register.RegisterActivity
+import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity
 import kr.co.talvatix.android.couple.feature.register.RegisterRelationController2
 import kr.co.talvatix.android.couple.feature.register.RegisterSignController2
 import kr.co.talvatix.android.couple.state.AccountStates
@@ -771,7 +771,7 @@ class OnboardingWebActivity : CoupleActivity() {
 
     private fun fallbackToLegacyOnboarding(reason: String) {
         // Guards against a second fallback: the page-load timeout and page errors can both call
-        // this, and without the flag RegisterActivity would be started twice.
+        // this, and without the flag RegisterIntroActivity would be started twice.
         if (didAttemptFallback) {
             LOGGER.debug("Already attempted fallback, skipping")
             return
@@ -794,7 +794,7 @@ class OnboardingWebActivity : CoupleActivity() {
                 eventParams
             )
 
-            val intent = Intent(this, RegisterActivity::class.java).apply {
+            val intent = Intent(this, RegisterIntroActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
@@ -1866,18 +1866,18 @@ class OnboardingWebActivity : CoupleActivity() {
     }
 
     /**
-     * PENDING_RECOVER_RELATIONSHIP 상태일 때 RegisterActivity(reconnect 모드)로 이동
+     * PENDING_RECOVER_RELATIONSHIP 상태일 때 RegisterIntroActivity(reconnect 모드)로 이동
      */
     private fun navigateToReconnect() {
-        LOGGER.debug("PENDING_RECOVER_RELATIONSHIP detected, navigating to RegisterActivity (Reconnect)")
+        LOGGER.debug("PENDING_RECOVER_RELATIONSHIP detected, navigating to RegisterIntroActivity (Reconnect)")
 
-        val intent = Intent(this, RegisterActivity::class.java).apply {
-            // CLEAR_TOP together with NEW_TASK, followed by finish, leaves RegisterActivity as the
+        val intent = Intent(this, RegisterIntroActivity::class.java).apply {
+            // CLEAR_TOP together with NEW_TASK, followed by finish, leaves RegisterIntroActivity as the
             // screen to return to instead of this onboarding page.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         }
 
-        // Pass current status bar settings to RegisterActivity for inheritance
+        // Pass current status bar settings to RegisterIntroActivity for inheritance
         val statusBarColor = currentStatusBarColor
         // The color extra is put only when a color is known. The style extra is always sent and
         // defaults to "auto".

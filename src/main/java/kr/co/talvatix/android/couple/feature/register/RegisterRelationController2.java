@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import io.reactivex.Single;
 
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.api.model.account.CConnectPin;
 import kr.co.talvatix.android.couple.between.api.model.user.CPhoneNumber;
 import kr.co.talvatix.android.couple.between.api.service.relationship.RelationshipService;
 import kr.co.talvatix.android.couple.between.api.service.relationship.param.CreateRelationshipParams;
@@ -69,5 +70,19 @@ public class RegisterRelationController2 {
 			AccountStates.ACCOUNT.set(stateCtx, account);
 			return cancelled;
 		});
+	}
+
+	/**
+	 * The account's connection code, to share with the partner.
+	 */
+	public Single<CConnectPin> getPin(final String accountId) {
+		return Single.fromCallable(() -> relationshipService.getConnectPin(accountId));
+	}
+
+	/**
+	 * Pairs with the partner whose connection code was entered.
+	 */
+	public Single<CreateRelationshipResponse> createRelationshipByPin(final String accountId, final String pin) {
+		return Single.fromCallable(() -> relationshipService.createRelationshipByPin(accountId, pin));
 	}
 }

@@ -2,6 +2,9 @@ package kr.co.talvatix.android.couple.inject.api;
 
 import android.content.Context;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
 import com.jakewharton.retrofit.Ok3Client;
 
 import dagger.Provides;
@@ -10,6 +13,8 @@ import javax.inject.Singleton;
 
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
+import kr.co.talvatix.android.couple.between.api.service.registration.RegistrationService2;
+import kr.co.talvatix.android.couple.between.api.service.user.UserService2;
 import kr.co.talvatix.android.couple.between.bank.converter.LoganSquareBankConverter;
 import kr.co.talvatix.android.couple.between.bank.service.param.BankAuthorizationFormatter;
 import kr.co.talvatix.android.couple.between.check.converter.LoganSquareCheckConverter;
@@ -17,6 +22,7 @@ import kr.co.talvatix.android.couple.between.community.converter.JacksonCommunit
 import kr.co.talvatix.android.couple.between.linkpreview.LoganSquareLinkPreviewConverter;
 import kr.co.talvatix.android.couple.between.lugia.converter.LoganSquareLugiaConverter;
 import kr.co.talvatix.android.couple.between.share.LoganSquareShareConverter;
+import kr.co.talvatix.android.couple.between.uploader.service.UploadService;
 import kr.co.talvatix.android.couple.between.sticker.converter.LoganSquareStickerConverter;
 import kr.co.talvatix.android.couple.between.sticker.service.param.StickerAuthorizationFormatter;
 import kr.co.talvatix.android.couple.inject.api.annotation.BankProxyRestAdapter;
@@ -40,9 +46,13 @@ import kr.co.talvatix.android.libs.crypto.Crypter;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Dagger module that builds one singleton Retrofit RestAdapter per backend, each with its own
@@ -315,5 +325,47 @@ public class BetweenAPIModule {
                     }
                 })
                 .build();
+    }
+
+    /**
+     * The main API for the services written with Retrofit 2 and RxJava 2: the same endpoint, models
+     * and headers as provideRestAdapter.
+     */
+    @Singleton
+    @Provides
+    public Retrofit provideRetrofit(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(CoupleStatePreference.BASE_API_URL)
+                .client(okHttpClient.newBuilder().addInterceptor(chain -> {
+                    okhttp3.Request.Builder request = chain.request().newBuilder()
+                            .header(USER_AGENT, CoupleUtils.getAgent(context));
+                    if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                        request.header(HEADER_X_BETWEEN_AUTHORIZATION, AccountStates.ACCESS_TOKEN.get(stateCtx, crypter));
+                    }
+                    return chain.proceed(request.build());
+                }).build())
+                .addConverterFactory(new Converter.Factory() {
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+                        return body -> LoganSquareAPIConverter.parse(body.string(), type);
+                    }
+                })
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @Provides
+    public RegistrationService2 provideRegistrationService2(Retrofit retrofit) {
+        return retrofit.create(RegistrationService2.class);
+    }
+
+    @Provides
+    public UserService2 provideUserService2(Retrofit retrofit) {
+        return retrofit.create(UserService2.class);
+    }
+
+    @Provides
+    public UploadService provideUploadService(Retrofit retrofit) {
+        return retrofit.create(UploadService.class);
     }
 }

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.between.api.service.relationship;
 
 import kr.co.talvatix.android.couple.between.api.model.CValue;
+import kr.co.talvatix.android.couple.between.api.model.account.CConnectPin;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRecoverRelationshipRequestType;
 import kr.co.talvatix.android.couple.between.api.service.relationship.param.CreateRelationshipParams;
@@ -46,4 +47,14 @@ public interface RelationshipService {
 
     @POST("/{accountId}/cancelRecoverRequest")
     CValue<Boolean> cancelRecoverRelationship(@Path("accountId") String accountId, @Body String body);
+
+    /**
+     * The account's connection code for the partner, with the texts and link to share it.
+     */
+    @GET("/{accountId}/connectPin")
+    CConnectPin getConnectPin(@Path("accountId") String accountId);
+
+    @FormUrlEncoded
+    @POST("/{accountId}/createRelationshipByPin")
+    CreateRelationshipResponse createRelationshipByPin(@Path("accountId") String accountId, @Field("pin") String pin);
 }
