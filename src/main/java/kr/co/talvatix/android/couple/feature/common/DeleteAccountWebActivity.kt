@@ -155,9 +155,9 @@ class DeleteAccountWebActivity : CoupleActivity() {
 
         @JavascriptInterface
         fun btwGetDeleteAccountInfo(): String {
-            val accountId = AccountStates.ACCOUNT_ID.get(stateCtx)?.toString() ?: ""
             val token = AccountStates.ACCESS_TOKEN.get(stateCtx, crypter) ?: ""
             val account = AccountStates.ACCOUNT.get(stateCtx)
+            val accountId = account?.id ?: ""
             val email = account?.email ?: ""
 
             val result = mapOf(
