@@ -31,6 +31,7 @@ import kr.co.talvatix.android.couple.inject.DaggerService;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ApplicationModule;
 import kr.co.talvatix.android.couple.inject.module.RealmConfigurationModule;
+import kr.co.talvatix.android.couple.service.AppTaskTriggerService;
 import kr.co.talvatix.android.couple.inject.qualifier.RealmChatConfiguration;
 import kr.co.talvatix.android.couple.inject.qualifier.RealmDefaultConfiguration;
 import kr.co.talvatix.android.couple.theme.CoupleThemeManager;
@@ -90,6 +91,8 @@ public class CoupleApplication extends Application {
         activityManager2 = new CoupleActivityManager2(this, getEventLogger());
         // The ad SDK (its app key is the manifest's DARO_APP_KEY); it starts once the app is in the foreground.
         Daro.INSTANCE.init(this, new SDKConfig.Builder().build());
+        // The app tasks' periodic trigger (its one job id: scheduling again replaces it).
+        AppTaskTriggerService.schedule(this);
     }
 
     @Override

@@ -382,6 +382,8 @@ import kr.co.talvatix.android.couple.service.CoupleFirebaseMessagingService;
 import kr.co.talvatix.android.couple.service.CalendarUpdateService;
 import kr.co.talvatix.android.couple.service.CouplePushDelayedEventService;
 import kr.co.talvatix.android.couple.service.FirebaseTokenRegistrationService;
+import kr.co.talvatix.android.couple.service.AppTaskTriggerService;
+import kr.co.talvatix.android.couple.service.KakaoBadgeService;
 import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.android.couple.service.MessageHttpIntentService;
 import kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService;
@@ -631,6 +633,10 @@ public interface AppComponent {
     void inject(MessageHttpIntentService messageHttpIntentService);
 
     void inject(CoupleFirebaseInstanceIdService coupleFirebaseInstanceIdService);
+
+    void inject(KakaoBadgeService kakaoBadgeService);
+
+    void inject(AppTaskTriggerService appTaskTriggerService);
 
     void inject(IntegratedGiftShopActivity integratedGiftShopActivity);
 

@@ -257,6 +257,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider> provideSchedulersProvider;
 
   private MembersInjector<kr.co.talvatix.android.couple.service.KissService> kissServiceMembersInjector;
+
+  private MembersInjector<kr.co.talvatix.android.couple.service.KakaoBadgeService> kakaoBadgeServiceMembersInjector;
+
+  private MembersInjector<kr.co.talvatix.android.couple.service.AppTaskTriggerService> appTaskTriggerServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.MessageHttpIntentService> messageHttpIntentServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService> coupleFirebaseInstanceIdServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity> integratedGiftShopActivityMembersInjector;
@@ -514,6 +518,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideKakaoRestAdapterProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.kakao.module.KakaoAPIModule_ProvideKakaoRestAdapterFactory.create(builder.kakaoAPIModule, provideOkHttpClientProvider));
     this.provideExceptionLoggerProvider = kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideExceptionLoggerFactory.create(builder.loggerModule, crashlyticsLoggerProvider);
     this.kakaoControllerProvider = kr.co.talvatix.android.couple.feature.kakao.KakaoController_Factory.create(provideContextProvider, provideCacheScopeProvider, provideShareRestAdapterProvider, provideKakaoRestAdapterProvider, anniversaryControllerProvider, provideGreenSessionProvider, provideExceptionLoggerProvider, provideSchedulersProvider, logbackLoggerProvider);
+    this.kakaoBadgeServiceMembersInjector = kr.co.talvatix.android.couple.service.KakaoBadgeService_MembersInjector.create(kakaoControllerProvider, provideCacheScopeProvider, provideSchedulersProvider, provideExceptionLoggerProvider, logbackLoggerProvider);
+    this.appTaskTriggerServiceMembersInjector = kr.co.talvatix.android.couple.service.AppTaskTriggerService_MembersInjector.create((Provider<kr.co.talvatix.android.libs.task.TaskExecutor>) () -> builder.appTaskModule.provideTaskExecutor(provideAppTaskManagerProvider.get()));
     this.specialDayFormatterProvider = kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter_Factory.create();
     this.galleryControllerProvider = kr.co.talvatix.android.couple.feature.gallery.GalleryController_Factory.create(provideContextProvider);
     this.readMarkStatusProvider = kr.co.talvatix.android.couple.feature.chat.ReadMarkStatus_Factory.create();
@@ -930,6 +936,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.service.KissService instance) {
     kissServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.KakaoBadgeService instance) {
+    kakaoBadgeServiceMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.service.AppTaskTriggerService instance) {
+    appTaskTriggerServiceMembersInjector.injectMembers(instance);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,14 @@ import kr.co.talvatix.android.couple.state.PushStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.CheckRoutes;
+import kr.co.talvatix.android.couple.service.AppTaskTriggerService;
 import kr.co.talvatix.android.couple.service.FeaturesLollipopService;
 import kr.co.talvatix.android.couple.service.KissService;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.service.MessagePollingService;
 
 import java.lang.reflect.Constructor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +95,23 @@ public class ReceiversTest {
         TestCoupleApplication.idleUntil(() -> PushStates.FEATURES_FETCHED_TIME.get(stateCtx) > 0);
 
         assertEquals(CheckRoutes.EXPIRY, (long) UserStates.CHECK_PROXY_EXPIRY.get(stateCtx));
+    }
+
+    @Test
+    public void theAppTasksTriggerIsScheduledAtStartAndItsJobRunsTheTasks() throws Exception {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Application.JOB_SCHEDULER_SERVICE);
+
+        JobInfo job = scheduler.getPendingJob(66049);
+        assertEquals(AppTaskTriggerService.class.getName(), job.getService().getClassName());
+        assertEquals(TimeUnit.HOURS.toMillis(23), job.getIntervalMillis());
+
+        // as the scheduler runs it: the app's task executor runs the queued tasks, then the job finishes
+        AppTaskTriggerService service = Robolectric.buildService(AppTaskTriggerService.class).create().get();
+        service.onStartJob(jobParameters(66049));
+        TestCoupleApplication.idleUntil(() -> shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
     }
 
     /** A job's parameters as the scheduler hands them over, with only the id (the first int) set. */

@@ -8,6 +8,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 import kr.co.talvatix.android.libs.app.AppTaskManager;
+import kr.co.talvatix.android.libs.task.TaskExecutor;
 
 @Module
 public class AppTaskModule {
@@ -16,5 +17,10 @@ public class AppTaskModule {
     @Singleton
     public AppTaskManager provideAppTaskManager(Context context) {
         return new AppTaskManager(context);
+    }
+
+    @Provides
+    public TaskExecutor provideTaskExecutor(AppTaskManager appTaskManager) {
+        return appTaskManager;
     }
 }
