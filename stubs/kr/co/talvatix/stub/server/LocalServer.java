@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -22,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 public class LocalServer {
 
@@ -71,6 +73,7 @@ public class LocalServer {
         NotificationRoutes.register(this);
         ProfileRoutes.register(this);
         CommunityRoutes.register(this);
+        LogAggregatorRoutes.register(this);
     }
 
     /**
@@ -137,7 +140,11 @@ public class LocalServer {
     private Object dispatch(HttpExchange exchange) throws Exception {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        InputStream in = exchange.getRequestBody();
+        if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            in = new GZIPInputStream(in); // the log aggregator's uploads
+        }
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> params = new HashMap<>();
         decodeForm(exchange.getRequestURI().getRawQuery(), params);
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
