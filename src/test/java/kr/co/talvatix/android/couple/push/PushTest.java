@@ -95,9 +95,9 @@ public class PushTest {
 
         assertNull(PushStates.GCM_REGISTRATION_ID.get(stateCtx)); // so the job registers the new token
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertEquals(1, scheduler.getAllPendingJobs().size());
-        assertEquals(FirebaseTokenRegistrationService.class.getName(),
-                scheduler.getAllPendingJobs().get(0).getService().getClassName());
+        assertEquals(1, scheduler.getAllPendingJobs().stream()
+                .filter(job -> FirebaseTokenRegistrationService.class.getName().equals(job.getService().getClassName()))
+                .count()); // beside the app tasks' trigger the start scheduled
     }
 
     @Test
