@@ -32,6 +32,8 @@ public final class ExternalActivityRequests {
                         new CommunityActivityIntentComposer(intent).createNextIntent(context).getExtras(), null, 0, 0);
             case "gift-shop":
                 return new ExternalGiftShopActivityRequest(intent);
+            case "event":
+                return new ExternalEventBoxActivityRequest(context, intent);
             case "gift-shop-v2":
                 return new DefaultStartActivityRequest(IntegratedGiftShopActivity.class,
                         new IntegratedGiftShopIntentComposer(intent, Component.get().stateCtx()).createNextIntent(context).getExtras(),

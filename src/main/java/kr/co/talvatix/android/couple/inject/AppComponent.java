@@ -138,6 +138,8 @@ import kr.co.talvatix.android.couple.feature.common.crop.CropImageModule;
 import kr.co.talvatix.android.couple.feature.connection.ConnectionManager;
 import kr.co.talvatix.android.couple.feature.event.EventComponent;
 import kr.co.talvatix.android.couple.feature.event.EventModule;
+import kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Component;
+import kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module;
 import kr.co.talvatix.android.couple.feature.freecall.FreeCallComponent;
 import kr.co.talvatix.android.couple.feature.freecall.FreeCallModule;
 import kr.co.talvatix.android.couple.feature.freecall.log.PeerConnectionStatsTracker;
@@ -808,6 +810,8 @@ public interface AppComponent {
     CropImageComponent plus(final CropImageModule module);
 
     EventComponent plus(final EventModule module);
+
+    StickerStoreV1Component plus(StickerStoreV1Module module);
 
     FreeCallComponent plus(final FreeCallModule module);
 

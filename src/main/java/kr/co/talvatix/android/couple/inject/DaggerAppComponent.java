@@ -1333,6 +1333,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Component plus(kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module stickerStoreV1Module) {
+    return new StickerStoreV1ComponentImpl(stickerStoreV1Module);
+  }
+
+  @Override
   public kr.co.talvatix.android.couple.feature.freecall.FreeCallComponent plus(kr.co.talvatix.android.couple.feature.freecall.FreeCallModule freeCallModule) {
     return new FreeCallComponentImpl(freeCallModule);
   }
@@ -3072,12 +3077,56 @@ public final class DaggerAppComponent implements AppComponent {
   private final class EventComponentImpl implements kr.co.talvatix.android.couple.feature.event.EventComponent {
     private final kr.co.talvatix.android.couple.feature.event.EventModule eventModule;
 
+    private Provider<kr.co.talvatix.android.couple.feature.event.EventContract.Presenter> providePresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.event.EventActivity> eventActivityMembersInjector;
+
     private EventComponentImpl(kr.co.talvatix.android.couple.feature.event.EventModule eventModule) {
       this.eventModule = Preconditions.checkNotNull(eventModule);
       initialize();
     }
 
     private void initialize() {
+      this.providePresenterProvider = () -> eventModule.providePresenter(new kr.co.talvatix.android.couple.feature.chat.MessageController(provideContextProvider.get(), messageHttpControllerProvider.get()), provideSchedulerProviderProvider.get());
+      this.eventActivityMembersInjector = kr.co.talvatix.android.couple.feature.event.EventActivity_MembersInjector.create(providePresenterProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.event.EventActivity instance) {
+      eventActivityMembersInjector.injectMembers(instance);
+    }
+
+  }
+
+  private final class StickerStoreV1ComponentImpl implements kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Component {
+    private final kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module stickerStoreV1Module;
+
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Contract.View> provideViewProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1UseCase> provideStickerStoreV1UseCaseProvider;
+
+    private Provider<rx.Observable<com.trello.rxlifecycle.android.ActivityEvent>> provideLifecycleProvider;
+
+    private Provider<kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Presenter> provideStickerStoreV1PresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Activity> stickerStoreV1ActivityMembersInjector;
+
+    private StickerStoreV1ComponentImpl(kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module stickerStoreV1Module) {
+      this.stickerStoreV1Module = Preconditions.checkNotNull(stickerStoreV1Module);
+      initialize();
+    }
+
+    private void initialize() {
+      this.provideViewProvider = kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module_ProvideViewFactory.create(stickerStoreV1Module);
+      this.provideStickerStoreV1UseCaseProvider = kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module_ProvideStickerStoreV1UseCaseFactory.create(stickerStoreV1Module, DaggerAppComponent.this.stickerControllerProvider);
+      this.provideLifecycleProvider = kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module_ProvideLifecycleFactory.create(stickerStoreV1Module);
+      this.provideStickerStoreV1PresenterProvider = kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Module_ProvideStickerStoreV1PresenterFactory.create(stickerStoreV1Module, provideViewProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, provideStickerStoreV1UseCaseProvider, provideLifecycleProvider, DaggerAppComponent.this.provideSchedulerProviderProvider, DaggerAppComponent.this.provideFabricLoggerProvider);
+      this.stickerStoreV1ActivityMembersInjector = kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Activity_MembersInjector.create(provideStickerStoreV1PresenterProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.sticker.store.v1.StickerStoreV1Activity activity) {
+      stickerStoreV1ActivityMembersInjector.injectMembers(activity);
     }
 
   }

@@ -41,7 +41,7 @@ public class MessageHttpController {
         if (chatRoomId == null) {
             return Observable.error(new IllegalStateException("no chat room"));
         }
-        return service.addMessage(chatRoomId, new CMessage(content, attachment));
+        return service.addMessage(chatRoomId, attachment == null ? new CMessage(content) : new CMessage(content, attachment));
     }
 
     interface MessageHttpService {

@@ -5,6 +5,9 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import dagger.Module;
 import dagger.Provides;
 
+import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.feature.chat.MessageController;
+
 import rx.Observable;
 
 /**
@@ -23,5 +26,10 @@ public class EventModule {
     @Provides
     public Observable<ActivityEvent> provideLifecycle() {
         return this.lifecycle;
+    }
+
+    @Provides
+    public EventContract.Presenter providePresenter(MessageController messageController, SchedulerProvider schedulerProvider) {
+        return new EventPresenter(lifecycle, messageController, schedulerProvider);
     }
 }

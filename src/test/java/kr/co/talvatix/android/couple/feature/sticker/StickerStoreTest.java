@@ -26,6 +26,8 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.event.EventActivity;
+import kr.co.talvatix.android.couple.feature.event.EventCordovas;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.gift.GiftShopActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
@@ -57,7 +59,11 @@ import kr.co.talvatix.between.sdk.thrift.sticker.StickerPoint;
 import kr.co.talvatix.between.sdk.thrift.sticker.StickerRect;
 import kr.co.talvatix.between.sdk.thrift.sticker.StickerSegment;
 import kr.co.talvatix.between.sdk.thrift.sticker.StickerSize;
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
 import org.apache.thrift.TSerializer;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -297,6 +303,29 @@ public class StickerStoreTest {
         String params = new String(shop.getIntent().getByteArrayExtra(IntegratedGiftShopActivity.EXTRA_REQUESTED_PARAMS));
         assertTrue(params, params.contains("scheme=between%3A%2F%2Fgift-shop-v2%2Fmobile_coupon"));
         assertTrue(params, params.contains("access_token="));
+    }
+
+    @Test
+    public void eventLinkOpensTheEventPageWhoseMessagesGoToThePartner() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+
+        EventActivity event = openLink("between://event/winter?ref=push", EventActivity.class);
+        String url = shadowOf((WebView) event.getCordovaWebView().getView()).getLastLoadedUrl();
+        PluginResult[] answer = new PluginResult[1];
+        event.getCordovaWebView().getPluginManager().getPlugin(EventCordovas.BETWEEN_SERVICE_PATH).execute("sendMessages",
+                new JSONArray().put(new JSONObject().put("messages", "[{\"content\":\"Join the winter event\"}]")),
+                new CallbackContext("c1", event.getCordovaWebView()) {
+                    @Override
+                    public void sendPluginResult(PluginResult result) {
+                        answer[0] = result;
+                    }
+                });
+        TestCoupleApplication.idleUntil(() -> answer[0] != null);
+
+        assertEquals(TestCoupleApplication.server.baseUrl() + "event/winter?ref=push", url);
+        assertEquals("true", answer[0].getMessage());
+        Map<?, ?> message = (Map<?, ?>) TestCoupleApplication.server.state().messages.get(couple.relationshipId).get(0);
+        assertEquals("Join the winter event", message.get("content"));
     }
 
     /** A STICKER1 file: one 4x2 PNG segment holding two 2x2 frames, the metadata after it. */

@@ -7,6 +7,7 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,13 +17,13 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CPurchase;
 import kr.co.talvatix.android.couple.cordova.WebClientCordovaPlugin;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.feature.CordovaBaseActivity;
+import kr.co.talvatix.android.couple.feature.CoupleCordovaActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerCordovas;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
 
 import org.apache.cordova.CordovaWebViewEngine;
 
-public class StickerStoreV1Activity extends CordovaBaseActivity implements StickerCordovas.DownloadListener, StickerStoreV1Contract.StoreView {
+public class StickerStoreV1Activity extends CoupleCordovaActivity implements StickerCordovas.DownloadListener, StickerStoreV1Contract.View {
 
     public static final String EXTRA_REQUESTED_URI = "kr.co.talvatix.android.couple.sticker.store.StickerStoreV1Activity.EXTRA_REQUESTED_URI";
     public static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
@@ -62,7 +63,7 @@ public class StickerStoreV1Activity extends CordovaBaseActivity implements Stick
         this.preferences.set("loadUrlTimeoutValue", 300000);
         // Plugins are registered before init() so the web view can reach them once it is created.
         this.addService("StickerService", new StickerCordovas.StickerService(this));
-        this.addService("couple/webClient-service", new WebClientCordovaPlugin.WebClientService(new WebClientCordovaPlugin.WebClientListener() {
+        this.addService("couple/webClient-service", new WebClientCordovaPlugin.WebClientService(new WebClientCordovaPlugin.PageLoadListener() {
             @Override
             public void onPageStarted(String url) {
                 showActionbarProgress();
@@ -92,7 +93,7 @@ public class StickerStoreV1Activity extends CordovaBaseActivity implements Stick
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setTitle(R.string.more_stickerstore_actionbar_title);
-        ((ThemeToolbarContent) findViewById(R.id.ab_common_up_layout)).getUpButton().setOnClickListener(v -> finish());
+        ((ThemeToolbarContent) findViewById(R.id.actionbar_content)).getUpButton().setOnClickListener(v -> finish());
 
         // Runs last, after the web view and action bar are set up, because the presenter may call
         // webViewLoadUrl.
@@ -120,7 +121,7 @@ public class StickerStoreV1Activity extends CordovaBaseActivity implements Stick
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_common_close, menu);
 
-        progressMenuItem = menu.findItem(R.id.actionbar_progress);
+        MenuItem progressMenuItem = menu.findItem(R.id.actionbar_progress);
         this.setActionbarProgress(progressMenuItem);
         // The progress item starts hidden. The page-start and page-finish callbacks toggle it.
         this.hideActionbarProgress();
