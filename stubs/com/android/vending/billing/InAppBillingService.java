@@ -11,6 +11,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +48,24 @@ public class InAppBillingService extends Binder {
                     .put("price_amount_micros", priceAmountMicros)
                     .put("price_currency_code", "USD")
                     .put("title", productId)
+                    .put("name", productId)
                     .put("description", productId));
+            JSONObject offer = new JSONObject()
+                    .put("formattedPrice", price)
+                    .put("priceAmountMicros", priceAmountMicros)
+                    .put("priceCurrencyCode", "USD")
+                    .put("offerIdToken", productId + "-offer");
+            if ("subs".equals(type)) {
+                // a base plan renewed every month, at the product's price
+                offer.put("billingPeriod", "P1M").put("recurrenceMode", 1);
+                products.get(productId).put("subscriptionOfferDetails", new JSONArray().put(new JSONObject()
+                        .put("basePlanId", productId + "-plan")
+                        .put("offerIdToken", productId + "-offer")
+                        .put("offerTags", new JSONArray())
+                        .put("pricingPhases", new JSONArray().put(offer))));
+            } else {
+                products.get(productId).put("oneTimePurchaseOfferDetails", offer);
+            }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

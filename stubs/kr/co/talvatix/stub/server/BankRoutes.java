@@ -19,6 +19,9 @@ final class BankRoutes {
             {"premium_1_month", "MONTH", 1}, {"premium_6_months", "MONTH", 6},
             {"premium_1_year", "YEAR", 1}, {"premium_3_years", "YEAR", 3}};
 
+    /** The premium subscriptions the bank sells through the store: Play product id, duration unit, value. */
+    static final Object[][] PREMIUM_SUBSCRIPTIONS = {{"premium_monthly", "MONTH", 1}};
+
     /** Coins held per account id. */
     static final Map<String, Long> COINS = new ConcurrentHashMap<>();
 
@@ -54,8 +57,17 @@ final class BankRoutes {
                 product.put("durationValue", PREMIUM_PRODUCTS[i][2]);
                 nonAutoRenewProducts.add(product);
             }
+            List<Map<String, Object>> autoRenewProducts = new ArrayList<>();
+            for (Object[] subscription : PREMIUM_SUBSCRIPTIONS) {
+                Map<String, Object> product = new LinkedHashMap<>();
+                product.put("uniqueId", subscription[0]);
+                product.put("enabled", true);
+                product.put("durationType", subscription[1]);
+                product.put("durationValue", subscription[2]);
+                autoRenewProducts.add(product);
+            }
             Map<String, Object> products = new LinkedHashMap<>();
-            products.put("autoRenewProducts", Collections.emptyList());
+            products.put("autoRenewProducts", autoRenewProducts);
             products.put("nonAutoRenewProducts", nonAutoRenewProducts);
             Map<String, Object> response = new LinkedHashMap<>();
             response.put("renews", renews);

@@ -8,7 +8,7 @@ import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 /**
  * Screen base that also records user actions and events.
  */
-public abstract class CoupleActivity extends CoupleActivity2 {
+public abstract class CoupleActivity extends BaseCoupleActivity {
 
     @Inject
     CoupleLogAggregator logAggregator;

@@ -357,6 +357,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaController> multimediaControllerProvider;
 
+  private Provider<com.google.gson.Gson> provideGsonProvider;
+
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -409,6 +411,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.announcementActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity>noOp();
     this.folderAddHostActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.moment.FolderAddHostActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider));
     this.coupleLogAggregatorProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.CoupleLogAggregator_Factory.create());
+    this.provideGsonProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.inject.module.GsonModule_ProvideGsonFactory.create(builder.gsonModule));
     this.coupleEventLoggerProvider = DoubleCheck.provider(kr.co.talvatix.android.couple.utils.log.CoupleEventLogger_Factory.create());
     this.coinFaqDialogActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.CoinFaqDialogActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
     this.extendRelationshipExpiryProxyActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.coin.ExtendRelationshipExpiryProxyActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(provideStateCtxProvider, provideCoupleThemeManagerProvider, provideApplicationLockManagerProvider, provideAppTaskManagerProvider, providePushRegisterProvider, provideGooglePlayServiceCheckerProvider, coupleLogAggregatorProvider, coupleEventLoggerProvider));
@@ -4285,6 +4288,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MembersInjector<kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInducingActivity> premiumPurchaseInducingActivityMembersInjector;
 
+    private Provider<kr.co.talvatix.android.couple.feature.premium.PremiumIabPresenter<kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle>> provideIabPresenterProvider;
+
+    private MembersInjector<kr.co.talvatix.android.couple.feature.premium.PremiumWebActivity> premiumWebActivityMembersInjector;
+
     private PremiumComponentImpl(kr.co.talvatix.android.couple.feature.premium.PremiumModule premiumModule, kr.co.talvatix.android.couple.inject.module.ActivityModule activityModule) {
       this.premiumModule = Preconditions.checkNotNull(premiumModule);
       this.activityModule = Preconditions.checkNotNull(activityModule);
@@ -4297,6 +4304,13 @@ public final class DaggerAppComponent implements AppComponent {
       this.providePremiumPresenterProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvidePremiumPresenterFactory.create(premiumModule, provideStateContextProvider);
       this.newPremiumActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.NewPremiumActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, providePurchaseHelperProvider, providePremiumPresenterProvider, provideStateContextProvider, DaggerAppComponent.this.provideCoupleAppStateProvider);
       this.premiumPurchaseInducingActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.PremiumPurchaseInducingActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.provideLogAggregatorProvider);
+      this.provideIabPresenterProvider = kr.co.talvatix.android.couple.feature.premium.PremiumModule_ProvideIabPresenterFactory.create(premiumModule, DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.bankControllerProvider, DaggerAppComponent.this.homeControllerProvider, DaggerAppComponent.this.crashlyticsLoggerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider);
+      this.premiumWebActivityMembersInjector = kr.co.talvatix.android.couple.feature.premium.PremiumWebActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider, provideIabPresenterProvider, DaggerAppComponent.this.provideGsonProvider);
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.premium.PremiumWebActivity instance) {
+      premiumWebActivityMembersInjector.injectMembers(instance);
     }
 
     @Override

@@ -32,6 +32,10 @@ public class CoupleLogAggregator implements BatchLogger {
         v(action, param, null);
     }
 
+    public void logBatch(String action) {
+        v(action, null, null);
+    }
+
     public void logImmediately(CoupleLogAction action, Object param) {
         nv(action.name(), param, null);
     }

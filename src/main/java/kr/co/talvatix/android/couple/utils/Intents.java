@@ -82,6 +82,24 @@ public final class Intents {
     }
 
     /**
+     * The help pages, opened from the screen the log tag names.
+     */
+    public static Intent getFaqIntent(Context context, String email, String logTag) {
+        return getFaqIntent(context, email).putExtra(CommonWebActivity.EXTRA_LOG_TAG, logTag);
+    }
+
+    /**
+     * A terms or policy page with its title, in the app's web screen, opened from the screen the
+     * log tag names.
+     */
+    public static Intent getTermsIntent(Context context, String url, String title, String logTag) {
+        return new Intent(context, CommonWebActivity.class)
+                .putExtra(CommonWebActivity.EXTRA_WEB_URL, url)
+                .putExtra(CommonWebActivity.EXTRA_WEB_TITLE, title)
+                .putExtra(CommonWebActivity.EXTRA_LOG_TAG, logTag);
+    }
+
+    /**
      * The media type of content an app handed back, from the result's type or else from its
      * file name; null when unknown.
      */

@@ -13,4 +13,6 @@ public interface PremiumComponent {
     void inject(NewPremiumActivity activity);
 
     void inject(PremiumPurchaseInducingActivity activity);
+
+    void inject(PremiumWebActivity activity);
 }

@@ -330,7 +330,7 @@ public class PremiumIabPresenter<T> implements PremiumContract.IabPresenter {
         // The in-app query runs first, then the subscription query, so in-app items always come
         // first in the combined list. The result is also pushed to productSkus.
         return inappProductSkuSingle.concatWith(subsProductSkuSingle)
-                .reduce(Lists.newArrayList(), (selector, product) -> {
+                .reduce(Lists.<PremiumContract.ProductSkuDetails>newArrayList(), (selector, product) -> {
                     selector.addAll(product);
                     return selector;
                 })
@@ -454,7 +454,7 @@ public class PremiumIabPresenter<T> implements PremiumContract.IabPresenter {
         );
     }
 
-    private SingleSource launchBillingFlow(String oldPurchaseToken, PremiumContract.PurchaseQuery purchaseQuery) {
+    private SingleSource<List<Purchase>> launchBillingFlow(String oldPurchaseToken, PremiumContract.PurchaseQuery purchaseQuery) {
         if (oldPurchaseToken != null) {
             // An old purchase token is only valid when replacing a subscription, so the selected
             // product must be auto-renewing.
@@ -553,10 +553,14 @@ public class PremiumIabPresenter<T> implements PremiumContract.IabPresenter {
     }
 
     private void showTransferLogin(PremiumContract.IabView view) {
-        view.showPurchaseTransferLogin(new PremiumContract.TransferLoginListener() {
+        view.showPurchaseTransferLogin(new PremiumContract.SourceAccountLoginCallback() {
             @Override
-            public void onLoginComplete(String email, String password) {
+            public void onLogin(String email, String password) {
                 startTransfer(email, password);
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
     }

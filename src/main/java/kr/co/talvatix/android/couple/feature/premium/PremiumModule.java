@@ -6,9 +6,18 @@ import dagger.Module;
 import dagger.Provides;
 
 import kr.co.talvatix.android.couple.billing.util.RxBillingClient;
+import kr.co.talvatix.android.couple.core.base.ProgressDialogShowingView;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycleProvider;
+import kr.co.talvatix.android.couple.feature.common.AuthenticationController2;
+import kr.co.talvatix.android.couple.feature.home.HomeController;
+import kr.co.talvatix.android.couple.feature.home.HomeController2;
 import kr.co.talvatix.android.couple.feature.more.BankController;
+import kr.co.talvatix.android.couple.feature.more.BankController2;
+import kr.co.talvatix.android.couple.rx.RxErrorHandler;
+import kr.co.talvatix.android.couple.utils.CoupleLogAggregator;
+import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
+import kr.co.talvatix.android.couple.utils.log.CrashlyticsLogger;
 import kr.co.talvatix.android.libs.state.StateContext;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
@@ -21,15 +30,22 @@ public class PremiumModule {
 
     private final Activity activity;
     private final PremiumView view;
+    private final ActivityLifecycleProvider lifecycleProvider;
 
     public PremiumModule() {
         this.activity = null;
         this.view = null;
+        this.lifecycleProvider = null;
     }
 
-    public <A extends Activity & PremiumView> PremiumModule(A activity, ActivityLifecycleProvider lifecycleProvider) {
+    /**
+     * The activity is a PremiumView (the premium screen) or a PremiumContract.View (the web
+     * purchase page).
+     */
+    public PremiumModule(Activity activity, ActivityLifecycleProvider lifecycleProvider) {
         this.activity = activity;
-        this.view = activity;
+        this.view = activity instanceof PremiumView ? (PremiumView) activity : null;
+        this.lifecycleProvider = lifecycleProvider;
     }
 
     @Provides
@@ -45,5 +61,20 @@ public class PremiumModule {
     @Provides
     PremiumPurchaseHelper<ActivityLifecycle> providePurchaseHelper(BankController bankController) {
         return new PremiumPurchaseHelper<>(activity, new RxBillingClient(activity), bankController);
+    }
+
+    /**
+     * Its progress dialog and views are left alone once the activity is destroyed.
+     */
+    @Provides
+    PremiumIabPresenter<ActivityLifecycle> provideIabPresenter(StateCtx stateCtx, BankController bankController,
+                                                               HomeController homeController,
+                                                               CrashlyticsLogger crashlyticsLogger,
+                                                               CoupleLogAggregator logAggregator,
+                                                               CoupleEventLogger eventLogger) {
+        return new PremiumIabPresenter<>(activity, new RxBillingClient(activity), (ProgressDialogShowingView) activity,
+                lifecycleProvider, ActivityLifecycle.class, ActivityLifecycle.DESTROY, stateCtx, new RxErrorHandler(),
+                new BankController2(bankController), new HomeController2(homeController), crashlyticsLogger,
+                logAggregator, eventLogger, new AuthenticationController2());
     }
 }

@@ -1025,7 +1025,7 @@ class PremiumWebActivity : CoupleActivity(), PremiumContract.View {
                 Log.e("PurchaseTransfer", "RESTORE_JS_CALLBACK")
                 restoreRequested = true
                 restoreHandled = false
-                restoreSubject.onNext(Irrelevant)
+                restoreSubject.onNext(Irrelevant.INSTANCE)
             }
         }
     }

@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.premium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.Preference;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 
@@ -18,6 +20,11 @@ import java.util.Collections;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.check.model.CAction;
+import kr.co.talvatix.android.couple.between.check.model.CActionInternal;
+import kr.co.talvatix.android.couple.between.check.model.CActionType;
+import kr.co.talvatix.android.couple.between.check.model.CFeature;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
@@ -85,6 +92,39 @@ public class PremiumTest {
 
         premium.binding.oneMonthContainer.oneMonthContainer.performClick();
         premium.binding.premiumPurchase.performClick();
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+
+        assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
+        assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+    }
+
+    @Test
+    public void webPurchasePageAttemptIsNotPaid() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        CAccount account = AccountStates.ACCOUNT.get(Component.get().stateCtx());
+        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        AccountStates.ACCOUNT.set(Component.get().stateCtx(), account);
+        // the check server's features: premium is on (its action the internal link between://plus)
+        CActionInternal internal = new CActionInternal();
+        internal.setUrl("between://plus");
+        CAction action = new CAction();
+        action.setType(CActionType.INTERNAL);
+        action.setInternal(internal);
+        CFeature premiumFeature = new CFeature();
+        premiumFeature.setAction(action);
+        UserStates.PREMIUM.set(Component.get().stateCtx(), premiumFeature);
+        store.addProduct("premium_monthly", "subs", "$3.99", 3990000);
+
+        PremiumWebActivity page = Robolectric.buildActivity(PremiumWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PremiumWebActivity.class)
+                        .putExtra(PremiumWebActivity.EXTRA_WEB_URL, CoupleStatePreference.BASE_WEBVIEW_URL + "webview/premium/purchase"))
+                .setup().get();
+        PremiumWebActivity.PremiumJavaScript bridge = (PremiumWebActivity.PremiumJavaScript)
+                shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("betweenAPI");
+        TestCoupleApplication.idleUntil(() -> bridge.getProducts().contains("premium_3_years"));
+        assertTrue(bridge.getProducts(), bridge.getProducts().contains("\"price\":\"$2.99\""));
+
+        bridge.purchasePremium("premium_1_month");
         TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
 
         assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);

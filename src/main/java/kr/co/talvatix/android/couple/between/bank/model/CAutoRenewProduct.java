@@ -12,6 +12,9 @@ import proguard.annotation.KeepClassMembers;
 @KeepClassMembers
 public class CAutoRenewProduct {
 
+    @JsonProperty("id")
+    private Long id;
+
     @JsonProperty("uniqueId")
     private String uniqueId;
 
@@ -26,6 +29,16 @@ public class CAutoRenewProduct {
 
     @JsonProperty("discountPercentage")
     private Float discountPercentage;
+
+    @JsonProperty("hot")
+    private Boolean hot;
+
+    @JsonProperty("pricePer1Day")
+    private CPricePer1Day pricePer1Day;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getUniqueId() {
         return uniqueId;
@@ -72,5 +85,13 @@ public class CAutoRenewProduct {
 
     public Float getDiscountPercentage() {
         return discountPercentage;
+    }
+
+    public Boolean isHot() {
+        return hot;
+    }
+
+    public CPricePer1Day getPricePer1Day() {
+        return pricePer1Day;
     }
 }

@@ -13,6 +13,9 @@ import proguard.annotation.KeepClassMembers;
 @KeepClassMembers
 public class CNonAutoRenewProduct {
 
+    @JsonProperty("id")
+    private Long id;
+
     @JsonProperty("uniqueId")
     private String uniqueId;
 
@@ -33,6 +36,16 @@ public class CNonAutoRenewProduct {
 
     @JsonProperty("discountPercentage")
     private Float discountPercentage;
+
+    @JsonProperty("hot")
+    private Boolean hot;
+
+    @JsonProperty("pricePer1Day")
+    private CPricePer1Day pricePer1Day;
+
+    public Long getId() {
+        return id;
+    }
 
     public String getUniqueId() {
         return uniqueId;
@@ -60,5 +73,13 @@ public class CNonAutoRenewProduct {
 
     public Float getDiscountPercentage() {
         return discountPercentage;
+    }
+
+    public Boolean isHot() {
+        return hot;
+    }
+
+    public CPricePer1Day getPricePer1Day() {
+        return pricePer1Day;
     }
 }
