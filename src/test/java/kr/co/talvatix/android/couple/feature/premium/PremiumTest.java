@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.InAppBillingService;
 
 import java.util.Collections;
@@ -39,18 +41,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The premium subscription of a signed-in couple, with the Play Store's billing service a stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class PremiumTest {
 
-    private final InAppBillingService store = new InAppBillingService();
+    private InAppBillingService store;
 
     /** The device's Play Store: its billing service answers the Play Billing library. */
     @Before
     public void installStore() {
         Application app = RuntimeEnvironment.getApplication();
+        store = new InAppBillingService(app);
         ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
@@ -100,6 +105,49 @@ public class PremiumTest {
 
     @Test
     public void webPurchasePageAttemptIsNotPaid() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        assertTrue(page.getProducts(), page.getProducts().contains("\"price\":\"$2.99\""));
+
+        page.purchasePremium("premium_1_month");
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+
+        assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
+        assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+        assertTrue(page.getPremiumStatus().contains("\"isPremium\":false"));
+    }
+
+    @Test
+    public void webPurchasePaidByTheTestIsEnrolledAtTheBank() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        store.approvePayment();
+        page.purchasePremium("premium_1_month");
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+        // the store's purchase screen, over the billing library's proxy screen, is paid
+        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
+                shadowOf(purchasePage).getNextStartedActivity()).setup().get();
+        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, store.completePurchase()));
+        TestCoupleApplication.idleUntil(() -> !store.consumed.isEmpty());
+
+        assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
+        assertEquals(1, store.consumed.size());
+    }
+
+    @Test
+    public void webRestoreEnrollsTheStoresPurchaseAtTheBank() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        store.addOwnedPurchase("premium_monthly");
+        page.restorePremium();
+        TestCoupleApplication.idleUntil(() -> !store.acknowledged.isEmpty());
+
+        assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
+        assertEquals(1, store.acknowledged.size());
+    }
+
+    private PremiumWebActivity purchasePage;
+
+    /** The web purchase page of a signed-in couple for whom the check server turns premium on. */
+    private PremiumWebActivity.PremiumJavaScript openPurchasePage() {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         CAccount account = AccountStates.ACCOUNT.get(Component.get().stateCtx());
         account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
@@ -115,19 +163,13 @@ public class PremiumTest {
         UserStates.PREMIUM.set(Component.get().stateCtx(), premiumFeature);
         store.addProduct("premium_monthly", "subs", "$3.99", 3990000);
 
-        PremiumWebActivity page = Robolectric.buildActivity(PremiumWebActivity.class,
+        purchasePage = Robolectric.buildActivity(PremiumWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PremiumWebActivity.class)
                         .putExtra(PremiumWebActivity.EXTRA_WEB_URL, CoupleStatePreference.BASE_WEBVIEW_URL + "webview/premium/purchase"))
                 .setup().get();
-        PremiumWebActivity.PremiumJavaScript bridge = (PremiumWebActivity.PremiumJavaScript)
-                shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("betweenAPI");
-        TestCoupleApplication.idleUntil(() -> bridge.getProducts().contains("premium_3_years"));
-        assertTrue(bridge.getProducts(), bridge.getProducts().contains("\"price\":\"$2.99\""));
-
-        bridge.purchasePremium("premium_1_month");
-        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
-
-        assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
-        assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+        PremiumWebActivity.PremiumJavaScript page = (PremiumWebActivity.PremiumJavaScript)
+                shadowOf((WebView) purchasePage.findViewById(R.id.webview)).getJavascriptInterface("betweenAPI");
+        TestCoupleApplication.idleUntil(() -> page.getProducts().contains("premium_3_years"));
+        return page;
     }
 }
