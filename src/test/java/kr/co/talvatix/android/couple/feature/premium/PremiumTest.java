@@ -2,22 +2,31 @@ package kr.co.talvatix.android.couple.feature.premium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.Preference;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.InAppBillingService;
 
 import java.util.Collections;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.between.check.model.CAction;
+import kr.co.talvatix.android.couple.between.check.model.CActionInternal;
+import kr.co.talvatix.android.couple.between.check.model.CActionType;
+import kr.co.talvatix.android.couple.between.check.model.CFeature;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
@@ -32,18 +41,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The premium subscription of a signed-in couple, with the Play Store's billing service a stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class PremiumTest {
 
-    private final InAppBillingService store = new InAppBillingService();
+    private InAppBillingService store;
 
     /** The device's Play Store: its billing service answers the Play Billing library. */
     @Before
     public void installStore() {
         Application app = RuntimeEnvironment.getApplication();
+        store = new InAppBillingService(app);
         ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
@@ -89,5 +101,75 @@ public class PremiumTest {
 
         assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
         assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+    }
+
+    @Test
+    public void webPurchasePageAttemptIsNotPaid() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        assertTrue(page.getProducts(), page.getProducts().contains("\"price\":\"$2.99\""));
+
+        page.purchasePremium("premium_1_month");
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+
+        assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
+        assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+        assertTrue(page.getPremiumStatus().contains("\"isPremium\":false"));
+    }
+
+    @Test
+    public void webPurchasePaidByTheTestIsEnrolledAtTheBank() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        store.approvePayment();
+        page.purchasePremium("premium_1_month");
+        TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
+        // the store's purchase screen, over the billing library's proxy screen, is paid
+        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
+                shadowOf(purchasePage).getNextStartedActivity()).setup().get();
+        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, store.completePurchase()));
+        TestCoupleApplication.idleUntil(() -> !store.consumed.isEmpty());
+
+        assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
+        assertEquals(1, store.consumed.size());
+    }
+
+    @Test
+    public void webRestoreEnrollsTheStoresPurchaseAtTheBank() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        store.addOwnedPurchase("premium_monthly");
+        page.restorePremium();
+        TestCoupleApplication.idleUntil(() -> !store.acknowledged.isEmpty());
+
+        assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
+        assertEquals(1, store.acknowledged.size());
+    }
+
+    private PremiumWebActivity purchasePage;
+
+    /** The web purchase page of a signed-in couple for whom the check server turns premium on. */
+    private PremiumWebActivity.PremiumJavaScript openPurchasePage() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        CAccount account = AccountStates.ACCOUNT.get(Component.get().stateCtx());
+        account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
+        AccountStates.ACCOUNT.set(Component.get().stateCtx(), account);
+        // the check server's features: premium is on (its action the internal link between://plus)
+        CActionInternal internal = new CActionInternal();
+        internal.setUrl("between://plus");
+        CAction action = new CAction();
+        action.setType(CActionType.INTERNAL);
+        action.setInternal(internal);
+        CFeature premiumFeature = new CFeature();
+        premiumFeature.setAction(action);
+        UserStates.PREMIUM.set(Component.get().stateCtx(), premiumFeature);
+        store.addProduct("premium_monthly", "subs", "$3.99", 3990000);
+
+        purchasePage = Robolectric.buildActivity(PremiumWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PremiumWebActivity.class)
+                        .putExtra(PremiumWebActivity.EXTRA_WEB_URL, CoupleStatePreference.BASE_WEBVIEW_URL + "webview/premium/purchase"))
+                .setup().get();
+        PremiumWebActivity.PremiumJavaScript page = (PremiumWebActivity.PremiumJavaScript)
+                shadowOf((WebView) purchasePage.findViewById(R.id.webview)).getJavascriptInterface("betweenAPI");
+        TestCoupleApplication.idleUntil(() -> page.getProducts().contains("premium_3_years"));
+        return page;
     }
 }
