@@ -10,6 +10,7 @@ import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
 import kr.co.talvatix.android.couple.core.observer.PushObservableMessage;
 import kr.co.talvatix.android.couple.feature.anniversary.AnniversaryController;
+import kr.co.talvatix.android.couple.feature.calendar.CalendarAlertInfo;
 import kr.co.talvatix.android.couple.feature.chat.state.GlimpseChecker;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.feature.common.UserController;
@@ -24,12 +25,13 @@ import kr.co.talvatix.android.couple.utils.CoupleLogAggregator2;
 import kr.co.talvatix.android.couple.utils.FabricLogger;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
+import kr.co.talvatix.between.api.model.CActionType;
 import kr.co.talvatix.between.api.model.CObjectType;
 
 /**
  * Handles a push from any channel (push server, GCM, AOM): a change of the account, user or couple
  * reloads them into the state, then the screens observing that kind of object hear of it; a push
- * with a text shows it as a notification.
+ * with a text shows it as a notification, an event's or anniversary's alert as the calendar alert.
  */
 public class PushMessageHandler {
 
@@ -64,8 +66,18 @@ public class PushMessageHandler {
         }
         if (!Strings.isNullOrEmpty(message.getMessage())) {
             NotificationEnvironment environment = NotificationEnvironment.load(context);
-            Notifications.showNotification(context, message.getMessage(), (int) (message.getCreatedTime() / 1000),
-                    environment.isSoundEnabled(), environment.isVibrationEnabled());
+            if (message.getActionType() == CActionType.E_ALERT
+                    && (objectType == CObjectType.REL_CAL_EVENT || objectType == CObjectType.REL_ANNI)) {
+                // An event's or anniversary's alert names the alerted object as the push's parent.
+                boolean anniversary = objectType == CObjectType.REL_ANNI;
+                Notifications.showCalendarAlert(context, message.getMessage(), new CalendarAlertInfo(
+                        anniversary ? CalendarAlertInfo.AlertType.ANNIVERSARY : CalendarAlertInfo.AlertType.CALENDAR,
+                        anniversary ? message.getParentId() : null, anniversary ? null : message.getParentId(),
+                        message.getCreatedTime()), environment.isVibrationEnabled());
+            } else {
+                Notifications.showNotification(context, message.getMessage(), (int) (message.getCreatedTime() / 1000),
+                        environment.isSoundEnabled(), environment.isVibrationEnabled());
+            }
         }
     }
 }

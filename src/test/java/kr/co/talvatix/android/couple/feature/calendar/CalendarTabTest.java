@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.MenuItemCompat;
@@ -22,6 +26,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
+import kr.co.talvatix.android.couple.service.GCMIntentService;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
@@ -210,5 +215,37 @@ public class CalendarTabTest {
     private static CharSequence holidayName(MainActivity main) {
         TextView name = (TextView) dayRow(main, 0).findViewById(R.id.name);
         return name == null ? null : name.getText();
+    }
+
+    @Test
+    public void eventAlertPushShowsTheCalendarAlert() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        // the event's alert as the push service sends it
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("object_type", "REL_CAL_EVENT")
+                .putExtra("action_type", "E_ALERT").putExtra("parent_id", "event-dinner")
+                .putExtra("message", "Dinner in 30 minutes"));
+        Intent[] received = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> (received[0] = receivedPush(app)) != null);
+        Robolectric.buildService(GCMIntentService.class, received[0]).create().startCommand(0, 1);
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Dinner in 30 minutes", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("event-dinner", shadowOf(shown.contentIntent).getSavedIntent()
+                .getStringExtra("kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_EVENT_ID"));
+    }
+
+    /** The next start of the push service with a push in it, the other started services passed over; null if none. */
+    private static Intent receivedPush(Application app) {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (GCMIntentService.class.getName().equals(intent.getComponent().getClassName()) && intent.getExtras() != null) {
+                return intent;
+            }
+        }
+        return null;
     }
 }
