@@ -1,15 +1,18 @@
 /*
  * Local stand-in for the app's backends (not the real service): the couple's anniversaries (one list
- * per relationship) with their display order.
+ * per relationship) with their display order and special days, and the templates of the anniversary
+ * share image.
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 final class AnniversaryRoutes {
@@ -23,6 +26,17 @@ final class AnniversaryRoutes {
         // Relationship id to its anniversaries by id, in display order.
         Map<String, Map<String, Map<String, Object>>> lists = server.state().anniversaries;
 
+        server.route("GET", "/anniversaries/shareTemplates", request -> {
+            request.session();
+            // One square template whose photo fills its upper part.
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("name", "basic");
+            template.put("size", Map.of("width", 720, "height", 720));
+            template.put("photo_frame", Map.of("origin", Map.of("x", 0, "y", 0), "size", Map.of("width", 720, "height", 540)));
+            template.put("thumbnail_images", List.of(Map.of("source", server.baseUrl() + "anniversaries/shareTemplates/basic.png",
+                    "width", 120, "height", 120)));
+            return Map.of("data", List.of(template));
+        });
         server.route("GET", "/{relationshipId}/anniversaries/withOrders", request -> {
             request.session();
             synchronized (lists) {
@@ -67,6 +81,32 @@ final class AnniversaryRoutes {
                 }
                 throw new ApiError(404, "NOT_FOUND", "no anniversary " + request.pathParams.get("anniversaryId"));
             }
+        });
+        server.route("GET", "/{anniversaryId}/specialDays", request -> {
+            Map<String, Object> anniversary;
+            synchronized (lists) {
+                anniversary = find(lists, request.pathParams.get("anniversaryId"));
+            }
+            if (anniversary == null) {
+                throw new ApiError(404, "NOT_FOUND", "no anniversary " + request.pathParams.get("anniversaryId"));
+            }
+            // Every hundredth day (the first day counted as day one for CM_DAY_ONE) and every year,
+            // from from_date on, at most limit of them.
+            LocalDate date = LocalDate.parse((String) anniversary.get("date"));
+            LocalDate from = LocalDate.parse(request.params.getOrDefault("from_date", LocalDate.now().toString()));
+            int dayOne = "CM_DAY_ONE".equals(anniversary.get("method")) ? 1 : 0;
+            TreeMap<LocalDate, String> days = new TreeMap<>();
+            for (int k = 1; k <= 100; k++) {
+                days.put(date.plusDays(100L * k - dayOne), "P" + (100 * k) + "D");
+                days.put(date.plusYears(k), "P" + k + "Y");
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (Map.Entry<LocalDate, String> day : days.tailMap(from, true).entrySet()) {
+                if (data.size() < Integer.parseInt(request.params.getOrDefault("limit", "4"))) {
+                    data.add(Map.of("date", day.getKey().toString(), "elapsed_period", day.getValue()));
+                }
+            }
+            return Map.of("data", data);
         });
         server.route("GET", "/{anniversaryId}", request -> {
             synchronized (lists) {

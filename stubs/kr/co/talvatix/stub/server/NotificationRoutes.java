@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): a user's activity notifications,
- * newest first, as /{userId}/notifications/v3 lists them, and the banners /{ownerId}/banners lists.
+ * newest first, as /{userId}/notifications/v2 and v3 list them, and the banners /{ownerId}/banners lists.
  */
 package kr.co.talvatix.stub.server;
 
@@ -17,17 +17,19 @@ public final class NotificationRoutes {
 
     static void register(LocalServer server) {
         ServerState state = server.state();
-        server.route("GET", "/{userId}/notifications/v3", request -> {
-            List<Map<String, Object>> data;
-            synchronized (state) {
-                data = new ArrayList<>(state.notifications.getOrDefault(request.pathParams.get("userId"),
-                        Collections.emptyList()));
-            }
-            Collections.reverse(data);
-            Map<String, Object> json = new LinkedHashMap<>();
-            json.put("data", data);
-            return json;
-        });
+        for (String path : new String[]{"/{userId}/notifications/v2", "/{userId}/notifications/v3"}) {
+            server.route("GET", path, request -> {
+                List<Map<String, Object>> data;
+                synchronized (state) {
+                    data = new ArrayList<>(state.notifications.getOrDefault(request.pathParams.get("userId"),
+                            Collections.emptyList()));
+                }
+                Collections.reverse(data);
+                Map<String, Object> json = new LinkedHashMap<>();
+                json.put("data", data);
+                return json;
+            });
+        }
         server.route("GET", "/{ownerId}/banners", request -> {
             List<Map<String, Object>> data;
             synchronized (state) {

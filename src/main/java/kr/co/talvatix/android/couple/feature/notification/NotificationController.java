@@ -14,16 +14,18 @@ import kr.co.talvatix.android.couple.model.CBannersModel;
 import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.banner.CBanner;
+import kr.co.talvatix.between.api.model.notification.CNotification;
 import kr.co.talvatix.between.sdk.service.api.model.CBaseCollection;
 import kr.co.talvatix.between.sdk.service.api.model.CValue;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 import kr.co.talvatix.between.sdk.service.api.protocol.notification.DeleteBannerRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.notification.GetBannersRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.notification.GetNotificationsV2Request;
 import kr.co.talvatix.concurrent.Controller;
 
 /**
- * The notification tab's server calls: the user's banners, kept in UserStates.BANNERS, and the
- * deletion of one banner.
+ * The notification tab's server calls: the user's banners, kept in UserStates.BANNERS, with the
+ * user's notifications, kept in the notification table, and the deletion of one banner.
  */
 public class NotificationController extends AbstractController {
 
@@ -32,8 +34,8 @@ public class NotificationController extends AbstractController {
     }
 
     /**
-     * Fetches the banners and replaces the stored ones. Every refresh asks the server, forced
-     * (the tab's first refresh, a pull) or not (a banner push).
+     * Fetches the banners and replaces the stored ones, then stores the notifications not stored
+     * yet. Every refresh asks the server, forced (the tab's first refresh, a pull) or not (a push).
      */
     public CAPIControllerFuture refreshBanners(final boolean force) {
         return submit(CoupleExecutors.getInstance().getApiExecutor(), new CControllerTask() {
@@ -47,6 +49,15 @@ public class NotificationController extends AbstractController {
                 if (response.hasResult() && response.getResult().getData() != null) {
                     List<CBannerModel> banners = CModels.convertList(response.getResult().getData(), CBannerModel.class);
                     UserStates.BANNERS.set(stateCtx, new CBannersModel(banners));
+                }
+                // The user's notifications go into the notification table the tab lists.
+                GetNotificationsV2Request notificationsRequest = new GetNotificationsV2Request();
+                notificationsRequest.setUserId(UserStates.getUserId(stateCtx));
+                APIResponse<CBaseCollection<CNotification>> notifications = SDKClients.createApiClient().execute(notificationsRequest);
+                if (notifications.hasResult() && notifications.getResult().getData() != null) {
+                    NotificationResolver resolver = new NotificationResolver(getContext());
+                    resolver.insertNotifications(notifications.getResult().getData(), System.currentTimeMillis(), true);
+                    resolver.trimOldNotifications(true);
                 }
                 return response;
             }

@@ -43,11 +43,14 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity;
 import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
@@ -184,20 +187,47 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void notificationTabListsTheServersBanners() {
+    public void notificationTabListsTheServersBannersAndNotifications() {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         NotificationRoutes.addBanner(TestCoupleApplication.server.state(), couple.me, "A gift for you", "Open",
                 "between://gift-shop");
+        NotificationRoutes.add(TestCoupleApplication.server.state(), couple.me, couple.partner, "REL_MEMO",
+                "{partner} left you a memo", "partner", "Jun");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tab_indicator_notification).performClick();
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.notification_list) != null
                 && ((ListView) main.findViewById(R.id.notification_list)).getAdapter() != null
-                && ((ListView) main.findViewById(R.id.notification_list)).getAdapter().getCount() == 1);
+                && ((ListView) main.findViewById(R.id.notification_list)).getAdapter().getCount() == 2);
         ListView list = (ListView) main.findViewById(R.id.notification_list);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("A gift for you", ((TextView) row.findViewById(R.id.notification_content)).getText().toString());
+        View banner = list.getAdapter().getView(0, null, list);
+        assertEquals("A gift for you", ((TextView) banner.findViewById(R.id.notification_content)).getText().toString());
+        View notification = list.getAdapter().getView(1, null, list);
+        assertEquals("Jun left you a memo", ((TextView) notification.findViewById(R.id.notification_content)).getText().toString());
+    }
+
+    @Test
+    public void shareScreenOffersTheServersTemplatesForTheTitleAnniversary() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
+                "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_anniversary).performClick();
+        HomeAnniversaryActivity anniversaries = Robolectric.buildActivity(HomeAnniversaryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
+        TestCoupleApplication.idleUntil(() -> !shows(rows, "") && rows.findViewById(R.id.home_anniversary_share_button) != null
+                && rows.findViewById(R.id.home_anniversary_share_button).getVisibility() == View.VISIBLE); // laid out
+        rows.findViewById(R.id.home_anniversary_share_button).performClick();
+
+        AnniversaryShareActivity share = Robolectric.buildActivity(AnniversaryShareActivity.class,
+                shadowOf(anniversaries).getNextStartedActivity()).setup().get();
+        RecyclerView templates = (RecyclerView) share.findViewById(R.id.anniversary_share_select_frame);
+        TestCoupleApplication.idleUntil(() -> templates.getAdapter().getItemCount() == 1);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        assertFalse(share.isFinishing()); // the special day and the templates came: nothing to alert
     }
 
     @Test
@@ -295,6 +325,26 @@ public class HomeFragmentTest {
         View widget = widgets.getViewFor(widgetId);
         assertEquals(R.drawable.bg_appwidget_mint, shadowOf(((ImageView) widget.findViewById(R.id.appwidget_dday_short_background)).getDrawable()).getCreatedFromResId());
         assertEquals("Our day", widgetText(widgets, widgetId, R.id.appwidget_dday_short_title));
+    }
+
+    @Test
+    @Config(shadows = HomeFragmentTest.NoWallpaper.class)
+    public void typeBWidgetTakesTheThemeChosenOnItsConfigureScreen() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        UserStates.USER.set(Component.get().stateCtx(), (CUser) LoganSquareAPIConverter.parse("{\"id\":\"" + couple.me
+                + "\",\"profile_required\":false,\"profile_photo\":{\"images\":[{\"source\":\"" + TestCoupleApplication.server.baseUrl() + "p.jpg\",\"width\":64,\"height\":64}]}}", CUser.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widgetId = widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b);
+
+        BetweenWidgetTypeBConfigure configure = Robolectric.buildActivity(BetweenWidgetTypeBConfigure.class,
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        configure.findViewById(R.id.radioBlueTheme).performClick();
+        configure.findViewById(R.id.buttonOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
+        ImageView background = (ImageView) widgets.getViewFor(widgetId).findViewById(R.id.imageBackground);
+        assertEquals(R.drawable.widget_back_blue, shadowOf(background.getDrawable()).getCreatedFromResId());
     }
 
     /** The device's wallpaper service, with no wallpaper set. */
