@@ -12,12 +12,12 @@ internal class InitialCountCheck {
         when {
             count > 1000 -> {
                 Log.w("RemoteAdEventLogger", "Database too large ($count records), performing initial cleanup")
-                RemoteAdEventLogger.instance.cleanupDatabase()
+                RemoteAdEventLogger.cleanupDatabase()
             }
 
             count > 800 -> {
                 Log.i("RemoteAdEventLogger", "Database approaching limit ($count records), performing cleanup")
-                RemoteAdEventLogger.instance.runProactiveCleanup()
+                RemoteAdEventLogger.proactiveCleanup()
             }
         }
     }

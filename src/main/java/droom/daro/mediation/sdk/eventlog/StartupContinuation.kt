@@ -5,6 +5,6 @@ internal class StartupContinuation {
      * Runs the full database cleanup unconditionally.
      */
     suspend fun run() {
-        RemoteAdEventLogger.instance.cleanupDatabase()
+        RemoteAdEventLogger.cleanupDatabase()
     }
 }

@@ -1,6 +1,7 @@
 package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,4 +15,8 @@ data class AdEventDto(
     val eventType: String,
     val payload: EventPayloadDto,
     val sessionId: String = ""
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<AdEventDto> = AdEventDtoSerializer
+    }
+}

@@ -1,6 +1,7 @@
 package droom.daro.core.data.network.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +14,8 @@ data class AdEventsDto(
     val device: DeviceDto,
     val country: String,
     val sdkVersion: String
-)
+) {
+    companion object {
+        fun serializer(): KSerializer<AdEventsDto> = AdEventsDtoSerializer
+    }
+}

@@ -15,9 +15,14 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 import droom.daro.DaroCoreSDK;
+import droom.daro.core.adunit.DaroBannerAdUnit;
+import droom.daro.core.model.DaroAdInfo;
+import droom.daro.core.model.DaroBannerSize;
 import droom.daro.core.model.DaroMediationType;
 import droom.daro.mediation.sdk.cache.PlaceholderHolder;
+import droom.daro.loader.DaroBannerAdLoader;
 import droom.daro.mediation.sdk.init2.ConfigSource;
+import droom.daro.mediation.sdk.revenue2.PaidRevenueTracker;
 import droom.daro.stub.DaroStubServer;
 
 import java.util.Collections;
@@ -94,5 +99,31 @@ public class AdsTest {
         TestCoupleApplication.idleUntil(() -> store.resolve("YOUR_DARO_AD_UNIT_ID") != null);
         assertEquals(Collections.singletonMap(DaroMediationType.Daro, "ca-app-pub-0000000000000000/1000000000"),
             store.resolve("YOUR_DARO_AD_UNIT_ID").getMediationAdUnitIds());
+    }
+
+    @Test
+    public void anAdsImpressionAndRevenueEventsReachTheAnalyticsServerTwentyAtATime() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // AppLovin's own init (the served SDK) takes its time before the SDK's init, which starts its event log
+        for (int i = 0; i < 6 && !DaroCoreSDK.INSTANCE.getInitState().getValue(); i++) {
+            TestCoupleApplication.idleUntil(() -> DaroCoreSDK.INSTANCE.getInitState().getValue());
+        }
+
+        // What a loaded banner of the moments tab hands on: its loader's impression event and its revenue (GMA's
+        // paid event, 1500 micros), ten times; the SDK stores each event and uploads them 20 at a time
+        DaroBannerAdUnit unit = new DaroBannerAdUnit("YOUR_DARO_AD_UNIT_ID", DaroBannerSize.Banner);
+        DaroBannerAdLoader loader = new DaroBannerAdLoader(main, unit);
+        PaidRevenueTracker revenue = new PaidRevenueTracker(unit, DaroMediationType.Daro);
+        for (int i = 0; i < 10; i++) {
+            loader.getAdEventListenerForEventLog().onAdImpression(DaroAdInfo.EMPTY);
+            revenue.reportRevenue(1500, "USD", 3, DaroAdInfo.EMPTY);
+        }
+        TestCoupleApplication.idleUntil(() -> String.join("", daroServer.analyticsEvents).contains("ad_revenue"));
+
+        String upload = String.join("", daroServer.analyticsEvents);
+        assertTrue(upload, upload.contains("\"_type\":\"ad_impression\",\"adUnitId\":\"YOUR_DARO_AD_UNIT_ID\""));
+        // The config's fee rate (0.2) is taken off the revenue
+        assertTrue(upload, upload.contains("\"rawRevenueMicros\":1500,\"netRevenueMicros\":1200,\"mediationPlatform\":\"admob\""));
     }
 }
