@@ -69,7 +69,7 @@ internal data class DaroLightPopupAdImpl(
                     Log.w("DARO SDK","DaroResources not initialized. Please call Daro.init() first.")
                 }
                 PlaceholderHolder.placeholder?.apply {
-                    layout.findViewById<View>(closeClickId)?.setOnClickListener {
+                    layout.findViewById<View>(closeButtonViewId)?.setOnClickListener {
                         dismissSafely(dialog)
                     }
                 }
@@ -101,7 +101,7 @@ internal data class DaroLightPopupAdImpl(
         } catch(e : Exception) {
             listener?.onFailedToShow(
                 adInfo = adInfo,
-                DaroAdDisplayFailError(errorMessage = e.message ?: ""))
+                DaroAdDisplayFailError(message = e.message ?: ""))
         }
     }
 

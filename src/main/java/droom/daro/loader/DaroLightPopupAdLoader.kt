@@ -27,10 +27,9 @@ class DaroLightPopupAdLoader (
     context: Context,
     val adUnit: DaroLightPopupAdUnit
 ) : DaroAdLoader<DaroLightPopupAdUnit, DaroLightPopupAd, DaroLightPopupAdLoaderListener>(
-    base = context,
-    adUnit = adUnit,
-    supportsAutoReload = true,
-    supportsAutoRefresh = false
+    context,
+    adUnit,
+    sendEventLog = true
 ) {
     override val routedMediation: DaroMediationType?
         get() = nativeAdViewLoader?.routedMediation
@@ -44,12 +43,12 @@ class DaroLightPopupAdLoader (
         DaroNativeAdViewLoader(
             context = context,
             adUnit = DaroNativeAdUnit(adUnit.key),
-            nativeAdBinder = it,
+            adBinder = it,
             false
         ).apply {
             // The inner loader is given the popup format, not the native one, so requests carry
             // the popup format.
-            internalNativeAdLoader.requestedFormat = adUnit.format
+            internalNativeAdLoader.requestedFormat = this@DaroLightPopupAdLoader.adUnit.format
             setListener(object : DaroAdLoadListener<DaroViewAd> {
                 override fun onAdLoadSuccess(ad: DaroViewAd, adInfo: DaroAdInfo) {
                     val impl = DaroLightPopupAdImpl(
@@ -129,55 +128,55 @@ class DaroLightPopupAdLoader (
             // loadAdOnceInternal reports the not-initialized error.
             val resources = PlaceholderHolder.placeholder ?: return null
             val view = LayoutInflater.from(context).inflate(
-                resources.layoutId,
+                resources.lightPopupLayoutId,
                 null,
                 false
             )!!
 
             val options = unit.options
-            view.findViewById<FrameLayout>(resources.mainLayoutId).apply {
+            view.findViewById<FrameLayout>(resources.adMainViewId)!!.apply {
                 // The cap runs on every global layout pass because the layout height is known only
                 // after measurement and can change once ad content is bound.
                 viewTreeObserver.addOnGlobalLayoutListener {
                     view.adjustLayoutHeight(this)
                 }
             }
-            view.findViewById<TextView>(resources.titleId).apply {
+            view.findViewById<TextView>(resources.titleViewId)!!.apply {
                 setTextColor(options.titleColor)
             }
-            view.findViewById<TextView>(resources.bodyId).apply {
+            view.findViewById<TextView>(resources.bodyViewId)!!.apply {
                 setTextColor(options.bodyColor)
             }
-            view.findViewById<TextView>(resources.closeButtonId).apply {
+            view.findViewById<TextView>(resources.closeButtonTextViewId)!!.apply {
                 setText(options.closeButtonText)
                 setTextColor(options.closeButtonColor)
             }
-            view.findViewById<ImageView>(resources.closeIconId).apply {
+            view.findViewById<ImageView>(resources.closeButtonIconViewId)!!.apply {
                 setColorFilter(
                     options.closeButtonColor,
                     PorterDuff.Mode.SRC_IN
                 )
             }
-            view.findViewById<Button>(resources.ctaId).apply {
+            view.findViewById<Button>(resources.ctaButtonId)!!.apply {
                 // The CTA background drawable is fetched fresh and tinted with the configured
                 // colour before it is set.
-                val buttonDrawable = context.getDrawable(resources.ctaBackgroundId)!!.apply {
+                val buttonDrawable = context.getDrawable(resources.ctaButtonBackgroundId)!!.apply {
                     setTint(options.ctaBackgroundColor)
                 }
                 background = buttonDrawable
                 setTextColor(options.ctaTextColor)
             }
-            view.findViewById<View>(resources.backgroundId).apply {
+            view.findViewById<View>(resources.backgroundViewId)!!.apply {
                 setBackgroundColor(options.backgroundColor)
             }
-            view.findViewById<View>(resources.containerId).apply {
+            view.findViewById<View>(resources.adContentContainerId)!!.apply {
                 // The container's current background drawable is tinted and assigned back, so the
                 // shape from the layout keeps its form with the new colour.
                 val drawable = this.background.current
                 drawable.setTint(options.containerColor)
                 background = drawable
             }
-            view.findViewById<TextView>(resources.adMarkLabelId).apply {
+            view.findViewById<TextView>(resources.adMarkLabelViewId)!!.apply {
                 setTextColor(options.adMarkLabelTextColor)
                 setBackgroundColor(options.adMarkLabelBackgroundColor)
             }
@@ -186,10 +185,10 @@ class DaroLightPopupAdLoader (
             // blank.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    val icon = view.findViewById<ImageView>(resources.iconId)
-                    val body = view.findViewById<TextView>(resources.bodyId)
-                    val title = view.findViewById<TextView>(resources.titleId)
-                    val titleSection = view.findViewById<View>(resources.titleSectionId)
+                    val icon = view.findViewById<ImageView>(resources.iconViewId)!!
+                    val body = view.findViewById<TextView>(resources.bodyViewId)!!
+                    val title = view.findViewById<TextView>(resources.titleViewId)!!
+                    val titleSection = view.findViewById<View>(resources.adDetailsLayoutId)!!
                     icon.visibility = if (icon.drawable != null) View.VISIBLE else View.GONE
                     body.visibility = if (body.text.isNullOrBlank()) View.GONE else View.VISIBLE
                     titleSection.visibility = if (title.text.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -199,11 +198,11 @@ class DaroLightPopupAdLoader (
             })
 
             return DaroNativeAdBinder.Builder(view)
-                .setTitleViewId(resources.titleId)
-                .setBodyTextViewId(resources.bodyId)
-                .setCallToActionViewId(resources.ctaId)
-                .setIconViewId(resources.iconId)
-                .setMediaViewGroupId(resources.mediaViewGroupId)
+                .setTitleViewId(resources.titleViewId)
+                .setBodyTextViewId(resources.bodyViewId)
+                .setCallToActionViewId(resources.ctaButtonId)
+                .setIconViewId(resources.iconViewId)
+                .setMediaViewGroupId(resources.mediaContainerViewId)
                 .setAdChoicePlacement(DaroNativeAdChoicePlacement.BOTTOM_RIGHT)
                 .build()
         }

@@ -20,14 +20,10 @@ class DaroAppOpenAdManager private constructor(
     private val delegate: CoreDaroAppOpenAdManager
 ) {
 
-    /**
-     * Exposed as a function here although the delegate reads it as a property, so existing callers
-     * of this facade keep compiling.
-     */
-    fun isAdAvailable(): Boolean = delegate.isAdAvailable
+    fun isAdAvailable(): Boolean = delegate.isAdAvailable()
 
     val isShowingAd: Boolean
-        get() = delegate.isShowingAd
+        get() = delegate.isShowingAd()
 
     fun setAppOpenAdListener(listener: DaroAppOpenAdListener) {
         delegate.setAppOpenAdListener(listener)

@@ -11,6 +11,8 @@ import droom.daro.core.listener.DaroAppOpenAdLoaderListener
 import droom.daro.core.listener.DaroPaidEventListener
 import droom.daro.core.model.DaroAdDisplayFailError
 import droom.daro.core.model.DaroAdInfo
+import droom.daro.core.model.DaroAdLoadError
+import droom.daro.core.model.DaroError
 import droom.daro.core.model.DaroAppOpenAd
 import droom.daro.mediation.sdk.appopen.AppOpenAdListener
 import droom.daro.mediation.sdk.appopen.CachedAppOpenAd
@@ -19,7 +21,7 @@ import droom.daro.mediation.sdk.appopen.LoadAdWhenReady
 import droom.daro.mediation.sdk.appopen.LoadErrorListener
 import droom.daro.mediation.sdk.appopen.LoadFailListener
 import droom.daro.mediation.sdk.appopen.LoadSuccessListener
-import droom.daro.mediation.sdk.appopen.PreloadNextAd
+import droom.daro.mediation.sdk.appopen.preloadCoroutine
 import droom.daro.mediation.sdk.logging.Logger2 as SdkLogger
 import droom.daro.mediation.sdk.util.AppStateObserver
 
@@ -35,24 +37,24 @@ import kotlinx.coroutines.sync.Mutex
  * foreground; instances come only from Builder.
  */
 public class DaroAppOpenAdManager private constructor(
-    private val application: Application,
-    private val adUnit: DaroAppOpenAdUnit
+    internal val application: Application,
+    internal val adUnit: DaroAppOpenAdUnit
 ) {
     @Volatile
-    private var cachedAd: CachedAppOpenAd? = null
-    private var loadJob: Job? = null
-    private var showingAd = false
-    private var loading = false
+    internal var cachedAd: CachedAppOpenAd? = null
+    internal var loadJob: Job? = null
+    internal var showingAd = false
+    internal var loading = false
     /**
      * SupervisorJob keeps one failed load or preload coroutine from cancelling the others;
      * Dispatchers.Main keeps ad callbacks on the UI thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val mutex = Mutex()
-    private val enabled = true
-    private val lifecycleObserver = AppStateObserver()
-    private var loaderListener: DaroAppOpenAdLoaderListener? = null
-    private var adListener: DaroAppOpenAdListener? = null
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val mutex = Mutex()
+    internal val enabled = true
+    internal val lifecycleObserver = AppStateObserver()
+    internal var loaderListener: DaroAppOpenAdLoaderListener? = null
+    internal var adListener: DaroAppOpenAdListener? = null
     @Volatile
     private var paidEventListener: DaroPaidEventListener? = null
 
@@ -60,7 +62,7 @@ public class DaroAppOpenAdManager private constructor(
         // Registered on the process lifecycle, not an activity, so foreground changes are seen for
         // the whole app; destroy removes it again.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
-        scope.launch { ForegroundCollector(this@DaroAppOpenAdManager) }
+        scope.launch { ForegroundCollector(this@DaroAppOpenAdManager).collect() }
     }
 
     class Builder(private val application: Application) {
@@ -129,7 +131,7 @@ public class DaroAppOpenAdManager private constructor(
     }
 
     public fun getCachedAdInfo(): DaroAdInfo? {
-        return cachedAd?.ad?.getAdInfo()
+        return cachedAd?.ad?.adInfo
     }
 
     /**
@@ -137,7 +139,7 @@ public class DaroAppOpenAdManager private constructor(
      */
     public fun isAdAvailable(): Boolean {
         val cached = cachedAd ?: return false
-        return !cached.isExpired()
+        return !cached.isExpired
     }
 
     public fun isShowingAd(): Boolean = showingAd
@@ -147,21 +149,21 @@ public class DaroAppOpenAdManager private constructor(
         val onSuccess = LoadSuccessListener(this)
         val onFailed = LoadFailListener(this)
         val onExpired = LoadErrorListener(this)
-        scope.launch { LoadAdWhenReady(this@DaroAppOpenAdManager, onFailed, onExpired, onSuccess) }
+        scope.launch { LoadAdWhenReady(this@DaroAppOpenAdManager, onFailed, onExpired, onSuccess).run() }
     }
 
-    private fun loadAdInternal(
-        onSuccess: Function2<*, *, *>,
-        onFailed: Function1<*, *>,
-        onExpired: Function1<*, *>
+    internal fun loadAdInternal(
+        onSuccess: (DaroAppOpenAd, DaroAdInfo) -> Unit,
+        onFailed: (DaroAdLoadError) -> Unit,
+        onExpired: (DaroError) -> Unit
     ) {
-        scope.launch { LoadAdWhenReady(this@DaroAppOpenAdManager, onFailed, onExpired, onSuccess) }
+        scope.launch { LoadAdWhenReady(this@DaroAppOpenAdManager, onFailed, onExpired, onSuccess).run() }
     }
 
     // Starts loading the next ad in the background.
-    private fun preload() {
+    internal fun preload() {
         SdkLogger.logTagged(TAG, "Auto preloading next ad...")
-        scope.launch { PreloadNextAd(this@DaroAppOpenAdManager) }
+        scope.launch { preloadCoroutine(this@DaroAppOpenAdManager) }
     }
 
     public fun setAppOpenAdListener(listener: DaroAppOpenAdListener) {
@@ -198,12 +200,12 @@ public class DaroAppOpenAdManager private constructor(
         }
         val cached = cachedAd
 
-        if (cached != null && !cached.isExpired()) {
+        if (cached != null && !cached.isExpired) {
             // Set before show so a re-entrant call during show is rejected; reset on a runtime
             // failure so the manager is not stuck reporting an ad as showing.
             showingAd = true
             try {
-                val ad = cached.ad!!
+                val ad = cached.ad
                 // A fresh listener is attached on every show so callbacks refer to the ad actually
                 // being displayed.
                 ad.setListener(AppOpenAdListener(this, ad))
@@ -218,7 +220,7 @@ public class DaroAppOpenAdManager private constructor(
         // Reached when nothing is cached or the cached ad has expired; DaroAdInfo.EMPTY stands in
         // when there is no ad info.
         adListener?.onFailedToShow(
-            cached?.ad?.getAdInfo() ?: DaroAdInfo.EMPTY,
+            cached?.ad?.adInfo ?: DaroAdInfo.EMPTY,
             DaroAdDisplayFailError("No ad available")
         )
 

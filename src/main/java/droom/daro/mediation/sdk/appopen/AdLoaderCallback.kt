@@ -1,7 +1,6 @@
 package droom.daro.mediation.sdk.appopen
 
 import droom.daro.core.listener.DaroAppOpenAdLoaderListener
-import droom.daro.core.model.DaroAd
 import droom.daro.core.model.DaroAdInfo
 import droom.daro.core.model.DaroAdLoadError
 import droom.daro.core.model.DaroAppOpenAd
@@ -12,23 +11,21 @@ import droom.daro.core.model.DaroError
  * own handler.
  */
 class AdLoaderCallback(
-    private val successListener: CacheAndNotifyAction,
-    private val loadErrorListener: (DaroAdLoadError) -> Unit,
-    private val errorListener: (DaroError) -> Unit,
+    private val onSuccess: (DaroAppOpenAd, DaroAdInfo) -> Unit,
+    private val onLegacyFailure: (DaroAdLoadError) -> Unit,
+    private val onDaroFailure: (DaroError) -> Unit,
 ) : DaroAppOpenAdLoaderListener {
 
-    override fun onAdLoadSuccess(ad: DaroAd, info: DaroAdInfo) {
-        // The cast throws ClassCastException if the loader delivers any ad type other than an app
-        // open ad.
-        successListener.invoke(ad as DaroAppOpenAd, info)
+    override fun onAdLoadSuccess(ad: DaroAppOpenAd, adInfo: DaroAdInfo) {
+        onSuccess.invoke(ad, adInfo)
     }
 
     override fun onAdLoadFail(err: DaroAdLoadError) {
-        loadErrorListener.invoke(err)
+        onLegacyFailure.invoke(err)
     }
 
     override fun onAdLoadFail(error: DaroError) {
-        errorListener.invoke(error)
+        onDaroFailure.invoke(error)
     }
 
 }

@@ -14,7 +14,7 @@ internal class ForegroundCollector(
     // Preloads an ad whenever the app comes to the foreground without a usable cached ad.
     suspend fun collect() {
         // collectLatest cancels an unfinished handler when a newer lifecycle state arrives.
-        manager.lifecycleObserver.state
+        manager.lifecycleObserver.stateFlow
             .onEach { state ->
                 SdkLogger.log("app lifecycle state: ${state.name}")
             }

@@ -30,7 +30,7 @@ internal class LoadAdWhenReady(
             val loader = DaroAppOpenAdLoader(manager.application, manager.adUnit)
             // The ad is cached before the success callback runs, so the callback already sees it
             // as available.
-            loader.listener = AdLoaderCallback(
+            loader.setListener(AdLoaderCallback(
                 onSuccess = { ad, adInfo ->
                     manager.cacheLoadedAd(ad)
                     SdkLogger.logTagged(TAG, "App open ad loaded and cached")
@@ -38,7 +38,7 @@ internal class LoadAdWhenReady(
                 },
                 onLegacyFailure = onLegacyFailure,
                 onDaroFailure = onDaroFailure
-            )
+            ))
             loader.load()
         }
 

@@ -20,9 +20,9 @@ internal suspend fun preloadCoroutine(manager: DaroAppOpenAdManager) {
             loadJob?.cancel()
             loadJob = scope.launch {
                 loadAdInternal(
-                    PreloadSuccessLogger.instance,
-                    PreloadAdLoadErrorLogger.instance,
-                    PreloadErrorLogger.instance
+                    PreloadSuccessLogger,
+                    PreloadAdLoadErrorLogger,
+                    PreloadErrorLogger
                 )
             }
         }

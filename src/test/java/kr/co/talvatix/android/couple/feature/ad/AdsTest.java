@@ -1,9 +1,12 @@
 package kr.co.talvatix.android.couple.feature.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import kr.co.talvatix.android.couple.R;
@@ -15,17 +18,30 @@ import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
 import droom.daro.DaroCoreSDK;
+import droom.daro.core.adunit.DaroAppOpenAdUnit;
 import droom.daro.core.adunit.DaroBannerAdUnit;
+import droom.daro.core.adunit.DaroLightPopupAdUnit;
+import droom.daro.core.appopen.DaroAppOpenAdManager;
+import droom.daro.core.listener.DaroAppOpenAdListener;
+import droom.daro.core.listener.DaroAppOpenAdLoaderListener;
+import droom.daro.core.listener.DaroLightPopupAdLoaderListener;
+import droom.daro.core.model.DaroAdDisplayFailError;
 import droom.daro.core.model.DaroAdInfo;
 import droom.daro.core.model.DaroBannerSize;
+import droom.daro.core.model.DaroError;
+import droom.daro.core.model.DaroLightPopupAdOptions;
 import droom.daro.core.model.DaroMediationType;
 import droom.daro.mediation.sdk.cache.PlaceholderHolder;
 import droom.daro.loader.DaroBannerAdLoader;
+import droom.daro.loader.DaroLightPopupAdLoader;
 import droom.daro.mediation.sdk.init2.ConfigSource;
 import droom.daro.mediation.sdk.revenue2.PaidRevenueTracker;
 import droom.daro.stub.DaroStubServer;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +59,8 @@ public class AdsTest {
         try {
             DaroStubServer server = DaroStubServer.start();
             server.addAdUnit("YOUR_DARO_AD_UNIT_ID", "ca-app-pub-0000000000000000/1000000000", "banner");
+            server.addAdUnit("APP_OPEN_UNIT", "ca-app-pub-0000000000000000/2000000000", "app_open");
+            server.addAdUnit("LIGHT_POPUP_UNIT", "ca-app-pub-0000000000000000/3000000000", "light_popup");
             System.setProperty("droom.daro.mediation.baseUrl", server.baseUrl());
             return server;
         } catch (Exception e) {
@@ -125,5 +143,57 @@ public class AdsTest {
         assertTrue(upload, upload.contains("\"_type\":\"ad_impression\",\"adUnitId\":\"YOUR_DARO_AD_UNIT_ID\""));
         // The config's fee rate (0.2) is taken off the revenue
         assertTrue(upload, upload.contains("\"rawRevenueMicros\":1500,\"netRevenueMicros\":1200,\"mediationPlatform\":\"admob\""));
+    }
+
+    /** The app started, signed in, with the SDK's init done and the config server's unit known to the SDK. */
+    private static MainActivity startWithAdUnit(String unit) {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 6 && DaroCoreSDK.INSTANCE.getDefaultStore$couple().resolve(unit) == null; i++) {
+            TestCoupleApplication.idleUntil(() -> DaroCoreSDK.INSTANCE.getDefaultStore$couple().resolve(unit) != null);
+        }
+        return main;
+    }
+
+    @Test
+    public void theAppOpenManagerLoadsThroughGoogleAndHasNothingToShowWithoutAFill() {
+        MainActivity main = startWithAdUnit("APP_OPEN_UNIT");
+        List<String> events = new ArrayList<>();
+        DaroAppOpenAdManager manager = new DaroAppOpenAdManager.Builder(main.getApplication())
+            .setAdUnit(new DaroAppOpenAdUnit("APP_OPEN_UNIT"))
+            .setAppOpenAdLoaderListener(new DaroAppOpenAdLoaderListener() {
+                @Override public void onAdLoadFail(DaroError error) { events.add("load failed: " + error.getErrorCodeName()); }
+            })
+            .setAppOpenAdListener(new DaroAppOpenAdListener() {
+                @Override public void onShown(DaroAdInfo adInfo) { events.add("shown"); }
+                @Override public void onFailedToShow(DaroAdInfo adInfo, DaroAdDisplayFailError error) { events.add("show failed: " + error.getMessage()); }
+                @Override public void onDismiss(DaroAdInfo adInfo) { events.add("dismissed"); }
+            })
+            .build();
+
+        manager.loadAd();
+        TestCoupleApplication.idleUntil(() -> !events.isEmpty());
+        assertEquals("[load failed: NO_FILL]", events.toString());
+        assertFalse(manager.isAdAvailable());
+        assertFalse(manager.showIfAvailable(main));
+        assertEquals("show failed: No ad available", events.get(1));
+    }
+
+    @Test
+    public void theLightPopupLoadsAsANativeAdThroughGoogleAndReportsItsNoFillAfterTheRetries() throws InterruptedException {
+        MainActivity main = startWithAdUnit("LIGHT_POPUP_UNIT");
+        List<String> events = new ArrayList<>();
+        DaroLightPopupAdLoader loader = new DaroLightPopupAdLoader(main, new DaroLightPopupAdUnit("LIGHT_POPUP_UNIT", new DaroLightPopupAdOptions()));
+        loader.setListener(new DaroLightPopupAdLoaderListener() {
+            @Override public void onAdLoadFail(DaroError error) { events.add("load failed: " + error.getErrorCodeName()); }
+        });
+
+        loader.load();
+        // The native loader underneath retries 10 times, 1 to 5 s apart, before the popup's loader hears the failure
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertEquals("[load failed: NO_FILL]", events.toString());
     }
 }
