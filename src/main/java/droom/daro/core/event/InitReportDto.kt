@@ -1,6 +1,7 @@
 package droom.daro.core.event
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
@@ -13,5 +14,7 @@ internal data class InitReportDto(
     val mediationResult: JsonObject,
     val serverResult: ServerInitResultDto? = null
 ) {
-    companion object
+    companion object {
+        fun serializer(): KSerializer<InitReportDto> = InitReportDtoSerializer
+    }
 }

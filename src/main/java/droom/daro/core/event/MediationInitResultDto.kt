@@ -1,6 +1,7 @@
 package droom.daro.core.event
 
 import androidx.annotation.Keep
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,5 +13,7 @@ internal data class MediationInitResultDto(
     val result: Boolean,
     val reason: String? = null,
 ) {
-    companion object
+    companion object {
+        fun serializer(): KSerializer<MediationInitResultDto> = MediationInitResultDtoSerializer
+    }
 }

@@ -34,6 +34,7 @@ import droom.daro.core.model.DaroMediationType;
 import droom.daro.mediation.sdk.cache.PlaceholderHolder;
 import droom.daro.loader.DaroBannerAdLoader;
 import droom.daro.loader.DaroLightPopupAdLoader;
+import droom.daro.mediation.sdk.eventlog.InitReporter;
 import droom.daro.mediation.sdk.init2.ConfigSource;
 import droom.daro.mediation.sdk.revenue2.PaidRevenueTracker;
 import droom.daro.stub.DaroStubServer;
@@ -120,13 +121,12 @@ public class AdsTest {
     }
 
     @Test
-    public void anAdsImpressionAndRevenueEventsReachTheAnalyticsServerTwentyAtATime() {
-        TestCoupleApplication.signInCouple();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // AppLovin's own init (the served SDK) takes its time before the SDK's init, which starts its event log
-        for (int i = 0; i < 6 && !DaroCoreSDK.INSTANCE.getInitState().getValue(); i++) {
-            TestCoupleApplication.idleUntil(() -> DaroCoreSDK.INSTANCE.getInitState().getValue());
-        }
+    public void anAdsImpressionAndRevenueEventsReachTheAnalyticsServerTwentyAtATime() throws InterruptedException {
+        // The SDK's init starts its event log and, once the config is fetched, logs its init report
+        MainActivity main = startWithAdUnit("YOUR_DARO_AD_UNIT_ID");
+        TestCoupleApplication.idleUntil(() -> InitReporter.INSTANCE.getFlushed().get());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // What a loaded banner of the moments tab hands on: its loader's impression event and its revenue (GMA's
         // paid event, 1500 micros), ten times; the SDK stores each event and uploads them 20 at a time
@@ -140,6 +140,7 @@ public class AdsTest {
         TestCoupleApplication.idleUntil(() -> String.join("", daroServer.analyticsEvents).contains("ad_revenue"));
 
         String upload = String.join("", daroServer.analyticsEvents);
+        assertTrue(upload, upload.contains("\"payload\":\"{\\\"mediation_result\\\":{"));
         assertTrue(upload, upload.contains("\"_type\":\"ad_impression\",\"adUnitId\":\"YOUR_DARO_AD_UNIT_ID\""));
         // The config's fee rate (0.2) is taken off the revenue
         assertTrue(upload, upload.contains("\"rawRevenueMicros\":1500,\"netRevenueMicros\":1200,\"mediationPlatform\":\"admob\""));
