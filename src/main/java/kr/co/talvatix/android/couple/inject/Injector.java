@@ -45,11 +45,13 @@ public final class Injector {
         // set.
         return new Object[] {
                 new ApplicationModule(application),
+                new AppComponentModule(application),
                 new BetweenAPIModule(),
                 new BetweenCheckModule(),
                 new ManagerModule(),
                 new PushModule(),
                 new TCPModule(),
+                new ResolverModule(),
                 new ControllerModule(application.getApplicationContext())
         };
     }

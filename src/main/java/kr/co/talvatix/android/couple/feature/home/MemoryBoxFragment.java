@@ -17,7 +17,6 @@ import dagger.Provides;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.eventbus.msg.ObjectChangedEvent;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.feature.LoadMoreHelper;
@@ -25,7 +24,7 @@ import kr.co.talvatix.android.couple.feature.OnLoadMoreCallback;
 import kr.co.talvatix.android.couple.feature.OnRefreshCallback;
 import kr.co.talvatix.android.couple.feature.PullToRefreshListeners;
 import kr.co.talvatix.android.couple.feature.moment.MomentIntents;
-import kr.co.talvatix.android.couple.inject.AppComponent;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.api.BetweenAPIModule;
 import kr.co.talvatix.android.couple.model.CMemoryModel;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
@@ -71,9 +70,8 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to happen before anything touches memoryController; MemoryBoxModule
-        // supplies the controller from the app's graph.
-        AppComponent app = CoupleApplication.get(getActivity()).getAppComponent();
-        memoryController = new MemoryBoxModule().provideMemoryController(app.stateCtx(), app.restAdapter(), new MemoryResolver(getActivity().getApplicationContext()));
+        // supplies the controller for this graph.
+        Injector.getGraph().plus(new MemoryBoxModule()).inject(this);
 
         setContentLayout(2130903207);
         registerObjectChangedCallback(ObjectChangedEvent.ObjectType.MEMORY, this);
