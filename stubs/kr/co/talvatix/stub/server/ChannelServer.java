@@ -94,6 +94,7 @@ public class ChannelServer {
         route("/channel", "initialize", this::initialize);
         route("/{chatRoomId}/messages", "add", this::addMessage);
         route("/{chatRoomId}/messages", "updateRead", this::updateRead);
+        route("/{chatRoomId}/messages", "remove", this::removeMessages);
         route("/batch", "batch", this::batch);
         route("/chatMemberState", "update", this::updateChatMemberState);
     }
@@ -273,6 +274,29 @@ public class ChannelServer {
         List<Object> events = new ArrayList<>();
         events.add(event);
         sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
+    }
+
+    /**
+     * Removes the messages of the given ids (args {1: list<string>}) from the chat room; answers
+     * MRemoveMessagesResult {1 success: bool, 2 removed: list<string>, 3 revision: i64}.
+     */
+    private ThriftStruct.Value removeMessages(Connection connection, Map<String, String> pathParams, TProtocol in)
+            throws Exception {
+        ThriftStruct.Value ids = ThriftStruct.read(in).fields.get((short) 1);
+        if (connection.userId == null || ids == null) {
+            throw new TApplicationException(TApplicationException.INTERNAL_ERROR, "channel not initialized or no ids");
+        }
+        List<String> removed = new ArrayList<>();
+        for (Object id : (List<?>) ids.value) {
+            removed.add(new ThriftStruct().set(1, TType.STRING, id).string(1));
+        }
+        synchronized (state) {
+            List<Object> messages = state.messages.getOrDefault(pathParams.get("chatRoomId"), new ArrayList<>());
+            messages.removeIf(m -> removed.contains(m instanceof ThriftStruct ? ((ThriftStruct) m).string(1)
+                    : String.valueOf(((Map<?, ?>) m).get("id"))));
+        }
+        return new ThriftStruct.Value(TType.STRUCT, new ThriftStruct().set(1, TType.BOOL, true)
+                .setList(2, TType.STRING, removed).set(3, TType.I64, (long) nextSequence.getAndIncrement()));
     }
 
     /** Keeps the message up to which the user has read the chat room; answers MBool {1: value}. */

@@ -3,7 +3,7 @@
  * (the app's fallback when the message channel is down) is stored under its chat room, answered
  * with its id and time, and sent to the partner on the channel as an "events" raw message, the
  * same way ChannelServer does for a message added on the channel. MMessage fields written here:
- * {1 id: string, 2 from: string, 4 content: string, 6 created_time: i64}. A user's threads: the one
+ * {1 id: string, 2 from: string, 4 content: string, 5 attachments, 6 created_time: i64}. A user's threads: the one
  * thread of the couple, named by the relationship, whose chat room is the relationship's.
  */
 package kr.co.talvatix.stub.server;
@@ -66,6 +66,13 @@ final class MessageRoutes {
             if (message.get("content") != null) {
                 mMessage.set(4, TType.STRING, String.valueOf(message.get("content")));
             }
+            if (message.get("attachments") instanceof List) {
+                List<Object> attachments = new ArrayList<>();
+                for (Object attachment : (List<?>) message.get("attachments")) {
+                    attachments.add(attachment((Map<?, ?>) attachment));
+                }
+                mMessage.setList(5, TType.STRUCT, attachments);
+            }
             ThriftStruct event = new ThriftStruct()
                     .set(1, TType.I64, System.nanoTime())
                     .set(2, TType.I32, ChannelServer.EVENT_TYPE_MESSAGE)
@@ -76,5 +83,29 @@ final class MessageRoutes {
             server.channelServer().sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
             return message;
         });
+    }
+
+    /**
+     * MAttachment {1 attachment_type: i32, 4 file: MFile {1 id, 2 type: i32, 3 image: MImageFile
+     * {3 source}}} of an attachment given as {attachment_type, file: {id, type, image: {source}}},
+     * with the types' names (T_IMAGE, FT_IMAGE ...).
+     */
+    private static ThriftStruct attachment(Map<?, ?> attachment) {
+        List<String> attachmentTypes = java.util.Arrays.asList("UNKNOWN", "T_IMAGE", "T_AUDIO", "T_VOUCHER",
+                "T_STICKER", "T_STICKER_V2", "T_EMBEDDED_IMAGE", "T_EMBEDDED_BUTTON", "T_VIDEO");
+        List<String> fileTypes = java.util.Arrays.asList("UNKNOWN", "FT_IMAGE", "FT_AUDIO", "FT_VOUCHER", "FT_VIDEO");
+        ThriftStruct struct = new ThriftStruct()
+                .set(1, TType.I32, attachmentTypes.indexOf(String.valueOf(attachment.get("attachment_type"))));
+        Map<?, ?> file = (Map<?, ?>) attachment.get("file");
+        if (file != null) {
+            ThriftStruct mFile = new ThriftStruct().set(1, TType.STRING, String.valueOf(file.get("id")))
+                    .set(2, TType.I32, fileTypes.indexOf(String.valueOf(file.get("type"))));
+            Map<?, ?> image = (Map<?, ?>) file.get("image");
+            if (image != null) {
+                mFile.set(3, TType.STRUCT, new ThriftStruct().set(3, TType.STRING, String.valueOf(image.get("source"))));
+            }
+            struct.set(4, TType.STRUCT, mFile);
+        }
+        return struct;
     }
 }

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
@@ -35,11 +37,13 @@ import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -377,6 +381,47 @@ public class ChatRoomTest {
         holder.itemView.performClick();
     }
 
+    @Test
+    public void partnersPhotoIsListedInTheMediaGalleryAndDeletedThereOnTheServer() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        ChattingActivity chat = openChatRoom();
+        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+        postAsPartner(couple, "{\"attachments\":[{\"attachment_type\":\"T_IMAGE\",\"file\":{\"id\":\"f1\","
+                + "\"type\":\"FT_IMAGE\",\"image\":{\"source\":\"photo-1.jpg\"}}}]}");
+        TestCoupleApplication.idleUntil(() -> {
+            try (Cursor stored = chat.getContentResolver().query(CoupleContract.multimediaMessage.getContentUri(),
+                    null, null, null, null)) {
+                return stored != null && stored.getCount() > 0;
+            }
+        });
+
+        chat.moreButton.performClick();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        MultimediaActivity gallery = Robolectric.buildActivity(MultimediaActivity.class,
+                settings.findPreference("multimedia").getIntent()).setup().get();
+        View photosTab = gallery.findViewById(R.id.multimedia_image_view);
+        TextView count = (TextView) photosTab.findViewById(R.id.multimedia_image_count);
+        assertEquals("1", count.getText().toString());
+
+        // In the edit mode the photo is checked and deleted.
+        shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_menu_edit);
+        RecyclerView photos = (RecyclerView) photosTab.findViewById(R.id.recycler_view);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 300, 600);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_actionbar_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<Object> room = TestCoupleApplication.server.state().messages.get(couple.relationshipId);
+        TestCoupleApplication.idleUntil(() -> room.isEmpty() && count.getText().toString().equals("0"));
+
+        assertTrue(room.isEmpty());
+        assertEquals("0", count.getText().toString());
+    }
+
     private static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root) && root.isShown()) {
@@ -392,6 +437,11 @@ public class ChatRoomTest {
 
     /** The partner sends a text over the chat backend, as the partner's phone does. */
     private static void sendAsPartner(TestCoupleApplication.Couple couple, String text) throws Exception {
+        postAsPartner(couple, "{\"content\":\"" + text + "\"}");
+    }
+
+    /** The partner posts a message (JSON) to the chat backend. */
+    private static void postAsPartner(TestCoupleApplication.Couple couple, String json) throws Exception {
         ServerState state = TestCoupleApplication.server.state();
         String email;
         synchronized (state) {
@@ -404,7 +454,7 @@ public class ChatRoomTest {
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("x-between-authorization", token);
-        connection.getOutputStream().write(("{\"content\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, connection.getResponseCode());
     }
 }
