@@ -69,7 +69,9 @@ final class MessageRoutes {
             if (message.get("attachments") instanceof List) {
                 List<Object> attachments = new ArrayList<>();
                 for (Object attachment : (List<?>) message.get("attachments")) {
-                    attachments.add(attachment((Map<?, ?>) attachment));
+                    if (attachment instanceof Map) {
+                        attachments.add(attachment((Map<?, ?>) attachment));
+                    }
                 }
                 mMessage.setList(5, TType.STRUCT, attachments);
             }
