@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.preference.Preference;
@@ -37,6 +39,8 @@ import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
+import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
+import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
@@ -50,11 +54,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The chat room of a signed-in couple, opened from the main screen, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -353,6 +359,33 @@ public class ChatRoomTest {
         assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
         Intent opens = install.getParcelableExtra("android.intent.extra.shortcut.INTENT");
         assertEquals(ChattingActivityIntents.createShortcutIntent().getComponent(), opens.getComponent());
+    }
+
+    @Test
+    public void chatImportInTheChatSettingsOpensTheChosenMessengerForItsExport() throws Exception {
+        ComponentName kakaoTalk = new ComponentName(ChatImportAppActivity.APP_KAKAO, "com.kakao.talk.Main");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(kakaoTalk);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(kakaoTalk, launcher);
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+
+        chat.moreButton.performClick();
+        PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Intent importIntent = settings.findPreference("chat_import").getIntent();
+        assertEquals(ChatImportInformActivity.class.getName(), importIntent.getComponent().getClassName());
+        ChatImportInformActivity inform = Robolectric.buildActivity(ChatImportInformActivity.class,
+                importIntent).setup().get();
+        inform.findViewById(R.id.chat_import_inform_from_kakao).performClick();
+        ChatImportAppActivity app = Robolectric.buildActivity(ChatImportAppActivity.class,
+                shadowOf(inform).getNextStartedActivity()).setup().get();
+        app.findViewById(R.id.chat_import_app_button).performClick();
+
+        assertEquals("KakaoTalk", ((TextView) app.findViewById(R.id.chat_import_app_title)).getText().toString());
+        assertEquals(kakaoTalk, shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     /** Taps the attachment keyboard's item of that name. */
