@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -7,6 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.InflateException;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -143,6 +147,38 @@ public abstract class CoupleActivity2 extends RxAppCompatActivity implements Clo
         if (usesCoupleTheme()) {
             Component.get().coupleThemeManager().get().wrapTheme(this);
         }
+    }
+
+    /**
+     * The window decor and dialog layouts are the support library's (README): while AndroidX's
+     * AppCompat (its dialogs' decor and alerts) inflates them here, it takes its own widgets for
+     * the ones they name.
+     */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if (name.startsWith("android.support.") && inflatedByAndroidX()) {
+            String androidX = name.equals("android.support.v4.widget.NestedScrollView")
+                    ? "androidx.core.widget.NestedScrollView" : name.replace("android.support.v7.", "androidx.appcompat.");
+            try {
+                return LayoutInflater.from(context).createView(context, androidX, null, attrs);
+            } catch (ClassNotFoundException e) {
+                throw new InflateException(e);
+            }
+        }
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
+    /** Whether the code that called the layout inflater is AndroidX's AppCompat. */
+    private static boolean inflatedByAndroidX() {
+        boolean inflating = false;
+        for (StackTraceElement frame : new Throwable().getStackTrace()) {
+            if (frame.getClassName().equals(LayoutInflater.class.getName())) {
+                inflating = true;
+            } else if (inflating) {
+                return frame.getClassName().startsWith("androidx.appcompat.");
+            }
+        }
+        return false;
     }
 
     protected boolean usesFadeTransition() {

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.Preference;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -142,6 +149,26 @@ public class PremiumTest {
 
         assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
         assertEquals(1, store.acknowledged.size());
+    }
+
+    @Test
+    public void webRestoreWithoutStorePurchasesOffersTheTransferLogin() {
+        PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        page.restorePremium();
+        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        // AndroidX's AppCompat dialog, over the support library's decor layouts
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(purchasePage.getString(R.string.purchase_transfer_login_message),
+                ((TextView) login.findViewById(android.R.id.message)).getText().toString());
+        ViewGroup form = (ViewGroup) ((ViewGroup) login.findViewById(R.id.custom)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("other@example.com");
+        ((EditText) form.getChildAt(1)).setText("secret");
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != login);
+
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(purchasePage.getString(R.string.purchase_transfer_error_unknown),
+                ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
     }
 
     private PremiumWebActivity purchasePage;
