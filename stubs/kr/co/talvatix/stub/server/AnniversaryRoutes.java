@@ -1,12 +1,15 @@
 /*
  * Local stand-in for the app's backends (not the real service): the couple's anniversaries (one list
  * per relationship) with their display order and special days, and the templates of the anniversary
- * share image.
+ * share image with its rendered frame.
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 final class AnniversaryRoutes {
 
@@ -36,6 +41,17 @@ final class AnniversaryRoutes {
             template.put("thumbnail_images", List.of(Map.of("source", server.baseUrl() + "anniversaries/shareTemplates/basic.png",
                     "width", 120, "height", 120)));
             return Map.of("data", List.of(template));
+        });
+        server.route("GET", "/cdn/render.png", request -> {
+            // The frame drawn over the photo: a clear PNG of the template's size with a band at its foot.
+            BufferedImage frame = new BufferedImage(Integer.parseInt(request.params.get("width")),
+                    Integer.parseInt(request.params.get("height")), BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = frame.createGraphics();
+            graphics.fillRect(0, frame.getHeight() * 3 / 4, frame.getWidth(), frame.getHeight() / 4);
+            graphics.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(frame, "png", png);
+            return png.toByteArray();
         });
         server.route("GET", "/{relationshipId}/anniversaries/withOrders", request -> {
             request.session();

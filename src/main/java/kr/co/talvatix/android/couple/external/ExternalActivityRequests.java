@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.calendar.CalendarAlertInfo;
 import kr.co.talvatix.android.couple.feature.community.CommunityMainActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 
 /**
  * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
- * link's host; null for other launches and hosts.
+ * link's host, or that a calendar alert's tap asks for; null for other launches and hosts.
  */
 public final class ExternalActivityRequests {
 
@@ -18,6 +20,13 @@ public final class ExternalActivityRequests {
     }
 
     public static StartActivityRequest fromIntent(Context context, Intent intent) {
+        if ("calendar_alert".equals(intent.getStringExtra(LaunchActivity.EXTRA_REQUEST))) {
+            // The alert's tap names the anniversary or the event; it comes about its occurrence.
+            String anniversaryId = intent.getStringExtra("kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_ANNIVERSARY_ID");
+            return new CalendarAlertRequest(new CalendarAlertInfo(anniversaryId != null ? CalendarAlertInfo.AlertType.ANNIVERSARY
+                    : CalendarAlertInfo.AlertType.CALENDAR, anniversaryId,
+                    intent.getStringExtra("kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_EVENT_ID"), System.currentTimeMillis()));
+        }
         Uri uri = intent.getData();
         if (uri == null || !"between".equals(uri.getScheme()) || uri.getAuthority() == null) {
             return null;

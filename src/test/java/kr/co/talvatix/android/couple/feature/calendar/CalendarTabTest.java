@@ -23,9 +23,11 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
+import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.service.GCMIntentService;
 import kr.co.talvatix.between.api.model.calendar.CAlert;
 import kr.co.talvatix.between.api.model.calendar.CEvent;
@@ -237,6 +239,33 @@ public class CalendarTabTest {
         assertEquals("Dinner in 30 minutes", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals("event-dinner", shadowOf(shown.contentIntent).getSavedIntent()
                 .getStringExtra("kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_EVENT_ID"));
+    }
+
+    @Test
+    public void alertTapOpensTheEventsDetail() throws Exception {
+        TestCoupleApplication.signInCouple();
+        addEventOnServer("Concert");
+        ZonedDateTime today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS);
+        Application app = RuntimeEnvironment.getApplication();
+        String eventId = new CalendarController(app).getEventViews(today, today.plusDays(1)).toBlocking().first().get(0).getEvent().getId();
+        Notifications.showCalendarAlert(app, "Concert in 30 minutes",
+                new CalendarAlertInfo(CalendarAlertInfo.AlertType.CALENDAR, null, eventId, System.currentTimeMillis()), false);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // the tap's intent as the launcher gets it
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, tap).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next.getComponent() == null || !CalendarDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class, next).setup().get();
+        TextView shown = (TextView) detail.findViewById(R.id.textview_list_event_title);
+        TestCoupleApplication.idleUntil(() -> "Concert".contentEquals(shown.getText()));
+
+        assertEquals("Concert", shown.getText().toString());
     }
 
     /** The next start of the push service with a push in it, the other started services passed over; null if none. */

@@ -32,6 +32,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,12 +52,14 @@ import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
 import kr.co.talvatix.android.couple.feature.home.anniversary.HomeAnniversaryActivity;
 import kr.co.talvatix.android.couple.feature.home.anniversary.edit.AnniversaryEditActivity;
 import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.AnniversaryShareActivity;
+import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity;
 import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 
 import kr.co.talvatix.stub.server.HomeRoutes;
@@ -85,6 +88,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -207,8 +211,8 @@ public class HomeFragmentTest {
         assertEquals("Jun left you a memo", ((TextView) notification.findViewById(R.id.notification_content)).getText().toString());
     }
 
-    @Test
-    public void shareScreenOffersTheServersTemplatesForTheTitleAnniversary() throws Exception {
+    /** The share screen of the couple's title anniversary, opened from its row in the anniversary list. */
+    private static AnniversaryShareActivity openTitleAnniversaryShare() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
                 "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
@@ -222,12 +226,48 @@ public class HomeFragmentTest {
                 && rows.findViewById(R.id.home_anniversary_share_button).getVisibility() == View.VISIBLE); // laid out
         rows.findViewById(R.id.home_anniversary_share_button).performClick();
 
-        AnniversaryShareActivity share = Robolectric.buildActivity(AnniversaryShareActivity.class,
+        return Robolectric.buildActivity(AnniversaryShareActivity.class,
                 shadowOf(anniversaries).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void shareScreenOffersTheServersTemplatesForTheTitleAnniversary() throws Exception {
+        AnniversaryShareActivity share = openTitleAnniversaryShare();
         RecyclerView templates = (RecyclerView) share.findViewById(R.id.anniversary_share_select_frame);
         TestCoupleApplication.idleUntil(() -> templates.getAdapter().getItemCount() == 1);
         assertEquals(1, templates.getAdapter().getItemCount());
         assertFalse(share.isFinishing()); // the special day and the templates came: nothing to alert
+    }
+
+    /** The next start from the screen that the test waits for, the starts before it (permission requests) passed over. */
+    private static Intent nextStarted(Activity from, Predicate<Intent> wanted) {
+        Intent[] found = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            while (found[0] == null && shadowOf(from).peekNextStartedActivity() != null) {
+                Intent started = shadowOf(from).getNextStartedActivity();
+                found[0] = wanted.test(started) ? started : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void sharingTheTitleAnniversarysImageReachesTheShareIntent() throws Exception {
+        AnniversaryShareActivity share = openTitleAnniversaryShare();
+        TestCoupleApplication.idleUntil(() -> false); // the frame rendered by the server and the photo in it
+        ((ThemeToolbar) share.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        Intent captured = nextStarted(share, started -> started.hasExtra("extra_anniversary_path"));
+        AnniversarySharePreviewActivity preview = Robolectric.buildActivity(AnniversarySharePreviewActivity.class, captured).setup().get();
+        ViewGroup items = (ViewGroup) preview.findViewById(R.id.scroll_container);
+        items.getChildAt(items.getChildCount() - 1).performClick(); // more
+
+        Intent send = nextStarted(preview, started -> Intent.ACTION_CHOOSER.equals(started.getAction()))
+                .getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(captured.getStringExtra("extra_anniversary_path")); // the frame captured over the photo
+        assertEquals(file.getName(), image.getLastPathSegment());
+        assertTrue(file.length() > 0);
     }
 
     @Test

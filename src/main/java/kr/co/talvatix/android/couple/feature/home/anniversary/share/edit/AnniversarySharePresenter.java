@@ -23,6 +23,7 @@ import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshi
 import kr.co.talvatix.android.couple.between.api.model.user.CProfilePhoto;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.home.anniversary.SpecialDayFormatter;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CBucketInfo;
@@ -170,7 +171,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
 
         // Every field goes in as a query parameter, so HttpUrl encodes names and titles that hold
         // spaces or non-ASCII text.
-        String frameUrl = HttpUrl.parse("https://render.example/render.png").newBuilder()
+        String frameUrl = HttpUrl.parse(CoupleStatePreference.BASE_SHARE_RENDER_URL).newBuilder()
                 .addQueryParameter("templateName", template.getName())
                 .addQueryParameter("width", String.valueOf(template.getSize().getWidth()))
                 .addQueryParameter("height", String.valueOf(template.getSize().getHeight()))
