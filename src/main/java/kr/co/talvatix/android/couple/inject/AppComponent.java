@@ -507,6 +507,8 @@ public interface AppComponent {
 
     void inject(AlarmManagerTimerReceiver alarmManagerTimerReceiver);
 
+    void inject(kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver wearNotificationActionReceiver);
+
     void inject(VideoContext videoContext);
 
     void inject(AnnouncementActivity announcementActivity);

@@ -9,10 +9,10 @@ import android.support.v4.content.WakefulBroadcastReceiver;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
-import kr.co.talvatix.android.couple.core.chat.ChatInput;
-import kr.co.talvatix.android.couple.feature.chat.ChatService;
+import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
+import kr.co.talvatix.android.couple.feature.chat.MessageHttpController;
 import kr.co.talvatix.android.couple.rx.subscriber.RxSubscribers;
-import kr.co.talvatix.android.couple.utils.ActionLogger;
+import kr.co.talvatix.android.couple.utils.BatchLogger;
 import kr.co.talvatix.android.couple.utils.CoupleLogAction;
 import kr.co.talvatix.android.libs.Logger2;
 import kr.co.talvatix.android.libs.LoggerFactory2;
@@ -24,9 +24,9 @@ import kr.co.talvatix.android.libs.LoggerFactory2;
 public class WearNotificationActionReceiver extends WakefulBroadcastReceiver {
     protected static final Logger2 logger = LoggerFactory2.getLogger(WearNotificationActionReceiver.class);
 
-    @Inject ChatService chatService;
-    @Inject ChatInput chatInput;
-    @Inject ActionLogger actionLogger;
+    @Inject MessageHttpController chatService;
+    @Inject NotificationProvider chatInput;
+    @Inject BatchLogger actionLogger;
 
     public static final String INTENT_ACTION_VOICE_REPLY = "kr.co.talvatix.android.intent.action.wear.VOICE_REPLY";
     public static final String INTENT_ACTION_EMOTICON = "kr.co.talvatix.android.intent.action.wear.EMOTICON_REPLY";

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.core.notification.NotificationProvider;
 import kr.co.talvatix.android.couple.feature.chat.MessageHttpController;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -35,7 +36,7 @@ public final class WearUtils {
         MessageHttpController messageHttpController = Component.get().messageHttpController();
         NotificationProvider notificationProvider = Component.get().notificationProvider();
 
-        messageHttpController.sendMessage(text, null).subscribeOn(Schedulers.io()).subscribe(BasicSubscriber.create()
+        messageHttpController.sendMessage(text, null).subscribeOn(Schedulers.io()).subscribe(BasicSubscriber.<CMessage>create()
                 .next(WearUtilsCancelMessageConsumer.create(notificationProvider))
                 .error(WearUtilsReplyErrorConsumer.create()));
     }
