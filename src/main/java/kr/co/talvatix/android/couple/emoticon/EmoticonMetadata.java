@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.emoticon;
 
+import android.content.Context;
+
 /**
  * One entry of the emoticon list, as the keyboards and the watch show it.
  */
@@ -13,5 +15,12 @@ public class EmoticonMetadata {
 
     public String getKey() {
         return key;
+    }
+
+    /**
+     * The text that stands for the emoticon in a message.
+     */
+    public String getName(Context context) {
+        return Emoticon.getName(context, Emoticon.getByKey(key));
     }
 }

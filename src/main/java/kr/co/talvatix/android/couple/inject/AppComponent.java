@@ -509,6 +509,8 @@ public interface AppComponent {
 
     void inject(kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver wearNotificationActionReceiver);
 
+    void inject(kr.co.talvatix.android.couple.wear.WearMessageListenerService wearMessageListenerService);
+
     void inject(VideoContext videoContext);
 
     void inject(AnnouncementActivity announcementActivity);

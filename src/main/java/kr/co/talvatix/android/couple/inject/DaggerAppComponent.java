@@ -263,6 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<kr.co.talvatix.android.couple.service.AppTaskTriggerService> appTaskTriggerServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.MessageHttpIntentService> messageHttpIntentServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver> wearNotificationActionReceiverMembersInjector;
+  private MembersInjector<kr.co.talvatix.android.couple.wear.WearMessageListenerService> wearMessageListenerServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService> coupleFirebaseInstanceIdServiceMembersInjector;
   private MembersInjector<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity> integratedGiftShopActivityMembersInjector;
 
@@ -508,6 +509,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.kissServiceMembersInjector = kr.co.talvatix.android.couple.service.KissService_MembersInjector.create(chatManagerProvider, stickerManagerProvider, provideSchedulersProvider);
     this.messageHttpIntentServiceMembersInjector = kr.co.talvatix.android.couple.service.MessageHttpIntentService_MembersInjector.create(provideStateCtxProvider, messageHttpControllerProvider, provideNotificationProviderProvider);
     this.wearNotificationActionReceiverMembersInjector = kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver_MembersInjector.create(messageHttpControllerProvider, provideNotificationProviderProvider, kr.co.talvatix.android.couple.utils.log.LoggerModule_ProvideBatchLoggerFactory.create(builder.loggerModule, coupleLogAggregatorProvider));
+    this.wearMessageListenerServiceMembersInjector = kr.co.talvatix.android.couple.wear.WearMessageListenerService_MembersInjector.create(provideGreenSessionProvider, (Provider<kr.co.talvatix.android.couple.feature.moment.memory.MemoryRepository>) () -> new kr.co.talvatix.android.couple.feature.moment.memory.MemoryRepository(), (Provider<kr.co.talvatix.android.couple.feature.moment.memory.MomentRepository>) () -> new kr.co.talvatix.android.couple.feature.moment.memory.MomentRepository(provideGreenSessionProvider.get()), provideSchedulersProvider, messageHttpControllerProvider);
     this.coupleFirebaseInstanceIdServiceMembersInjector = kr.co.talvatix.android.couple.service.CoupleFirebaseInstanceIdService_MembersInjector.create(provideStateCtxProvider);
     this.integratedGiftShopActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity>noOp();
     this.provideMessageChannelManagerProvider = DoubleCheck.provider((Provider<kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager>) () -> builder.messageModule.provideMessageChannelManager());
@@ -674,6 +676,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver instance) {
     wearNotificationActionReceiverMembersInjector.injectMembers(instance);
+  }
+
+  @Override
+  public void inject(kr.co.talvatix.android.couple.wear.WearMessageListenerService instance) {
+    wearMessageListenerServiceMembersInjector.injectMembers(instance);
   }
 
   @Override

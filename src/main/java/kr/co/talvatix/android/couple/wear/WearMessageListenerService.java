@@ -26,13 +26,14 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.between.api.model.attachment.CImage;
-import kr.co.talvatix.between.api.model.moment.CMoment;
+import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
+import kr.co.talvatix.android.couple.between.api.model.moment.RMomentV3;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
 import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;
 import kr.co.talvatix.android.couple.emoticon.EmoticonStore;
 import kr.co.talvatix.android.couple.feature.PreferredImages;
-import kr.co.talvatix.android.couple.feature.chat.ChatService;
+import kr.co.talvatix.android.couple.feature.chat.MessageHttpController;
 import kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxActivity;
 import kr.co.talvatix.android.couple.feature.moment.memory.MomentRepository;
 import kr.co.talvatix.android.couple.feature.moment.memory.MemoryRepository;
@@ -55,7 +56,7 @@ public class WearMessageListenerService extends WearableListenerService {
     @Inject
     SchedulerProvider schedulers;
     @Inject
-    ChatService chatService;
+    MessageHttpController chatService;
 
     @Override
     public void onCreate() {
@@ -93,7 +94,7 @@ public class WearMessageListenerService extends WearableListenerService {
         // The liked-moments result is not used; it only triggers the sync, which runs once per
         // emission.
         momentRepository.getLikedMoments(null, 0).subscribe(collection -> {
-            GoogleApiClient googleApiClient = WearUtils.getApiClient(this);
+            GoogleApiClient googleApiClient = WearUtils.createWearClient(this);
             // Blocks up to 10 seconds; on failure the sync is dropped silently and the watch gets
             // no completion message.
             ConnectionResult connectionTask = googleApiClient.blockingConnect(
@@ -102,7 +103,7 @@ public class WearMessageListenerService extends WearableListenerService {
                 return;
             }
             Observable.fromCallable(() -> {
-                SparseArray<CMoment> momentSparseArray = new SparseArray<>();
+                SparseArray<CMomentV3> momentSparseArray = new SparseArray<>();
                 greenSession.query(session -> {
                     // Only the first ten memories are considered, and each keeps its position (0
                     // to 9) as its key, so skipped entries leave gaps; e.g. if memory 2 has no
@@ -111,8 +112,8 @@ public class WearMessageListenerService extends WearableListenerService {
                         if (input.second() != null) {
                             // Memories without a moment or without a photo are skipped because the
                             // photo is needed to build the image asset.
-                            if (input.second().getMoment() != null && input.second().getMoment().getPhoto() != null) {
-                                CMoment cMoment = input.second().getMoment().toCObject();
+                            if (input.second().getModel() != null && input.second().getModel().getPhoto() != null) {
+                                CMomentV3 cMoment = RMomentV3.toCObject(input.second().getModel());
                                 if (cMoment != null)
                                     momentSparseArray.append(input.first().intValue(), cMoment);
                             }
@@ -126,7 +127,7 @@ public class WearMessageListenerService extends WearableListenerService {
                     int key = momentSparseArray.keyAt(i);
                     // The key, not the loop index, picks the data path, so gaps in the keys carry
                     // through to the paths on the watch.
-                    putMemoryOntoWear(momentSparseArray.valueAt(i), googleApiClient, WearPaths.getMemoryBoxPath(key));
+                    putMemoryOntoWear(momentSparseArray.valueAt(i), googleApiClient, WearConsts.getMemoryBoxPath(key));
                 }
                 // Send meta message
                 putMetaOntoWear(googleApiClient, momentSparseArray.size());
@@ -139,7 +140,7 @@ public class WearMessageListenerService extends WearableListenerService {
      * Returns the data item URI on success, or null if building the asset or the put fails; every
      * failure is swallowed here.
      */
-    private String putMemoryOntoWear(CMoment moment, GoogleApiClient googleApiClient, String path) {
+    private String putMemoryOntoWear(CMomentV3 moment, GoogleApiClient googleApiClient, String path) {
         try {
             PutDataMapRequest dataMapRequest = PutDataMapRequest.create(path);
 
@@ -205,16 +206,16 @@ public class WearMessageListenerService extends WearableListenerService {
     }
 
     static class PhotoHelper {
-        public static Asset assetFromPhoto(Context context, CMoment moment) throws IOException {
+        public static Asset assetFromPhoto(Context context, CMomentV3 moment) throws IOException {
             // Uses the small preferred image to keep the asset sent to the watch small.
-            CImage image = PreferredImages.getPreferImage(context, moment.getPhoto().getFile().getImages(), PreferredImages.PreferredSize.SMALL);
+            CImage image = PreferredImages.getPreferredImage(moment.getPhoto().getFile().getImages(), PreferredImages.PreferredSize.SMALL);
             String src = image.getSource();
             Bitmap bitmap;
             try {
                 bitmap = bitmap = Glide.with(context)
-                        .load(src)
                         .asBitmap()
-                        .into(image.getWidth(), image.getHeight())
+                        .load(src)
+                        .submit(image.getWidth(), image.getHeight())
                         .get();
                 return WearUtils.createAssetFromBitmap(bitmap);
             } catch (InterruptedException | ExecutionException e) {
@@ -225,7 +226,7 @@ public class WearMessageListenerService extends WearableListenerService {
             return null;
         }
 
-        public static String dateStringFromPhoto(CMoment moment) {
+        public static String dateStringFromPhoto(CMomentV3 moment) {
             // Expects the date to start with an ISO-style yyyy-MM-dd; e.g. "2015-03-07T..."
             // becomes "2015.03.07". A shorter string throws.
             return moment.getDate().substring(0, 10).replace("-", ".");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.RemoteInput;
+import com.google.android.gms.wearable.MessageEvent;
 import java.util.List;
 import java.util.Map;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
@@ -20,6 +21,29 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class WearTest {
+
+    /** A message from the watch, as the wearable host hands it to the phone's listener service. */
+    private static MessageEvent messageFromWatch(String path, byte[] data) {
+        return new MessageEvent() {
+            @Override public int getRequestId() { return 1; }
+            @Override public String getPath() { return path; }
+            @Override public String getSourceNodeId() { return "watch"; }
+            @Override public byte[] getData() { return data; }
+        };
+    }
+
+    @Test
+    public void emoticonPickedOnTheWatchIsSentToTheChat() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        WearMessageListenerService service = Robolectric.buildService(WearMessageListenerService.class).create().get();
+        service.onMessageReceived(messageFromWatch("select_emoticon", "face_001".getBytes()));
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
+
+        assertEquals("(face_001)", ((Map<?, ?>) rooms.get(couple.relationshipId).get(0)).get("content"));
+    }
 
     @Test
     public void replyFromTheWatchNotificationIsSentToTheChat() {
