@@ -507,6 +507,10 @@ public interface AppComponent {
 
     void inject(AlarmManagerTimerReceiver alarmManagerTimerReceiver);
 
+    void inject(kr.co.talvatix.android.couple.wear.WearNotificationActionReceiver wearNotificationActionReceiver);
+
+    void inject(kr.co.talvatix.android.couple.wear.WearMessageListenerService wearMessageListenerService);
+
     void inject(VideoContext videoContext);
 
     void inject(AnnouncementActivity announcementActivity);
