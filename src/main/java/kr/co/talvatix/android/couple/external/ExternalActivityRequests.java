@@ -6,13 +6,14 @@ import android.net.Uri;
 
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarAlertInfo;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.couple.feature.community.CommunityMainActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 
 /**
  * The screen that an in-app link (between://host/...) the app was opened with asks for, by the
- * link's host, or that a calendar alert's tap asks for; null for other launches and hosts.
+ * link's host, or that a chat message's or a calendar alert's tap asks for; null for other launches and hosts.
  */
 public final class ExternalActivityRequests {
 
@@ -20,6 +21,9 @@ public final class ExternalActivityRequests {
     }
 
     public static StartActivityRequest fromIntent(Context context, Intent intent) {
+        if ("chat".equals(intent.getStringExtra(LaunchActivity.EXTRA_REQUEST))) {
+            return new DefaultStartActivityRequest(ChattingActivity.class, null, null, 0, 0);
+        }
         if ("calendar_alert".equals(intent.getStringExtra(LaunchActivity.EXTRA_REQUEST))) {
             // The alert's tap names the anniversary or the event; it comes about its occurrence.
             String anniversaryId = intent.getStringExtra("kr.co.talvatix.android.couple.calendar.CalendarIntents.EXTRA_ANNIVERSARY_ID");

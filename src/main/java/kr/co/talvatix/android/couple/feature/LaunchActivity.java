@@ -12,13 +12,15 @@ import kr.co.talvatix.android.couple.databinding.ActivitySplashBinding;
 import kr.co.talvatix.android.couple.external.ExternalActivityRequests;
 import kr.co.talvatix.android.couple.external.StartActivityRequest;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
 import kr.co.talvatix.android.couple.feature.register.RegisterRecoverActivity;
 
 /**
  * The launcher. Shows the splash, then sends the user on by the app state: the sign-up flow while
  * no couple is connected, the recovery screen while stored states are missing, else the main
- * screen with the extras it was opened with and the screen its in-app link asks for.
+ * screen with the extras it was opened with, the screen its in-app link asks for and the tab a
+ * server notification's tap asks for.
  */
 public class LaunchActivity extends Activity {
 
@@ -73,6 +75,9 @@ public class LaunchActivity extends Activity {
                     final StartActivityRequest request = ExternalActivityRequests.fromIntent(this, getIntent());
                     if (request != null) {
                         StartActivityRequest.putExtrasInto(main, request);
+                    }
+                    if ("notification".equals(getIntent().getStringExtra(EXTRA_REQUEST))) {
+                        main.putExtra(MainTabFragment.KEY_MAIN_TAB_TAG, MainTabFragment.TAB_SPEC_NOTIFICATION);
                     }
                     startActivity(main);
                 }

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
@@ -47,6 +48,7 @@ import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -174,6 +176,27 @@ public class ChatRoomTest {
         alertScreen.viewButton.performClick();
         assertEquals(ChattingActivityIntents.createRedirectChattingIntent().getComponent(),
                 shadowOf(alertScreen).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void partnersMessageNotificationsTapOpensTheChatRoom() {
+        TestCoupleApplication.signInCouple();
+        Context app = RuntimeEnvironment.getApplication();
+        Notifications.showChatMessage(app, "are you coming?", 1, false, false); // a message from the partner
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15601664) != null);
+
+        // the tap's intent as the launcher gets it
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(15601664).contentIntent).getSavedIntent();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, tap).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next.getComponent() == null || !ChattingActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, next).setup().get();
+
+        assertTrue(chat.keyboardToolbar.getEditText().isShown());
     }
 
     @Test

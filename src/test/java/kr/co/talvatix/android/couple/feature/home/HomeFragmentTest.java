@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.app.NotificationManager;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
@@ -40,6 +41,7 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
+import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
@@ -57,7 +59,10 @@ import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity;
 import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
+import kr.co.talvatix.android.couple.feature.notification.NotificationFragment;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
@@ -209,6 +214,24 @@ public class HomeFragmentTest {
         assertEquals("A gift for you", ((TextView) banner.findViewById(R.id.notification_content)).getText().toString());
         View notification = list.getAdapter().getView(1, null, list);
         assertEquals("Jun left you a memo", ((TextView) notification.findViewById(R.id.notification_content)).getText().toString());
+    }
+
+    @Test
+    public void serverNotificationsTapOpensTheNotificationTab() {
+        TestCoupleApplication.signInCouple();
+        Context app = RuntimeEnvironment.getApplication();
+        Notifications.showNotification(app, "Jun left you a memo", (int) (System.currentTimeMillis() / 1000), false, false);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15609856) != null);
+
+        // the tap's intent as the launcher gets it
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(15609856).contentIntent).getSavedIntent();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, tap).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainTabFragment tabs = (MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment);
+        assertEquals(NotificationFragment.class, tabs.getChildFragmentManager().findFragmentById(R.id.main_tab_content).getClass());
     }
 
     /** The share screen of the couple's title anniversary, opened from its row in the anniversary list. */
