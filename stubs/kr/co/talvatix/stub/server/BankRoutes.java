@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class BankRoutes {
+public final class BankRoutes {
 
     /** The premium products the bank sells through the store: Play product id, duration unit, value. */
     static final Object[][] PREMIUM_PRODUCTS = {
@@ -27,7 +27,7 @@ final class BankRoutes {
     static final Object[][] PREMIUM_SUBSCRIPTIONS = {{"premium_monthly", "MONTH", 1}};
 
     /** The premium renews enrolled per account id, as the bank describes them. */
-    static final Map<String, List<Map<String, Object>>> RENEWS = new ConcurrentHashMap<>();
+    public static final Map<String, List<Map<String, Object>>> RENEWS = new ConcurrentHashMap<>();
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -92,6 +92,33 @@ final class BankRoutes {
                 }
             }
             return renewResponse(server.state(), buyerId);
+        });
+        // Another account's renews move to the buyer when the request carries that account's own
+        // access token as the source's credential.
+        server.route("POST", "/bank/accounts/{buyerId}/purchase-transfer", request -> {
+            String buyerId = request.pathParams.get("buyerId");
+            if (!buyerId.equals(request.session().accountId)) {
+                throw new ApiError(403, "FORBIDDEN", "not your account");
+            }
+            String sourceAuthorization = String.valueOf(request.headers.getFirst("X-Between-Source-Authorization"));
+            ServerState.Session source = server.state().sessionByToken(
+                    sourceAuthorization.substring(sourceAuthorization.indexOf("access_token=") + "access_token=".length()));
+            String sourceAccountId = request.param("sourceAccountId");
+            if (source == null || !source.accountId.equals(sourceAccountId) || sourceAccountId.equals(buyerId)) {
+                throw new ApiError(403, "FORBIDDEN", "not the source account's credential");
+            }
+            List<Map<String, Object>> moved = RENEWS.remove(sourceAccountId);
+            if (moved == null || moved.isEmpty()) {
+                throw new ApiError(400, "NO_PURCHASE_TO_TRANSFER", "the source account has no renew");
+            }
+            List<Map<String, Object>> renews = RENEWS.computeIfAbsent(buyerId, id -> new ArrayList<>());
+            synchronized (renews) {
+                renews.addAll(moved);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("transferred", true);
+            result.put("alreadyTransferred", false);
+            return result;
         });
         // The couple's status view, which the premium page reloads after the bank enrolls a purchase.
         server.route("GET", "/{relationshipId}/views/status", request -> {

@@ -170,7 +170,7 @@ public class LocalServer {
         }
         for (Entry entry : candidates) {
             Map<String, String> pathParams = match(entry, method, segments);
-            Object answer = pathParams == null ? null : entry.route.handle(new Request(method, path, pathParams, params, body, session));
+            Object answer = pathParams == null ? null : entry.route.handle(new Request(method, path, pathParams, params, body, exchange.getRequestHeaders(), session));
             if (answer != null) {
                 return answer;
             }

@@ -4,6 +4,8 @@
  */
 package kr.co.talvatix.stub.server;
 
+import com.sun.net.httpserver.Headers;
+
 import java.util.Map;
 
 public class Request {
@@ -15,15 +17,17 @@ public class Request {
     /** Query parameters, form fields and top-level fields of a JSON body, merged. */
     public final Map<String, String> params;
     public final String body;
+    public final Headers headers;
     private final ServerState.Session session;
 
     public Request(String method, String path, Map<String, String> pathParams, Map<String, String> params,
-                   String body, ServerState.Session session) {
+                   String body, Headers headers, ServerState.Session session) {
         this.method = method;
         this.path = path;
         this.pathParams = pathParams;
         this.params = params;
         this.body = body;
+        this.headers = headers;
         this.session = session;
     }
 

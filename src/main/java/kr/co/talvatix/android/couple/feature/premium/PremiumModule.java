@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Module;
 import dagger.Provides;
 
+import kr.co.talvatix.android.couple.between.bank.service.BankService2;
 import kr.co.talvatix.android.couple.billing.util.RxBillingClient;
 import kr.co.talvatix.android.couple.core.base.ProgressDialogShowingView;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
@@ -68,13 +69,14 @@ public class PremiumModule {
      */
     @Provides
     PremiumIabPresenter<ActivityLifecycle> provideIabPresenter(StateCtx stateCtx, BankController bankController,
+                                                               BankService2 bankService,
                                                                HomeController homeController,
                                                                CrashlyticsLogger crashlyticsLogger,
                                                                CoupleLogAggregator logAggregator,
                                                                CoupleEventLogger eventLogger) {
         return new PremiumIabPresenter<>(activity, new RxBillingClient(activity), (ProgressDialogShowingView) activity,
                 lifecycleProvider, ActivityLifecycle.class, ActivityLifecycle.DESTROY, stateCtx, new RxErrorHandler(),
-                new BankController2(bankController), new HomeController2(homeController), crashlyticsLogger,
+                new BankController2(bankController, bankService, stateCtx), new HomeController2(homeController), crashlyticsLogger,
                 logAggregator, eventLogger, new AuthenticationController2());
     }
 }

@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import kr.co.talvatix.android.couple.between.bank.service.BankService2;
 import kr.co.talvatix.android.couple.core.lifecycle.ActivityLifecycle;
 import kr.co.talvatix.android.couple.feature.home.HomeController;
 import kr.co.talvatix.android.couple.feature.more.BankController;
@@ -20,6 +21,8 @@ public final class PremiumModule_ProvideIabPresenterFactory implements Factory<P
 
   private final Provider<BankController> bankControllerProvider;
 
+  private final Provider<BankService2> bankServiceProvider;
+
   private final Provider<HomeController> homeControllerProvider;
 
   private final Provider<CrashlyticsLogger> crashlyticsLoggerProvider;
@@ -29,12 +32,14 @@ public final class PremiumModule_ProvideIabPresenterFactory implements Factory<P
   private final Provider<CoupleEventLogger> eventLoggerProvider;
 
   public PremiumModule_ProvideIabPresenterFactory(PremiumModule module, Provider<StateCtx> stateCtxProvider,
-      Provider<BankController> bankControllerProvider, Provider<HomeController> homeControllerProvider,
+      Provider<BankController> bankControllerProvider, Provider<BankService2> bankServiceProvider,
+      Provider<HomeController> homeControllerProvider,
       Provider<CrashlyticsLogger> crashlyticsLoggerProvider, Provider<CoupleLogAggregator> logAggregatorProvider,
       Provider<CoupleEventLogger> eventLoggerProvider) {
     this.module = module;
     this.stateCtxProvider = stateCtxProvider;
     this.bankControllerProvider = bankControllerProvider;
+    this.bankServiceProvider = bankServiceProvider;
     this.homeControllerProvider = homeControllerProvider;
     this.crashlyticsLoggerProvider = crashlyticsLoggerProvider;
     this.logAggregatorProvider = logAggregatorProvider;
@@ -44,16 +49,17 @@ public final class PremiumModule_ProvideIabPresenterFactory implements Factory<P
   @Override
   public PremiumIabPresenter<ActivityLifecycle> get() {
     return Preconditions.checkNotNull(
-        module.provideIabPresenter(stateCtxProvider.get(), bankControllerProvider.get(), homeControllerProvider.get(),
+        module.provideIabPresenter(stateCtxProvider.get(), bankControllerProvider.get(), bankServiceProvider.get(),
+            homeControllerProvider.get(),
             crashlyticsLoggerProvider.get(), logAggregatorProvider.get(), eventLoggerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PremiumIabPresenter<ActivityLifecycle>> create(PremiumModule module,
       Provider<StateCtx> stateCtxProvider, Provider<BankController> bankControllerProvider,
-      Provider<HomeController> homeControllerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
+      Provider<BankService2> bankServiceProvider, Provider<HomeController> homeControllerProvider, Provider<CrashlyticsLogger> crashlyticsLoggerProvider,
       Provider<CoupleLogAggregator> logAggregatorProvider, Provider<CoupleEventLogger> eventLoggerProvider) {
-    return new PremiumModule_ProvideIabPresenterFactory(module, stateCtxProvider, bankControllerProvider,
+    return new PremiumModule_ProvideIabPresenterFactory(module, stateCtxProvider, bankControllerProvider, bankServiceProvider,
         homeControllerProvider, crashlyticsLoggerProvider, logAggregatorProvider, eventLoggerProvider);
   }
 }

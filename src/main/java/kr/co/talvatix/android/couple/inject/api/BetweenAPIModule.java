@@ -16,6 +16,7 @@ import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConvert
 import kr.co.talvatix.android.couple.between.api.service.registration.RegistrationService2;
 import kr.co.talvatix.android.couple.between.api.service.user.UserService2;
 import kr.co.talvatix.android.couple.between.bank.converter.LoganSquareBankConverter;
+import kr.co.talvatix.android.couple.between.bank.service.BankService2;
 import kr.co.talvatix.android.couple.between.bank.service.param.BankAuthorizationFormatter;
 import kr.co.talvatix.android.couple.between.check.converter.LoganSquareCheckConverter;
 import kr.co.talvatix.android.couple.between.community.converter.JacksonCommunityConverter;
@@ -45,7 +46,9 @@ import kr.co.talvatix.android.libs.StringUtils;
 import kr.co.talvatix.android.libs.crypto.Crypter;
 import kr.co.talvatix.android.libs.state.StateCtx;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit.RequestInterceptor;
@@ -352,6 +355,43 @@ public class BetweenAPIModule {
                 })
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * The bank's Retrofit 2 connection, with the Authorization header of provideBankRestAdapter.
+     */
+    @Singleton
+    @Provides
+    @BankRestAdapter
+    public Retrofit provideBankRetrofit(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(CoupleStatePreference.BASE_BANK_URL)
+                .client(okHttpClient.newBuilder().addInterceptor(chain -> {
+                    okhttp3.Request.Builder request = chain.request().newBuilder()
+                            .header(USER_AGENT, CoupleUtils.getAgent(context));
+                    if (AccountStates.hasAccessToken(stateCtx, crypter)) {
+                        request.header(HEADER_AUTHORIZATION, BankAuthorizationFormatter.format(AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
+                    }
+                    return chain.proceed(request.build());
+                }).build())
+                .addConverterFactory(new Converter.Factory() {
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+                        return body -> LoganSquareAPIConverter.parse(body.string(), type);
+                    }
+
+                    @Override
+                    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+                        return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), LoganSquareAPIConverter.serialize(value));
+                    }
+                })
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @Provides
+    public BankService2 provideBankService2(@BankRestAdapter Retrofit retrofit) {
+        return retrofit.create(BankService2.class);
     }
 
     @Provides

@@ -24,7 +24,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.InAppBillingService;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
@@ -39,6 +42,8 @@ import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.stub.server.BankRoutes;
+import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,8 +157,22 @@ public class PremiumTest {
     }
 
     @Test
-    public void webRestoreWithoutStorePurchasesOffersTheTransferLogin() {
+    public void webRestoreWithoutStorePurchasesTransfersAnotherAccountsPurchase() {
         PremiumWebActivity.PremiumJavaScript page = openPurchasePage();
+        // another account of the user's, whose premium month the bank holds
+        ServerState state = TestCoupleApplication.server.state();
+        String email = state.newId("o") + "@local";
+        String other = state.signUp(email, "secret", "en", 0).id;
+        Map<String, Object> renew = new LinkedHashMap<>();
+        renew.put("type", "NON_AUTO");
+        renew.put("store", "GOOGLE_PLAY");
+        renew.put("productId", "premium_1_month");
+        renew.put("originalTransactionId", "GPA.other");
+        renew.put("durationType", "MONTH");
+        renew.put("durationValue", 1);
+        renew.put("expireAt", System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
+        BankRoutes.RENEWS.put(other, new ArrayList<>(Collections.singletonList(renew)));
+
         page.restorePremium();
         TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         // AndroidX's AppCompat dialog, over the support library's decor layouts
@@ -161,14 +180,13 @@ public class PremiumTest {
         assertEquals(purchasePage.getString(R.string.purchase_transfer_login_message),
                 ((TextView) login.findViewById(android.R.id.message)).getText().toString());
         ViewGroup form = (ViewGroup) ((ViewGroup) login.findViewById(R.id.custom)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("other@example.com");
+        ((EditText) form.getChildAt(0)).setText(email);
         ((EditText) form.getChildAt(1)).setText("secret");
         login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != login);
+        TestCoupleApplication.idleUntil(() -> page.getPremiumStatus().contains("\"isPremium\":true"));
 
-        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(purchasePage.getString(R.string.purchase_transfer_error_unknown),
-                ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));
+        assertFalse(BankRoutes.RENEWS.containsKey(other));
     }
 
     private PremiumWebActivity purchasePage;
