@@ -1,6 +1,7 @@
 /*
  * Local stand-in for the app's check server (not the real service): /check/v2 answers a known user
- * with the time its answer expires, in the server's status-plus-result shape.
+ * with the time its answer expires and the apps it recommends, in the server's status-plus-result
+ * shape.
  */
 package kr.co.talvatix.stub.server;
 
@@ -11,6 +12,9 @@ public final class CheckRoutes {
 
     /** The expiry every answer carries. */
     public static final long EXPIRY = 4102444800000L;
+
+    /** The recommended apps the answer carries ({apps: {data: [...]}}); none unless a test sets them. */
+    public static volatile Map<String, Object> recommendations;
 
     private CheckRoutes() {
     }
@@ -23,6 +27,9 @@ public final class CheckRoutes {
             }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("expiry", EXPIRY);
+            if (recommendations != null) {
+                result.put("recommendations", recommendations);
+            }
             Map<String, Object> json = new LinkedHashMap<>();
             json.put("status", "OK");
             json.put("result", result);

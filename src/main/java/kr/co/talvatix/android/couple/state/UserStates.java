@@ -125,7 +125,6 @@ public class UserStates extends States {
      * Whether the home's city follows the device's position.
      */
     public static final State<Boolean> AUTO_LOCATION = d(NAME, "auto_location", true);
-    public static final State<String> CHAT_DRAFT = l(NAME, "chat_draft", null);
     public static final State<String> PENDING_IMPORT_REQUEST_CLOSE_ID = l(NAME, "pending_import_request_close_id", null);
     public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = d(NAME, "show_chat_import_banner", false);
     public static final State<CUser> MY_USER = USER;
@@ -157,6 +156,7 @@ public class UserStates extends States {
 
     /** 대화 입력중인 메시지를 담습니다 */
     public static final State<String> IN_WRITING_CHAT_MESSAGE = l(NAME, "in_writing_chat_message", "");
+    public static final State<String> CHAT_DRAFT = IN_WRITING_CHAT_MESSAGE;
 
     /** SyncSDK 동기화 설정 변경 경고 다이얼로그의 "다시 보지 않기" 체크 여부 */
     public static final State<Boolean> NEVER_SHOW_SYNC_SETTING_WARNING_DIALOG = d(NAME, "never_show_sync_setting_warning_dialog", false);

@@ -15,7 +15,7 @@ import kr.co.talvatix.between.check.service.param.CheckProxyParams;
 
 /**
  * Asks the check server what this user and device get (features, banners, versions) and keeps
- * when that answer expires.
+ * when that answer expires, the apps it recommends and its image upload and format parameters.
  */
 public class GetCheckProxyTask extends CoupleAppTask {
 
@@ -42,6 +42,11 @@ public class GetCheckProxyTask extends CoupleAppTask {
                 .build();
         CCheckProxy checkProxy = checkService.getCheckProxy(params);
         UserStates.CHECK_PROXY_EXPIRY.set(stateCtx, checkProxy.getExpiry());
+        UserStates.RECOMMENDATIONS.set(stateCtx, checkProxy.getRecommendations());
+        if (checkProxy.getParams() != null) {
+            UserStates.IMAGE_QUALITIES.set(stateCtx, checkProxy.getParams().getImageQualities());
+            UserStates.IMAGE_FORMATS.set(stateCtx, checkProxy.getParams().getImageFormats());
+        }
         return true;
     }
 }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -33,10 +34,12 @@ import javax.imageio.ImageIO;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.task.feature.GetFeaturesUtils;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
+import kr.co.talvatix.stub.server.CheckRoutes;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
@@ -348,5 +351,22 @@ public class MoreTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(main.getWindow().getDecorView().findViewWithTag("home_edit_tooltip") == null);
+    }
+
+    @Test
+    public void appTheCheckServerRecommendsShowsInTheMoreTab() throws Exception {
+        CheckRoutes.recommendations = Map.of("apps", Map.of("data", List.of(Map.of("id", "app1", "badge", true,
+                "descriptions", List.of(Map.of("language", "en", "name", "Recommended app"))))));
+        MainActivity main = openMoreTab(true);
+        // the feature refresh job asks the check server, off the main thread as its service runs it
+        Thread job = new Thread(() -> GetFeaturesUtils.fetchFeatures(main.getApplicationContext()));
+        job.start();
+        job.join();
+        CheckRoutes.recommendations = null;
+
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_extra_button_grid);
+        TestCoupleApplication.idleUntil(() -> grid.getCount() > 0);
+        TextView label = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_more_extra_label);
+        assertEquals("Recommended app", label.getText().toString());
     }
 }
