@@ -120,15 +120,24 @@ public final class BankRoutes {
             result.put("alreadyTransferred", false);
             return result;
         });
-        // The couple's status view, which the premium page reloads after the bank enrolls a purchase.
+        // The couple's status view, which the home and the premium page (after the bank enrolls a
+        // purchase) reload: the relationship, the users' weathers, their covers and the asking
+        // user's pending chat import request.
         server.route("GET", "/{relationshipId}/views/status", request -> {
             ServerState state = server.state();
+            ServerState.Session session = request.session();
             synchronized (state) {
+                String userId = state.accounts.get(session.accountId).userId;
                 ServerState.Relationship relationship = state.relationships.get(request.pathParams.get("relationshipId"));
                 if (relationship == null) {
                     throw new ApiError(404, ErrorCodes.ELEMENT_NOT_FOUND, "no such relationship");
                 }
-                return Collections.singletonMap("relationship", RelationshipRoutes.relationship(relationship));
+                Map<String, Object> statusView = new LinkedHashMap<>();
+                statusView.put("relationship", RelationshipRoutes.relationship(relationship));
+                statusView.put("weathers", HomeRoutes.weathers(state, relationship));
+                statusView.put("covers", new LinkedHashMap<>());
+                statusView.put("pending_import_request", MessageRoutes.pendingImportRequest(userId));
+                return statusView;
             }
         });
     }

@@ -1,6 +1,7 @@
 /*
  * Local stand-in for the app's backends (not the real service): the home's weather at a place,
- * the city name of an address, the user's location and the couple's home photo.
+ * the city name of an address, the user's location, the couple's home photo and the users' weathers
+ * in the couple's status view.
  */
 package kr.co.talvatix.stub.server;
 
@@ -79,6 +80,22 @@ public final class HomeRoutes {
                 return AccountRoutes.user(user);
             }
         });
+    }
+
+    /** The weather at each of the couple's users' saved places, by user id. */
+    static Map<String, Object> weathers(ServerState state, ServerState.Relationship relationship) {
+        Map<String, Object> weathers = new LinkedHashMap<>();
+        for (String userId : relationship.userIds) {
+            Object geolocation = state.users.get(userId).fields.get("geolocation");
+            if (geolocation != null) {
+                JsonNode point = MAPPER.valueToTree(geolocation);
+                synchronized (WEATHER) {
+                    weathers.put(userId, WEATHER.getOrDefault(place(point.get("latitude").asDouble(), point.get("longitude").asDouble()),
+                            Collections.singletonMap("state", "EMPTY")));
+                }
+            }
+        }
+        return weathers;
     }
 
     static String place(double latitude, double longitude) {

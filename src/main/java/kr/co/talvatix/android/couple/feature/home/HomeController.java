@@ -8,6 +8,8 @@ import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshipStatusView;
+import kr.co.talvatix.android.couple.between.api.service.relationship.RelationshipService;
 import kr.co.talvatix.android.couple.controller.AbstractController;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CControllerResult;
@@ -15,18 +17,16 @@ import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.controller.CControllerTask;
 import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.CoupleExecutors;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.between.api.model.place.CAddress;
 import kr.co.talvatix.between.api.model.place.CGeolocation;
-import kr.co.talvatix.between.api.model.relationship.CRelationshipStatusView;
 import kr.co.talvatix.between.api.model.user.CUser;
-import kr.co.talvatix.between.sdk.service.api.APIClient;
 import kr.co.talvatix.between.sdk.service.api.model.CValue;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 import kr.co.talvatix.between.sdk.service.api.protocol.home.EditLocationRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.home.GetCityNameRequest;
 import kr.co.talvatix.between.sdk.service.api.protocol.home.GetWeatherRequest;
-import kr.co.talvatix.between.sdk.service.api.protocol.relationship.GetViewsStatusRequest;
 import kr.co.talvatix.concurrent.Controller;
 
 import rx.Observable;
@@ -106,18 +106,22 @@ public class HomeController extends AbstractController {
         }
     }
 
+    /**
+     * The couple's status view; the couple's weathers, the user's cover and the pending chat import
+     * request are kept in the states the screens read.
+     */
     public Observable<CRelationshipStatusView> getRelationshipStatusView() {
         return Observable.fromCallable(new Callable<CRelationshipStatusView>() {
             @Override
             public CRelationshipStatusView call() throws Exception {
-                GetViewsStatusRequest request = new GetViewsStatusRequest();
-                request.setRelationshipId(UserStates.getRelationshipId(stateCtx));
-                APIClient client = SDKClients.createApiClient();
-                APIResponse<CRelationshipStatusView> response = client.execute(request);
-                if (!response.hasResult()) {
-                    throw new IllegalStateException("views/status failed: " + response);
-                }
-                return response.getResult();
+                CRelationshipStatusView statusView = Component.get().restAdapter().create(RelationshipService.class)
+                        .getStatusView(UserStates.getRelationshipId(stateCtx));
+                String userId = UserStates.getUserId(stateCtx);
+                UserStates.USER_WEATHER.set(stateCtx, statusView.getUserWeather(userId));
+                UserStates.PARTNER_WEATHER.set(stateCtx, statusView.getPartnerWeather(userId));
+                UserStates.USER_COVER.set(stateCtx, statusView.getCovers().get(userId));
+                UserStates.PENDING_IMPORT_REQUEST.set(stateCtx, statusView.getPendingImportRequest());
+                return statusView;
             }
         });
     }

@@ -2,7 +2,7 @@ package kr.co.talvatix.android.couple.feature.home;
 
 import io.reactivex.Single;
 
-import kr.co.talvatix.between.api.model.relationship.CRelationshipStatusView;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshipStatusView;
 
 /**
  * The RxJava 2 form of HomeController's calls, handed on to it.

@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshipStatusView;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.between.check.model.CHomeFoldingBanner;
 import kr.co.talvatix.android.couple.between.check.model.CHomePopup;
@@ -96,8 +97,8 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     /**
-     * Shows everything the home holds from the stored state; a missing user or partner leaves
-     * that side as it is.
+     * Shows everything the home holds from the stored state, then fetches the status view; a
+     * missing user or partner leaves that side as it is.
      */
     @Override
     public void updateStatusView() {
@@ -125,6 +126,10 @@ public class HomePresenter implements HomeContract.Presenter {
         } else {
             view.showBtwPlusButton();
         }
+        // The server's status view brings the couple's weathers.
+        untilDestroyView(homeController.getRelationshipStatusView()).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(BasicSubscriber.<CRelationshipStatusView>create().next(statusView -> updateUsers()));
     }
 
     private void updateUsers() {

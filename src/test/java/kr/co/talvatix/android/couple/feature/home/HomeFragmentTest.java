@@ -91,8 +91,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -364,6 +366,29 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertTrue(serverGet("/" + couple.me, couple.accessToken).contains("Seoul"));
+    }
+
+    @Test
+    public void homeShowsTheCouplesWeathersFromTheServersStatusView() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        TestCoupleApplication.server.state().users.get(couple.me).fields.put("geolocation", place(37.5665, 126.978));
+        TestCoupleApplication.server.state().users.get(couple.partner).fields.put("geolocation", place(35.6895, 139.6917));
+        HomeRoutes.setWeather(37.5665, 126.978, "CLEAR", 20);
+        HomeRoutes.setWeather(35.6895, 139.6917, "RAIN", 12);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView mine = (ImageView) main.findViewById(R.id.my_weather);
+        ImageView partners = (ImageView) main.findViewById(R.id.partner_weather);
+        TestCoupleApplication.idleUntil(() -> partners.getVisibility() == View.VISIBLE);
+        assertTrue(main.getResources().getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
+        assertTrue(main.getResources().getResourceEntryName(shadowOf(partners.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_rain"));
+    }
+
+    private static Map<String, Object> place(double latitude, double longitude) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("latitude", latitude);
+        place.put("longitude", longitude);
+        return place;
     }
 
     @Test

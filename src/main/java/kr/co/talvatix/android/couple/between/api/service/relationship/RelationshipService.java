@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.between.api.service.relationship;
 import kr.co.talvatix.android.couple.between.api.model.CValue;
 import kr.co.talvatix.android.couple.between.api.model.account.CConnectPin;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
+import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshipStatusView;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRecoverRelationshipRequestType;
 import kr.co.talvatix.android.couple.between.api.service.relationship.param.CreateRelationshipParams;
 import kr.co.talvatix.android.couple.between.api.service.relationship.response.CreateRelationshipResponse;
@@ -24,6 +25,9 @@ public interface RelationshipService {
 
     @GET("/{relationshipId}")
     CRelationship getRelationship(@Path("relationshipId") String relationshipId);
+
+    @GET("/{relationshipId}/views/status")
+    CRelationshipStatusView getStatusView(@Path("relationshipId") String relationshipId);
 
     @FormUrlEncoded
     @POST("/{accountId}/createRelationship")
