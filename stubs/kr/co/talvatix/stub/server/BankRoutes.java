@@ -121,13 +121,10 @@ public final class BankRoutes {
             return result;
         });
         // The couple's status view, which the home and the premium page (after the bank enrolls a
-        // purchase) reload: the relationship, the users' weathers, their covers and the asking
-        // user's pending chat import request.
+        // purchase) reload: the relationship, the users' weathers and their covers.
         server.route("GET", "/{relationshipId}/views/status", request -> {
             ServerState state = server.state();
-            ServerState.Session session = request.session();
             synchronized (state) {
-                String userId = state.accounts.get(session.accountId).userId;
                 ServerState.Relationship relationship = state.relationships.get(request.pathParams.get("relationshipId"));
                 if (relationship == null) {
                     throw new ApiError(404, ErrorCodes.ELEMENT_NOT_FOUND, "no such relationship");
@@ -136,7 +133,6 @@ public final class BankRoutes {
                 statusView.put("relationship", RelationshipRoutes.relationship(relationship));
                 statusView.put("weathers", HomeRoutes.weathers(state, relationship));
                 statusView.put("covers", new LinkedHashMap<>());
-                statusView.put("pending_import_request", MessageRoutes.pendingImportRequest(userId));
                 return statusView;
             }
         });

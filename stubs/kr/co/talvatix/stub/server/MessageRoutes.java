@@ -4,8 +4,7 @@
  * with its id and time, and sent to the partner on the channel as an "events" raw message, the
  * same way ChannelServer does for a message added on the channel. MMessage fields written here:
  * {1 id: string, 2 from: string, 4 content: string, 5 attachments, 6 created_time: i64}. A user's threads: the one
- * thread of the couple, named by the relationship, whose chat room is the relationship's. A chat
- * import request the server made from a user's export waits for the user to confirm or cancel it.
+ * thread of the couple, named by the relationship, whose chat room is the relationship's.
  */
 package kr.co.talvatix.stub.server;
 
@@ -17,55 +16,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
-public final class MessageRoutes {
+final class MessageRoutes {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
-
-    /** The chat import requests made from the users' uploaded exports, by id: id, type, user_id, status. */
-    private static final Map<String, Map<String, Object>> IMPORT_REQUESTS = new ConcurrentHashMap<>();
 
     private MessageRoutes() {
     }
 
-    /** Stands for the server making an import request from a user's uploaded export (KAKAO_IMPORT or LINE_IMPORT); answers it. */
-    public static Map<String, Object> addImportRequest(ServerState state, String userId, String type) {
-        Map<String, Object> importRequest = new ConcurrentHashMap<>();
-        importRequest.put("id", state.newId("ir"));
-        importRequest.put("type", type);
-        importRequest.put("user_id", userId);
-        importRequest.put("status", "PENDING");
-        IMPORT_REQUESTS.put((String) importRequest.get("id"), importRequest);
-        return importRequest;
-    }
-
-    /** The user's import request that waits for the user's confirmation, or null. */
-    static Map<String, Object> pendingImportRequest(String userId) {
-        for (Map<String, Object> importRequest : IMPORT_REQUESTS.values()) {
-            if (userId.equals(importRequest.get("user_id")) && "PENDING".equals(importRequest.get("status"))) {
-                return importRequest;
-            }
-        }
-        return null;
-    }
-
     static void register(LocalServer server) {
         ServerState state = server.state();
-        // The user confirms or cancels a pending import request; answers the request.
-        for (String action : new String[]{"confirm", "cancel"}) {
-            server.route("POST", "/{importRequestId}/" + action, request -> {
-                ServerState.Session session = request.session();
-                Map<String, Object> importRequest = IMPORT_REQUESTS.get(request.pathParams.get("importRequestId"));
-                synchronized (state) {
-                    if (importRequest == null || !importRequest.get("user_id").equals(state.accounts.get(session.accountId).userId)) {
-                        throw new ApiError(404, ErrorCodes.ELEMENT_NOT_FOUND, "no such import request");
-                    }
-                }
-                importRequest.put("status", action.equals("confirm") ? "CONFIRMED" : "CANCELLED");
-                return importRequest;
-            });
-        }
         // The couple's one message thread; its chat room is the relationship's.
         server.route("GET", "/{userId}/threads", request -> {
             request.session();

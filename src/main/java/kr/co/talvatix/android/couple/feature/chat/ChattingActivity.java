@@ -37,7 +37,6 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
-import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequest;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
@@ -215,12 +214,6 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         CoupleEventBus.getInstance().register(this);
         ReadingStatusManager.getInstance().setChattingActivity(this);
         ReadingStatusManager.getInstance().notifyIfReading();
-        // The pending chat import request shows on the message view's banner until its close is tapped.
-        CImportRequest importRequest = UserStates.PENDING_IMPORT_REQUEST.get(stateCtx);
-        if (chattingView != null && importRequest != null
-                && !importRequest.getId().equals(UserStates.PENDING_IMPORT_REQUEST_CLOSE_ID.get(stateCtx))) {
-            chattingView.setChatImportPendingBanner(importRequest);
-        }
     }
 
     @Override

@@ -107,8 +107,8 @@ public class HomeController extends AbstractController {
     }
 
     /**
-     * The couple's status view; the couple's weathers, the user's cover and the pending chat import
-     * request are kept in the states the screens read.
+     * The couple's status view; the couple's weathers and the user's cover are kept in the states
+     * the screens read.
      */
     public Observable<CRelationshipStatusView> getRelationshipStatusView() {
         return Observable.fromCallable(new Callable<CRelationshipStatusView>() {
@@ -120,7 +120,6 @@ public class HomeController extends AbstractController {
                 UserStates.USER_WEATHER.set(stateCtx, statusView.getUserWeather(userId));
                 UserStates.PARTNER_WEATHER.set(stateCtx, statusView.getPartnerWeather(userId));
                 UserStates.USER_COVER.set(stateCtx, statusView.getCovers().get(userId));
-                UserStates.PENDING_IMPORT_REQUEST.set(stateCtx, statusView.getPendingImportRequest());
                 return statusView;
             }
         });

@@ -41,7 +41,6 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
-import kr.co.talvatix.android.couple.feature.chat.importing.confirm.ChatImportConfirmActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -51,8 +50,6 @@ import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivi
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
-import kr.co.talvatix.android.couple.state.UserStates;
-import kr.co.talvatix.stub.server.MessageRoutes;
 import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
@@ -412,28 +409,6 @@ public class ChatRoomTest {
 
         assertEquals("KakaoTalk", ((TextView) app.findViewById(R.id.chat_import_app_title)).getText().toString());
         assertEquals(kakaoTalk, shadowOf(app).getNextStartedActivity().getComponent());
-    }
-
-    @Test
-    public void serversPendingChatImportShowsItsBannerInTheRoomAndItsConfirmReachesTheServer() {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        Map<String, Object> importRequest = MessageRoutes.addImportRequest(TestCoupleApplication.server.state(), couple.me, "KAKAO_IMPORT");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestCoupleApplication.idleUntil(() -> UserStates.PENDING_IMPORT_REQUEST.get(Component.get().stateCtx()) != null);
-        main.findViewById(R.id.tab_indicator_chat).performClick();
-        ActivityController<ChattingActivity> room = Robolectric.buildActivity(ChattingActivity.class,
-                shadowOf(main).getNextStartedActivity()).create();
-        // The message view whose presenter the room is (the room's layout places none).
-        ChattingView messages = new ChattingView(room.get());
-        room.start().postCreate(null).resume().visible();
-
-        assertEquals(room.get().getString(R.string.chat_import_pending_banner_kakao_label), messages.pendingBannerText.getText().toString());
-        messages.pendingBannerButton.performClick();
-        ChatImportConfirmActivity confirm = Robolectric.buildActivity(ChatImportConfirmActivity.class,
-                shadowOf(room.get()).getNextStartedActivity()).setup().get();
-        confirm.findViewById(R.id.chat_import_confirm_ok).performClick();
-        TestCoupleApplication.idleUntil(confirm::isFinishing);
-        assertEquals("CONFIRMED", importRequest.get("status"));
     }
 
     /** Taps the attachment keyboard's item of that name. */
