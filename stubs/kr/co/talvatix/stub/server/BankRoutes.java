@@ -120,7 +120,8 @@ public final class BankRoutes {
             result.put("alreadyTransferred", false);
             return result;
         });
-        // The couple's status view, which the premium page reloads after the bank enrolls a purchase.
+        // The couple's status view, which the home and the premium page (after the bank enrolls a
+        // purchase) reload: the relationship, the users' weathers and their covers.
         server.route("GET", "/{relationshipId}/views/status", request -> {
             ServerState state = server.state();
             synchronized (state) {
@@ -128,7 +129,11 @@ public final class BankRoutes {
                 if (relationship == null) {
                     throw new ApiError(404, ErrorCodes.ELEMENT_NOT_FOUND, "no such relationship");
                 }
-                return Collections.singletonMap("relationship", RelationshipRoutes.relationship(relationship));
+                Map<String, Object> statusView = new LinkedHashMap<>();
+                statusView.put("relationship", RelationshipRoutes.relationship(relationship));
+                statusView.put("weathers", HomeRoutes.weathers(state, relationship));
+                statusView.put("covers", new LinkedHashMap<>());
+                return statusView;
             }
         });
     }
