@@ -19,6 +19,8 @@ import kr.co.talvatix.android.couple.core.lifecycle.FragmentLifecycle;
 import kr.co.talvatix.android.couple.core.lifecycle.LifecycleProvider;
 import kr.co.talvatix.android.couple.feature.home.model.HomeFoldingBannerState;
 import kr.co.talvatix.android.couple.rx.BasicSubscriber;
+import kr.co.talvatix.android.couple.state.AccountStates;
+import kr.co.talvatix.android.couple.state.DeviceStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.log.CoupleEventLogger;
 import kr.co.talvatix.android.libs.state.StateCtx;
@@ -29,8 +31,9 @@ import rx.Observable;
 
 /**
  * The home tab's presenter: shows the couple, their weather and local time, the title
- * anniversary, the home photo with its decoration and the folding banner from the stored state,
- * sends the view's taps to their screens, and picks light or dark texts from the photo.
+ * anniversary, the home photo with its decoration, the folding banner, the new badges and the
+ * first-use tooltips from the stored state, sends the view's taps to their screens, and picks
+ * light or dark texts from the photo.
  */
 public class HomePresenter implements HomeContract.Presenter {
 
@@ -79,7 +82,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void initialize() {
-        untilDestroyView(view.homeStickerStore()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToStickerStore()));
+        untilDestroyView(view.homeStickerStore()).subscribe(BasicSubscriber.<Void>create().next(v -> openStickerStore()));
         untilDestroyView(view.userWeatherClick()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToLocationEdit()));
         untilDestroyView(view.partnerWeatherClick()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToProfileCard(UserStates.getPartnerId(stateCtx))));
         untilDestroyView(view.anniversaryClick()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToAnniversary()));
@@ -93,6 +96,15 @@ public class HomePresenter implements HomeContract.Presenter {
         untilDestroyView(UserStates.RELATIONSHIP.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber.<CRelationship>create().next(relationship -> updateStatusView()));
         updateStatusView();
+    }
+
+    /**
+     * Opening the store takes its new badge away, as from the more tab.
+     */
+    private void openStickerStore() {
+        UserStates.STICKER_STORE_NEW_BADGE.set(stateCtx, false);
+        view.setStickerStoreNewBadge(false);
+        view.moveToStickerStore();
     }
 
     /**
@@ -111,6 +123,8 @@ public class HomePresenter implements HomeContract.Presenter {
         view.updateMainPhoto(relationship != null ? relationship.getProfilePhoto() : null, !knownPalette);
         view.updateDecoration(UserStates.getProfilePhotoDecoration(stateCtx));
         view.updateTitleAnniversary(UserStates.TITLE_ANNIVERSARY.get(stateCtx));
+        view.setHomeDecoNewBadge(UserStates.DECORATION_NEW_BADGE.get(stateCtx));
+        view.setStickerStoreNewBadge(UserStates.STICKER_STORE_NEW_BADGE.get(stateCtx));
         updateUsers();
         updateTimes(System.currentTimeMillis());
 
@@ -166,13 +180,18 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     /**
-     * Without a home photo the home asks for one.
+     * One tooltip at a time, in the view's order, each until it is closed: the home photo (only
+     * without one), the chat bot, then BETWEEN Plus.
      */
     @Override
     public void updateTutorial() {
         CRelationship relationship = UserStates.RELATIONSHIP.get(stateCtx);
-        if (relationship == null || relationship.getProfilePhoto() == null) {
+        if ((relationship == null || relationship.getProfilePhoto() == null) && !DeviceStates.TUTORIAL_SHOWN_GOTO_PHOTO_EDIT.get(stateCtx)) {
             view.showHomePhotoEditTooltip();
+        } else if (AccountStates.TOOLTIP_NEED_SHOW_HOME_CHATBOT.get(stateCtx)) {
+            view.showHomeChatBotTooltip();
+        } else if (AccountStates.TOOLTIP_NEED_SHOW_HOME_BTW_PLUS.get(stateCtx)) {
+            view.showHomeBtwPlusTooltip();
         }
     }
 
@@ -271,6 +290,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void completeTutorialAdIcon(boolean clicked) {
+        AccountStates.TOOLTIP_NEED_SHOW_HOME_ICON_AD.set(stateCtx, false);
         if (clicked) {
             view.moveToPremiumByIcon();
         }
@@ -278,22 +298,25 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void completeTutorialHomeBtwPlus(boolean clicked) {
+        AccountStates.TOOLTIP_NEED_SHOW_HOME_BTW_PLUS.set(stateCtx, false);
         if (clicked) {
-            view.moveToPremium();
+            view.moveToPremiumByIcon();
         }
     }
 
     @Override
     public void completeTutorialHomeChatBot(boolean clicked) {
+        AccountStates.TOOLTIP_NEED_SHOW_HOME_CHATBOT.set(stateCtx, false);
         if (clicked) {
             view.moveToChatbot();
         }
     }
 
+    /**
+     * The view itself opens the photo edit on a tap.
+     */
     @Override
     public void completeTutorialHomeEdit(boolean clicked) {
-        if (clicked) {
-            view.moveToHomeEdit();
-        }
+        DeviceStates.TUTORIAL_SHOWN_GOTO_PHOTO_EDIT.set(stateCtx, true);
     }
 }

@@ -27,11 +27,13 @@ import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -90,6 +92,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -120,6 +123,40 @@ public class HomeFragmentTest {
         main.findViewById(R.id.home_anniversary_container).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeAnniversaryActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTooltipsComeOneAtATimeEachUntilClosed() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeTooltip(main, "home_edit_tooltip"); // no home photo yet
+        for (String next : new String[]{"home_chatbot_tooltip", "home_btwplus_tooltip"}) {
+            main.findViewById(R.id.tab_indicator_notification).performClick();
+            main.findViewById(R.id.tab_indicator_home).performClick();
+            closeTooltip(main, next);
+        }
+
+        main.findViewById(R.id.tab_indicator_notification).performClick();
+        main.findViewById(R.id.tab_indicator_home).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (String tag : new String[]{"home_edit_tooltip", "home_chatbot_tooltip", "home_btwplus_tooltip"}) {
+            assertTrue(main.getWindow().getDecorView().findViewWithTag(tag) == null);
+        }
+    }
+
+    /** Waits for the tooltip, the only one on the screen, and taps beside its spot. */
+    private static void closeTooltip(MainActivity main, String tag) {
+        View decor = main.getWindow().getDecorView();
+        TestCoupleApplication.idleUntil(() -> decor.findViewWithTag(tag) != null);
+        View tooltip = decor.findViewWithTag(tag);
+        for (String other : new String[]{"home_edit_tooltip", "home_chatbot_tooltip", "home_btwplus_tooltip"}) {
+            assertEquals(other.equals(tag), decor.findViewWithTag(other) != null);
+        }
+        long now = SystemClock.uptimeMillis();
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(decor.findViewWithTag(tag) == null);
     }
 
     @Test
