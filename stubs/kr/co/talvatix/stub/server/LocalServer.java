@@ -60,6 +60,7 @@ public class LocalServer {
         AnniversaryRoutes.register(this);
         LetterRoutes.register(this);
         CallRoomRoutes.register(this);
+        ExternalCredentialRoutes.register(this);
         AuthenticationRoutes.register(this);
         InfoRoutes.register(this);
         SessionRoutes.register(this);

@@ -28,7 +28,7 @@ final class ProfileRoutes {
             synchronized (state) {
                 ServerState.User user = state.users.get(userId);
                 for (Map.Entry<String, String> param : request.params.entrySet()) {
-                    user.preference.put(param.getKey(), MAPPER.readValue(param.getValue(), Map.class));
+                    user.preference.put(param.getKey(), MAPPER.readValue(param.getValue(), Object.class));
                 }
                 return new LinkedHashMap<>(user.preference);
             }

@@ -35,6 +35,8 @@ public class ServerState {
         public final Map<String, Object> fields = new LinkedHashMap<>();
         /** The user's preference: push settings, the partner's phone number. */
         public final Map<String, Object> preference = new LinkedHashMap<>();
+        /** The outside sign-in credentials linked to the user (Facebook), by id. */
+        public final Map<String, Map<String, Object>> externalCredentials = new LinkedHashMap<>();
         /** The report store's agreement the user accepted: the page it goes on to. */
         public String reportAgreement;
     }

@@ -83,6 +83,7 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 
 			void showFacebookConnected(CExternalCredential credentialResult) {
 				if (credentialResult.getType() == CExternalCredentialType.FACEBOOK) {
+					AccountStates.EXTERNAL_CREDENTIAL.set(stateCtx, credentialResult);
 					facebookPreference.setChecked(true);
 					facebookPreference.setSummary(R.string.more_setting_social_network_facebook_connected);
 				}
@@ -114,6 +115,7 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 
 			void applyFacebookCredential(CExternalCredential credentialResult) {
 				if (credentialResult.getType() == CExternalCredentialType.FACEBOOK) {
+					AccountStates.EXTERNAL_CREDENTIAL.set(stateCtx, credentialResult);
 					facebookPreference.setChecked(true);
 					facebookPreference.setSummary(R.string.more_setting_social_network_facebook_connected);
 				}
@@ -189,6 +191,7 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 		// A null value from the server counts as failure, and the switch stays on.
 		boolean isSuccess = (Boolean) MoreObjects.firstNonNull(value.getValue(), false);
 		if(isSuccess) {
+			AccountStates.EXTERNAL_CREDENTIAL.clear(stateCtx);
 			facebookPreference.setChecked(false);
 			facebookPreference.setSummary(R.string.more_setting_social_network_facebook_not_connected);
 		}
@@ -214,11 +217,13 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 		if(collection.getCount() != 0) {
 			for(CExternalCredential credential : (List<CExternalCredential>) collection.getData()){
 				if (credential.getType() == CExternalCredentialType.FACEBOOK) {
+					AccountStates.EXTERNAL_CREDENTIAL.set(stateCtx, credential);
 					facebookPreference.setChecked(true);
 					facebookPreference.setSummary(R.string.more_setting_social_network_facebook_connected);
 				}
 			}
 		} else {
+			AccountStates.EXTERNAL_CREDENTIAL.clear(stateCtx);
 			facebookPreference.setChecked(false);
 			facebookPreference.setSummary(R.string.more_setting_social_network_facebook_not_connected);
 		}
