@@ -1,9 +1,11 @@
 /*
  * Local stand-in for the app's backends (not the real service): /info answers; the endpoints point
- * the message and push channels at this server's channel port.
+ * the message and push channels at this server's channel port; the check list gives the state's
+ * check items.
  */
 package kr.co.talvatix.stub.server;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,6 +21,14 @@ final class InfoRoutes {
             json.put("message", Collections.singletonList(server.channelEndpoint()));
             json.put("push", Collections.singletonList(server.channelEndpoint()));
             json.put("websocket", Collections.emptyList());
+            return json;
+        });
+        ServerState state = server.state();
+        server.route("GET", "/info/checkList/v2", request -> {
+            Map<String, Object> json = new LinkedHashMap<>();
+            synchronized (state) {
+                json.put("items", new ArrayList<>(state.checkItems));
+            }
             return json;
         });
     }

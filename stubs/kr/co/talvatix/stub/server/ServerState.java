@@ -71,6 +71,8 @@ public class ServerState {
     public final Map<String, List<Map<String, Object>>> authorizations = new LinkedHashMap<>();
     /** The server status notice while the service is under maintenance (every call then answers MAINTENANCE); null when up. */
     public volatile String maintenance;
+    /** The items of the server's check list (/info/checkList/v2: app version, forced update, announcement), in order. */
+    public final List<Map<String, Object>> checkItems = new ArrayList<>();
     /** The relationship a user left by disconnecting, by user id, until recovered or reset. */
     public final Map<String, String> brokenRelationships = new LinkedHashMap<>();
     /** Messages by chat room id, oldest first. */

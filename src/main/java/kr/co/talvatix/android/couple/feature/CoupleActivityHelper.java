@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.push.PushRegister;
+import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.utils.GooglePlayServiceChecker;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
@@ -14,8 +16,8 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 
 /**
  * What every screen of the app does in its lifecycle: registers for push, runs waiting app
- * tasks, and shows the passcode lock when the app comes back from the background. Screens the
- * app opens itself pass without the lock.
+ * tasks, then shows the announcement the server's check list asks for, and shows the passcode lock
+ * when the app comes back from the background. Screens the app opens itself pass without the lock.
  */
 public class CoupleActivityHelper {
 
@@ -67,9 +69,18 @@ public class CoupleActivityHelper {
 
     public void onResume() {
         applicationLockManager.onResume(activity);
-        appTaskManager.forceExecuteAll();
+        appTaskManager.executeAll(() -> activity.runOnUiThread(this::showAnnouncement));
         if (screenName != null) {
             LOGGER.debug("screen {}", screenName);
+        }
+    }
+
+    private void showAnnouncement() {
+        String url = AccountStates.NEED_SHOW_ANNOUNCEMENT_URL.get(stateCtx);
+        if (url != null && !activity.isFinishing()) {
+            AccountStates.NEED_SHOW_ANNOUNCEMENT_URL.clear(stateCtx);
+            activity.startActivity(new Intent(activity, AnnouncementActivity.class)
+                    .putExtra(".feature.announcement.AnnouncementActivity.extra_url", url));
         }
     }
 

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.core.CoupleAppState;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.task.GetCheckListAppTask;
 import kr.co.talvatix.android.couple.databinding.ActivitySplashBinding;
 import kr.co.talvatix.android.couple.external.ExternalActivityRequests;
 import kr.co.talvatix.android.couple.external.StartActivityRequest;
@@ -15,6 +16,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
 import kr.co.talvatix.android.couple.feature.register.RegisterRecoverActivity;
+import kr.co.talvatix.android.couple.rx.subscriber.BasicSubscriber2;
 
 /**
  * The launcher. Shows the splash, then sends the user on by the app state: the sign-up flow while
@@ -67,6 +69,8 @@ public class LaunchActivity extends Activity {
                     // Opened only to sign in for another screen: report back instead of going on.
                     setResult(RESULT_OK);
                 } else {
+                    // The server's check list at the start; the screen that comes up shows what it asks for.
+                    CoupleApplication.getAppTaskManager().forceExecute(GetCheckListAppTask.class).subscribe(BasicSubscriber2.create());
                     final Intent main = new Intent(this, MainActivity.class);
                     main.setData(getIntent().getData());
                     if (getIntent().getExtras() != null) {

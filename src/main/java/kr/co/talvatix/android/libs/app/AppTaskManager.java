@@ -15,10 +15,11 @@ import kr.co.talvatix.android.libs.LoggerFactory;
 import kr.co.talvatix.android.libs.task.TaskExecutor;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs app tasks off the main thread. Tasks asked for with execute wait in a queue that
- * forceExecuteAll runs by priority; forceExecute runs one task when subscribed.
+ * forceExecuteAll runs by priority; forceExecute runs one task, on the same thread, when subscribed.
  */
 public class AppTaskManager implements TaskExecutor {
 
@@ -56,7 +57,7 @@ public class AppTaskManager implements TaskExecutor {
     }
 
     public Observable<Boolean> forceExecute(final Class<? extends AppTask> taskClass) {
-        return Observable.fromCallable(() -> create(taskClass).execute());
+        return Observable.fromCallable(() -> create(taskClass).execute()).subscribeOn(Schedulers.from(executor));
     }
 
     public void forceExecuteAll() {

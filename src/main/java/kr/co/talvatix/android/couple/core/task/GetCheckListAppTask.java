@@ -3,10 +3,17 @@ package kr.co.talvatix.android.couple.core.task;
 import android.content.Context;
 
 import kr.co.talvatix.android.couple.feature.common.NoticeController;
+import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.between.api.model.info.CCheckItem;
+import kr.co.talvatix.between.api.model.info.CCheckItemType;
+import kr.co.talvatix.between.api.model.info.CCheckList;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 
 /**
- * Fetches the check list (app version, notices) and stores it; needs a signed-in user.
+ * Fetches the check list (app version, notices) and stores it; needs a signed-in user. An
+ * announcement in the list waits in NEED_SHOW_ANNOUNCEMENT_URL until a screen comes up
+ * (CoupleActivityHelper), which shows it full screen.
  */
 public class GetCheckListAppTask extends CoupleAppTask {
 
@@ -20,6 +27,14 @@ public class GetCheckListAppTask extends CoupleAppTask {
         if (!UserStates.isLoggedIn(stateCtx)) {
             return false;
         }
-        return new NoticeController(context).getCheckList().hasResult();
+        APIResponse<CCheckList> response = new NoticeController(context).getCheckList();
+        if (response.hasResult()) {
+            for (CCheckItem item : response.getResult().getItems()) {
+                if (item.getType() == CCheckItemType.SHOW_ANNOUNCEMENT) {
+                    AccountStates.NEED_SHOW_ANNOUNCEMENT_URL.set(stateCtx, item.getAnnouncement().getAnnouncementUrl());
+                }
+            }
+        }
+        return response.hasResult();
     }
 }

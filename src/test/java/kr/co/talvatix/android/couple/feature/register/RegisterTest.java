@@ -21,12 +21,15 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
+import kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity;
 import kr.co.talvatix.android.couple.feature.common.CommonDialogActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
@@ -321,6 +324,38 @@ public class RegisterTest {
             assertFalse(screen.isFinishing());
         } finally {
             state.maintenance = null;
+        }
+    }
+
+    @Test
+    public void startWithAnAnnouncementInTheCheckListShowsItFullScreen() {
+        signInCouple();
+        ServerState state = TestCoupleApplication.server.state();
+        String url = TestCoupleApplication.server.baseUrl() + "announcement";
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", "SHOW_ANNOUNCEMENT");
+        item.put("announcement", Collections.singletonMap("announcement_url", url));
+        synchronized (state) {
+            state.checkItems.add(item);
+        }
+        try {
+            LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+            Intent[] shown = new Intent[1];
+            TestCoupleApplication.idleUntil(() -> {
+                for (Intent next; shown[0] == null && (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent() != null && AnnouncementActivity.class.getName().equals(next.getComponent().getClassName())) {
+                        shown[0] = next;
+                    }
+                }
+                return shown[0] != null;
+            });
+            AnnouncementActivity announcement = Robolectric.buildActivity(AnnouncementActivity.class, shown[0]).setup().get();
+            assertEquals(url, shadowOf((WebView) announcement.findViewById(R.id.webView)).getLastLoadedUrl());
+        } finally {
+            synchronized (state) {
+                state.checkItems.clear();
+            }
         }
     }
 
