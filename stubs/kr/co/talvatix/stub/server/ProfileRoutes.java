@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): the user's preference (push
- * settings, the partner's phone number), the e-mail confirmation mail asked for again, the
+ * settings, the partner's phone number, the keyboard's sticker set order), the e-mail confirmation mail asked for again, the
  * profile photo sent to the uploader host and the report store (its page for a link, the user's
  * agreement).
  */
@@ -28,7 +28,7 @@ final class ProfileRoutes {
             synchronized (state) {
                 ServerState.User user = state.users.get(userId);
                 for (Map.Entry<String, String> param : request.params.entrySet()) {
-                    user.preference.put(param.getKey(), MAPPER.readValue(param.getValue(), Map.class));
+                    user.preference.put(param.getKey(), MAPPER.readValue(param.getValue(), Object.class));
                 }
                 return new LinkedHashMap<>(user.preference);
             }

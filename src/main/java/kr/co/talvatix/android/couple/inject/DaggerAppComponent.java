@@ -4690,12 +4690,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class StickerKeyboardManageComponentImpl implements kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageComponent {
     private final kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageModule stickerKeyboardManageModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageActivity> stickerKeyboardManageActivityMembersInjector;
+
     private StickerKeyboardManageComponentImpl(kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageModule stickerKeyboardManageModule) {
       this.stickerKeyboardManageModule = Preconditions.checkNotNull(stickerKeyboardManageModule);
       initialize();
     }
 
     private void initialize() {
+      this.stickerKeyboardManageActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider));
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageActivity instance) {
+      stickerKeyboardManageActivityMembersInjector.injectMembers(instance);
     }
 
   }

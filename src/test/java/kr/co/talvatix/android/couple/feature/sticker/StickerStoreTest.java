@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -29,11 +32,13 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.event.EventActivity;
 import kr.co.talvatix.android.couple.feature.event.EventCordovas;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.more.preference.PreferenceStickerActivity;
 import kr.co.talvatix.android.couple.feature.gift.GiftShopActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopActivity;
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopUrls;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
@@ -70,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -256,6 +262,48 @@ public class StickerStoreTest {
 
         String url = shadowOf((WebView) store.getCordovaWebView().getView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(TestCoupleApplication.server.baseUrl() + "sticker-store/views/products/PREMIUM_1?scheme="));
+    }
+
+    @Test
+    public void setDeletedInTheKeyboardManagerLeavesTheKeyboardAndTheOrderGoesToTheServer() {
+        StickerRoutes.PACKAGES.put("904.GOOG", map("id", "904.GOOG", "name", "Owls", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "904-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "COIN")))));
+        StickerRoutes.STICKER_SETS.put("904-alone", Collections.singletonList(map("id", "904", "version", 1,
+                "stickers", Collections.singletonList(map("id", "904_01", "width", 128, "height", 128)))));
+        StickerSetManager.destroyInstance(); // made anew for this test's app, as at an app start
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("904", "Owls");
+        detail.findViewById(R.id.purchase_mine_back).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("904"));
+        List<String> before = StickerSetManager.getInstance().getKeyboardStickerSetIds();
+
+        // The store's "more" item opens the sticker settings, whose entry opens the keyboard's set list.
+        StickerStoreActivity store = openLink("between://sticker-store", StickerStoreActivity.class);
+        Menu menu = new androidx.appcompat.view.menu.MenuBuilder(store);
+        store.onCreateOptionsMenu(menu);
+        menu.performIdentifierAction(R.id.more, 0);
+        PreferenceStickerActivity settings = Robolectric.buildActivity(PreferenceStickerActivity.class,
+                nextStarted(store, PreferenceStickerActivity.class)).setup().get();
+        ActivityController<StickerKeyboardManageActivity> manager = Robolectric.buildActivity(
+                StickerKeyboardManageActivity.class, settings.findPreference("keyboard_manager").getIntent()).setup();
+        androidx.recyclerview.widget.RecyclerView sets = (androidx.recyclerview.widget.RecyclerView) manager.get().findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> sets.getChildCount() == before.size());
+        // The bought set is first; the bundled sets from the assets follow and can't be deleted.
+        assertTrue(before.toString(), before.get(0).equals("904") && before.containsAll(Arrays.asList("200", "202", "201")));
+        assertEquals(View.INVISIBLE, sets.getChildAt(before.indexOf("200")).findViewById(R.id.sticker_keyboard_manager_item_delete).getVisibility());
+
+        sets.getChildAt(0).findViewById(R.id.sticker_keyboard_manager_item_delete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestCoupleApplication.idleUntil(() -> sets.getChildCount() == before.size() - 1);
+        manager.pause().stop();
+        Map<String, Object> preference = TestCoupleApplication.server.state().users.get(couple.me).preference;
+        // The purchase sent the order with the new set first; the manager's save sends it without.
+        TestCoupleApplication.idleUntil(() -> before.subList(1, before.size()).equals(preference.get("sticker_set_order")));
+
+        assertEquals(before.subList(1, before.size()), StickerSetManager.getInstance().getKeyboardStickerSetIds());
+        assertEquals(before.subList(1, before.size()), preference.get("sticker_set_order"));
     }
 
     @Test

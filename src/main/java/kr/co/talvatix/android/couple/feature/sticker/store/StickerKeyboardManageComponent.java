@@ -10,4 +10,5 @@ import kr.co.talvatix.android.couple.inject.ActivityScope;
 @Subcomponent(modules = {StickerKeyboardManageModule.class})
 @ActivityScope
 public interface StickerKeyboardManageComponent {
+    void inject(StickerKeyboardManageActivity activity);
 }
