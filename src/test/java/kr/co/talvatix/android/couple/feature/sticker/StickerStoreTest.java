@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -265,7 +266,7 @@ public class StickerStoreTest {
     }
 
     @Test
-    public void setDeletedInTheKeyboardManagerLeavesTheKeyboardAndTheOrderGoesToTheServer() {
+    public void setsReorderedAndDeletedInTheKeyboardManagerGoToTheKeyboardAndTheServer() {
         StickerRoutes.PACKAGES.put("904.GOOG", map("id", "904.GOOG", "name", "Owls", "type", "STICKER",
                 "options", Collections.singletonList(map("id", "904-alone", "type", "BUY_ALONE", "enabled", true,
                         "paymentMethod", map("payment", "COIN")))));
@@ -291,19 +292,30 @@ public class StickerStoreTest {
         androidx.recyclerview.widget.RecyclerView sets = (androidx.recyclerview.widget.RecyclerView) manager.get().findViewById(R.id.recycler_view);
         TestCoupleApplication.idleUntil(() -> sets.getChildCount() == before.size());
         // The bought set is first; the bundled sets from the assets follow and can't be deleted.
-        assertTrue(before.toString(), before.get(0).equals("904") && before.containsAll(Arrays.asList("200", "202", "201")));
-        assertEquals(View.INVISIBLE, sets.getChildAt(before.indexOf("200")).findViewById(R.id.sticker_keyboard_manager_item_delete).getVisibility());
+        assertEquals(Arrays.asList("904", "200", "202", "201"), before);
+        assertEquals(View.INVISIBLE, sets.getChildAt(1).findViewById(R.id.sticker_keyboard_manager_item_delete).getVisibility());
 
-        sets.getChildAt(0).findViewById(R.id.sticker_keyboard_manager_item_delete).performClick();
+        // The second set (200) dragged by its handle below the third (202).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the rows out
+        View row = sets.getChildAt(1);
+        float x = row.getLeft() + 1, y = row.getTop() + 1;
+        sets.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.findViewById(R.id.sticker_keyboard_manager_item_handle).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        sets.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + 1, 0)); // the drag takes the touch
+        sets.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + row.getHeight() * 1.5f, 0));
+        sets.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the dropped row settles
+        sets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_keyboard_manager_item_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestCoupleApplication.idleUntil(() -> sets.getChildCount() == before.size() - 1);
         manager.pause().stop();
         Map<String, Object> preference = TestCoupleApplication.server.state().users.get(couple.me).preference;
-        // The purchase sent the order with the new set first; the manager's save sends it without.
-        TestCoupleApplication.idleUntil(() -> before.subList(1, before.size()).equals(preference.get("sticker_set_order")));
+        // The purchase sent the order with the new set first; the manager's save sends the new order.
+        List<String> after = Arrays.asList("202", "200", "201");
+        TestCoupleApplication.idleUntil(() -> after.equals(preference.get("sticker_set_order")));
 
-        assertEquals(before.subList(1, before.size()), StickerSetManager.getInstance().getKeyboardStickerSetIds());
-        assertEquals(before.subList(1, before.size()), preference.get("sticker_set_order"));
+        assertEquals(after, StickerSetManager.getInstance().getKeyboardStickerSetIds());
+        assertEquals(after, preference.get("sticker_set_order"));
     }
 
     @Test
