@@ -13,6 +13,7 @@ final class ErrorCodes {
     static final String INVALID_ARGUMENT = String.valueOf(0x01000016);
     static final String ELEMENT_NOT_FOUND = String.valueOf(0x0100001a);
     static final String MAINTENANCE = String.valueOf(0x03000001);
+    static final String UPGRADE_RELOGIN_NEEDED = String.valueOf(0x04000001);
 
     private ErrorCodes() {
     }

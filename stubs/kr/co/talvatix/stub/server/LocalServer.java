@@ -163,6 +163,9 @@ public class LocalServer {
         if (state.maintenance != null && !path.equals("/notice/status")) {
             throw new ApiError(503, ErrorCodes.MAINTENANCE, state.maintenance);
         }
+        if (state.upgradeNeeded) {
+            throw new ApiError(400, ErrorCodes.UPGRADE_RELOGIN_NEEDED, "update the app");
+        }
         ServerState.Session session = state.sessionByToken(token(exchange));
         String[] segments = split(path);
         List<Entry> candidates;

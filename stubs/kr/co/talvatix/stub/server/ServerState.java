@@ -73,6 +73,11 @@ public class ServerState {
     public final Map<String, List<Map<String, Object>>> authorizations = new LinkedHashMap<>();
     /** The server status notice while the service is under maintenance (every call then answers MAINTENANCE); null when up. */
     public volatile String maintenance;
+    /** Whether the server wants this app version updated (every call then answers UPGRADE_RELOGIN_NEEDED). */
+    public volatile boolean upgradeNeeded;
+    /** The latest notice's version and whether the app is to mark it new (/checkVersion). */
+    public volatile int noticeVersion;
+    public volatile boolean noticeNewBadge;
     /** The items of the server's check list (/info/checkList/v2: app version, forced update, announcement), in order. */
     public final List<Map<String, Object>> checkItems = new ArrayList<>();
     /** The relationship a user left by disconnecting, by user id, until recovered or reset. */

@@ -1,6 +1,6 @@
 /*
  * Local stand-in for the app's backends (not the real service): editing a user's profile and photo, the
- * apps the user has authorized, the region the client is seen in and the server status notice.
+ * apps the user has authorized, the region the client is seen in, the server status notice and the notice version.
  */
 package kr.co.talvatix.stub.server;
 
@@ -26,6 +26,13 @@ final class UserRoutes {
             status.put("title", "Maintenance");
             status.put("message", state.maintenance);
             return status;
+        });
+        // The latest notice's version, asked for at the root with the app's version parameters.
+        server.route("GET", "/checkVersion", request -> {
+            Map<String, Object> version = new LinkedHashMap<>();
+            version.put("version", state.noticeVersion);
+            version.put("show_new_badge", state.noticeNewBadge);
+            return version;
         });
         // The nickname is the user's own field; the other given fields are kept as they are sent.
         server.route("POST", "/{id}/edit", request -> {

@@ -34,6 +34,7 @@ import javax.imageio.ImageIO;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.core.task.feature.GetFeaturesUtils;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -368,5 +369,23 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(() -> grid.getCount() > 0);
         TextView label = grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_more_extra_label);
         assertEquals("Recommended app", label.getText().toString());
+    }
+
+    @Test
+    public void noticeButtonOpensTheNoticesTakesTheBadgeAwayAndTheServersNoticeVersion() {
+        StateCtx stateCtx = Component.get().stateCtx();
+        TestCoupleApplication.server.state().noticeVersion = 7;
+        UserStates.NOTICE_BADGE.set(stateCtx, true); // a notice marked new
+        MainActivity main = openMoreTab(true);
+        GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
+        View notice = grid.getAdapter().getView(1, null, grid);
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.item_more_icon).getVisibility());
+
+        notice.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(CoupleStatePreference.BASE_NOTICE_URL + "?lang=en", page.getStringExtra("extra_web_url"));
+        TestCoupleApplication.idleUntil(() -> UserStates.NOTICE_VERSION.get(stateCtx) == 7L);
+        assertEquals(7L, (long) UserStates.NOTICE_VERSION.get(stateCtx));
+        assertEquals(View.INVISIBLE, grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_more_icon).getVisibility());
     }
 }

@@ -328,6 +328,30 @@ public class RegisterTest {
     }
 
     @Test
+    public void startWhenTheServerWantsAnUpdateOpensTheStore() {
+        signInCouple();
+        UserStates.USER.set(Component.get().stateCtx(), null);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Intent recover = shadowOf(launch).getNextStartedActivity();
+        ServerState state = TestCoupleApplication.server.state();
+        state.upgradeNeeded = true;
+        try {
+            RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
+            TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+            android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(screen.getString(R.string.misc_dialog_need_update_text),
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through a message
+            Intent store = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
+        } finally {
+            state.upgradeNeeded = false;
+        }
+    }
+
+    @Test
     public void startWithAnAnnouncementInTheCheckListShowsItFullScreen() {
         signInCouple();
         ServerState state = TestCoupleApplication.server.state();
