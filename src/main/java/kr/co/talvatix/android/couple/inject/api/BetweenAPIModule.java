@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.function.Function;
 
 import com.jakewharton.retrofit.Ok3Client;
 
@@ -337,24 +338,8 @@ public class BetweenAPIModule {
     @Singleton
     @Provides
     public Retrofit provideRetrofit(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
-        return new Retrofit.Builder()
-                .baseUrl(CoupleStatePreference.BASE_API_URL)
-                .client(okHttpClient.newBuilder().addInterceptor(chain -> {
-                    okhttp3.Request.Builder request = chain.request().newBuilder()
-                            .header(USER_AGENT, CoupleUtils.getAgent(context));
-                    if (AccountStates.hasAccessToken(stateCtx, crypter)) {
-                        request.header(HEADER_X_BETWEEN_AUTHORIZATION, AccountStates.ACCESS_TOKEN.get(stateCtx, crypter));
-                    }
-                    return chain.proceed(request.build());
-                }).build())
-                .addConverterFactory(new Converter.Factory() {
-                    @Override
-                    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-                        return body -> LoganSquareAPIConverter.parse(body.string(), type);
-                    }
-                })
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
+        return buildRetrofit(CoupleStatePreference.BASE_API_URL, HEADER_X_BETWEEN_AUTHORIZATION, token -> token,
+                context, stateCtx, crypter, okHttpClient);
     }
 
     /**
@@ -364,13 +349,23 @@ public class BetweenAPIModule {
     @Provides
     @BankRestAdapter
     public Retrofit provideBankRetrofit(final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
+        return buildRetrofit(CoupleStatePreference.BASE_BANK_URL, HEADER_AUTHORIZATION, BankAuthorizationFormatter::format,
+                context, stateCtx, crypter, okHttpClient);
+    }
+
+    /**
+     * A Retrofit 2 connection to baseUrl: the app's user agent, the access token (as authorization
+     * formats it) under authorizationHeader once signed in, and the LoganSquare models as JSON.
+     */
+    private static Retrofit buildRetrofit(String baseUrl, final String authorizationHeader, final Function<String, String> authorization,
+                                          final Context context, final StateCtx stateCtx, final Crypter crypter, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(CoupleStatePreference.BASE_BANK_URL)
+                .baseUrl(baseUrl)
                 .client(okHttpClient.newBuilder().addInterceptor(chain -> {
                     okhttp3.Request.Builder request = chain.request().newBuilder()
                             .header(USER_AGENT, CoupleUtils.getAgent(context));
                     if (AccountStates.hasAccessToken(stateCtx, crypter)) {
-                        request.header(HEADER_AUTHORIZATION, BankAuthorizationFormatter.format(AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
+                        request.header(authorizationHeader, authorization.apply(AccountStates.ACCESS_TOKEN.get(stateCtx, crypter)));
                     }
                     return chain.proceed(request.build());
                 }).build())
