@@ -94,6 +94,8 @@ public class ServerState {
     public final Map<String, String> readMarks = new LinkedHashMap<>();
     /** Each user's state in the chat room (MChatMemberState: 1 active, 2 composing). */
     public final Map<String, Integer> chatMemberStates = new LinkedHashMap<>();
+    /** Letters by id, oldest first: id, from, to, content, created_time, scheduled_time, receiver_read. */
+    public final Map<String, Map<String, Object>> letters = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);
