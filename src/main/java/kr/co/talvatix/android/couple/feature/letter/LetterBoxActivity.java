@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.letter.CLetter;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -16,14 +18,17 @@ import kr.co.talvatix.android.couple.feature.CoupleActivity;
 
 /**
  * The letter box: the letters of the couple (tab 0) and this user's scheduled time-capsule letters
- * (tab 1), each loaded from the server when the screen opens.
+ * (tab 1), loaded from the server each time the screen shows. A letter opens in LetterPlayActivity;
+ * one the partner sent is marked read on the server as it opens.
  */
-public class LetterBoxActivity extends CoupleActivity {
+public class LetterBoxActivity extends CoupleActivity implements LetterBoxView.Listener {
 
     @Inject
     LetterController letterController;
     @Inject
     SchedulerProvider schedulerProvider;
+
+    LetterBoxView letterBoxView;
 
     final List<CLetter> letters = new ArrayList<>();
     final List<CLetter> scheduledLetters = new ArrayList<>();
@@ -33,17 +38,46 @@ public class LetterBoxActivity extends CoupleActivity {
         CoupleApplication.get(this).getAppComponent().plus(new LetterBoxModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.letter_box_activity);
-        load(false, letters);
-        load(true, scheduledLetters);
+        ButterKnife.bind(this);
+        letterBoxView.toolbar.getToolbarContent().getUpButton().setOnClickListener(v -> finish());
+        letterBoxView.setListener(this);
     }
 
-    private void load(boolean scheduled, List<CLetter> into) {
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onRefresh(false);
+        onRefresh(true);
+    }
+
+    @Override
+    public void onRefresh(boolean scheduled) {
+        List<CLetter> into = scheduled ? scheduledLetters : letters;
         letterController.getLetters(null, scheduled)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(collection -> {
                     into.clear();
                     into.addAll(collection.getData());
+                    letterBoxView.setLetters(scheduled, into);
                 }, throwable -> Toast.makeText(this, R.string.error_msg_network, Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    public void onLetterClick(CLetter letter) {
+        boolean mine = letter.isMine(stateCtx);
+        if (!mine && !letter.getReceiverRead()) {
+            letterController.read(letter.getId())
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe(read -> {
+                    }, throwable -> {
+                    });
+        }
+        startActivity(LetterPlayTask.intentPlay(this, letter, !mine, true));
+    }
+
+    @Override
+    public void onSampleClick() {
+        startActivity(LetterPlayTask.intentPlaySample(this));
     }
 }
