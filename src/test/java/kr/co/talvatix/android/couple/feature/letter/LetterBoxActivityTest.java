@@ -1,10 +1,17 @@
 package kr.co.talvatix.android.couple.feature.letter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 
@@ -12,42 +19,67 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Letters of a signed-in couple, against the local server. */
+/** The letter box and the letters it opens, of a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoupleApplication.class)
 public class LetterBoxActivityTest {
 
-    @Test
-    public void timeCapsuleLetterIsScheduledThenOpens() throws Exception {
-        TestCoupleApplication.signInCouple();
+    private static ActivityController<LetterBoxActivity> openBox() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(LetterBoxActivity.class, new Intent(main, LetterBoxActivity.class)).setup();
+    }
 
-        LetterWriteActivity write = Robolectric.buildActivity(LetterWriteActivity.class,
-                new Intent(main, LetterWriteActivity.class)).setup().get();
-        write.contentView.setText("open me later");
-        long opensAt = System.currentTimeMillis() + 3000;
-        write.send(opensAt);
-        TestCoupleApplication.idleUntil(write::isFinishing);
-        assertTrue(write.isFinishing()); // finishes once the server has taken the letter
+    private static LetterPlayActivity open(Intent intent) {
+        LetterPlayActivity play = Robolectric.buildActivity(LetterPlayActivity.class, intent).setup().get();
+        TestCoupleApplication.idleUntil(() -> play.contentView.envelopeContainer.isShown());
+        Taps.tap(play.contentView.envelopeContainer);
+        return play;
+    }
 
-        // the letter box as the chat's letter bubble opens it
-        LetterBoxActivity box = Robolectric.buildActivity(LetterBoxActivity.class,
-                new Intent(main, LetterBoxActivity.class)).setup().get();
-        TestCoupleApplication.idleUntil(() -> box.scheduledLetters.size() == 1);
-        assertEquals(1, box.scheduledLetters.size());
-        assertEquals(Long.valueOf(opensAt), box.scheduledLetters.get(0).getScheduledTime());
-        assertEquals(0, box.letters.size());
+    @Test
+    public void partnersLetterCarriesItsBadgeUntilOpened() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        LettersTest.asPartner(couple, "POST", couple.partner + "/letters", "content="
+                + URLEncoder.encode("{\"pages\":[{\"text\":\"from your partner\"}],\"color\":1}", StandardCharsets.UTF_8.name()));
+        ActivityController<LetterBoxActivity> controller = openBox();
+        LetterBoxActivity box = controller.get();
+        LetterBoxTabBodyView letters = box.letterBoxView.bodies[0];
+        TestCoupleApplication.idleUntil(() -> letters.recyclerView.getChildCount() == 1);
+        View row = letters.recyclerView.getChildAt(0);
+        assertTrue(box.letterBoxView.tabBar.badge0.isShown());
+        assertTrue(((LetterBoxItemHolder) letters.recyclerView.getChildViewHolder(row)).newPanel.isShown());
 
-        Thread.sleep(Math.max(0, opensAt - System.currentTimeMillis()));
-        LetterBoxActivity opened = Robolectric.buildActivity(LetterBoxActivity.class,
-                new Intent(main, LetterBoxActivity.class)).setup().get();
-        TestCoupleApplication.idleUntil(() -> opened.letters.size() == 1);
-        assertEquals(0, opened.scheduledLetters.size());
-        LetterPlayActivity play = Robolectric.buildActivity(LetterPlayActivity.class,
-                LetterPlayTask.intentPlay(opened, opened.letters.get(0), false, true)).setup().get();
-        TestCoupleApplication.idleUntil(() -> play.contentView.getText().length() > 0);
-        assertEquals("open me later", play.contentView.getText().toString());
+        Taps.tap(((LetterBoxItemHolder) letters.recyclerView.getChildViewHolder(row)).contentPanel);
+        LetterPlayActivity play = open(shadowOf(box).getNextStartedActivity());
+        assertEquals("from your partner", play.contentView.pageText.getText().toString());
+        Taps.tap(play.contentView.buttonReply);
+        assertEquals(LetterWriteActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().resume(); // back in the box
+        TestCoupleApplication.idleUntil(() -> !box.letterBoxView.tabBar.badge0.isShown());
+        assertFalse(box.letterBoxView.tabBar.badge0.isShown());
+        View opened = letters.recyclerView.getChildAt(0);
+        assertFalse(((LetterBoxItemHolder) letters.recyclerView.getChildViewHolder(opened)).newPanel.isShown());
+    }
+
+    @Test
+    public void emptyBoxOffersTheSampleLetter() {
+        TestCoupleApplication.signInCouple();
+        LetterBoxActivity box = openBox().get();
+        LetterBoxTabBodyView letters = box.letterBoxView.bodies[0];
+        TestCoupleApplication.idleUntil(() -> letters.showSample.isShown());
+
+        Taps.tap(letters.showSample);
+        LetterPlayActivity sample = open(shadowOf(box).getNextStartedActivity());
+        String[] pages = sample.getResources().getStringArray(kr.co.talvatix.android.couple.R.array.letter_sample_pages);
+        assertEquals(pages[0], sample.contentView.pageText.getText().toString());
+        Taps.tap(sample.contentView.buttonPlaySub);
+        assertEquals(pages[1], sample.contentView.pageText.getText().toString());
+        assertFalse(sample.contentView.buttonReply.isShown());
+        Taps.tap(sample.contentView.buttonBox);
+        assertEquals(LetterBoxActivity.class.getName(), shadowOf(sample).getNextStartedActivity().getComponent().getClassName());
     }
 }
