@@ -231,7 +231,7 @@ public class ChannelServer {
             throw new TApplicationException(TApplicationException.INTERNAL_ERROR, "not in a relationship or no message");
         }
         ThriftStruct message = (ThriftStruct) value.value;
-        message.set(1, TType.STRING, state.newId("m"));
+        message.set(1, TType.STRING, state.newMessageId());
         state.addMessage(pathParams.get("chatRoomId"), message);
         ThriftStruct event = new ThriftStruct()
                 .set(1, TType.I64, (long) nextSequence.getAndIncrement())

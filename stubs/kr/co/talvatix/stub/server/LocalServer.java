@@ -146,7 +146,8 @@ public class LocalServer {
         if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
             in = new GZIPInputStream(in); // the log aggregator's uploads
         }
-        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bodyBytes = in.readAllBytes();
+        String body = new String(bodyBytes, StandardCharsets.UTF_8);
         Map<String, String> params = new HashMap<>();
         decodeForm(exchange.getRequestURI().getRawQuery(), params);
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -174,7 +175,7 @@ public class LocalServer {
         }
         for (Entry entry : candidates) {
             Map<String, String> pathParams = match(entry, method, segments);
-            Object answer = pathParams == null ? null : entry.route.handle(new Request(method, path, pathParams, params, body, exchange.getRequestHeaders(), session));
+            Object answer = pathParams == null ? null : entry.route.handle(new Request(method, path, pathParams, params, body, bodyBytes, exchange.getRequestHeaders(), session));
             if (answer != null) {
                 return answer;
             }

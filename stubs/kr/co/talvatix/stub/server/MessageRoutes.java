@@ -4,7 +4,8 @@
  * with its id and time, and sent to the partner on the channel as an "events" raw message, the
  * same way ChannelServer does for a message added on the channel. MMessage fields written here:
  * {1 id: string, 2 from: string, 4 content: string, 5 attachments, 6 created_time: i64}. A user's threads: the one
- * thread of the couple, named by the relationship, whose chat room is the relationship's.
+ * thread of the couple, named by the relationship, whose chat room is the relationship's. The
+ * files uploaded to a chat room (a message's photo or voice) are kept and served.
  */
 package kr.co.talvatix.stub.server;
 
@@ -12,6 +13,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.apache.thrift.protocol.TType;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,7 +56,7 @@ final class MessageRoutes {
             @SuppressWarnings("unchecked")
             Map<String, Object> message = request.body == null || request.body.isEmpty()
                     ? new LinkedHashMap<>() : MAPPER.readValue(request.body, Map.class);
-            message.put("id", state.newId("m"));
+            message.put("id", state.newMessageId());
             message.put("from", from);
             message.put("created_time", System.currentTimeMillis());
             state.addMessage(request.pathParams.get("chatRoomId"), message);
@@ -85,12 +87,73 @@ final class MessageRoutes {
             server.channelServer().sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
             return message;
         });
+        // A message's photo or voice, uploaded to the chat room before the message is sent (a
+        // multipart body, the file in its part "file_body"); answers the file (CFile) whose source
+        // serves the bytes kept.
+        server.route("POST", "/{objectId}/files/uploadPhoto", request -> upload(server, request, null));
+        server.route("POST", "/{objectId}/files/uploadAudio", request -> upload(server, request,
+                Long.valueOf(request.params.getOrDefault("duration", "0"))));
+        server.route("GET", "/files/{fileId}", request -> {
+            byte[] file;
+            synchronized (state) {
+                file = state.files.get(request.pathParams.get("fileId"));
+            }
+            if (file == null) {
+                throw new ApiError(404, "NOT_FOUND", request.path);
+            }
+            return file;
+        });
+    }
+
+    /** Keeps the uploaded file; a photo (no duration) answers its size and output, a voice its duration. */
+    private static Map<String, Object> upload(LocalServer server, Request request, Long duration) throws Exception {
+        request.session();
+        byte[] bytes = filePart(request.bodyBytes);
+        String id = server.state().newId("f");
+        synchronized (server.state()) {
+            server.state().files.put(id, bytes);
+        }
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("id", id);
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("source", server.baseUrl() + "files/" + id);
+        if (duration == null) {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image != null) {
+                source.put("width", image.getWidth());
+                source.put("height", image.getHeight());
+                // The one output the photo is served in (the server makes no other sizes).
+                source.put("images", java.util.Collections.singletonList(new LinkedHashMap<>(source)));
+            }
+            file.put("type", "FT_IMAGE");
+            file.put("image", source);
+        } else {
+            source.put("duration", duration);
+            file.put("type", "FT_AUDIO");
+            file.put("audio", java.util.Collections.singletonMap("audio", source));
+        }
+        return file;
+    }
+
+    /** The content of the multipart body's part "file_body" (the boundary is the body's first line). */
+    private static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        int part = text.indexOf("name=\"file_body\"");
+        if (part < 0) {
+            throw new ApiError(400, "MISSING_PARAM", "file_body is required");
+        }
+        int start = text.indexOf("\r\n\r\n", part) + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        return java.util.Arrays.copyOfRange(body, start, end);
     }
 
     /**
      * MAttachment {1 attachment_type: i32, 4 file: MFile {1 id, 2 type: i32, 3 image: MImageFile
-     * {3 source}}} of an attachment given as {attachment_type, file: {id, type, image: {source}}},
-     * with the types' names (T_IMAGE, FT_IMAGE ...).
+     * {1 height, 2 width, 3 source, 4 images: list<MImage {1 height, 2 width, 3 source}>}, 4 audio:
+     * MAudioFile {1 audio: MAudio {1 duration: i64, 2 source}}}} of an attachment given as
+     * {attachment_type, file: {id, type, image: {source, width, height, images}, audio: {audio:
+     * {duration, source}}}}, with the types' names (T_IMAGE, FT_IMAGE ...).
      */
     private static ThriftStruct attachment(Map<?, ?> attachment) {
         List<String> attachmentTypes = java.util.Arrays.asList("UNKNOWN", "T_IMAGE", "T_AUDIO", "T_VOUCHER",
@@ -104,7 +167,28 @@ final class MessageRoutes {
                     .set(2, TType.I32, fileTypes.indexOf(String.valueOf(file.get("type"))));
             Map<?, ?> image = (Map<?, ?>) file.get("image");
             if (image != null) {
-                mFile.set(3, TType.STRUCT, new ThriftStruct().set(3, TType.STRING, String.valueOf(image.get("source"))));
+                ThriftStruct mImage = new ThriftStruct().set(3, TType.STRING, String.valueOf(image.get("source")));
+                if (image.get("width") != null) {
+                    mImage.set(1, TType.I32, ((Number) image.get("height")).intValue())
+                            .set(2, TType.I32, ((Number) image.get("width")).intValue());
+                }
+                if (image.get("images") instanceof List) {
+                    List<Object> outputs = new ArrayList<>();
+                    for (Object output : (List<?>) image.get("images")) {
+                        Map<?, ?> o = (Map<?, ?>) output;
+                        outputs.add(new ThriftStruct().set(1, TType.I32, ((Number) o.get("height")).intValue())
+                                .set(2, TType.I32, ((Number) o.get("width")).intValue())
+                                .set(3, TType.STRING, String.valueOf(o.get("source"))));
+                    }
+                    mImage.setList(4, TType.STRUCT, outputs);
+                }
+                mFile.set(3, TType.STRUCT, mImage);
+            }
+            Map<?, ?> audio = file.get("audio") == null ? null : (Map<?, ?>) ((Map<?, ?>) file.get("audio")).get("audio");
+            if (audio != null) {
+                mFile.set(4, TType.STRUCT, new ThriftStruct().set(1, TType.STRUCT, new ThriftStruct()
+                        .set(1, TType.I64, ((Number) audio.get("duration")).longValue())
+                        .set(2, TType.STRING, String.valueOf(audio.get("source")))));
             }
             struct.set(4, TType.STRUCT, mFile);
         }

@@ -6,6 +6,7 @@ package kr.co.talvatix.stub.server;
 
 import com.sun.net.httpserver.Headers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class Request {
@@ -17,11 +18,19 @@ public class Request {
     /** Query parameters, form fields and top-level fields of a JSON body, merged. */
     public final Map<String, String> params;
     public final String body;
+    /** The body as it came, for a binary upload. */
+    public final byte[] bodyBytes;
     public final Headers headers;
     private final ServerState.Session session;
 
     public Request(String method, String path, Map<String, String> pathParams, Map<String, String> params,
                    String body, Headers headers, ServerState.Session session) {
+        this(method, path, pathParams, params, body, body.getBytes(StandardCharsets.UTF_8), headers, session);
+    }
+
+    public Request(String method, String path, Map<String, String> pathParams, Map<String, String> params,
+                   String body, byte[] bodyBytes, Headers headers, ServerState.Session session) {
+        this.bodyBytes = bodyBytes;
         this.method = method;
         this.path = path;
         this.pathParams = pathParams;

@@ -94,6 +94,8 @@ public class ServerState {
     public final Map<String, String> readMarks = new LinkedHashMap<>();
     /** Each user's state in the chat room (MChatMemberState: 1 active, 2 composing). */
     public final Map<String, Integer> chatMemberStates = new LinkedHashMap<>();
+    /** The bytes of the files uploaded to a chat room (a message's photo or voice), by file id. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);
@@ -204,6 +206,20 @@ public class ServerState {
             }
         }
         return null;
+    }
+
+    /**
+     * A new message id, "m_" and the number in Base58 of a fixed width: as text the ids sort in
+     * the order of the messages, as the app sorts them, and the app reads the number back.
+     */
+    public synchronized String newMessageId() {
+        String digits = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
+        char[] id = new char[11];
+        long n = nextId++;
+        for (int i = id.length - 1; i >= 0; i--, n /= 58) {
+            id[i] = digits.charAt((int) (n % 58));
+        }
+        return "m_" + new String(id);
     }
 
     public synchronized void addMessage(String chatRoomId, Object message) {
