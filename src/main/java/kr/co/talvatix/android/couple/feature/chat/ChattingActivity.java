@@ -4,29 +4,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.ContentObserver;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,6 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -46,24 +45,25 @@ import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.RequestFragment;
 import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentClickEvent;
-import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboard;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardContract;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.EmoticonStickerKeyboardMediator;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubbleContract;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.ChattingBubblePresenter;
+import kr.co.talvatix.android.couple.feature.freecall.FreeCallActivity;
+import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.letter.LetterController;
+import kr.co.talvatix.android.couple.feature.letter.LetterWriteActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.inject.AppComponent;
-import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
+import kr.co.talvatix.android.couple.model.viewmodel.RMessageView;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.rx.APIRetryFunction2;
 import kr.co.talvatix.android.couple.rx.subscriber.SubscriberFactory;
-import kr.co.talvatix.android.couple.state.DefaultStates;
-import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeFrameLayout;
 import kr.co.talvatix.android.couple.theme.widget.ThemeImageView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeLinearLayout;
@@ -73,19 +73,21 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeTextView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.libs.audio.MediaPlayManager;
-import kr.co.talvatix.android.libs.db.persist.SQLHelper;
+import kr.co.talvatix.android.libs.db.persist.PersistCursors;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.adaptor.TextWatcherAdapter;
 import kr.co.talvatix.android.libs.ui.widget.KeyboardControlLayout;
 import kr.co.talvatix.android.libs.ui.widget.ViewStubCompat2;
 import kr.co.talvatix.between.sdk.service.message.model.CChatMemberState;
+import kr.co.talvatix.serial.jackson.Jackson;
 
 import rx.Observable;
 
 /**
- * The couple's chat room. Shows the stored messages (the channel writes received ones into the
- * message table), sends what is typed and the messages it was opened with, keeps the message
- * channel up while it is shown and tells the reading status manager that the chat is being read.
+ * The couple's chat room. Its ChattingView shows the stored messages as their bubbles (the
+ * channel writes received ones into the message table), sends what is typed and the messages it
+ * was opened with, keeps the message channel up while it is shown and tells the reading status
+ * manager that the chat is being read.
  */
 public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleContract.View,
         EmoticonStickerKeyboardContract.ContentSendable {
@@ -138,9 +140,12 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     @Inject
     MessageChannelManager messageChannelManager;
 
-    /** The stored messages, oldest first: {sender id, text}. */
-    private final List<String[]> messages = new ArrayList<>();
     private ContentObserver messageObserver;
+    /** The chat Realm, whose message views the room's ChattingView shows. */
+    private Realm chatRealm;
+    private MessageController messageController;
+    /** The room's one sender, so that messages leave in the order they were sent. */
+    private MessageSender messageSender;
     private boolean resumed;
     /** The message list view that took this screen as its presenter; it holds the edit mode's selection. */
     private ChattingView chattingView;
@@ -150,7 +155,6 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     /** The url whose download waits for the storage permission, by request code (1 photo, 2 video, 3 audio). */
     private String pendingDownloadUrl;
     private CChatMemberState memberState = CChatMemberState.ST_ACTIVE;
-    private AttachmentKeyboard attachmentKeyboard;
     private ChattingVoiceHelper voiceHelper;
 
     @Override
@@ -175,13 +179,19 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 keyboardToolbar.getEditText(), EmoticonStickerKeyboard.Type.EMOTICON_STICKER, 0, lifecycle(),
                 Observable.never(), this, null);
         keyboardToolbar.setEmoticonButtonOnClickListener(v -> onEmoticonButtonClick());
-        keyboardToolbar.setAttachentButtonOnClickListener(v -> onAttachmentButtonClick());
         voiceHelper = new ChattingVoiceHelper(this);
         voiceHelper.setRootView(rootView);
         moreButton.setOnClickListener(v -> openChatSettings());
+        freecallButton.setOnClickListener(v -> startActivity(
+                FreeCallActivity.createIntentForNoPasscode(this, true, FreeCallTriggerType.CHAT)));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new MessageAdapter());
+        AppComponent component = CoupleApplication.get(this).getAppComponent();
+        messageController = new MessageController(this, component.messageHttpController());
+        messageSender = new MessageSender(this, stateCtx, messageController, component.schedulerProvider(),
+                component.fabricLogger());
+        chatRealm = Realm.getInstance(CoupleApplication.getRealmChat());
+        // The list's loading row (its oldest message not yet synced) pages back through the message handler.
+        chattingView.setLoadMore(message -> tcpHandlerMessage.loadMessages());
         messageObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange) {
@@ -228,6 +238,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
     protected void onDestroy() {
         voiceHelper.dismiss();
         getContentResolver().unregisterContentObserver(messageObserver);
+        chatRealm.close();
         ReadingStatusManager.getInstance().clearChattingActivity(this);
         super.onDestroy();
     }
@@ -261,21 +272,10 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         });
     }
 
-    /** Opens the attachment keyboard (camera, photo, voice, letter) in place of the system keyboard, or closes it again. */
-    void onAttachmentButtonClick() {
-        if (attachmentKeyboard == null) {
-            attachmentKeyboard = (AttachmentKeyboard) attachmentKeyboardStub.inflate();
-        }
-        if (rootView.getVisibleKeyboardLayout() == attachmentKeyboard) {
-            rootView.showSystemKeyboard(keyboardToolbar.getEditText(), true);
-        } else {
-            rootView.showKeyboardLayout(attachmentKeyboard, keyboardToolbar.getEditText(), true);
-        }
-    }
-
     /**
-     * An attachment keyboard item: a photo from the album or the camera is picked on the attach
-     * screen; voice opens the recorder, whose recording is sent as a voice message.
+     * An attachment keyboard item (the keyboard is the room view's): a photo from the album or the
+     * camera is picked on the attach screen; voice opens the recorder, whose recording is sent as
+     * a voice message; letter opens the letter writer.
      */
     public void onEventMainThread(AttachmentClickEvent event) {
         switch (event.getType()) {
@@ -286,8 +286,12 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
                 startAttach(1, REQUEST_CAMERA_ATTACH);
                 break;
             case VOICE:
-                voiceHelper.setRecordingSuccessListener((path, duration) -> messageSender().sendAudio(new File(path), duration));
+                hideKeyboard();
+                voiceHelper.setRecordingSuccessListener((path, duration) -> messageSender.sendAudio(new File(path), duration));
                 voiceHelper.expand();
+                break;
+            case LETTER:
+                startActivity(new Intent(this, LetterWriteActivity.class));
                 break;
             default:
                 break;
@@ -317,13 +321,14 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             for (String path : data.getStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST)) {
                 files.add(new File(path));
             }
-            messageSender().sendImages(files);
+            messageSender.sendImages(files);
         }
         if (requestCode == REQUEST_CHAT_SETTINGS) {
             if (data != null && data.getBooleanExtra(PreferenceChatSettingActivity.KEY_BACKGROUND_UPDATED, false)) {
-                background.refresh();
+                chattingView.updateBackground();
             }
-            recyclerView.getAdapter().notifyDataSetChanged();
+            getChattingBubblePresenter().refreshFontSize();
+            chattingView.refreshAdapter();
         }
     }
 
@@ -336,34 +341,51 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
 
     void sendMessages(List<CMessage> messages) {
         if (!messages.isEmpty()) {
-            messageSender().sendMessages(messages);
+            messageSender.sendMessages(messages);
         }
-    }
-
-    /** The sender over the app graph's HTTP message controller (the Dagger 1 graph holds no sender). */
-    private MessageSender messageSender() {
-        AppComponent component = CoupleApplication.get(this).getAppComponent();
-        return new MessageSender(this, stateCtx, new MessageController(this, component.messageHttpController()),
-                component.schedulerProvider(), component.fabricLogger());
     }
 
     /**
-     * Reads the message table again (sent and received messages both land there) and shows the
-     * newest at the bottom.
+     * Reads the message table again (sent and received messages both land there) into the chat
+     * Realm's message views and hands them, newest first, to the room's ChattingView.
      */
     void loadMessages() {
-        messages.clear();
-        try (Cursor cursor = getContentResolver().query(CoupleContract.message.getContentUri(),
-                new String[]{SQLHelper.columnName("from"), SQLHelper.columnName("content")},
-                null, null, SQLHelper.columnName("created_time") + " ASC")) {
-            while (cursor != null && cursor.moveToNext()) {
-                messages.add(new String[]{cursor.getString(0), cursor.getString(1)});
+        List<CMessageModel> models;
+        try {
+            models = PersistCursors.toList(new MessageResolver(this).queryMessages());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        chatRealm.beginTransaction();
+        try {
+            chatRealm.delete(RMessageView.class);
+            for (CMessageModel model : models) {
+                chatRealm.copyToRealmOrUpdate(new RMessageView(toMessageView(model)));
             }
+            chatRealm.commitTransaction();
+        } catch (Exception e) {
+            chatRealm.cancelTransaction();
+            throw new IllegalStateException(e);
         }
-        recyclerView.getAdapter().notifyDataSetChanged();
-        if (!messages.isEmpty()) {
-            recyclerView.scrollToPosition(messages.size() - 1);
-        }
+        RealmResults<RMessageView> views = chatRealm.where(RMessageView.class).findAllSorted("key", Sort.DESCENDING);
+        chattingView.replaceData(views, views.size());
+    }
+
+    /**
+     * The room's view of a stored message; its bubble type is ChattingView's (MessageUtils' type
+     * less its sent flag 0x10000000: sent 1-9, received 0x10000001-0x10000009).
+     */
+    private static CMessageView toMessageView(CMessageModel model) throws Exception {
+        CMessageView view = new CMessageView();
+        view.setKey(model.getKey());
+        view.setLocalID(model.getKey());
+        view.setStatus(model.getStatus());
+        view.setReadStatus(model.getReadStatus());
+        view.setSyncState(model.getSyncState());
+        CMessage message = (CMessage) LoganSquareAPIConverter.parse(Jackson.toJson(model), CMessage.class);
+        view.setModel(message);
+        view.setBubbleType(MessageUtils.getMessageBubbleType(message) - 0x10000000);
+        return view;
     }
 
     public boolean isResume() {
@@ -376,7 +398,7 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
 
     @Override
     public void sendSticker(CSticker sticker) {
-        messageSender().sendMessage(sticker, null);
+        messageSender.sendMessage(sticker, null);
     }
 
     public void onRequestHideKeyboard() {
@@ -402,11 +424,12 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
 
     public ChattingBubblePresenter getChattingBubblePresenter() {
         if (bubblePresenter == null) {
-            bubblePresenter = new ChattingBubblePresenter(this, lifecycle(), stateCtx,
-                    CoupleApplication.get(this).getAppComponent().schedulerProvider(), new SubscriberFactory(),
-                    Injector.getGraph().get(MessageController.class), new MessageDBController(this),
-                    new MediaPlayManager(this), CoupleApplication.get(this).getAppComponent().momentController(),
-                    Injector.getGraph().get(LetterController.class), Injector.getGraph().get(APIRetryFunction2.class),
+            AppComponent component = CoupleApplication.get(this).getAppComponent();
+            bubblePresenter = new ChattingBubblePresenter(this, lifecycle(), stateCtx, component.schedulerProvider(),
+                    new SubscriberFactory(), messageController, new MessageDBController(this),
+                    new MediaPlayManager(this), component.momentController(),
+                    new LetterController(component.restAdapter(), stateCtx), new APIRetryFunction2(
+                            component.schedulerProvider(), component.restAdapter(), stateCtx, component.crypter()),
                     null);
         }
         return bubblePresenter;
@@ -498,31 +521,6 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             getChattingBubblePresenter().downloadVideoPermissionGranted(url);
         } else if (requestCode == 3) {
             getChattingBubblePresenter().downloadAudioPermissionGranted(url);
-        }
-    }
-
-    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.daily_chatting_detail_item_next_message, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            String[] message = messages.get(position);
-            TextView text = (TextView) holder.itemView;
-            boolean mine = message[0] != null && message[0].equals(UserStates.getUserId(stateCtx));
-            text.setGravity(mine ? Gravity.END : Gravity.START);
-            text.setText(message[1]);
-            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DefaultStates.getMessageFontSize(ChattingActivity.this, stateCtx));
-        }
-
-        @Override
-        public int getItemCount() {
-            return messages.size();
         }
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
 
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.state.DefaultStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.libs.ui.widget.ScaledImageView;
 
 /**
  * Draws the chat background the user picked: a pattern drawable (tiled) or a plain colour, both
  * stored by resource name.
  */
-public class ChattingBackgroundView extends ImageView {
+public class ChattingBackgroundView extends ScaledImageView {
 
     @Inject
     StateCtx stateCtx;

@@ -12,8 +12,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +23,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,6 +79,7 @@ import kr.co.talvatix.android.couple.model.viewmodel.RMessageView;
 import kr.co.talvatix.android.couple.state.DatabaseStates;
 import kr.co.talvatix.android.couple.state.DefaultStates;
 import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.couple.theme.widget.ThemeKeyboardControlLayout;
 import kr.co.talvatix.android.couple.utils.ChatBackgroundUtils;
 import kr.co.talvatix.android.couple.widget.ProfileDraweeView;
 import kr.co.talvatix.android.libs.DisplayUtils;
@@ -95,7 +97,7 @@ import kr.co.talvatix.android.libs.ui.widget.ScaledImageView;
  * keyboards, the more menu, edit/search modes and the import banners. Position 0 of the list is
  * the newest message, drawn at the bottom of the screen.
  */
-public class ChattingView extends KeyboardControlLayout {
+public class ChattingView extends ThemeKeyboardControlLayout {
     private static final Logger        logger                      = LoggerFactory.getLogger(ChattingView.class);
 
     /**

@@ -1,27 +1,50 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
 import android.content.Context;
+import android.net.Uri;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
+import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaMessageResolver;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.model.CMessageModel;
+import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
+import kr.co.talvatix.between.api.model.attachment.file.CFile;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
+import kr.co.talvatix.between.sdk.service.api.protocol.file.UploadAudioFileRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.file.UploadPhotoFileRequest;
 import kr.co.talvatix.serial.jackson.Jackson;
+
+import org.apache.http.entity.mime.content.FileBody;
 
 import rx.Observable;
 import rx.exceptions.Exceptions;
+import rx.schedulers.Schedulers;
 
 /**
- * Sends the chat screen's messages to the couple's chat room over HTTP (MessageHttpController); the
- * returned observables do the work when subscribed, one request per message, in order.
+ * Sends the chat screen's messages to the couple's chat room over HTTP (MessageHttpController). A
+ * send is queued when asked for and the queue sends one message at a time, so messages reach the
+ * room in the order they were sent; a photo or voice file is uploaded first and the message
+ * carries the server's file. The returned observables give the result, off the caller's thread,
+ * once the queue got there.
  */
 @Singleton
 public class MessageController {
@@ -30,6 +53,9 @@ public class MessageController {
     public enum UploadState {
         UPLOADING, DONE, FAILED
     }
+
+    /** The sends of every chat screen, in the order they were asked for. */
+    private static final ExecutorService SENDS = Executors.newSingleThreadExecutor();
 
     private final Context context;
     private final MessageHttpController messageHttpController;
@@ -79,14 +105,61 @@ public class MessageController {
     }
 
     /**
-     * The server's copy of each sent message goes into the message table, which the chat room
-     * shows; the partner gets it over the channel.
+     * Queues the messages; the server's copy of each sent message goes into the message table,
+     * which the chat room shows (a photo's into the media gallery too); the partner gets it over
+     * the channel.
      */
     private Observable<CMessage> send(final List<CMessage> messages) {
-        return Observable.from(messages).concatMap(message -> messageHttpController.sendMessage(
-                message.getContent(), message.getAttachments() == null || message.getAttachments().isEmpty()
-                        ? null : message.getAttachments().get(0)))
-                .doOnNext(this::store);
+        return Observable.from(SENDS.submit(() -> {
+            List<CMessage> sent = new ArrayList<>();
+            for (CMessage message : messages) {
+                CAttachment attachment = message.getAttachments() == null || message.getAttachments().isEmpty()
+                        ? null : message.getAttachments().get(0);
+                if (attachment != null) {
+                    upload(attachment);
+                }
+                CMessage copy = messageHttpController.sendMessage(message.getContent(), attachment).toBlocking().single();
+                store(copy);
+                sent.add(copy);
+            }
+            return sent;
+        }), Schedulers.io()).concatMap(Observable::from);
+    }
+
+    /**
+     * A photo or voice file not yet on the server (its file id is empty) is uploaded to the chat
+     * room, whose file the attachment then carries.
+     */
+    private void upload(CAttachment attachment) throws Exception {
+        CFile file = attachment.getFile();
+        if (file == null || !"".equals(file.getId())) {
+            return;
+        }
+        APIRequest<kr.co.talvatix.between.sdk.service.api.model.attachment.CFile> request;
+        if (attachment.getAttachmentType() == CAttachmentType.T_IMAGE) {
+            UploadPhotoFileRequest photo = new UploadPhotoFileRequest();
+            photo.setObjectId(UserStates.getRelationshipId(stateCtx()));
+            photo.setFileBody(new FileBody(new File(Uri.parse(file.getImage().getSource()).getPath())));
+            request = photo;
+        } else if (attachment.getAttachmentType() == CAttachmentType.T_AUDIO) {
+            UploadAudioFileRequest audio = new UploadAudioFileRequest();
+            audio.setObjectId(UserStates.getRelationshipId(stateCtx()));
+            audio.setFileBody(new FileBody(new File(Uri.parse(file.getAudio().getAudio().getSource()).getPath())));
+            audio.setDuration(file.getAudio().getAudio().getDuration());
+            request = audio;
+        } else {
+            return;
+        }
+        APIResponse<kr.co.talvatix.between.sdk.service.api.model.attachment.CFile> response =
+                SDKClients.createApiClient().execute(request);
+        if (!response.hasResult()) {
+            throw new IllegalStateException("upload failed: " + response.getException());
+        }
+        attachment.setFile(CModels.makeCopySource(response.getResult(), CFile.class));
+    }
+
+    private static StateCtx stateCtx() {
+        return Injector.getGraph().get(StateCtx.class);
     }
 
     private void store(CMessage sent) {
@@ -94,6 +167,7 @@ public class MessageController {
             CMessageModel model = Jackson.fromJson(LoganSquareAPIConverter.serialize(sent), CMessageModel.class);
             model.fromCBaseObject(model, null);
             new MessageDBController(context).saveMessage(model, true);
+            new MultimediaMessageResolver(context).addMessage(model, true);
         } catch (Exception e) {
             throw Exceptions.propagate(e);
         }

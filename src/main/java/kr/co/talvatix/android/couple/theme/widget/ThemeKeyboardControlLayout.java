@@ -22,6 +22,16 @@ public class ThemeKeyboardControlLayout extends KeyboardControlLayout {
         helpers = new ThemeWidgetHelpers(this, context, attrs);
     }
 
+    public ThemeKeyboardControlLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
+    public ThemeKeyboardControlLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        helpers = new ThemeWidgetHelpers(this, context, attrs);
+    }
+
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();

@@ -1,6 +1,8 @@
 package kr.co.talvatix.android.couple.feature.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +16,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -24,33 +31,53 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
+import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvImageBubble2;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvTextBubble2;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.SendAudioBubble2;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.SendImageBubble2;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.SendStickerBubble2;
+import kr.co.talvatix.android.couple.feature.chat.viewtree.SendTextBubble2;
+import kr.co.talvatix.android.couple.feature.freecall.FreeCallActivity;
+import kr.co.talvatix.android.couple.feature.letter.LetterWriteActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
+import kr.co.talvatix.android.couple.feature.sticker.StickerSetManager;
+import kr.co.talvatix.android.couple.feature.sticker.StickerStoreTest;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
+import kr.co.talvatix.android.couple.theme.widget.ThemeDraweeView;
 import kr.co.talvatix.stub.server.ServerState;
+import kr.co.talvatix.stub.server.StickerRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,67 +98,94 @@ public class ChatRoomTest {
 
     private ChattingActivity openChatRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_chat).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_chat));
         TestCoupleApplication.idleUntil(() -> false);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true).get();
     }
 
+    /**
+     * From the main screen's chat indicator the user sends a text with an emoticon, a sticker, a
+     * photo and a voice message and the partner a text and a photo: each shows as its bubble, in
+     * the order sent, and the partner's side gets the uploaded photo; the call button opens the
+     * call, the letter item the letter writer.
+     */
     @Test
-    public void typedTextIsSentToTheServer() {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ChattingActivity chat = openChatRoom();
-
-        chat.keyboardToolbar.getEditText().setText("hello");
-        chat.keyboardToolbar.getSendButton().performClick();
-        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
-        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
-
-        List<Object> messages = rooms.get(couple.relationshipId);
-        assertEquals(1, messages.size());
-        assertEquals("hello", ((Map<?, ?>) messages.get(0)).get("content"));
-    }
-
-    @Test
-    public void pickedStickerIsSentToTheServer() {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ChattingActivity chat = openChatRoom();
-
-        CSticker sticker = new CSticker();
-        sticker.setId("sticker-1");
-        sticker.setWidth(120);
-        sticker.setHeight(120);
-        sticker.setSource("sticker-1.png");
-        chat.sendSticker(sticker);
-        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
-        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
-
-        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
-        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
-        assertEquals("T_STICKER", attachment.get("attachment_type"));
-        assertEquals("sticker-1", ((Map<?, ?>) attachment.get("sticker")).get("sticker_id"));
-    }
-
-    @Test
-    public void partnersMessageShowsInTheRoom() throws Exception {
+    public void messagesOfEveryKindShowAsTheirBubbles() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         Component.get().commonController().getEndPoints().toBlocking().single();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        CStickerSet stickers = stickerSet();
         ChattingActivity chat = openChatRoom();
         TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
                 == MessageConnectionState.SubscribeState.SUBSCRIBED);
+        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
+        assertEquals(View.GONE, keyboard.getVisibility());
 
-        int before = chat.recyclerView.getAdapter().getItemCount();
+        // A text with an emoticon of the keyboard's first page.
+        chat.keyboardToolbar.getEditText().append("hello ");
+        Taps.tap(chat.findViewById(R.id.keyboard_emoticon_button));
+        TestCoupleApplication.idleUntil(() -> false);
+        tapItem(views(keyboard, RecyclerView.class).stream().filter(v -> v.getId() == View.NO_ID).findFirst().get(), 0);
+        Taps.tap(chat.keyboardToolbar.getSendButton());
+        // A sticker of the user's set, tapped twice.
+        tapItem(keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator), 2);
+        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
+        Taps.tap(views(keyboard, StickerView.class).get(0));
+        Taps.tap(views(keyboard, StickerView.class).get(0));
+        // A photo picked in the album, then a voice message.
+        File picked = photo(chat);
+        Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
+        tapAttachmentItem(chat, R.string.attachment_photo);
+        pickPhoto(chat, picked);
+        tapAttachmentItem(chat, R.string.attachment_voice);
+        View record = chat.findViewById(R.id.chatting_voice_record_button);
+        Taps.tap(record);
+        Taps.tap(record);
+        Taps.tap(chat.findViewById(R.id.chatting_voice_send_button));
+        // The partner's text and photo.
+        List<Object> room = new ArrayList<>();
+        TestCoupleApplication.idleUntil(() -> {
+            room.clear();
+            room.addAll(TestCoupleApplication.server.state().messages.getOrDefault(couple.relationshipId, room));
+            return room.size() == 4;
+        });
         sendAsPartner(couple, "hi there");
-        TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() > before);
+        postAsPartner(couple, "{\"attachments\":[" + attachment(room.get(2)) + "]}");
 
-        RecyclerView.Adapter adapter = chat.recyclerView.getAdapter();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.recyclerView, 0);
-            adapter.bindViewHolder(holder, i);
-            shown.add(((TextView) holder.itemView).getText().toString());
+        RecyclerView list = chat.recyclerView;
+        TestCoupleApplication.idleUntil(() -> list.getAdapter().getItemCount() == 6);
+        List<Class<?>> bubbles = new ArrayList<>();
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            bubbles.add(bubble(list, i).getClass());
         }
-        assertTrue(shown.toString(), shown.contains("hi there"));
+        assertEquals(Arrays.asList(SendTextBubble2.class, SendStickerBubble2.class, SendImageBubble2.class,
+                SendAudioBubble2.class, RecvTextBubble2.class, RecvImageBubble2.class), bubbles);
+        Spanned text = (Spanned) ((SendTextBubble2) bubble(list, 5)).getSendText().getText();
+        assertTrue(text.toString(), text.toString().startsWith("hello ") && text.getSpans(0, text.length(), ImageSpan.class).length == 1);
+        SimpleDraweeView sticker = (SimpleDraweeView) bubble(list, 4).findViewById(R.id.sticker_drawee_view);
+        TestCoupleApplication.idleUntil(() -> sticker.getDrawable() != null);
+        assertNotNull(sticker.getDrawable());
+        assertEquals("hi there", ((RecvTextBubble2) bubble(list, 1)).getRecvText().getText().toString());
+        // Both photo bubbles show the photo uploaded to the server, which the partner's side gets.
+        Map<?, ?> image = (Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) ((List<?>) ((Map<?, ?>) room.get(2)).get("attachments")).get(0)).get("file")).get("image");
+        try (InputStream served = new URL(String.valueOf(image.get("source"))).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), served.readAllBytes());
+        }
+        for (int position : new int[] {3, 0}) {
+            View photo = bubble(list, position).findViewById(position == 3
+                    ? R.id.chat_message_send_attach_image : R.id.chat_message_recv_attach_image);
+            String shown = String.valueOf(((ThemeDraweeView) photo).getController());
+            assertTrue(shown, shown.contains(String.valueOf(image.get("source"))));
+        }
+        assertEquals(1, FrequentlyUsedStickers.getInstance().getFrequentlyUsedStickers().size());
+        screenshot(chat);
+
+        Taps.tap(chat.freecallButton);
+        assertEquals(FreeCallActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
+        tapAttachmentItem(chat, R.string.common_terms_love_letter);
+        assertEquals(LetterWriteActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -155,7 +209,7 @@ public class ChatRoomTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         Component.get().commonController().getEndPoints().toBlocking().single();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.tab_indicator_chat).performClick();
+        Taps.tap(main.get().findViewById(R.id.tab_indicator_chat));
         TestCoupleApplication.idleUntil(() -> false);
         ActivityController<ChattingActivity> chat = Robolectric.buildActivity(ChattingActivity.class,
                 shadowOf(main.get()).getNextStartedActivity()).setup().windowFocusChanged(true);
@@ -173,7 +227,7 @@ public class ChatRoomTest {
         ChattingAlertActivity alertScreen = Robolectric.buildActivity(ChattingAlertActivity.class,
                 shadowOf(alert).getSavedIntent()).setup().get();
         assertEquals("are you there?", alertScreen.textView.getText().toString());
-        alertScreen.viewButton.performClick();
+        Taps.tap(alertScreen.viewButton);
         assertEquals(ChattingActivityIntents.createRedirectChattingIntent().getComponent(),
                 shadowOf(alertScreen).getNextStartedActivity().getComponent());
     }
@@ -221,104 +275,11 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void photoPickedFromTheAlbumThroughTheAttachmentKeyboardIsSent() throws Exception {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ChattingActivity chat = openChatRoom();
-
-        chat.findViewById(R.id.chatting_attachment_button).performClick();
-        assertTrue(chat.findViewById(R.id.attachment_items_recycler_view).isShown());
-        // Camera (where there is one), photo, voice, letter: the photo item opens the attach screen on the album.
-        clickAttachmentItem(chat, R.string.attachment_photo);
-        ShadowActivity.IntentForResult attach = shadowOf(chat).getNextStartedActivityForResult();
-        while (attach.requestCode < 0) {
-            attach = shadowOf(chat).getNextStartedActivityForResult();
-        }
-        ChattingAttachActivity attachScreen = Robolectric.buildActivity(ChattingAttachActivity.class, attach.intent)
-                .setup().get();
-        Intent album = shadowOf(attachScreen).getNextStartedActivity();
-        assertEquals(CommonSelectAlbumActivity.class.getName(), album.getComponent().getClassName());
-
-        // The album gives back the picked photo's path.
-        File picked = new File(chat.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
-        shadowOf(attachScreen).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST, paths));
-        assertTrue(attachScreen.isFinishing());
-        shadowOf(chat).receiveResult(attach.intent, shadowOf(attachScreen).getResultCode(),
-                shadowOf(attachScreen).getResultIntent());
-
-        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
-        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
-        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
-        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
-        assertEquals("T_IMAGE", attachment.get("attachment_type"));
-    }
-
-    @Test
-    public void voiceRecordedThroughTheAttachmentKeyboardIsSent() {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-        ChattingActivity chat = openChatRoom();
-
-        chat.findViewById(R.id.chatting_attachment_button).performClick();
-        clickAttachmentItem(chat, R.string.attachment_voice);
-        assertTrue(chat.findViewById(R.id.chatting_voice_recorder).isShown());
-        View record = chat.findViewById(R.id.chatting_voice_record_button);
-        record.performClick();
-        record.performClick();
-        chat.findViewById(R.id.chatting_voice_send_button).performClick();
-
-        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
-        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId));
-        Map<?, ?> message = (Map<?, ?>) rooms.get(couple.relationshipId).get(0);
-        Map<?, ?> attachment = (Map<?, ?>) ((List<?>) message.get("attachments")).get(0);
-        assertEquals("T_AUDIO", attachment.get("attachment_type"));
-    }
-
-    @Test
-    public void emoticonAndStickerPickedInTheKeyboardAreSent() {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        ChattingActivity chat = openChatRoom();
-
-        chat.findViewById(R.id.keyboard_emoticon_button).performClick();
-        TestCoupleApplication.idleUntil(() -> false);
-        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
-        assertEquals(View.VISIBLE, keyboard.getVisibility());
-
-        // An emoticon of the first page goes into the chat bar and is sent with the text.
-        RecyclerView emoticons = views(keyboard, RecyclerView.class).stream()
-                .filter(v -> v.getId() == View.NO_ID).findFirst().get();
-        clickItem(emoticons, 0);
-        String typed = chat.keyboardToolbar.getEditText().getText().toString();
-        chat.keyboardToolbar.getSendButton().performClick();
-
-        // The first sticker set's tab, then a sticker tapped twice.
-        clickItem(keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator), 2);
-        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
-        View sticker = views(keyboard, StickerView.class).get(0);
-        sticker.performClick();
-        sticker.performClick();
-
-        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
-        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId)
-                && rooms.get(couple.relationshipId).size() == 2);
-        List<Object> messages = rooms.get(couple.relationshipId);
-        assertTrue(typed, !typed.isEmpty());
-        assertTrue(messages.toString(), messages.stream().anyMatch(m -> typed.equals(((Map<?, ?>) m).get("content"))));
-        assertTrue(messages.toString(), messages.stream().anyMatch(m -> m.toString().contains("T_STICKER")));
-        assertEquals(1, FrequentlyUsedStickers.getInstance().getFrequentlyUsedStickers().size());
-    }
-
-    @Test
     public void patternPickedInTheChatSettingsShowsInTheRoom() {
         TestCoupleApplication.signInCouple();
         ChattingActivity chat = openChatRoom();
 
-        chat.moreButton.performClick();
+        Taps.tap(chat.moreButton);
         Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
                 settingsIntent).setup().get();
@@ -331,8 +292,8 @@ public class ChatRoomTest {
         CommonSelectPatternActivity patterns = Robolectric.buildActivity(CommonSelectPatternActivity.class,
                 patternIntent.intent).setup().get();
         GridView grid = (GridView) patterns.findViewById(R.id.pattern_select_pattern_gridview);
-        View item = grid.getAdapter().getView(1, null, grid);
-        item.findViewById(R.id.photo_media_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(grid.getChildAt(1).findViewById(R.id.photo_media_check));
         String picked = shadowOf(patterns).getResultIntent().getStringExtra("extra_resource_selected");
         shadowOf(settings).receiveResult(patternIntent.intent, shadowOf(patterns).getResultCode(),
                 shadowOf(patterns).getResultIntent());
@@ -340,7 +301,7 @@ public class ChatRoomTest {
         shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
 
         int pattern = chat.getResources().getIdentifier(picked, "drawable", chat.getPackageName());
-        assertEquals(pattern, shadowOf(chat.background.getBackground()).getCreatedFromResId());
+        assertEquals(pattern, shadowOf(((BitmapDrawable) chat.background.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
     @Test
@@ -351,7 +312,7 @@ public class ChatRoomTest {
         TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() > 0);
         float before = shownTextSize(chat);
 
-        chat.moreButton.performClick();
+        Taps.tap(chat.moreButton);
         Intent settingsIntent = shadowOf(chat).getNextStartedActivity();
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
                 settingsIntent).setup().get();
@@ -370,7 +331,7 @@ public class ChatRoomTest {
         TestCoupleApplication.signInCouple();
         ChattingActivity chat = openChatRoom();
 
-        chat.moreButton.performClick();
+        Taps.tap(chat.moreButton);
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         Preference shortcut = settings.findPreference("create_shortcut");
@@ -395,57 +356,124 @@ public class ChatRoomTest {
         TestCoupleApplication.signInCouple();
         ChattingActivity chat = openChatRoom();
 
-        chat.moreButton.performClick();
+        Taps.tap(chat.moreButton);
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         Intent importIntent = settings.findPreference("chat_import").getIntent();
         assertEquals(ChatImportInformActivity.class.getName(), importIntent.getComponent().getClassName());
         ChatImportInformActivity inform = Robolectric.buildActivity(ChatImportInformActivity.class,
                 importIntent).setup().get();
-        inform.findViewById(R.id.chat_import_inform_from_kakao).performClick();
+        Taps.tap(inform.findViewById(R.id.chat_import_inform_from_kakao));
         ChatImportAppActivity app = Robolectric.buildActivity(ChatImportAppActivity.class,
                 shadowOf(inform).getNextStartedActivity()).setup().get();
-        app.findViewById(R.id.chat_import_app_button).performClick();
+        Taps.tap(app.findViewById(R.id.chat_import_app_button));
 
         assertEquals("KakaoTalk", ((TextView) app.findViewById(R.id.chat_import_app_title)).getText().toString());
         assertEquals(kakaoTalk, shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     /** Taps the attachment keyboard's item of that name. */
-    private static void clickAttachmentItem(ChattingActivity chat, int name) {
+    private static void tapAttachmentItem(ChattingActivity chat, int name) {
         RecyclerView items = (RecyclerView) chat.findViewById(R.id.attachment_items_recycler_view);
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder item = items.getAdapter().createViewHolder(items, 0);
-            items.getAdapter().bindViewHolder(item, i);
-            if (chat.getString(name).equals(
-                    ((TextView) item.itemView.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
-                item.itemView.findViewById(R.id.attachment_keyboard_item_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (chat.getString(name).equals(((TextView) item.findViewById(R.id.attachment_keyboard_item_text)).getText().toString())) {
+                Taps.tap(item.findViewById(R.id.attachment_keyboard_item_background));
             }
         }
     }
 
-    private static float shownTextSize(ChattingActivity chat) {
-        RecyclerView.Adapter adapter = chat.recyclerView.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(chat.recyclerView, 0);
-        adapter.bindViewHolder(holder, 0);
-        return ((TextView) holder.itemView).getTextSize();
+    /** The attach screen that the photo item opened gives back the photo picked in the album. */
+    private static void pickPhoto(ChattingActivity chat, File picked) {
+        ShadowActivity.IntentForResult attach = shadowOf(chat).getNextStartedActivityForResult();
+        while (attach.requestCode < 0) {
+            attach = shadowOf(chat).getNextStartedActivityForResult();
+        }
+        ChattingAttachActivity attachScreen = Robolectric.buildActivity(ChattingAttachActivity.class, attach.intent)
+                .setup().get();
+        Intent album = shadowOf(attachScreen).getNextStartedActivity();
+        assertEquals(CommonSelectAlbumActivity.class.getName(), album.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(attachScreen).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST, paths));
+        shadowOf(chat).receiveResult(attach.intent, shadowOf(attachScreen).getResultCode(),
+                shadowOf(attachScreen).getResultIntent());
     }
 
-    private static void clickItem(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        holder.itemView.performClick();
+    /** A photo in the phone's storage. */
+    private static File photo(ChattingActivity chat) throws Exception {
+        File photo = new File(chat.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    /** The bubble that the room shows at that position of its list (0 is the newest message). */
+    private static View bubble(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static float shownTextSize(ChattingActivity chat) {
+        return ((SendTextBubble2) bubble(chat.recyclerView, 0)).getSendText().getTextSize();
+    }
+
+    private static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A sticker set of the user's, first in the keyboard, whose sticker the server serves. */
+    private static CStickerSet stickerSet() throws Exception {
+        StickerRoutes.FILES.put("950_01.sticker", StickerStoreTest.stickerFile());
+        CSticker sticker = new CSticker();
+        sticker.setId("950_01");
+        sticker.setWidth(2);
+        sticker.setHeight(2);
+        sticker.setSource(TestCoupleApplication.server.baseUrl() + "sticker-files/950_01.sticker");
+        CStickerSet set = new CStickerSet();
+        set.setId("950");
+        set.setVersion(1);
+        set.setStickers(Collections.singletonList(sticker));
+        StickerSetManager.getInstance().putStickerSet(set);
+        StickerSetManager.getInstance().addKeyboardStickerSetId("950").toBlocking().single();
+        return set;
+    }
+
+    /** The (first) attachment of a message the server keeps, as JSON. */
+    private static String attachment(Object message) throws Exception {
+        return new ObjectMapper().writeValueAsString(((List<?>) ((Map<?, ?>) message).get("attachments")).get(0));
+    }
+
+    /**
+     * With -Dcouple.screenshot=FILE, saves a picture of the room (README); drawn with
+     * -Drobolectric.graphicsMode=NATIVE (whose file decoding needs the JVM option
+     * --add-opens=java.base/java.io=ALL-UNNAMED).
+     */
+    private static void screenshot(ChattingActivity chat) throws Exception {
+        String file = System.getProperty("couple.screenshot");
+        if (file != null) {
+            View root = chat.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
     }
 
     @Test
-    public void partnersPhotoIsListedInTheMediaGalleryAndDeletedThereOnTheServer() throws Exception {
+    public void sentPhotoIsListedInTheMediaGalleryAndDeletedThereOnTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        Component.get().commonController().getEndPoints().toBlocking().single();
         ChattingActivity chat = openChatRoom();
-        TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
-                == MessageConnectionState.SubscribeState.SUBSCRIBED);
-        postAsPartner(couple, "{\"attachments\":[{\"attachment_type\":\"T_IMAGE\",\"file\":{\"id\":\"f1\","
-                + "\"type\":\"FT_IMAGE\",\"image\":{\"source\":\"photo-1.jpg\"}}}]}");
+        Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
+        tapAttachmentItem(chat, R.string.attachment_photo);
+        pickPhoto(chat, photo(chat));
         TestCoupleApplication.idleUntil(() -> {
             try (Cursor stored = chat.getContentResolver().query(CoupleContract.multimediaMessage.getContentUri(),
                     null, null, null, null)) {
@@ -453,7 +481,7 @@ public class ChatRoomTest {
             }
         });
 
-        chat.moreButton.performClick();
+        Taps.tap(chat.moreButton);
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         MultimediaActivity gallery = Robolectric.buildActivity(MultimediaActivity.class,
@@ -465,12 +493,9 @@ public class ChatRoomTest {
         // In the edit mode the photo is checked and deleted.
         shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_menu_edit);
         RecyclerView photos = (RecyclerView) photosTab.findViewById(R.id.recycler_view);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 300, 600);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapItem(photos, 0);
         shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_actionbar_delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         List<Object> room = TestCoupleApplication.server.state().messages.get(couple.relationshipId);
         TestCoupleApplication.idleUntil(() -> room.isEmpty() && count.getText().toString().equals("0"));
 

@@ -389,7 +389,7 @@ public class StickerStoreTest {
     }
 
     /** A STICKER1 file: one 4x2 PNG segment holding two 2x2 frames, the metadata after it. */
-    private static byte[] stickerFile() throws Exception {
+    public static byte[] stickerFile() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 2, BufferedImage.TYPE_INT_ARGB), "png", png);
         long segmentOffset = 8 + 8;

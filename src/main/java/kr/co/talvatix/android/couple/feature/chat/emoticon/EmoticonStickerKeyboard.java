@@ -29,6 +29,7 @@ import kr.co.talvatix.android.couple.emoticon.EmoticonMetadata;
 import kr.co.talvatix.android.couple.feature.main.SwipeDisableViewPager;
 import kr.co.talvatix.android.couple.feature.sticker.StickerSetManager;
 import kr.co.talvatix.android.couple.theme.widget.ThemeView;
+import kr.co.talvatix.android.couple.widget.DraweeRequest;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -105,6 +106,7 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
         stickerStoreButton.setVisibility(storeVisibility);
         stickerStoreButtonDivider.setVisibility(storeVisibility);
         stickerStoreNewBadge.setVisibility(GONE);
+        stickerStoreButton.icon.setImageResource(R.drawable.btn_chat_tab_store);
         stickerStoreButton.setOnClickListener(v -> stickerStoreClicks.onNext(null));
         blocker.setVisibility(GONE);
     }
@@ -173,6 +175,13 @@ public class EmoticonStickerKeyboard extends KeyboardLayout {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                // Each tab shows its page: the emoticons, the frequently used stickers, a set's icon.
+                EmoticonStickerKeyboardTabIndicator tab = (EmoticonStickerKeyboardTabIndicator) holder.itemView;
+                if (position < 2) {
+                    tab.icon.setImageResource(position == 0 ? R.drawable.btn_chat_key_tab_emo : R.drawable.btn_chat_key_tab_frequent);
+                } else {
+                    tab.icon.load(new DraweeRequest(stickerSets.get(position - 2).getIcon()));
+                }
                 holder.itemView.setOnClickListener(v -> selectPage(position));
             }
 
