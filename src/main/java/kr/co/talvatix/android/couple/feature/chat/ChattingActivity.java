@@ -42,6 +42,7 @@ import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandler;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.core.handler.TcpSuccessCallback;
 import kr.co.talvatix.android.couple.eventbus.CoupleEventBus;
+import kr.co.talvatix.android.couple.eventbus.msg.ChatMessageInsertEvent;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.RequestFragment;
 import kr.co.talvatix.android.couple.feature.chat.attachment.AttachmentClickEvent;
@@ -296,6 +297,11 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
             default:
                 break;
         }
+    }
+
+    /** A message stored while the list is scrolled away from the newest shows on the room's bottom notice. */
+    public void onEventMainThread(ChatMessageInsertEvent event) {
+        chattingView.updateChatMessage(event);
     }
 
     private void startAttach(int method, int requestCode) {

@@ -20,6 +20,7 @@ import kr.co.talvatix.android.couple.controller.SDKClients;
 import kr.co.talvatix.android.couple.core.handler.CoupleTcpHandlerMessage;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaMessageResolver;
 import kr.co.talvatix.android.couple.inject.Injector;
+import kr.co.talvatix.android.couple.model.CDataStatus;
 import kr.co.talvatix.android.couple.model.CMessageModel;
 import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
@@ -81,12 +82,15 @@ public class MessageController {
     }
 
     /**
-     * Sends a message whose send failed again; its failed row gives way to the server's copy.
+     * Sends a message whose send failed again; its failed row gives way to the message sent again.
      */
     public Observable<Boolean> retryMessage(final CMessageView view) {
-        return send(Collections.singletonList(view.getModel()))
-                .doOnNext(sent -> new MessageDBController(context).deleteMessage(view.getKey()))
-                .toList().map(sent -> true);
+        try {
+            new MessageResolver(context).deleteByKey(view.getKey(), false);
+        } catch (Exception e) {
+            return Observable.error(e);
+        }
+        return send(Collections.singletonList(view.getModel())).toList().map(sent -> true);
     }
 
     /**
@@ -105,20 +109,40 @@ public class MessageController {
     }
 
     /**
-     * Queues the messages; the server's copy of each sent message goes into the message table,
-     * which the chat room shows (a photo's into the media gallery too); the partner gets it over
-     * the channel.
+     * Queues the messages, which the chat room shows at once as the user's, sending; the server's
+     * copy of each sent message takes its row in the message table (a photo's goes into the media
+     * gallery too) and the partner gets it over the channel. A message that can't be sent, and the
+     * ones after it, stay as failed, for the user to send again.
      */
     private Observable<CMessage> send(final List<CMessage> messages) {
+        MessageResolver resolver = new MessageResolver(context);
+        List<CMessageModel> rows;
+        try {
+            List<kr.co.talvatix.between.api.model.chat.CMessage> local = new ArrayList<>();
+            for (CMessage message : messages) {
+                local.add(Jackson.fromJson(LoganSquareAPIConverter.serialize(message),
+                        kr.co.talvatix.between.api.model.chat.CMessage.class));
+            }
+            rows = resolver.createAndInsertMessages(UserStates.getUserId(stateCtx()), local);
+        } catch (Exception e) {
+            return Observable.error(e);
+        }
         return Observable.from(SENDS.submit(() -> {
             List<CMessage> sent = new ArrayList<>();
-            for (CMessage message : messages) {
-                CAttachment attachment = message.getAttachments() == null || message.getAttachments().isEmpty()
-                        ? null : message.getAttachments().get(0);
-                if (attachment != null) {
-                    upload(attachment);
+            for (int i = 0; i < messages.size(); i++) {
+                CMessage copy;
+                try {
+                    CAttachment attachment = messages.get(i).getAttachments() == null
+                            || messages.get(i).getAttachments().isEmpty() ? null : messages.get(i).getAttachments().get(0);
+                    if (attachment != null) {
+                        upload(attachment);
+                    }
+                    copy = messageHttpController.sendMessage(messages.get(i).getContent(), attachment).toBlocking().single();
+                } catch (Exception e) {
+                    resolver.updateStatus(rows.subList(i, rows.size()), CDataStatus.FAILED);
+                    throw e;
                 }
-                CMessage copy = messageHttpController.sendMessage(message.getContent(), attachment).toBlocking().single();
+                resolver.deleteByKey(rows.get(i).getKey(), false);
                 store(copy);
                 sent.add(copy);
             }

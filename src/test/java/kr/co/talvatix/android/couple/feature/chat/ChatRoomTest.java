@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,6 +187,30 @@ public class ChatRoomTest {
         Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
         tapAttachmentItem(chat, R.string.common_terms_love_letter);
         assertEquals(LetterWriteActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageThatCouldNotBeSentIsSentAgainFromItsBubble() {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        ServerState state = TestCoupleApplication.server.state();
+        state.maintenance = "down for a while";
+        chat.keyboardToolbar.getEditText().append("hello");
+        Taps.tap(chat.keyboardToolbar.getSendButton());
+        TestCoupleApplication.idleUntil(() -> chat.recyclerView.getAdapter().getItemCount() == 1
+                && bubble(chat.recyclerView, 0).findViewById(R.id.chat_message_send_fail).isShown());
+        state.maintenance = null;
+
+        // The failed bubble's mark offers to send it again.
+        Taps.tap(bubble(chat.recyclerView, 0).findViewById(R.id.chat_message_send_fail));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Map<String, List<Object>> rooms = state.messages;
+        TestCoupleApplication.idleUntil(() -> rooms.containsKey(couple.relationshipId)
+                && !bubble(chat.recyclerView, 0).findViewById(R.id.chat_message_send_fail).isShown());
+
+        assertEquals("hello", ((Map<?, ?>) rooms.get(couple.relationshipId).get(0)).get("content"));
+        assertEquals(1, chat.recyclerView.getAdapter().getItemCount());
+        assertFalse(bubble(chat.recyclerView, 0).findViewById(R.id.chat_message_send_fail).isShown());
     }
 
     @Test
