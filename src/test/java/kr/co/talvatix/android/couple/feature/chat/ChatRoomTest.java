@@ -116,7 +116,7 @@ public class ChatRoomTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         Component.get().commonController().getEndPoints().toBlocking().single();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-        CStickerSet stickers = stickerSet();
+        userStickerSet();
         ChattingActivity chat = openChatRoom();
         TestCoupleApplication.idleUntil(() -> chat.messageChannelManager.getSubscribeState().getState()
                 == MessageConnectionState.SubscribeState.SUBSCRIBED);
@@ -174,6 +174,7 @@ public class ChatRoomTest {
             assertArrayEquals(Files.readAllBytes(picked.toPath()), served.readAllBytes());
         }
         for (int position : new int[] {3, 0}) {
+            // The image the photo's view asks for (the image pipeline has no native decoder here).
             View photo = bubble(list, position).findViewById(position == 3
                     ? R.id.chat_message_send_attach_image : R.id.chat_message_recv_attach_image);
             String shown = String.valueOf(((ThemeDraweeView) photo).getController());
@@ -454,7 +455,7 @@ public class ChatRoomTest {
     }
 
     /** A sticker set of the user's, first in the keyboard, whose sticker the server serves. */
-    private static CStickerSet stickerSet() throws Exception {
+    private static void userStickerSet() throws Exception {
         StickerRoutes.FILES.put("950_01.sticker", StickerStoreTest.stickerFile());
         CSticker sticker = new CSticker();
         sticker.setId("950_01");
@@ -467,7 +468,6 @@ public class ChatRoomTest {
         set.setStickers(Collections.singletonList(sticker));
         StickerSetManager.getInstance().putStickerSet(set);
         StickerSetManager.getInstance().addKeyboardStickerSetId("950").toBlocking().single();
-        return set;
     }
 
     /** The (first) attachment of a message the server keeps, as JSON. */
