@@ -11,9 +11,13 @@ import android.view.View;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.inject.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,12 @@ public class LetterBoxActivityTest {
         return Robolectric.buildActivity(LetterBoxActivity.class, new Intent(main, LetterBoxActivity.class)).setup();
     }
 
+    /** The partner's letter, as the partner's phone sends it. */
+    private static void letterFromPartner(TestCoupleApplication.Couple couple, String text) throws Exception {
+        LettersTest.asPartner(couple, "POST", couple.partner + "/letters", "content=" + URLEncoder.encode(
+                "{\"pages\":[{\"text\":\"" + text + "\"}],\"color\":1}", StandardCharsets.UTF_8.name()));
+    }
+
     private static LetterPlayActivity open(Intent intent) {
         LetterPlayActivity play = Robolectric.buildActivity(LetterPlayActivity.class, intent).setup().get();
         TestCoupleApplication.idleUntil(() -> play.contentView.envelopeContainer.isShown());
@@ -42,8 +52,7 @@ public class LetterBoxActivityTest {
     @Test
     public void partnersLetterCarriesItsBadgeUntilOpened() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        LettersTest.asPartner(couple, "POST", couple.partner + "/letters", "content="
-                + URLEncoder.encode("{\"pages\":[{\"text\":\"from your partner\"}],\"color\":1}", StandardCharsets.UTF_8.name()));
+        letterFromPartner(couple, "from your partner");
         ActivityController<LetterBoxActivity> controller = openBox();
         LetterBoxActivity box = controller.get();
         LetterBoxTabBodyView letters = box.letterBoxView.bodies[0];
@@ -74,12 +83,32 @@ public class LetterBoxActivityTest {
 
         Taps.tap(letters.showSample);
         LetterPlayActivity sample = open(shadowOf(box).getNextStartedActivity());
-        String[] pages = sample.getResources().getStringArray(kr.co.talvatix.android.couple.R.array.letter_sample_pages);
+        String[] pages = sample.getResources().getStringArray(R.array.letter_sample_pages);
         assertEquals(pages[0], sample.contentView.pageText.getText().toString());
         Taps.tap(sample.contentView.buttonPlaySub);
         assertEquals(pages[1], sample.contentView.pageText.getText().toString());
         assertFalse(sample.contentView.buttonReply.isShown());
         Taps.tap(sample.contentView.buttonBox);
         assertEquals(LetterBoxActivity.class.getName(), shadowOf(sample).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void partnersLetterOpensFromItsBubbleInTheChat() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_chat));
+        TestCoupleApplication.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().windowFocusChanged(true).get();
+        TestCoupleApplication.idleUntil(() -> Component.get().messageChannelManager().getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+        letterFromPartner(couple, "in the chat");
+        TestCoupleApplication.idleUntil(() -> chat.findViewById(R.id.chat_message_recv_letter_image) != null);
+
+        Taps.tap((View) chat.findViewById(R.id.chat_message_recv_letter_image).getParent());
+        TestCoupleApplication.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        LetterPlayActivity play = open(shadowOf(chat).getNextStartedActivity());
+        assertEquals("in the chat", play.contentView.pageText.getText().toString());
     }
 }
