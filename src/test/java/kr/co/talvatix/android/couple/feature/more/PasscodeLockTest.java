@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ public class PasscodeLockTest {
     /** Types a code on the passcode screen's keypad. */
     private static void typePasscode(Activity passcode, int... keys) {
         for (int key : keys) {
-            passcode.findViewById(key).performClick();
+            Taps.tap(passcode.findViewById(key));
         }
     }
 
@@ -56,6 +58,10 @@ public class PasscodeLockTest {
         Intent lock = shadowOf(settings.get()).getNextStartedActivity();
         assertEquals(CommonPasscodeActivity.class.getName(), lock.getComponent().getClassName());
         ActivityController<CommonPasscodeActivity> unlock = Robolectric.buildActivity(CommonPasscodeActivity.class, lock).setup();
+        assertTrue(CoupleApplication.getLockManager().isLocked());
+        typePasscode(unlock.get(), R.id.key4, R.id.key3, R.id.key2, R.id.key1);
+        TextView wrong = (TextView) unlock.get().findViewById(R.id.errorMessage);
+        assertTrue(wrong.isShown() && wrong.getText().length() > 0); // a wrong code is told, and the app stays locked
         assertTrue(CoupleApplication.getLockManager().isLocked());
         typePasscode(unlock.get(), R.id.key1, R.id.key2, R.id.key3, R.id.key4);
         assertFalse(CoupleApplication.getLockManager().isLocked());

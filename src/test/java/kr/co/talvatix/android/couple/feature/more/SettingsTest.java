@@ -28,6 +28,7 @@ import kr.co.talvatix.android.couple.state.DefaultStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
+import kr.co.talvatix.android.couple.feature.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,8 @@ public class SettingsTest {
     @Test
     public void alertScreenPostsATestNotification() {
         PreferenceAlertActivity alert = Robolectric.buildActivity(PreferenceAlertActivity.class, openFromSettings("alert")).setup().get();
-        alert.findViewById(R.id.preference_button).performClick();
+        alert.getListView().setSelection(alert.getListView().getCount() - 1); // scrolled to the sample button below the list
+        Taps.tap(alert.findViewById(R.id.preference_button));
         NotificationManager notifications = (NotificationManager) alert.getSystemService(Context.NOTIFICATION_SERVICE);
         TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15601665) != null);
 
@@ -70,7 +72,7 @@ public class SettingsTest {
         CommonPasscodeActivity passcode = Robolectric.buildActivity(CommonPasscodeActivity.class, setup).setup().get();
         for (int i = 0; i < 2; i++) {
             for (int key : new int[] {R.id.key4, R.id.key3, R.id.key2, R.id.key1}) {
-                passcode.findViewById(key).performClick();
+                Taps.tap(passcode.findViewById(key));
             }
         }
         assertTrue(passcode.isFinishing());
@@ -127,7 +129,7 @@ public class SettingsTest {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ListView rows = picker.getListView();
         rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, rows.getAdapter().getItemId(2));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> false);
 
         StateCtx stateCtx = Component.get().stateCtx();

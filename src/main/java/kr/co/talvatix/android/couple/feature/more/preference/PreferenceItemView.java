@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.more.preference;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -47,6 +48,11 @@ public class PreferenceItemView extends FrameLayout {
         layout.addView(newBadgeView);
         layout.addView(infoView);
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        // The layout names the row by android:title.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.title});
+        titleView.setText(a.getText(0));
+        a.recycle();
     }
 
     public View getLayout() {
