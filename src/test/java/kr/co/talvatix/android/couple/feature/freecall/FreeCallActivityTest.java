@@ -13,6 +13,7 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class FreeCallActivityTest {
         assertNotNull(service.getCallRoom().getId()); // the room the server opened for the couple
         assertEquals(couple.relationshipId, service.getCallRoom().getRelationshipId());
 
-        call.findViewById(R.id.freecall_hangup).performClick();
+        Taps.tap(call.findViewById(R.id.freecall_hangup));
         TestCoupleApplication.idleUntil(call::isFinishing);
         assertEquals(FreeCallService.State.CALL_END, FreeCallService.state().getValue());
         assertTrue(call.isFinishing());
