@@ -30,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import kr.co.talvatix.android.couple.feature.Taps;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,7 +70,7 @@ public class AdPopcornPluginTest {
         Dialog offerwall = ShadowDialog.getLatestDialog();
         assertEquals("unity-user", AdPopcornConfig.getInstance(host).getClientConfig().getUsn());
         waitFor(() -> {
-            ((View) findText(offerwall, "Select a campaign").getParent()).performClick();
+            Taps.tap((View) findText(offerwall, "Select a campaign").getParent());
             Dialog list = ShadowDialog.getLatestDialog();
             return list instanceof CommonDialog.ListDialog
                     && "Install Puzzle Town".equals(find(list, ListView.class).getAdapter().getItem(0));
@@ -94,7 +96,7 @@ public class AdPopcornPluginTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof PopupAdDialog);
         findText(popup, "Play Tower Rush");
-        ((View) findText(popup, "+300").getParent()).performClick();
+        Taps.tap((View) findText(popup, "+300").getParent());
         waitFor(() -> {
             Intent opened = shadowOf(host).peekNextStartedActivity();
             return opened != null && "market://details?id=tower.rush".equals(opened.getDataString());

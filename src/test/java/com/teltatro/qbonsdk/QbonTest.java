@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.apache.http.HttpHost;
+import kr.co.talvatix.android.couple.feature.Taps;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +64,7 @@ public class QbonTest {
         waitFor(() -> find(ShadowDialog.getLatestDialog(), GetOfferLayout.class) != null);
         GetOfferLayout popup = find(ShadowDialog.getLatestDialog(), GetOfferLayout.class);
         assertEquals("Coffee 1+1 for you", popup.descriptionText.getText().toString());
-        popup.confirmButton.performClick();
+        Taps.tap(popup.confirmButton);
         waitFor(() -> server.getWallet().size() == 1);
 
         qbon.showWalletList();

@@ -66,9 +66,9 @@ public class LaunchActivityTest {
         assertEquals(0, tabs.getCurrentTabIndex());
         assertEquals(HomeFragment.class, shownTab(tabs));
 
-        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
         assertEquals(CalendarFragment.class, shownTab(tabs));
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         assertEquals(MoreFragment.class, shownTab(tabs));
         assertEquals(3, tabs.getCurrentTabIndex());
     }

@@ -16,6 +16,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.couple.feature.Taps;
 
 import droom.daro.DaroCoreSDK;
 import droom.daro.core.adunit.DaroAppOpenAdUnit;
@@ -80,7 +81,7 @@ public class AdsTest {
         UserStates.HAS_ALBUM_CONTENT.set(stateCtx, true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.top_ad_container) != null);
         View adSlot = main.findViewById(R.id.top_ad_container);
         assertEquals(View.VISIBLE, adSlot.getVisibility());

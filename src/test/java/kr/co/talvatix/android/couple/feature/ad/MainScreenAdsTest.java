@@ -26,6 +26,7 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.serial.jackson.Jackson;
+import kr.co.talvatix.android.couple.feature.Taps;
 
 import droom.daro.stub.DaroStubServer;
 
@@ -102,11 +103,11 @@ public class MainScreenAdsTest {
     public void theCalendarsTriggerAdScreenClosesWhenNoAdIsWaiting() {
         TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.ad_sticker_view) != null);
 
         View sticker = main.findViewById(R.id.ad_sticker_view);
-        sticker.performClick();
+        Taps.tap(sticker);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TriggerNativeAdActivity.class.getName(), next.getComponent().getClassName());
         TriggerNativeAdActivity screen = Robolectric.buildActivity(TriggerNativeAdActivity.class, next).setup().get();
@@ -122,12 +123,12 @@ public class MainScreenAdsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        main.findViewById(R.id.home_ad_info).performClick();
+        Taps.tap(main.findViewById(R.id.home_ad_info));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof HomeAdInfoDialog);
         assertTrue(popup.isShowing());
 
-        popup.findViewById(R.id.home_ad_info_free_button).performClick();
+        Taps.tap(popup.findViewById(R.id.home_ad_info_free_button));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewPremiumActivity.class.getName(), next.getComponent().getClassName());
     }
