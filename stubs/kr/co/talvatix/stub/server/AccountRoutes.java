@@ -82,7 +82,8 @@ final class AccountRoutes {
         json.put("account_id", user.accountId);
         json.put("nickname", user.nickname);
         json.put("relationship_id", user.relationshipId);
-        json.put("profile_required", false);
+        // the profile the sign-up flow sends (nickname and gender; the birthday goes as its anniversary)
+        json.put("profile_required", user.nickname == null || !user.fields.containsKey("gender"));
         json.putAll(user.fields);
         return json;
     }

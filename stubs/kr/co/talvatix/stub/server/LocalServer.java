@@ -129,10 +129,11 @@ public class LocalServer {
             status = 500;
             answer = error("INTERNAL", String.valueOf(e));
         }
-        // A file's bytes go as they are; every other answer as JSON.
-        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : mapper.writeValueAsBytes(answer);
+        // A file's bytes go as they are, a page's text as HTML; every other answer as JSON.
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : answer instanceof String
+                ? ((String) answer).getBytes(StandardCharsets.UTF_8) : mapper.writeValueAsBytes(answer);
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
-                : "application/json; charset=utf-8");
+                : answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -2,7 +2,7 @@
  * Local stand-in for the app's backends (not the real service): the user's preference (push
  * settings, the partner's phone number, the keyboard's sticker set order), the e-mail confirmation mail asked for again, the
  * profile photo sent to the uploader host and the report store (its page for a link, the user's
- * agreement).
+ * agreement) and the redeem page (a plain page listing the parameters it was opened with).
  */
 package kr.co.talvatix.stub.server;
 
@@ -12,6 +12,7 @@ import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class ProfileRoutes {
 
@@ -70,6 +71,15 @@ final class ProfileRoutes {
             info.put("token", "report-" + userId);
             return info;
         });
+        for (String page : new String[] {"/redeem/r", "/redeem/refresh"}) {
+            server.route("GET", page, request -> {
+                StringBuilder html = new StringBuilder("<html><body><h1>Redeem</h1><ul>");
+                for (Map.Entry<String, String> param : new TreeMap<>(request.params).entrySet()) {
+                    html.append("<li>").append(param.getKey()).append(" = ").append(param.getValue()).append("</li>");
+                }
+                return html.append("</ul></body></html>").toString();
+            });
+        }
         server.route("POST", "/{id}/reportStore/agreement/accept", request -> {
             String userId = RelationshipRoutes.ownUser(state, request);
             String successUrl = request.params.get("success_url");

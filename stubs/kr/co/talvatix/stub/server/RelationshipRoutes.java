@@ -1,13 +1,16 @@
 /*
  * Local stand-in for the app's backends (not the real service): pairing two users by their phone
- * numbers, the pending request, disconnecting and recovering or resetting a relationship.
+ * numbers, the pending request, disconnecting and recovering or resetting a relationship (the
+ * broken one's accounts in the account's recovery view).
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class RelationshipRoutes {
@@ -132,7 +135,28 @@ final class RelationshipRoutes {
             json.put("active_relationship_id", user.relationshipId);
             json.put("account_state", accountState);
             json.put("pending_request", state.pendingRequests.get(user.id));
+            if ("PENDING_RECOVER_RELATIONSHIP".equals(accountState)) {
+                json.put("recovery_view", recoveryView(state, state.relationships.get(state.brokenRelationships.get(user.id))));
+            }
         }
+    }
+
+    /** The broken relationship's accounts, as the reconnect screen shows them. */
+    private static Map<String, Object> recoveryView(ServerState state, ServerState.Relationship relationship) {
+        List<Object> accounts = new ArrayList<>();
+        for (String memberId : relationship.userIds) {
+            ServerState.User member = state.users.get(memberId);
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("account_id", member.accountId);
+            account.put("nickname", member.nickname);
+            account.put("profile_photo", member.fields.getOrDefault("profile_photo",
+                    Collections.singletonMap("images", Collections.emptyList()))); // no photo: one without images
+            accounts.add(account);
+        }
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("accounts", accounts);
+        view.put("created_time", relationship.createdTime);
+        return view;
     }
 
     /** The user of the path's account or user id, which must be the caller's own; 403 otherwise. */

@@ -52,6 +52,8 @@ public class ServerState {
         public String accountId;
         public String accessToken;
         public String refreshToken;
+        /** The access token a reissue replaced: it stays valid, as the app reads the account with it before storing the new one. */
+        public String previousAccessToken;
         /** The sticker store's token for this session, once issued. */
         public String stickerToken;
         /** The community's token for this session, once logged in there. */
@@ -143,15 +145,17 @@ public class ServerState {
         if (session == null) {
             throw new ApiError(401, "INVALID_TOKEN", "unknown access token");
         }
+        session.previousAccessToken = session.accessToken;
         session.accessToken = token();
         session.refreshToken = token();
         return session;
     }
 
-    /** The session of an access token, or of a sticker store token. */
+    /** The session of an access token (or the one its last reissue replaced), or of a sticker store token. */
     public synchronized Session sessionByToken(String accessToken) {
         for (Session s : sessions.values()) {
-            if (s.accessToken.equals(accessToken) || s.stickerToken != null && s.stickerToken.equals(accessToken)
+            if (s.accessToken.equals(accessToken) || s.previousAccessToken != null && s.previousAccessToken.equals(accessToken)
+                    || s.stickerToken != null && s.stickerToken.equals(accessToken)
                     || s.communityToken != null && s.communityToken.equals(accessToken)) {
                 return s;
             }

@@ -1,7 +1,8 @@
 /*
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
- * each account's purchases; a receipt adds one, nothing here takes payment. The store's packages,
+ * each account's purchases; a receipt adds one, nothing here takes payment (a Google Play receipt
+ * must carry a purchase that the billing stand-in made and signed). The store's packages,
  * layouts, the sticker sets an option gives and the sticker files are what a test puts in
  * PACKAGES, LAYOUTS, STICKER_SETS and FILES.
  */
@@ -50,6 +51,9 @@ public final class StickerRoutes {
                 List<Map<String, Object>> made = new ArrayList<>();
                 List<Map<String, Object>> answered = new ArrayList<>();
                 for (JsonNode receipt : receipts) {
+                    if ("GOOGLE_IN_APP_BILLING".equals(receipt.path("payment").asText()) && !paid(receipt.path("googleInAppBilling"))) {
+                        return error("VERIFY_RECEIPT_FAIL", 400);
+                    }
                     Map<String, Object> purchase = new LinkedHashMap<>();
                     String receiptId = UUID.randomUUID().toString();
                     purchase.put("id", UUID.randomUUID().toString());
@@ -132,6 +136,16 @@ public final class StickerRoutes {
             answer.put("hasAvailablePackage", !purchasedOptionIds.containsAll(optionIds));
             return ok(answer);
         });
+    }
+
+    /** Whether the Play receipt holds a purchase in the purchased state, signed as the billing stand-in signs it. */
+    private static boolean paid(JsonNode googleInAppBilling) throws Exception {
+        if (!googleInAppBilling.path("data").isTextual()) {
+            return false;
+        }
+        JsonNode purchase = MAPPER.readTree(googleInAppBilling.path("data").asText());
+        return purchase.path("purchaseState").asInt(-1) == 0
+                && ("signed:" + purchase.path("orderId").asText()).equals(googleInAppBilling.path("signature").asText());
     }
 
     private static List<Map<String, Object>> purchasesOf(String accountId) {

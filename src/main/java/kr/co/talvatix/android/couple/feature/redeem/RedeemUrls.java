@@ -6,6 +6,7 @@ import android.net.Uri;
 import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
 import kr.co.talvatix.android.couple.core.ApplicationMarketType;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.sticker.store.UriBuilderHelper;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -47,7 +48,7 @@ public final class RedeemUrls {
         ApplicationMarketType applicationMarketType = AppStoreUtils.getMarketType();
         StateCtx stateCtx = Component.get().stateCtx();
 
-        Uri redeemUrl = Uri.parse("https://service.example").buildUpon()
+        Uri redeemUrl = Uri.parse(CoupleStatePreference.BASE_REDEEM_URL).buildUpon()
                 .appendPath("r").build();
         Uri.Builder urlBuilder = redeemUrl.buildUpon();
         UriBuilderHelper.appendQueryParameterIfNotNull(urlBuilder, "market", applicationMarketType.toString());
@@ -77,7 +78,7 @@ public final class RedeemUrls {
      */
     public static Uri createRefreshUri() {
 
-        Uri redeemUrl = Uri.parse("https://service.example").buildUpon()
+        Uri redeemUrl = Uri.parse(CoupleStatePreference.BASE_REDEEM_URL).buildUpon()
                 .appendPath("refresh").build();
         Uri.Builder urlBuilder = redeemUrl.buildUpon();
         return urlBuilder.build();

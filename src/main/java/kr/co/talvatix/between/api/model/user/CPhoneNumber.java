@@ -33,4 +33,10 @@ public class CPhoneNumber {
     public void setLocalNumber(String localNumber) {
         this.localNumber = localNumber;
     }
+
+    /** The number in international form, "+" then the calling code and the local number, as the pairing screens parse it. */
+    @Override
+    public String toString() {
+        return "+" + countryCode + localNumber;
+    }
 }

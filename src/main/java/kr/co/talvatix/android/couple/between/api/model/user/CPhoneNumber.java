@@ -26,4 +26,9 @@ public class CPhoneNumber {
     @JsonField(name = "local_number")
     String localNumber;
 
+    /** The number in international form, "+" then the calling code and the local number, as the pairing screens parse it. */
+    @Override
+    public String toString() {
+        return "+" + countryCode + localNumber;
+    }
 }
