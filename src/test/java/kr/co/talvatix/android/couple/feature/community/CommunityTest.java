@@ -26,14 +26,19 @@ import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.stub.server.CommunityRoutes;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,18 +114,40 @@ public class CommunityTest {
         return found[0];
     }
 
+    /** The screens a test opened, closed after it: an answer that comes late then ends at their lifecycle. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).destroy();
+        }
+        OPENED.clear();
+    }
+
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = open(screen, intent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // its first frame lays the screen out
         return activity;
     }
 
-    /** Opens a between://community link as the app is opened with it: launcher, main screen, community. */
+    /**
+     * Opens a between://community link as the app is opened with it: launcher, main screen, community. The board
+     * fetches its member in the background once logged in (the comments need it), before a person gets to tap on.
+     */
     private static CommunityMainActivity openLink(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, view).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launch, MainActivity.class)).setup().get();
-        return start(CommunityMainActivity.class, nextStarted(main, CommunityMainActivity.class));
+        LaunchActivity launch = open(LaunchActivity.class, view);
+        MainActivity main = open(MainActivity.class, nextStarted(launch, MainActivity.class));
+        CommunityMainActivity community = start(CommunityMainActivity.class, nextStarted(main, CommunityMainActivity.class));
+        TestCoupleApplication.idleUntil(() -> UserStates.COMMUNITY_USER.get(Component.get().stateCtx()) != null);
+        return community;
     }
 
     /** Shows the community's tab (BOARD, PROFILE or INTRO) once the login has made the tabs, as a tap on its indicator does. */
@@ -136,7 +163,7 @@ public class CommunityTest {
         CommunityPostActivity post = start(CommunityPostActivity.class, nextStarted(community, CommunityPostActivity.class));
         View commentButton = post.findViewById(R.id.community_detail_comment_item);
         TestCoupleApplication.idleUntil(commentButton::hasOnClickListeners);
-        commentButton.performClick();
+        Taps.tap(commentButton);
         return start(CommunityCommentActivity.class, nextStarted(post, CommunityCommentActivity.class));
     }
 
@@ -195,7 +222,7 @@ public class CommunityTest {
 
     private static void confirmLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -208,11 +235,11 @@ public class CommunityTest {
         shown(community.getWindow().getDecorView(), "Our first trip");
 
         showTab(community, "INTRO");
-        community.findViewById(R.id.community_intro_create_button).performClick();
+        Taps.tap(community.findViewById(R.id.community_intro_create_button));
         CommunityRegisterActivity register = start(CommunityRegisterActivity.class,
                 nextStarted(community, CommunityRegisterActivity.class));
         ((EditText) register.findViewById(R.id.community_register_edit_text)).setText("sunny");
-        register.findViewById(R.id.community_register_ok).performClick();
+        Taps.tap(register.findViewById(R.id.community_register_ok));
         TestCoupleApplication.idleUntil(register::isFinishing);
 
         assertEquals("sunny", CommunityRoutes.USERS.get(accountId).get("username"));
@@ -227,9 +254,9 @@ public class CommunityTest {
         CommunityCommentActivity comments = openComments(postId);
         EmoticonKeyboardPhotoToolbar toolbar = (EmoticonKeyboardPhotoToolbar) comments.findViewById(R.id.emoticon_keyboard_photo_toolbar);
         toolbar.getEditText().setText("A picnic by the river");
-        comments.findViewById(R.id.keyboard_send_button).performClick();
+        Taps.tap(comments.findViewById(R.id.keyboard_send_button));
 
-        shown(comments.getWindow().getDecorView(), "A picnic by the river");
+        shown(comments.findViewById(R.id.community_comment_view), "A picnic by the river");
         List<Object> messages = new ArrayList<>();
         for (Map<String, Object> comment : CommunityRoutes.COMMENTS.values()) {
             if (CommunityRoutes.USERS.get(accountId).get("id").equals(comment.get("author_id"))) {
@@ -247,11 +274,11 @@ public class CommunityTest {
 
         CommunityCommentActivity comments = openComments(postId);
         TextView message = shown(comments.getWindow().getDecorView(), "Flowers, always");
-        inRow(message, R.id.community_comment_like_button).performClick();
+        Taps.tap(inRow(message, R.id.community_comment_like_button));
         TestCoupleApplication.idleUntil(() -> !CommunityRoutes.LIKES.isEmpty()
                 && CommunityRoutes.LIKES.get(CommunityRoutes.LIKES.size() - 1).get("comment_id").equals(commentId));
 
-        inRow(message, R.id.community_comment_report).performClick();
+        Taps.tap(inRow(message, R.id.community_comment_report));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("spam");
         confirmLatestDialog();
         TestCoupleApplication.idleUntil(() -> !CommunityRoutes.REPORTS.isEmpty()
@@ -270,7 +297,7 @@ public class CommunityTest {
 
         CommunityCommentActivity comments = openComments(postId);
         TextView message = shown(comments.getWindow().getDecorView(), "The old bookshop");
-        inRow(message, R.id.community_comment_delete).performClick();
+        Taps.tap(inRow(message, R.id.community_comment_delete));
         confirmLatestDialog();
         TestCoupleApplication.idleUntil(() -> CommunityRoutes.COMMENTS.get(commentId).get("deleted_at") != null);
 
@@ -285,7 +312,7 @@ public class CommunityTest {
 
         CommunityCommentActivity comments = openComments(postId);
         TextView message = shown(comments.getWindow().getDecorView(), "Our cat");
-        inRow(message, R.id.community_comment_image).performClick();
+        Taps.tap(inRow(message, R.id.community_comment_image));
         CommunityFullscreenActivity fullscreen = start(CommunityFullscreenActivity.class,
                 nextStarted(comments, CommunityFullscreenActivity.class));
 

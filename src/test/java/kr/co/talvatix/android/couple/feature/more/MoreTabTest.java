@@ -43,6 +43,7 @@ import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.stub.server.CheckRoutes;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.android.couple.feature.ActionHandler;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.couple.feature.common.crop.CropImageActivity;
@@ -88,7 +89,7 @@ public class MoreTabTest {
         AccountStates.ACCOUNT.set(stateCtx, account);
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         TestCoupleApplication.idleUntil(() -> false);
         return main;
     }
@@ -97,7 +98,7 @@ public class MoreTabTest {
     Intent clickMoreButton(int position) {
         MainActivity main = openMoreTab(true);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        grid.getAdapter().getView(position, null, grid).performClick();
+        Taps.tap(grid.getChildAt(position));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -109,6 +110,14 @@ public class MoreTabTest {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
+    }
+
+    /** The view, its screen scrolled until it shows, as a person scrolls to it. */
+    private static View scrolledTo(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     @Test
@@ -130,7 +139,7 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(() -> false);
         ((EditText) edit.findViewById(R.id.profile_edit_nickname)).setText("Nabi");
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
         assertEquals("Nabi", TestCoupleApplication.server.state().users.get(couple.me).nickname);
@@ -141,7 +150,7 @@ public class MoreTabTest {
         Intent intent = clickMoreButton(0);
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
-        edit.findViewById(R.id.profile_edit_user_profile_photo).performClick();
+        Taps.tap(edit.findViewById(R.id.profile_edit_user_profile_photo));
         ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1); // gallery
         File picked = new File(edit.getCacheDir(), "picked.jpg");
@@ -151,10 +160,10 @@ public class MoreTabTest {
 
         Intent cropIntent = shadowOf(edit).getNextStartedActivity();
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
-        crop.findViewById(R.id.crop_view_confirm).performClick();
+        Taps.tap(crop.findViewById(R.id.crop_view_confirm));
         shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
         assertTrue(TestCoupleApplication.server.state().users.get(couple.me).fields.containsKey("profile_photo"));
@@ -181,7 +190,7 @@ public class MoreTabTest {
         // the page asks for the agreement, which the user gives
         String done = TestCoupleApplication.server.baseUrl() + "reportstore/done";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "reportstore://agree?success_url=" + Uri.encode(done));
-        report.findViewById(R.id.information_agree_ok).performClick();
+        Taps.tap(report.findViewById(R.id.information_agree_ok));
         TestCoupleApplication.idleUntil(() -> done.equals(shadowOf(page).getLastLoadedUrl()));
 
         assertEquals(done, TestCoupleApplication.server.state().users.get(couple.me).reportAgreement);
@@ -200,8 +209,8 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
 
-        list.getAdapter().getView(1, null, list).findViewById(R.id.terminate_all).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(list.getChildAt(1).findViewById(R.id.terminate_all));
+        Taps.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> list.getAdapter().getCount() == 1);
 
         assertEquals(1, list.getAdapter().getCount());
@@ -218,21 +227,27 @@ public class MoreTabTest {
         TextView currentInfo = (TextView) ((ViewGroup) current.getLayout()).getChildAt(3);
         assertEquals(CoupleApplication.getAppVersion().toDisplayString(), currentInfo.getText().toString());
 
-        ((PreferenceItemView) version.findViewById(R.id.profile_opensourcelicense)).getLayout().performClick();
+        Taps.tap(((PreferenceItemView) version.findViewById(R.id.profile_opensourcelicense)).getLayout());
         OpenSourceLicenseActivity licences = Robolectric.buildActivity(OpenSourceLicenseActivity.class, shadowOf(version).getNextStartedActivity()).setup().get();
         String text = ((TextView) licences.findViewById(R.id.license_text)).getText().toString();
         assertTrue(text.startsWith("Open source software used in this app"));
     }
 
     @Test
-    public void redeemOpensTheCouponPageForThisUser() {
+    public void redeemOpensTheCouponPageForThisUser() throws Exception {
         Intent intent = clickMoreButton(4);
         RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class, intent).setup().get();
 
-        Uri page = Uri.parse(shadowOf((WebView) redeem.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertEquals("/r", page.getPath());
+        String url = shadowOf((WebView) redeem.findViewById(R.id.webview)).getLastLoadedUrl();
+        Uri page = Uri.parse(url);
+        assertEquals(Uri.parse(CoupleStatePreference.BASE_REDEEM_URL + "/r").getPath(), page.getPath());
         assertEquals(couple.accessToken, page.getQueryParameter("access_token"));
-        assertEquals(couple.me, page.getQueryParameter("user_id"));
+        // the server's page (which Robolectric's web view does not load) lists what the app sent
+        String html;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        assertTrue(html, html.contains("<li>user_id = " + couple.me + "</li>"));
     }
 
     @Test
@@ -252,27 +267,32 @@ public class MoreTabTest {
     public void passwordChangedFromTheProfile() {
         Intent intent = clickMoreButton(0);
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
-        edit.findViewById(R.id.profile_btn_change_password).performClick();
+        Taps.tap(scrolledTo(edit.findViewById(R.id.profile_btn_change_password)));
         ProfilePasswordEditActivity password = Robolectric.buildActivity(ProfilePasswordEditActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
         ((EditText) password.findViewById(R.id.profile_password_edit_old)).setText("pw");
         ((EditText) password.findViewById(R.id.profile_password_edit_new)).setText("newpass77");
         ((EditText) password.findViewById(R.id.profile_password_edit_check)).setText("newpass77");
         Toolbar toolbar = (Toolbar) password.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_save)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_save)));
         TestCoupleApplication.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         ServerState state = TestCoupleApplication.server.state();
         assertEquals("newpass77", state.accounts.get(state.users.get(couple.me).accountId).password);
+        // still signed in, with the token the change reissued
+        StateCtx stateCtx = Component.get().stateCtx();
+        assertEquals(state.sessionByToken(couple.accessToken).accessToken,
+                AccountStates.ACCESS_TOKEN.get(stateCtx, Component.get().crypter()));
+        assertEquals(couple.me, UserStates.getUserId(stateCtx));
     }
 
     @Test
     public void confirmationMailAskedForAgainFromTheBanner() {
         MainActivity main = openMoreTab(false);
-        main.findViewById(R.id.fragment_profile_more_email_confirm_container).performClick();
+        Taps.tap(main.findViewById(R.id.fragment_profile_more_email_confirm_container));
         ProfileEmailConfirmActivity confirm = Robolectric.buildActivity(ProfileEmailConfirmActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        confirm.findViewById(R.id.profile_email_confirm_button_resend).performClick();
+        Taps.tap(confirm.findViewById(R.id.profile_email_confirm_button_resend));
         // the progress dialog shows first, then the answer: resent
         TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && !(ShadowDialog.getLatestDialog() instanceof CoupleProgressDialog));
@@ -288,7 +308,7 @@ public class MoreTabTest {
         StateCtx stateCtx = Component.get().stateCtx();
         DeviceStates.APP_RATE_REVIEW_APPEAR_TIME.set(stateCtx, 1L);
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        first.findViewById(R.id.tab_indicator_chat).performClick();
+        Taps.tap(first.findViewById(R.id.tab_indicator_chat));
         TestCoupleApplication.idleUntil(() -> false);
         ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 31; i++) {
@@ -302,7 +322,7 @@ public class MoreTabTest {
             asked = shadowOf(main).getNextStartedActivity();
         }
         AppReviewActivity review = Robolectric.buildActivity(AppReviewActivity.class, asked).setup().get();
-        review.findViewById(R.id.review_later).performClick();
+        Taps.tap(review.findViewById(R.id.review_later));
 
         assertTrue(review.isFinishing());
         assertTrue(DeviceStates.APP_RATE_REVIEW_APPEAR_TIME.get(stateCtx) > System.currentTimeMillis() + 6 * 24 * 3600 * 1000L);
@@ -312,9 +332,9 @@ public class MoreTabTest {
     public void momentsTutorialShownOnceAndClosed() {
         couple = TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.exit_button) != null);
-        main.findViewById(R.id.exit_button).performClick();
+        Taps.tap(main.findViewById(R.id.exit_button));
 
         assertTrue(main.findViewById(R.id.exit_button) == null);
         assertTrue(UserStates.TUTORIAL_STATE.get(Component.get().stateCtx()).isCompleted(TutorialStep.UPLOAD_MOMENTS));
@@ -328,12 +348,12 @@ public class MoreTabTest {
         Intent cardIntent = ProfileIntents.view(main, couple.partner, null);
         kr.co.talvatix.android.couple.feature.more.profile.ProfileActivity card = Robolectric.buildActivity(
                 kr.co.talvatix.android.couple.feature.more.profile.ProfileActivity.class, cardIntent).setup().get();
-        card.findViewById(R.id.profile_settings).performClick();
+        Taps.tap(card.findViewById(R.id.profile_settings));
         SettingPartnerActivity partner = Robolectric.buildActivity(SettingPartnerActivity.class,
                 shadowOf(card).getNextStartedActivity()).setup().get();
         ((EditText) partner.findViewById(R.id.setting_partner_phone)).setText("01012345678");
         Toolbar toolbar = (Toolbar) partner.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_save)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_save)));
         TestCoupleApplication.idleUntil(partner::isFinishing);
 
         Map<?, ?> phone = (Map<?, ?>) TestCoupleApplication.server.state().users.get(couple.me).preference.get("partner_phone_number");
@@ -378,10 +398,10 @@ public class MoreTabTest {
         UserStates.NOTICE_BADGE.set(stateCtx, true); // a notice marked new
         MainActivity main = openMoreTab(true);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        View notice = grid.getAdapter().getView(1, null, grid);
+        View notice = grid.getChildAt(1);
         assertEquals(View.VISIBLE, notice.findViewById(R.id.item_more_icon).getVisibility());
 
-        notice.performClick();
+        Taps.tap(notice);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(CoupleStatePreference.BASE_NOTICE_URL + "?lang=en", page.getStringExtra("extra_web_url"));
         TestCoupleApplication.idleUntil(() -> UserStates.NOTICE_VERSION.get(stateCtx) == 7L);

@@ -36,6 +36,7 @@ import kr.co.talvatix.android.couple.between.check.model.CActionInternal;
 import kr.co.talvatix.android.couple.between.check.model.CActionType;
 import kr.co.talvatix.android.couple.between.check.model.CFeature;
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
@@ -87,10 +88,10 @@ public class PremiumTest {
         account.setId(TestCoupleApplication.server.state().users.get(couple.me).accountId);
         AccountStates.ACCOUNT.set(Component.get().stateCtx(), account);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        grid.getAdapter().getView(2, null, grid).performClick();
+        Taps.tap(grid.getChildAt(2));
         PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         // the best photo quality is for premium couples: picking it opens the upsell
@@ -99,7 +100,7 @@ public class PremiumTest {
         assertFalse(quality.getOnPreferenceChangeListener().onPreferenceChange(quality, best));
         PremiumPurchaseInducingActivity upsell = Robolectric.buildActivity(PremiumPurchaseInducingActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        upsell.findViewById(R.id.premium_purchase_inducing_purchase).performClick();
+        Taps.tap(upsell.findViewById(R.id.premium_purchase_inducing_purchase));
 
         NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class,
                 shadowOf(upsell).getNextStartedActivity()).setup().get();
@@ -107,8 +108,8 @@ public class PremiumTest {
         assertEquals("$49.99", premium.binding.threeYearsContainer.threeYearsPrice.getText().toString());
         assertEquals("$2.99", premium.binding.oneMonthContainer.oneMonthPrice.getText().toString());
 
-        premium.binding.oneMonthContainer.oneMonthContainer.performClick();
-        premium.binding.premiumPurchase.performClick();
+        Taps.tap(premium.binding.oneMonthContainer.oneMonthContainer);
+        Taps.tap(premium.binding.premiumPurchase);
         TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
 
         assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
@@ -182,7 +183,7 @@ public class PremiumTest {
         ViewGroup form = (ViewGroup) ((ViewGroup) login.findViewById(R.id.custom)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText(email);
         ((EditText) form.getChildAt(1)).setText("secret");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(login.getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> page.getPremiumStatus().contains("\"isPremium\":true"));
 
         assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));

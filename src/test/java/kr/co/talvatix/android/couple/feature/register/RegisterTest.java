@@ -27,6 +27,7 @@ import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.feature.announcement.AnnouncementActivity;
@@ -73,10 +74,18 @@ public class RegisterTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
+    /** The view, its screen scrolled until it shows, as a person scrolls to it. */
+    private static View scrolledTo(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     @Test
     public void signUpWithEmailOpensPairing() {
         RegisterIntroActivity activity = openRegister();
-        activity.findViewById(R.id.signup).performClick();
+        Taps.tap(activity.findViewById(R.id.signup));
         RegisterSignUpFragment signUp = shown(activity, RegisterSignUpFragment.class);
 
         String email = "new" + System.nanoTime() + "@local.test";
@@ -85,9 +94,9 @@ public class RegisterTest {
         ((EditText) signUp.findViewById(R.id.password_confirm)).setText("secret1");
         ((CheckBox) signUp.findViewById(R.id.agree_terms)).setChecked(true);
         ((CheckBox) signUp.findViewById(R.id.agree_receive_marketing)).setChecked(true);
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        Taps.tap(signUp.findViewById(R.id.sign_up_button));
         // the dialog asks to confirm the address
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         ServerState state = TestCoupleApplication.server.state();
         TestCoupleApplication.idleUntil(() -> state.accounts.values().stream().anyMatch(a -> email.equals(a.email))
@@ -105,7 +114,7 @@ public class RegisterTest {
         RegisterSignInFragment signIn = openSignIn(activity);
         ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
         ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
-        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        Taps.tap(signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn));
 
         TestCoupleApplication.idleUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RegisterConnectFragment));
@@ -119,13 +128,13 @@ public class RegisterTest {
 
         RegisterIntroActivity activity = openRegister();
         RegisterSignInFragment signIn = openSignIn(activity);
-        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        Taps.tap(signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn));
         assertEquals(activity.getString(R.string.register_sign_in_failed),
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
         ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret2");
-        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        Taps.tap(signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn));
         String wrongPassword = activity.getString(R.string.error_cause_password_not_match);
         TestCoupleApplication.idleUntil(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(wrongPassword, ShadowToast.getTextOfLatestToast());
@@ -137,13 +146,13 @@ public class RegisterTest {
         RegisterSignInFragment signIn = openSignIn(activity);
         ((EditText) signIn.findViewById(R.id.hs_view_sign_in_email)).setText(email);
         ((EditText) signIn.findViewById(R.id.hs_view_intro_sign_in_password)).setText("secret1");
-        signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn).performClick();
+        Taps.tap(signIn.findViewById(R.id.sh_view_intro_sign_in_submit_btn));
         TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
         return shown(activity, RegisterConnectFragment.class);
     }
 
     private static RegisterSignInFragment openSignIn(RegisterIntroActivity activity) {
-        activity.findViewById(R.id.signin).performClick();
+        Taps.tap(activity.findViewById(R.id.signin));
         return shown(activity, RegisterSignInFragment.class);
     }
 
@@ -156,14 +165,20 @@ public class RegisterTest {
         RegisterIntroActivity activity = openRegister();
         RegisterConnectFragment connect = signInToPairing(activity, email);
 
+        // both numbers in the first country of the list (South Korea)
+        pickFirstCountry(activity, connect, R.id.register_connect_user_country_code_button);
+        pickFirstCountry(activity, connect, R.id.register_connect_partner_country_code_button);
         ((EditText) connect.findViewById(R.id.register_connect_user_number_field)).setText("1012345678");
         ((EditText) connect.findViewById(R.id.register_connect_partner_number_field)).setText("1087654321");
-        connect.findViewById(R.id.register_connect_connect_button).performClick();
+        Taps.tap(connect.findViewById(R.id.register_connect_connect_button));
         TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterPendingFragment);
         RegisterPendingFragment pending = shown(activity, RegisterPendingFragment.class);
         assertTrue(state.pendingRequests.containsKey(userId));
+        // the card shows the two numbers the request waits with
+        assertEquals("010-1234-5678", ((TextView) pending.findViewById(R.id.from_phone)).getText().toString());
+        assertEquals("010-8765-4321", ((TextView) pending.findViewById(R.id.to_phone)).getText().toString());
 
-        pending.findViewById(R.id.cancelbutton).performClick();
+        Taps.tap(pending.findViewById(R.id.cancelbutton));
         TestCoupleApplication.idleUntil(() -> !state.pendingRequests.containsKey(userId)
                 && RegisterIntroActivity.getFragment(activity) instanceof RegisterConnectFragment);
         assertFalse(state.pendingRequests.containsKey(userId));
@@ -177,7 +192,15 @@ public class RegisterTest {
         RegisterIntroActivity activity = openRegister();
         RegisterConnectFragment connect = signInToPairing(activity, email);
 
-        connect.findViewById(R.id.register_connect_user_country_code_button).performClick();
+        String callingCode = pickFirstCountry(activity, connect, R.id.register_connect_user_country_code_button);
+
+        Button userCode = (Button) connect.findViewById(R.id.register_connect_user_country_code_button);
+        assertEquals(callingCode, userCode.getText().toString());
+    }
+
+    /** Picks the first country of the dialing codes for the number of that button, as a person picks it; its code. */
+    private static String pickFirstCountry(RegisterIntroActivity activity, RegisterConnectFragment connect, int button) {
+        Taps.tap(connect.findViewById(button));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterCountryCodeActivity.class.getName(), pick.getComponent().getClassName());
         RegisterCountryCodeActivity picker = Robolectric.buildActivity(RegisterCountryCodeActivity.class, pick).setup().get();
@@ -189,12 +212,10 @@ public class RegisterTest {
             }
         }
         String callingCode = ((TextView) row.findViewById(R.id.country_code)).getText().toString();
-        row.performClick();
+        Taps.tap(row);
         assertTrue(picker.isFinishing());
-
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        Button userCode = (Button) connect.findViewById(R.id.register_connect_user_country_code_button);
-        assertEquals(callingCode, userCode.getText().toString());
+        return callingCode;
     }
 
     @Test
@@ -209,14 +230,13 @@ public class RegisterTest {
         RegisterConnectFragment connect = signInToPairing(activity, email);
         ((EditText) connect.findViewById(R.id.register_connect_user_number_field)).setText("1012345678");
         ((EditText) connect.findViewById(R.id.register_connect_partner_number_field)).setText("1087654321");
-        connect.findViewById(R.id.register_connect_connect_button).performClick();
+        Taps.tap(connect.findViewById(R.id.register_connect_connect_button));
         TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(activity) instanceof RegisterPendingFragment);
         RegisterPendingFragment pending = shown(activity, RegisterPendingFragment.class);
 
-        // the partner accepts on the server; the new user still has a profile to enter
-        state.users.get(userId).fields.put("profile_required", true);
+        // the partner accepts on the server; the new user has yet to enter a profile
         state.pair(userId, partnerId);
-        pending.findViewById(R.id.refreshbutton).performClick();
+        Taps.tap(pending.findViewById(R.id.refreshbutton));
         TestCoupleApplication.idleUntil(activity::isFinishing);
         shadowOf(launch).receiveResult(register, Activity.RESULT_OK, null);
         Intent main = shadowOf(launch).getNextStartedActivity();
@@ -231,11 +251,11 @@ public class RegisterTest {
         // the new user enters a name, a birthday and a gender, and keeps no photo
         RegisterProfileActivity entry = Robolectric.buildActivity(RegisterProfileActivity.class, profile).setup().get();
         ((EditText) entry.findViewById(R.id.register_profile_edit_nickname)).setText("Mina");
-        entry.findViewById(R.id.register_profile_edit_birthday).performClick();
-        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(entry.findViewById(R.id.register_profile_edit_birthday));
+        Taps.tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through a message
-        entry.findViewById(R.id.gender_check2).performClick();
-        entry.findViewById(R.id.register_profile_start).performClick();
+        Taps.tap(scrolledTo(entry.findViewById(R.id.gender_check2)));
+        Taps.tap(scrolledTo(entry.findViewById(R.id.register_profile_start)));
         TestCoupleApplication.idleUntil(entry::isFinishing);
         assertEquals("Mina", state.users.get(userId).nickname);
         assertEquals("FEMALE", state.users.get(userId).fields.get("gender"));
@@ -252,31 +272,66 @@ public class RegisterTest {
         return couple;
     }
 
-    @Test
-    public void disconnectFromProfileEditBreaksTheCouple() {
-        TestCoupleApplication.Couple couple = signInCouple();
+    /**
+     * Disconnects the signed-in couple from the profile edit (Disconnect, the password, the thank view) and restarts
+     * the app from the thank view's button: the register screen, on the reconnect card.
+     */
+    private static RegisterIntroActivity disconnectAndRestart(TestCoupleApplication.Couple couple) {
         ServerState state = TestCoupleApplication.server.state();
         ServerState.Account account = state.accounts.get(state.users.get(couple.me).accountId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        grid.getAdapter().getView(0, null, grid).performClick();
+        Taps.tap(grid.getChildAt(0));
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
-        edit.findViewById(R.id.profile_edit_disconnect).performClick();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Taps.tap(scrolledTo(edit.findViewById(R.id.profile_edit_disconnect)));
+        Taps.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent disconnect = shadowOf(edit).getNextStartedActivity();
         RelationDisconnectActivity screen = Robolectric.buildActivity(RelationDisconnectActivity.class, disconnect).setup().get();
 
         ((EditText) screen.findViewById(R.id.relationship_disconnect_input_email)).setText(account.email);
         ((EditText) screen.findViewById(R.id.relationship_disconnect_input_password)).setText("pw");
-        screen.findViewById(R.id.relationship_disconnect_ok_button).performClick();
+        Taps.tap(screen.findViewById(R.id.relationship_disconnect_ok_button));
         TestCoupleApplication.idleUntil(() -> state.users.get(couple.me).relationshipId == null
                 && screen.findViewById(R.id.thank_view).getVisibility() == View.VISIBLE);
         assertEquals(null, state.users.get(couple.me).relationshipId);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.thank_view).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the thank view slides in
+
+        Taps.tap(screen.findViewById(R.id.relationship_disconnect_button_thanks));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RegisterIntroActivity register = Robolectric.buildActivity(RegisterIntroActivity.class,
+                shadowOf(launch).getNextStartedActivity()).setup().get();
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(register) instanceof RegisterReconnectPendingFragment);
+        shown(register, RegisterReconnectPendingFragment.class);
+        return register;
+    }
+
+    @Test
+    public void disconnectedCoupleIsRecoveredOnTheReconnectScreen() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        RegisterIntroActivity register = disconnectAndRestart(couple);
+
+        Taps.tap(register.findViewById(R.id.btn_merge));
+        TestCoupleApplication.idleUntil(register::isFinishing);
+
+        assertTrue(register.isFinishing());
+        assertEquals(couple.relationshipId, TestCoupleApplication.server.state().users.get(couple.me).relationshipId);
+        assertEquals(couple.relationshipId, TestCoupleApplication.server.state().users.get(couple.partner).relationshipId);
+    }
+
+    @Test
+    public void reconnectCancelledLeavesForPairing() {
+        TestCoupleApplication.Couple couple = signInCouple();
+        RegisterIntroActivity register = disconnectAndRestart(couple);
+
+        Taps.tap(register.findViewById(R.id.img_background));
+        TestCoupleApplication.idleUntil(() -> RegisterIntroActivity.getFragment(register) instanceof RegisterConnectFragment);
+
+        shown(register, RegisterConnectFragment.class);
+        assertFalse(TestCoupleApplication.server.state().brokenRelationships.containsKey(couple.me));
     }
 
     @Test
@@ -341,7 +396,7 @@ public class RegisterTest {
             android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals(screen.getString(R.string.misc_dialog_need_update_text),
                     ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Taps.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle(); // the dialog hands its button on through a message
             Intent store = shadowOf(screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -386,10 +441,10 @@ public class RegisterTest {
     /** Opens the authorized apps from the settings of the more tab. */
     private static OAuthListActivity openAuthorizedApps(org.robolectric.android.controller.ActivityController<?>[] listController) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        grid.getAdapter().getView(2, null, grid).performClick();
+        Taps.tap(grid.getChildAt(2));
         PreferenceSettingActivity settings = Robolectric.buildActivity(PreferenceSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         android.widget.ListView rows = settings.getListView();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -441,10 +496,8 @@ public class RegisterTest {
         OAuthListActivity list = openAuthorizedApps(listController);
         RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
         TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder row = apps.getAdapter().createViewHolder(apps, apps.getAdapter().getItemViewType(1));
-        ((RecyclerView.Adapter) apps.getAdapter()).bindViewHolder(row, 1);
+        Taps.tap(apps.findViewHolderForAdapterPosition(1).itemView);
         listController[0].pause();
-        row.itemView.performClick();
         OAuthManagementActivity management = Robolectric.buildActivity(OAuthManagementActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         WebView web = (WebView) management.findViewById(R.id.oauth_web);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pressPageButton(web));

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.event.EventActivity;
 import kr.co.talvatix.android.couple.feature.event.EventCordovas;
@@ -79,6 +80,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The sticker store of a signed-in couple, opened from the more tab, against the local server. */
@@ -112,10 +114,10 @@ public class StickerStoreTest {
     /** Opens the web store from the more tab. */
     private static StickerStoreWebViewActivity openStore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_more).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_more));
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
-        grid.getAdapter().getView(3, null, grid).performClick();
+        Taps.tap(grid.getChildAt(3));
         Intent storeIntent = nextStarted(main, StickerStoreWebViewActivity.class);
         return Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
     }
@@ -140,8 +142,8 @@ public class StickerStoreTest {
     /** The option ids the signed-in user holds purchases of, on the server. */
     private static List<Object> purchasedOptions(TestCoupleApplication.Couple couple) {
         List<Object> options = new ArrayList<>();
-        for (Map<String, Object> purchase : StickerRoutes.PURCHASES.get(
-                TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId)) {
+        for (Map<String, Object> purchase : StickerRoutes.PURCHASES.getOrDefault(
+                TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId, Collections.emptyList())) {
             options.add(purchase.get("packageOptionId"));
         }
         return options;
@@ -157,12 +159,32 @@ public class StickerStoreTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("900", "Cats");
 
-        detail.findViewById(R.id.purchase_mine_back).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("900"));
 
         assertEquals(Collections.singletonList("900-alone"), purchasedOptions(couple));
         assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
+    @Test
+    public void googlePlayPackageIsNotGivenWithoutAStorePurchase() {
+        StickerRoutes.PACKAGES.put("905.GOOG", map("id", "905.GOOG", "name", "Foxes", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "905-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "GOOGLE_IN_APP_BILLING"),
+                        "price", map("currency", "USD", "displayPrice", "0.99", "formattedPrice", "$0.99")))));
+        StickerRoutes.STICKER_SETS.put("905-alone", Collections.singletonList(map("id", "905", "version", 1,
+                "stickers", Collections.singletonList(map("id", "905_01", "width", 128, "height", 128)))));
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("905", "Foxes");
+
+        Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        String failed = detail.getString(R.string.error_msg_protocol);
+        TestCoupleApplication.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), purchasedOptions(couple));
     }
 
     @Test
@@ -173,8 +195,8 @@ public class StickerStoreTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("902", "Birds");
 
-        detail.findViewById(R.id.purchase_partner_back).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Taps.tap(detail.findViewById(R.id.purchase_partner_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         assertNotNull(nextStarted(detail, StickerGiftedActivity.class));
         assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
@@ -198,11 +220,11 @@ public class StickerStoreTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("901", "Dogs");
 
-        detail.findViewById(R.id.download_back).performClick();
+        Taps.tap(detail.findViewById(R.id.download_back));
         ViewGroup targets = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.scroll_container);
         for (int i = 0; i < targets.getChildCount(); i++) {
             if ("KakaoTalk".contentEquals(((TextView) targets.getChildAt(i).findViewById(R.id.label)).getText())) {
-                targets.getChildAt(i).performClick();
+                Taps.tap(targets.getChildAt(i));
             }
         }
         Intent share = shadowOf(detail).getNextStartedActivity();
@@ -275,8 +297,8 @@ public class StickerStoreTest {
         StickerSetManager.destroyInstance(); // made anew for this test's app, as at an app start
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("904", "Owls");
-        detail.findViewById(R.id.purchase_mine_back).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("904"));
         List<String> before = StickerSetManager.getInstance().getKeyboardStickerSetIds();
 
@@ -305,8 +327,8 @@ public class StickerStoreTest {
         sets.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + row.getHeight() * 1.5f, 0));
         sets.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.5f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the dropped row settles
-        sets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_keyboard_manager_item_delete).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(sets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_keyboard_manager_item_delete));
+        Taps.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(() -> sets.getChildCount() == before.size() - 1);
         manager.pause().stop();
         Map<String, Object> preference = TestCoupleApplication.server.state().users.get(couple.me).preference;
@@ -439,7 +461,7 @@ public class StickerStoreTest {
         RecyclerView preview = (RecyclerView) detail.findViewById(R.id.preview_list);
         framesUntil(() -> preview.getChildCount() > 0);
 
-        preview.getChildAt(0).performClick();
+        Taps.tap(preview.getChildAt(0));
         SimpleDraweeView frame = (SimpleDraweeView) detail.findViewById(R.id.preview).findViewById(R.id.sticker_drawee_view);
         framesUntil(() -> frame.getDrawable() != null);
 
