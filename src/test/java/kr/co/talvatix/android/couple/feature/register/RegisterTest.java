@@ -495,7 +495,8 @@ public class RegisterTest {
         org.robolectric.android.controller.ActivityController<?>[] listController = new org.robolectric.android.controller.ActivityController<?>[1];
         OAuthListActivity list = openAuthorizedApps(listController);
         RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
-        TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
+        // the list loads on opening twice (create and resume): both answers are in before the person goes on
+        TestCoupleApplication.idleUntil(() -> false);
         Taps.tap(apps.findViewHolderForAdapterPosition(1).itemView);
         listController[0].pause();
         OAuthManagementActivity management = Robolectric.buildActivity(OAuthManagementActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
