@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Set;
 
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopubEvent;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 

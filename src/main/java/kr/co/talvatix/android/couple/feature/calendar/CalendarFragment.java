@@ -33,7 +33,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CMopubEvent;
 import kr.co.talvatix.android.couple.blur.CaptureBlur;

@@ -11,11 +11,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kr.co.talvatix.android.couple.between.api.model.calendar.CEvent;
+import kr.co.talvatix.between.api.model.calendar.CEvent;
 import kr.co.talvatix.android.couple.between.api.model.calendar.CHolidayEvent;
 import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
+import kr.co.talvatix.android.couple.model.CEventModel;
+import kr.co.talvatix.android.couple.model.CModels;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
 
+import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
@@ -142,9 +145,9 @@ public class CalendarPresenter implements CalendarContract.Presenter {
      */
     @Override
     public void onEventResult(CEvent event) {
-        ZonedDateTime start = event.getStartDatetime() != null ? event.getStartDatetime()
-                : event.getStartDate().atStartOfDay(ZoneId.systemDefault());
-        CalendarDay day = CalendarDay.from(start);
+        CEventModel model = CModels.convertOpt(event, CEventModel.class);
+        model.calculateShownDates();
+        CalendarDay day = CalendarDay.from(Instant.ofEpochMilli(model.getStartShownMillis()).atZone(ZoneId.systemDefault()));
         view.selectGridDay(day);
         loadContents(day.month(), day.month(), day.month(), day.month(), day.month(), day.month(), true);
     }
