@@ -10,6 +10,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 import java.util.Calendar;
 import java.util.List;
 
+import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationshipStatusView;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
@@ -81,8 +82,19 @@ public class HomePresenter implements HomeContract.Presenter {
         return observable.compose(RxLifecycle.<T, FragmentEvent>bindUntilEvent(lifecycle, FragmentEvent.DESTROY_VIEW));
     }
 
+    /**
+     * The home keeps its view while another tab shows (HomeFragment.onCreateView) and shows it again: its taps and
+     * redraws are bound for each showing of the view.
+     */
     @Override
     public void initialize() {
+        lifecycle.filter(event -> event == FragmentEvent.CREATE_VIEW)
+                .compose(RxLifecycle.<FragmentEvent, FragmentEvent>bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
+                .subscribe(BasicSubscriber.<FragmentEvent>create().next(event -> bindView()));
+        updateStatusView();
+    }
+
+    private void bindView() {
         untilDestroyView(view.homeStickerStore()).subscribe(BasicSubscriber.<Void>create().next(v -> openStickerStore()));
         untilDestroyView(view.userWeatherClick()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToLocationEdit()));
         untilDestroyView(view.partnerWeatherClick()).subscribe(BasicSubscriber.<Void>create().next(v -> view.moveToProfileCard(UserStates.getPartnerId(stateCtx))));
@@ -96,7 +108,9 @@ public class HomePresenter implements HomeContract.Presenter {
         // A new home photo is kept in the relationship's state; the home redraws when it changes.
         untilDestroyView(UserStates.RELATIONSHIP.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber.<CRelationship>create().next(relationship -> updateStatusView()));
-        updateStatusView();
+        // An anniversary added or edited on another screen changes the title anniversary; the home shows it on return.
+        untilDestroyView(UserStates.TITLE_ANNIVERSARY.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
+                .subscribe(BasicSubscriber.<CAnniversary>create().next(view::updateTitleAnniversary));
     }
 
     /**
