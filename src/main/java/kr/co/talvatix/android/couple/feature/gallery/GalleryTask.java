@@ -89,15 +89,16 @@ public class GalleryTask {
     }
 
     /**
-     * The first picked medium of a pick result, or null when nothing was picked.
+     * The first picked medium of a pick result; the device's picker (GET_CONTENT) answers with the picked content's
+     * URI. Null when nothing was picked.
      */
     public static Uri extractOneFromPickResult(Intent data) {
-        if (data == null || data.getExtras() == null) {
+        if (data == null) {
             return null;
         }
-        List<CMediaInfo> selected = new GalleryTask(data.getExtras()).getSelectedList();
+        List<CMediaInfo> selected = data.getExtras() == null ? new ArrayList<CMediaInfo>() : new GalleryTask(data.getExtras()).getSelectedList();
         if (selected.isEmpty()) {
-            return null;
+            return data.getData();
         }
         CMediaInfo media = selected.get(0);
         return media.getContentUri() != null ? media.getContentUri() : Uri.fromFile(new File(media.getPath()));
