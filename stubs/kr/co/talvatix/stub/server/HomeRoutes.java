@@ -72,9 +72,9 @@ public final class HomeRoutes {
             String userId = RelationshipRoutes.ownUser(state, request);
             synchronized (state) {
                 ServerState.User user = state.users.get(userId);
-                for (String field : new String[]{"city_name", "geolocation", "address", "canonical_address"}) {
-                    if (request.params.containsKey(field)) {
-                        user.fields.put(field, json(request.params.get(field)));
+                for (String field : new String[]{"city_name", "location", "address", "canonical_address"}) {
+                    if (request.params.containsKey(field)) { // the position, sent as location, is kept as the user's geolocation
+                        user.fields.put("location".equals(field) ? "geolocation" : field, json(request.params.get(field)));
                     }
                 }
                 return AccountRoutes.user(user);
