@@ -58,6 +58,16 @@ public class MomentAllFragment extends CoupleFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.rootView.setOnRefreshListener(this::refresh);
+        return binding.getRoot();
+    }
+
+    /**
+     * The feeds are bound to this view once the lifecycle holds its CREATE_VIEW (a view made again after a tab
+     * switch finds the previous view's DESTROY_VIEW there until then).
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
                 .where(RMomentStory.class)
@@ -66,7 +76,6 @@ public class MomentAllFragment extends CoupleFragment {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::showStories);
         refresh();
-        return binding.getRoot();
     }
 
     void showStories(RealmResults<RMomentStory> results) {

@@ -64,6 +64,16 @@ public class MomentFolderFragment extends CoupleFragment {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshView.setOnRefreshListener(this::refresh);
+        return binding.getRoot();
+    }
+
+    /**
+     * The feeds are bound to this view once the lifecycle holds its CREATE_VIEW (a view made again after a tab
+     * switch finds the previous view's DESTROY_VIEW there until then).
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
                 .where(RFoldersResponseView.class)
@@ -73,7 +83,6 @@ public class MomentFolderFragment extends CoupleFragment {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(results -> showFolders(results.isEmpty() ? null : results.get(0).getModel()));
         refresh();
-        return binding.getRoot();
     }
 
     void showFolders(RFoldersResponse response) {
