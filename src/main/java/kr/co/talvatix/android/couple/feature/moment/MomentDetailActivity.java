@@ -190,7 +190,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
             .equalTo("parentId", momentId)
             .findAllSorted("createdTime")
             .asObservable()
-            .filter(MomentDetailActivityLambda5.lambdaFactory$())
+            .filter(results -> results.isLoaded())
             .map(results -> Sequences.sequence(results).map(MomentDetailActivityLambda31.lambdaFactory$()).toList())
             .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
             .observeOn(schedulerProvider.mainThread())
