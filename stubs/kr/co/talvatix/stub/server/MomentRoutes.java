@@ -130,7 +130,7 @@ final class MomentRoutes {
                 boolean started = beforeId == null;
                 for (Map<String, Object> story : stories) {
                     if (started && (request.params.get("limit") == null || page.size() < Integer.parseInt(request.params.get("limit")))) {
-                        page.add(story);
+                        page.add(withMainMoment(m, story));
                     }
                     started |= story.get("id").equals(beforeId);
                 }
@@ -172,7 +172,8 @@ final class MomentRoutes {
         server.route("GET", "/{id}/v2", request -> {
             synchronized (m) {
                 String id = request.pathParams.get("id");
-                Map<String, Object> found = m.moments.containsKey(id) ? withComments(m, m.moments.get(id)) : m.stories.get(id);
+                Map<String, Object> found = m.moments.containsKey(id) ? withComments(m, m.moments.get(id))
+                        : m.stories.containsKey(id) ? withMainMoment(m, m.stories.get(id)) : null;
                 if (found != null) {
                     request.session();
                 }
@@ -298,8 +299,10 @@ final class MomentRoutes {
 
     static Map<String, Object> photo(LocalServer server, ServerState.Session session, String date) {
         String id = server.state().newId("photo");
+        String source = server.baseUrl() + "files/" + id + ".jpg";
         return json("id", id, "from", userOf(server.state(), session), "date", date == null ? today() : date,
-                "source", server.baseUrl() + "files/" + id + ".jpg", "created_time", System.currentTimeMillis());
+                "source", source, "file", json("source", source, "images", java.util.Collections.singletonList(json("source", source))),
+                "created_time", System.currentTimeMillis()); // a moment's photo reads its file
     }
 
     /** Makes the moment of a new photo, memo or video and puts it into the story of its date. */
@@ -348,6 +351,13 @@ final class MomentRoutes {
         if ((Integer) story.get("photo_count") + (Integer) story.get("memo_count") + (Integer) story.get("video_count") == 0) {
             m.stories.remove(story.get("id"));
         }
+    }
+
+    /** The story as it is sent: with its main moment. */
+    static Map<String, Object> withMainMoment(Moments m, Map<String, Object> story) {
+        Map<String, Object> copy = new LinkedHashMap<>(story);
+        copy.put("main_moment", m.moments.get(story.get("main_moment_id")));
+        return copy;
     }
 
     static Map<String, Object> withComments(Moments m, Map<String, Object> moment) {
