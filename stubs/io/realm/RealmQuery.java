@@ -1,6 +1,7 @@
 // Stand-in for the Realm library (io.realm.RealmQuery, Realm 2.x API): the queries the app builds, run over the in-memory rows.
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
@@ -79,10 +80,26 @@ public class RealmQuery<E extends RealmModel> {
         return rows.isEmpty() ? null : realm.get(clazz, rows.get(0), false, Collections.<String>emptyList());
     }
 
-    /** Finds at once; with no match the object returned is not valid. */
+    /**
+     * Finds at once; with no match the object returned is not valid until a commit stores a matching row, which it
+     * then follows (before the object's own change listeners hear of that commit).
+     */
     public E findFirstAsync() {
         realm.checkListenerThread();
         List<Row> rows = rows(null, null);
-        return realm.get(clazz, rows.isEmpty() ? table.detachedRow() : rows.get(0), false, Collections.<String>emptyList());
+        final E object = realm.get(clazz, rows.isEmpty() ? table.detachedRow() : rows.get(0), false, Collections.<String>emptyList());
+        if (rows.isEmpty()) {
+            realm.changeListeners.add(new Runnable() {
+                @Override
+                public void run() {
+                    List<Row> found = rows(null, null);
+                    if (!found.isEmpty()) {
+                        realm.changeListeners.remove(this);
+                        ((RealmObjectProxy) object).realmGet$proxyState().setRow$realm(found.get(0));
+                    }
+                }
+            });
+        }
+        return object;
     }
 }
