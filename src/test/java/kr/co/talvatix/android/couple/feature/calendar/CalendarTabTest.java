@@ -24,6 +24,7 @@ import java.util.TimeZone;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.model.viewmodel.CEventView;
@@ -62,10 +63,43 @@ public class CalendarTabTest {
         TestCoupleApplication.idleUntil(() -> false);
         MenuItem save = toolbar.getMenu().findItem(R.id.calendar_edit_save);
         assertTrue(save.isEnabled());
-        MenuItemCompat.getActionView(save).performClick();
+        Taps.tap(MenuItemCompat.getActionView(save));
         TestCoupleApplication.idleUntil(() -> false);
 
         assertTrue(edit.isFinishing()); // closes only once the server has stored the event
+    }
+
+    @Test
+    public void eventAddedFromTheTabShowsInItsDay() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
+        Taps.tap(main.findViewById(R.id.add));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_event) != null && main.findViewById(R.id.box_event).isShown());
+        Taps.tap(main.findViewById(R.id.box_event));
+        Intent add = started(main, CalendarEditActivity.class);
+        CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, add).setup().get();
+        ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Dinner");
+        TestCoupleApplication.idleUntil(() -> false);
+        Taps.tap(MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.calendar_edit_save)));
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+
+        shadowOf(main).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestCoupleApplication.idleUntil(() -> dayListText(main).contains("Dinner"));
+        assertEquals("Dinner|", dayListText(main));
+    }
+
+    /** The next start of a screen of the type, the other starts on the way passed over. */
+    private static Intent started(android.app.Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Stores an event of today noon to one on the server through the app's calendar controller. */
@@ -83,20 +117,19 @@ public class CalendarTabTest {
         new CalendarController(RuntimeEnvironment.getApplication()).addEvent(event).get();
     }
 
-    /** A row of the day's list under the month grid, as its adapter binds it. */
+    /** A row of the day's list under the month grid, as it shows; null while not laid out. */
     private static View dayRow(MainActivity main, int position) {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row.itemView;
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
-    /** The titles of the day's event rows. */
+    /** The titles of the day's event rows that show. */
     private static String dayListText(MainActivity main) {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.calendar_grid_mode_recycle_view);
         StringBuilder text = new StringBuilder();
         for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            TextView title = (TextView) dayRow(main, i).findViewById(R.id.calendar_item_event_title);
+            TextView title = dayRow(main, i) == null ? null : (TextView) dayRow(main, i).findViewById(R.id.calendar_item_event_title);
             text.append(title == null ? "" : title.getText()).append('|');
         }
         return text.toString();
@@ -107,7 +140,7 @@ public class CalendarTabTest {
         TestCoupleApplication.signInCouple();
         addEventOnServer(title);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
         TestCoupleApplication.idleUntil(() -> dayListText(main).contains(title));
         return main;
     }
@@ -121,7 +154,7 @@ public class CalendarTabTest {
 
     /** Clicks the event's row and opens the detail screen it starts. */
     private static CalendarDetailActivity openDetail(MainActivity main, String title) {
-        dayRow(main, 0).performClick();
+        Taps.tap(dayRow(main, 0));
         CalendarDetailActivity detail = Robolectric.buildActivity(CalendarDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView shown = (TextView) detail.findViewById(R.id.textview_list_event_title);
@@ -151,20 +184,20 @@ public class CalendarTabTest {
     public void detailEditsThenDeletesTheEvent() throws Exception {
         CalendarDetailActivity detail = openDetail(calendarTabWith("Lunch"), "Lunch");
         Toolbar toolbar = (Toolbar) detail.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_edit_event)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_edit_event)));
         Intent editIntent = shadowOf(detail).getNextStartedActivity();
 
         CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
         ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Late lunch");
         TestCoupleApplication.idleUntil(() -> false);
-        MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.calendar_edit_save)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.calendar_edit_save)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertEquals("Late lunch|", serverTitles());
 
         CalendarEditActivity again = Robolectric.buildActivity(CalendarEditActivity.class, editIntent).setup().get();
-        again.findViewById(R.id.delete_event).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(again.findViewById(R.id.delete_event));
+        Taps.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(again::isFinishing);
         assertEquals("", serverTitles());
     }
@@ -184,7 +217,7 @@ public class CalendarTabTest {
             lists.computeIfAbsent(couple.relationshipId, id -> new LinkedHashMap<>()).put("anniversary-first-date", anniversary);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_calendar).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
         TestCoupleApplication.idleUntil(() -> dayListText(main).contains("First date"));
 
         assertEquals("First date|", dayListText(main));
@@ -202,13 +235,12 @@ public class CalendarTabTest {
         }
         holiday = holiday == null ? LocalDate.of(today.getYear() + 1, 1, 1) : holiday;
         if (holiday.getMonthValue() != today.getMonthValue()) {
-            main.findViewById(R.id.calendar_next_month).performClick();
+            Taps.tap(main.findViewById(R.id.calendar_next_month));
         }
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.calendar_monthly_grid).findViewById(R.id.recycler_view);
         int cell = holiday.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + holiday.getDayOfMonth() - 1;
-        RecyclerView.ViewHolder day = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(cell));
-        grid.getAdapter().bindViewHolder(day, cell);
-        day.itemView.performClick();
+        TestCoupleApplication.idleUntil(() -> grid.findViewHolderForAdapterPosition(cell) != null);
+        Taps.tap(grid.findViewHolderForAdapterPosition(cell).itemView);
         TestCoupleApplication.idleUntil(() -> holidayName(main) != null);
 
         assertTrue(String.valueOf(holidayName(main)), holidayName(main) != null && holidayName(main).length() > 0);

@@ -26,13 +26,12 @@ import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +43,7 @@ import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConvert
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
@@ -122,9 +122,11 @@ public class HomeFragmentTest {
         assertEquals("Together", ((TextView) main.findViewById(R.id.home_anniversary_title)).getText().toString());
         assertEquals("D+100", ((TextView) main.findViewById(R.id.home_anniversary_day_left)).getText().toString());
 
-        main.findViewById(R.id.home_anniversary_container).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeAnniversaryActivity.class.getName(), next.getComponent().getClassName());
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home's taps lead on after another tab too
+        Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        Taps.tap(main.findViewById(R.id.home_anniversary_container));
+        assertTrue(nextStarted(main, started -> started.getComponent() != null
+                && HomeAnniversaryActivity.class.getName().equals(started.getComponent().getClassName())) != null);
     }
 
     @Test
@@ -133,13 +135,13 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         closeTooltip(main, "home_edit_tooltip"); // no home photo yet
         for (String next : new String[]{"home_chatbot_tooltip", "home_btwplus_tooltip"}) {
-            main.findViewById(R.id.tab_indicator_notification).performClick();
-            main.findViewById(R.id.tab_indicator_home).performClick();
+            Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+            Taps.tap(main.findViewById(R.id.tab_indicator_home));
             closeTooltip(main, next);
         }
 
-        main.findViewById(R.id.tab_indicator_notification).performClick();
-        main.findViewById(R.id.tab_indicator_home).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+        Taps.tap(main.findViewById(R.id.tab_indicator_home));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (String tag : new String[]{"home_edit_tooltip", "home_chatbot_tooltip", "home_btwplus_tooltip"}) {
             assertTrue(main.getWindow().getDecorView().findViewWithTag(tag) == null);
@@ -166,12 +168,12 @@ public class HomeFragmentTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_anniversary).performClick();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
         HomeAnniversaryActivity list = Robolectric.buildActivity(HomeAnniversaryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> rows.findViewById(R.id.home_anniversary_add_view) != null);
-        rows.findViewById(R.id.home_anniversary_add_view).performClick();
+        Taps.tap(rows.findViewById(R.id.home_anniversary_add_view));
 
         CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
@@ -179,7 +181,7 @@ public class HomeFragmentTest {
         ((CalendarEditCheckBoxGroup) edit.findViewById(R.id.calendar_edit_as_title_group)).getCheckBox().setChecked(true);
         TestCoupleApplication.idleUntil(() -> false);
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertTrue(serverGet("/" + couple.relationshipId + "/anniversaries/withOrders", couple.accessToken).contains("First trip"));
@@ -187,6 +189,7 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> shows(rows, "First trip"));
         assertTrue(shows(rows, "First trip"));
         assertEquals("First trip", UserStates.TITLE_ANNIVERSARY.get(Component.get().stateCtx()).getDescription());
+        assertEquals("First trip", ((TextView) main.findViewById(R.id.home_anniversary_title)).getText().toString()); // the home shows it on return
     }
 
     @Test
@@ -196,20 +199,20 @@ public class HomeFragmentTest {
         serverPost(list + "/v2", couple.accessToken, "date=2024-05-01&description=Old+trip&method=CM_DAY_ONE&as_title=false&type=OTHER&recurrent=true");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_anniversary).performClick();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
         HomeAnniversaryActivity anniversaries = Robolectric.buildActivity(HomeAnniversaryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> shows(rows, "Old trip"));
         Toolbar toolbar = (Toolbar) anniversaries.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_edit)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_edit)));
 
         AnniversaryEditActivity edit = Robolectric.buildActivity(AnniversaryEditActivity.class,
                 shadowOf(anniversaries).getNextStartedActivity()).setup().get();
         RecyclerView editRows = (RecyclerView) edit.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> shows(editRows, "Old trip"));
-        editRows.getChildAt(0).findViewById(R.id.home_anniversary_item_trash).performClick();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Taps.tap(editRows.getChildAt(0).findViewById(R.id.home_anniversary_item_trash));
+        Taps.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestCoupleApplication.idleUntil(edit::isFinishing); // the editor closes once the list is empty
         assertTrue(edit.isFinishing());
         assertFalse(serverGet(list, couple.accessToken).contains("Old trip"));
@@ -227,7 +230,7 @@ public class HomeFragmentTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_anniversary).performClick();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
         Robolectric.buildActivity(HomeAnniversaryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         TestCoupleApplication.idleUntil(() -> "Our day".equals(widgetText(widgets, widgetId, R.id.textDescription)));
         assertEquals("Our day", widgetText(widgets, widgetId, R.id.textDescription));
@@ -244,7 +247,7 @@ public class HomeFragmentTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tab_indicator_notification).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.notification_list) != null
                 && ((ListView) main.findViewById(R.id.notification_list)).getAdapter() != null
                 && ((ListView) main.findViewById(R.id.notification_list)).getAdapter().getCount() == 2);
@@ -280,13 +283,13 @@ public class HomeFragmentTest {
                 "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_anniversary).performClick();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
         HomeAnniversaryActivity anniversaries = Robolectric.buildActivity(HomeAnniversaryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> !shows(rows, "") && rows.findViewById(R.id.home_anniversary_share_button) != null
                 && rows.findViewById(R.id.home_anniversary_share_button).getVisibility() == View.VISIBLE); // laid out
-        rows.findViewById(R.id.home_anniversary_share_button).performClick();
+        Taps.tap(rows.findViewById(R.id.home_anniversary_share_button));
 
         return Robolectric.buildActivity(AnniversaryShareActivity.class,
                 shadowOf(anniversaries).getNextStartedActivity()).setup().get();
@@ -318,11 +321,11 @@ public class HomeFragmentTest {
     public void sharingTheTitleAnniversarysImageReachesTheShareIntent() throws Exception {
         AnniversaryShareActivity share = openTitleAnniversaryShare();
         TestCoupleApplication.idleUntil(() -> false); // the frame rendered by the server and the photo in it
-        ((ThemeToolbar) share.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        Taps.tap(((ThemeToolbar) share.findViewById(R.id.toolbar)).getToolbarContent().getRightButton());
         Intent captured = nextStarted(share, started -> started.hasExtra("extra_anniversary_path"));
         AnniversarySharePreviewActivity preview = Robolectric.buildActivity(AnniversarySharePreviewActivity.class, captured).setup().get();
         ViewGroup items = (ViewGroup) preview.findViewById(R.id.scroll_container);
-        items.getChildAt(items.getChildCount() - 1).performClick(); // more
+        Taps.tap(items.getChildAt(items.getChildCount() - 1)); // more
 
         Intent send = nextStarted(preview, started -> Intent.ACTION_CHOOSER.equals(started.getAction()))
                 .getParcelableExtra(Intent.EXTRA_INTENT);
@@ -332,36 +335,62 @@ public class HomeFragmentTest {
         assertTrue(file.length() > 0);
     }
 
-    @Test
-    public void picksTheHomePhotoFromTheGallery() throws Exception {
-        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+    /** The home photo picker of a couple whose device gallery holds one photo, opened from the home. */
+    private static ChangeHomePhotoActivity openHomePhotoPicker(MainActivity main) throws Exception {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         ImageIO.write(new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         Gallery.photo = picked;
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_deco).performClick();
+        Taps.tap(main.findViewById(R.id.home_deco));
         Intent change = shadowOf(main).getNextStartedActivity();
         ChangeHomePhotoActivity picker = Robolectric.buildActivity(ChangeHomePhotoActivity.class, change).setup().get();
         RecyclerView photos = (RecyclerView) picker.findViewById(R.id.local_photos);
         ImageView big = (ImageView) picker.findViewById(R.id.photo);
         TestCoupleApplication.idleUntil(() -> tile(photos) != null && big.getDrawable() instanceof BitmapDrawable);
+        return picker;
+    }
+
+    @Test
+    public void picksTheHomePhotoWithTheDevicesPicker() throws Exception {
+        TestCoupleApplication.signInCouple();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChangeHomePhotoActivity picker = openHomePhotoPicker(main);
+        ImageView big = (ImageView) picker.findViewById(R.id.photo);
+        Drawable empty = big.getDrawable();
+        Taps.tap(((RecyclerView) picker.findViewById(R.id.local_photos)).getChildAt(0)); // the camera tile
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // from gallery
+
+        Intent pick = nextStarted(picker, started -> Intent.ACTION_GET_CONTENT.equals(started.getAction()));
+        Uri photo = Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/1");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(Gallery.photo));
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+        assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void picksTheHomePhotoFromTheGallery() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChangeHomePhotoActivity picker = openHomePhotoPicker(main);
+        RecyclerView photos = (RecyclerView) picker.findViewById(R.id.local_photos);
+        ImageView big = (ImageView) picker.findViewById(R.id.photo);
         Drawable empty = big.getDrawable(); // the couple has no home photo yet
-        tile(photos).performClick();
+        Taps.tap(tile(photos));
         TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
         assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
 
         while (shadowOf(picker).getNextStartedActivity() != null) ; // the storage permission request
-        picker.findViewById(R.id.done).performClick();
+        Taps.tap(picker.findViewById(R.id.done));
         TestCoupleApplication.idleUntil(() -> shadowOf(picker).peekNextStartedActivity() != null);
         HomePhotoEditActivity editor = Robolectric.buildActivity(HomePhotoEditActivity.class,
                 shadowOf(picker).getNextStartedActivity()).setup().get();
-        Menu menu = new MenuBuilder(editor);
-        editor.onCreateOptionsMenu(menu);
-        MenuItemCompat.getActionView(menu.findItem(R.id.menu_common_done)).performClick();
+        Toolbar actionBar = (Toolbar) editor.findViewById(R.id.action_bar); // the window's action bar
+        TestCoupleApplication.idleUntil(() -> actionBar.getMenu().findItem(R.id.menu_common_done) != null);
+        Taps.tap(MenuItemCompat.getActionView(actionBar.getMenu().findItem(R.id.menu_common_done)));
         TestCoupleApplication.idleUntil(editor::isFinishing);
         assertTrue(HomeRoutes.HOME_PHOTOS.containsKey(couple.relationshipId));
         View noPhoto = main.findViewById(R.id.home_empty_view_container); // the home shows the new photo at once
@@ -389,20 +418,27 @@ public class HomeFragmentTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.my_weather).performClick();
+        Taps.tap(main.findViewById(R.id.my_weather));
         LocationEditActivity2 edit = Robolectric.buildActivity(LocationEditActivity2.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        edit.findViewById(R.id.location_edit_auto_location_check).performClick();
+        Taps.tap(edit.findViewById(R.id.location_edit_auto_location_check));
         TextView city = (TextView) edit.findViewById(R.id.location_edit_city_name);
         TestCoupleApplication.idleUntil(() -> "Seoul".equals(city.getText().toString()));
         assertEquals("Seoul", city.getText().toString());
         assertEquals("68°F", ((TextView) edit.findViewById(R.id.location_edit_temperature)).getText().toString()); // en-US: Fahrenheit
 
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
-        MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)).performClick();
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertTrue(serverGet("/" + couple.me, couple.accessToken).contains("Seoul"));
+
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home shows the weather of the new place
+        Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        ImageView mine = (ImageView) main.findViewById(R.id.my_weather);
+        TestCoupleApplication.idleUntil(() -> mine.getDrawable() != null && main.getResources()
+                .getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
+        assertTrue(main.getResources().getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
     }
 
     @Test
@@ -436,15 +472,15 @@ public class HomeFragmentTest {
                 "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.home_anniversary).performClick();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
         Robolectric.buildActivity(HomeAnniversaryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenAppWidgetDDayShort.class, R.layout.appwidget_dday_short);
 
         BetweenAppWidgetDDayShortConfigureActivity configure = Robolectric.buildActivity(BetweenAppWidgetDDayShortConfigureActivity.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
-        configure.findViewById(R.id.appwidget_dday_short_radio_mint).performClick();
-        configure.findViewById(R.id.appwidget_dday_short_ok).performClick();
+        Taps.tap(configure.findViewById(R.id.appwidget_dday_short_radio_mint));
+        Taps.tap(configure.findViewById(R.id.appwidget_dday_short_ok));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
         View widget = widgets.getViewFor(widgetId);
@@ -464,8 +500,8 @@ public class HomeFragmentTest {
 
         BetweenWidgetTypeBConfigure configure = Robolectric.buildActivity(BetweenWidgetTypeBConfigure.class,
                 new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
-        configure.findViewById(R.id.radioBlueTheme).performClick();
-        configure.findViewById(R.id.buttonOk).performClick();
+        Taps.tap(configure.findViewById(R.id.radioBlueTheme));
+        Taps.tap(configure.findViewById(R.id.buttonOk));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
         ImageView background = (ImageView) widgets.getViewFor(widgetId).findViewById(R.id.imageBackground);
@@ -513,8 +549,6 @@ public class HomeFragmentTest {
     }
 
     private static View tile(RecyclerView photos) {
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 5000);
         return photos.findViewById(R.id.change_relationship_photo_item_image_view);
     }
 
@@ -534,8 +568,6 @@ public class HomeFragmentTest {
     }
 
     private static boolean shows(RecyclerView rows, String title) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 5000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i).findViewById(R.id.home_anniversary_item_title);
             if (row != null && title.equals(((TextView) row).getText().toString())) {

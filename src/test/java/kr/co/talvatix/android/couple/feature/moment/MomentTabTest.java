@@ -33,6 +33,7 @@ import io.realm.Realm;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.gallery.MomentGalleryActivity;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -46,6 +47,7 @@ import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActiv
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
+import kr.co.talvatix.stub.server.NotificationRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +66,7 @@ public class MomentTabTest {
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         MainTabFragment tabs = (MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment);
         TestCoupleApplication.idleUntil(() -> false);
         Fragment shown = tabs.getChildFragmentManager().findFragmentById(R.id.main_tab_content);
@@ -74,9 +76,16 @@ public class MomentTabTest {
         TestCoupleApplication.idleUntil(() -> stories.getAdapter().getItemCount() == 1);
         assertEquals(1, stories.getAdapter().getItemCount());
 
-        ((ViewPager) shown.getView().findViewById(R.id.moment_view_pager)).setCurrentItem(1);
-        TestCoupleApplication.idleUntil(() -> folders() != null);
-        assertEquals(1, folders().getModel().getMemosCount());
+        Taps.tap(main.findViewById(R.id.tab_indicator_home)); // a moment added meanwhile shows when the tab shows again
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken,
+                "content=a+year+ago&date=" + java.time.LocalDate.now().minusYears(1) + "T00:00:00.000Z");
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
+        TestCoupleApplication.idleUntil(() -> stories.getAdapter().getItemCount() == 2);
+        assertEquals(2, stories.getAdapter().getItemCount());
+
+        ((ViewPager) main.findViewById(R.id.moment_view_pager)).setCurrentItem(1);
+        TestCoupleApplication.idleUntil(() -> folders() != null && folders().getModel().getMemosCount() == 2);
+        assertEquals(2, folders().getModel().getMemosCount());
     }
 
     @Test
@@ -85,7 +94,7 @@ public class MomentTabTest {
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken,
                 "content=a+year+ago&date=" + java.time.LocalDate.now().minusYears(1) + "T00:00:00.000Z");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
         ((ViewPager) main.findViewById(R.id.moment_view_pager)).setCurrentItem(1);
         MomentFolderFragment[] folders = new MomentFolderFragment[1];
@@ -101,28 +110,48 @@ public class MomentTabTest {
         MemoryBoxActivity box = Robolectric.buildActivity(MemoryBoxActivity.class, nextStarted(main, MemoryBoxActivity.class)).setup().get();
         android.widget.ListView list = (android.widget.ListView) box.findViewById(R.id.listview);
         android.widget.ListAdapter memories = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        TestCoupleApplication.idleUntil(() -> memories.getCount() == 1);
-        layOut(list);
+        TestCoupleApplication.idleUntil(() -> memories.getCount() == 1 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         android.widget.TextView text = (android.widget.TextView) row.findViewById(R.id.top_item_1).findViewById(R.id.text);
         assertEquals("a year ago", text.getText().toString());
     }
 
     @Test
+    public void memoNotificationOpensTheMemoFetchedIntoItsDetail() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        String memo = post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
+        String momentId = memo.replaceAll(".*\"moment_id\":\"([^\"]+)\".*", "$1");
+        NotificationRoutes.add(TestCoupleApplication.server.state(), couple.me, couple.partner, "REL_MEMO",
+                "{partner} left you a memo", "partner", "Jun").put("reference", momentId);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.notification_list) != null
+                && ((android.widget.ListView) main.findViewById(R.id.notification_list)).getChildCount() == 1);
+        android.widget.ListView notifications = (android.widget.ListView) main.findViewById(R.id.notification_list);
+        notifications.performItemClick(notifications.getChildAt(0), 0, notifications.getItemIdAtPosition(0));
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, nextStarted(main, MomentDetailActivity.class)).setup().get();
+
+        View items = detail.findViewById(R.id.moment_detail_view).findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> showsText(items, "first memo"));
+        assertTrue(showsText(items, "first memo"));
+    }
+
+    @Test
     public void memoWrittenFromTheTabReachesTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
 
-        main.findViewById(R.id.moment_add_btn).performClick();
+        Taps.tap(main.findViewById(R.id.moment_add_btn));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_memo) != null);
-        main.findViewById(R.id.box_memo).performClick();
+        Taps.tap(main.findViewById(R.id.box_memo));
         Intent memoIntent = nextStarted(main, MemoEditActivity.class);
 
         MemoEditActivity memo = Robolectric.buildActivity(MemoEditActivity.class, memoIntent).setup().get();
         ((EditText) memo.findViewById(R.id.memo_content_edittext)).setText("buy flowers");
-        memo.findViewById(R.id.menu_post).performClick();
+        Taps.tap(memo.findViewById(R.id.menu_post));
         TestCoupleApplication.idleUntil(memo::isFinishing);
 
         String folders = get(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders", couple.accessToken);
@@ -135,7 +164,7 @@ public class MomentTabTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
 
         clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
@@ -145,7 +174,7 @@ public class MomentTabTest {
         MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, detailIntent).setup().get();
 
         ((EditText) detail.findViewById(R.id.keyboard_content_edit_text)).setText("so sweet");
-        detail.findViewById(R.id.keyboard_send_button).performClick();
+        Taps.tap(detail.findViewById(R.id.keyboard_send_button));
         String momentId = detailIntent.getStringExtra(MomentDetailActivity.EXTRA_MOMENT_ID);
         String url = TestCoupleApplication.server.baseUrl() + momentId + "/comments";
         TestCoupleApplication.idleUntil(() -> ((EditText) detail.findViewById(R.id.keyboard_content_edit_text)).length() == 0);
@@ -154,20 +183,20 @@ public class MomentTabTest {
 
         android.support.v7.widget.RecyclerView items = (android.support.v7.widget.RecyclerView)
                 detail.findViewById(R.id.moment_detail_view).findViewById(R.id.recycler_view);
-        TestCoupleApplication.idleUntil(() -> items.getAdapter().getItemCount() > 0);
-        layOut(items);
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_star_button).performClick();
+        TestCoupleApplication.idleUntil(() -> showsText(items, "so sweet")); // the comment, stored, shows under the memo
+        assertTrue(showsText(items, "so sweet"));
+        Taps.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_star_button));
         String moment = TestCoupleApplication.server.baseUrl() + momentId + "/v2";
         TestCoupleApplication.idleUntil(() -> get(moment, couple.accessToken).contains("\"like\":{"));
         assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("\"like\":{"));
 
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_more_button).performClick();
+        Taps.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_moment_more_button));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         MemoEditActivity edit = Robolectric.buildActivity(MemoEditActivity.class, nextStarted(detail, MemoEditActivity.class)).setup().get();
         EditText content = (EditText) edit.findViewById(R.id.memo_content_edittext);
         assertEquals("first memo", content.getText().toString());
         content.setText("second memo");
-        edit.findViewById(R.id.menu_post).performClick();
+        Taps.tap(edit.findViewById(R.id.menu_post));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("second memo"));
     }
@@ -180,21 +209,21 @@ public class MomentTabTest {
         DeviceMedia.photoPath = photo.getPath();
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
 
-        main.findViewById(R.id.moment_add_btn).performClick();
+        Taps.tap(main.findViewById(R.id.moment_add_btn));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_photo) != null);
-        main.findViewById(R.id.box_photo).performClick();
+        Taps.tap(main.findViewById(R.id.box_photo));
         Intent galleryIntent = nextStarted(main, MomentGalleryActivity.class);
         MomentGalleryActivity gallery = Robolectric.buildActivity(MomentGalleryActivity.class, galleryIntent).setup().get();
         clickFirstItem(gallery.findViewById(R.id.item_grid_view));
-        ((ThemeToolbar) gallery.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        Taps.tap(((ThemeToolbar) gallery.findViewById(R.id.toolbar)).getToolbarContent().getRightButton());
         shadowOf(main).receiveResult(galleryIntent, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
 
         Intent editIntent = nextStarted(main, MomentUploadEditActivity.class);
         MomentUploadEditActivity edit = Robolectric.buildActivity(MomentUploadEditActivity.class, editIntent).setup().get();
-        ((ThemeToolbar) edit.findViewById(R.id.toolbar)).getToolbarContent().getRightButton().performClick();
+        Taps.tap(((ThemeToolbar) edit.findViewById(R.id.toolbar)).getToolbarContent().getRightButton());
         shadowOf(main).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         Intent upload = shadowOf(main).getNextStartedService();
@@ -261,7 +290,7 @@ public class MomentTabTest {
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=second");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
 
         clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
@@ -273,6 +302,7 @@ public class MomentTabTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         String second = swipe.getCurrentMoment().getId();
+        assertTrue(swipe.getCurrentMoment().getPhoto().getFile().getSource().endsWith(".jpg")); // the photo's image
         pager.setCurrentItem(0);
         assertTrue(!second.equals(swipe.getCurrentMoment().getId()));
     }
@@ -282,7 +312,7 @@ public class MomentTabTest {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_indicator_moments).performClick();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
 
         clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
@@ -290,12 +320,12 @@ public class MomentTabTest {
         MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, storyIntent).setup().get();
         RecyclerView moments = (RecyclerView) story.findViewById(R.id.recycler_view);
         TestCoupleApplication.idleUntil(() -> moments.getAdapter().getItemCount() == 1);
-        story.findViewById(R.id.moment_story_edit_button).performClick();
+        Taps.tap(story.findViewById(R.id.moment_story_edit_button));
         MomentStoryEditActivity edit = Robolectric.buildActivity(MomentStoryEditActivity.class,
                 nextStarted(story, MomentStoryEditActivity.class)).setup().get();
 
         ((EditText) edit.findViewById(R.id.description_edit_text)).setText("our picnic");
-        edit.findViewById(R.id.fragment_photo_story_edit_save).performClick();
+        Taps.tap(edit.findViewById(R.id.fragment_photo_story_edit_save));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         String url = TestCoupleApplication.server.baseUrl() + storyIntent.getStringExtra("extra_moment_story_id") + "/v2";
         assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("our picnic"));
@@ -308,15 +338,21 @@ public class MomentTabTest {
 
     private static void clickItem(View list, int position) {
         RecyclerView recycler = (RecyclerView) list;
-        TestCoupleApplication.idleUntil(() -> recycler.getAdapter().getItemCount() > position);
-        layOut(recycler);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestCoupleApplication.idleUntil(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        Taps.tap(recycler.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Whether a text view under the view shows the text. */
+    private static boolean showsText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The next activity the screen starts of the given class, skipping the others it starts on the way. */
@@ -348,7 +384,7 @@ public class MomentTabTest {
         }
     }
 
-    private static void post(String url, String token, String form) throws Exception {
+    private static String post(String url, String token, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("x-between-authorization", token);
@@ -357,5 +393,8 @@ public class MomentTabTest {
             out.write(form.getBytes("UTF-8"));
         }
         assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 }
