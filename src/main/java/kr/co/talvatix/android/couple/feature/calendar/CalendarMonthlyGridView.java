@@ -122,6 +122,7 @@ public class CalendarMonthlyGridView extends LinearLayout {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView textView = new TextView(parent.getContext());
             textView.setGravity(Gravity.CENTER);
+            textView.setBackgroundResource(R.drawable.bg_calendar_grid_day); // the selected day stands out
             textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     getResources().getDimensionPixelSize(R.dimen.calendar_grid_item_height)));
             return new RecyclerView.ViewHolder(textView) {

@@ -143,7 +143,8 @@ public class HomeProfileView extends ThemeRelativeLayout {
     }
 
     /**
-     * An icon of 0 (no weather known) hides the weather view.
+     * An icon of 0 (no weather known) hides the partner's weather view; the user's keeps the layout's image, as it
+     * leads to the location setting.
      */
     private void updateProfile(CUser user, ProfileImageView profileView, TextView nameView,
                                ImageView weatherView, @DrawableRes int weatherIcon) {
@@ -152,7 +153,7 @@ public class HomeProfileView extends ThemeRelativeLayout {
         nameView.setText(user.getDisplayName());
         if (weatherView != null) {
             if (weatherIcon == 0) {
-                weatherView.setVisibility(GONE);
+                weatherView.setVisibility(weatherView == userWeatherImageView ? VISIBLE : GONE);
             } else {
                 weatherView.setVisibility(VISIBLE);
                 weatherView.setImageResource(weatherIcon);
