@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.feature.home;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -110,6 +111,14 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
                 .setRefreshView(findView(R.id.emptyview_refresh))
                 .setListView(listView)
                 .build();
+        // The memories reach the list when the loader's cursor comes, which may be after the fetch has finished; the
+        // list counts them after this observer has heard of them.
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                listView.post(emptyViewHandler::update);
+            }
+        });
         ImageView iconView = findView(R.id.emptyview_icon);
         iconView.setImageResource(2130837609);
         TextView textView = findView(R.id.emptyview_text);

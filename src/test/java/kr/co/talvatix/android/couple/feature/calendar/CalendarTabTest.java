@@ -74,6 +74,7 @@ public class CalendarTabTest {
         TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.add) != null);
         Taps.tap(main.findViewById(R.id.add));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_event) != null && main.findViewById(R.id.box_event).isShown());
         Taps.tap(main.findViewById(R.id.box_event));
@@ -247,7 +248,7 @@ public class CalendarTabTest {
     }
 
     private static CharSequence holidayName(MainActivity main) {
-        TextView name = (TextView) dayRow(main, 0).findViewById(R.id.name);
+        TextView name = dayRow(main, 0) == null ? null : (TextView) dayRow(main, 0).findViewById(R.id.name);
         return name == null ? null : name.getText();
     }
 

@@ -18,6 +18,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -124,6 +125,7 @@ public class HomeFragmentTest {
 
         Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home's taps lead on after another tab too
         Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.home_anniversary_container) != null);
         Taps.tap(main.findViewById(R.id.home_anniversary_container));
         assertTrue(nextStarted(main, started -> started.getComponent() != null
                 && HomeAnniversaryActivity.class.getName().equals(started.getComponent().getClassName())) != null);
@@ -353,6 +355,7 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(shadows = HomeFragmentTest.Scanner.class)
     public void picksTheHomePhotoWithTheDevicesPicker() throws Exception {
         TestCoupleApplication.signInCouple();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -435,9 +438,9 @@ public class HomeFragmentTest {
 
         Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home shows the weather of the new place
         Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.my_weather) != null && main.getResources().getResourceEntryName(
+                shadowOf(((ImageView) main.findViewById(R.id.my_weather)).getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
         ImageView mine = (ImageView) main.findViewById(R.id.my_weather);
-        TestCoupleApplication.idleUntil(() -> mine.getDrawable() != null && main.getResources()
-                .getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
         assertTrue(main.getResources().getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
     }
 
@@ -525,6 +528,15 @@ public class HomeFragmentTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return addresses;
+        }
+    }
+
+    /** The device's media scanner: a file is scanned at once, as the gallery's one photo. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            callback.onScanCompleted(paths[0], Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/1"));
         }
     }
 

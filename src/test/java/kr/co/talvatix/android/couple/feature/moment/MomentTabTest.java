@@ -95,8 +95,12 @@ public class MomentTabTest {
                 "content=a+year+ago&date=" + java.time.LocalDate.now().minusYears(1) + "T00:00:00.000Z");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Taps.tap(main.findViewById(R.id.tab_indicator_moments));
-        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
-        ((ViewPager) main.findViewById(R.id.moment_view_pager)).setCurrentItem(1);
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.tab_button_second) != null);
+        Taps.tap(main.findViewById(R.id.tab_button_second)); // the folders
+        ViewPager pages = (ViewPager) main.findViewById(R.id.moment_view_pager);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pages.computeScroll(); // the pager's scroll ends as the screen draws
+        pages.computeScroll();
         MomentFolderFragment[] folders = new MomentFolderFragment[1];
         TestCoupleApplication.idleUntil(() -> {
             for (Fragment f : ((MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment))
