@@ -1,6 +1,7 @@
 /*
  * Local stand-in for the app's backends (not the real service): the couple's moments (photos,
- * memos, videos) grouped into one story per date (its description and main moment editable), with
+ * memos, videos; a photo with its file) grouped into one story per date (sent with its main moment, its description
+ * and main moment editable), with
  * their comments and likes, photo uploads in transactions (beginUpload, upload, endUpload) and
  * moments made from chat files; the memories of this day (the moments of this date in earlier years).
  */
