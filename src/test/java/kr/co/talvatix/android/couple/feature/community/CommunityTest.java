@@ -336,5 +336,8 @@ public class CommunityTest {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) community.findViewById(R.id.community_profile_view_pager);
         pager.setCurrentItem(1);
         shown(root, "Pasta night");
+
+        Taps.tap(community.findViewById(R.id.community_profile_nickname_edit));
+        nextStarted(community, CommunityProfileEditActivity.class);
     }
 }
