@@ -267,6 +267,24 @@ public class CommunityTest {
     }
 
     @Test
+    public void shareAPostToTheChat() {
+        long postId = post("Rainy day dates");
+        signIn("sharer");
+        CommunityMainActivity community = openLink("between://community/posts/" + postId);
+        CommunityPostActivity post = start(CommunityPostActivity.class, nextStarted(community, CommunityPostActivity.class));
+        shown(post.getWindow().getDecorView(), "Rainy day dates");
+
+        Taps.tap(post.findViewById(R.id.menu_common_share));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("Let's try");
+        confirmLatestDialog();
+
+        Map<String, List<Object>> rooms = TestCoupleApplication.server.state().messages;
+        TestCoupleApplication.idleUntil(() -> rooms.toString().contains("Let's try - Rainy day dates"));
+        assertTrue(rooms.toString(), rooms.toString().contains("Let's try - Rainy day dates"));
+    }
+
+    @Test
     public void likeAndReportAComment() {
         long postId = post("Gift ideas");
         long commentId = comment(postId, member("giver"), "Flowers, always", false);
