@@ -366,6 +366,19 @@ public class StickerStoreTest {
     }
 
     @Test
+    public void mobileCouponShopSearchesAndGoesHomeFromItsToolbar() {
+        TestCoupleApplication.signInCouple();
+        MobileCouponShopActivity shop = openLink("between://mobile-coupon-shop", MobileCouponShopActivity.class);
+        WebView webView = (WebView) shop.getCordovaWebView().getView();
+        Menu menu = ((androidx.appcompat.widget.Toolbar) shop.findViewById(R.id.toolbar)).getMenu();
+
+        Taps.tap(menu.findItem(R.id.menu_mobile_coupon_search).getActionView());
+        assertEquals(MobileCouponShopUrls.baseUrl + "/#/search", shadowOf(webView).getLastLoadedUrl());
+        Taps.tap(menu.findItem(R.id.menu_mobile_coupon_home).getActionView());
+        assertTrue(shop.isFinishing());
+    }
+
+    @Test
     public void giftShopLinkOpensTheGiftShopWithTheCouplesParams() {
         TestCoupleApplication.signInCouple();
 
