@@ -8,8 +8,6 @@ package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.apache.thrift.protocol.TType;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,33 +104,16 @@ final class LetterRoutes {
         });
     }
 
-    /** The letter message (MMessage {1 id, 2 from, 5 [MAttachment {1 T_LETTER, 2 reference}], 6 created_time}). */
+    /** The letter message: an attachment T_LETTER naming the letter, sent to both. */
     private static void postToChat(LocalServer server, String from, String to, String letterId) throws Exception {
         ServerState state = server.state();
-        Map<String, Object> message = json("id", state.newId("m"), "from", from,
-                "attachments", java.util.Collections.singletonList(json("attachment_type", "T_LETTER", "reference", letterId)),
-                "created_time", System.currentTimeMillis());
         String chatRoomId;
         synchronized (state) {
             chatRoomId = state.users.get(from).relationshipId;
         }
-        state.addMessage(chatRoomId, message);
-        List<Object> attachments = new ArrayList<>();
-        attachments.add(new ThriftStruct().set(1, TType.I32, 9).set(2, TType.STRING, letterId));
-        ThriftStruct mMessage = new ThriftStruct()
-                .set(1, TType.STRING, message.get("id"))
-                .set(2, TType.STRING, from)
-                .setList(5, TType.STRUCT, attachments)
-                .set(6, TType.I64, message.get("created_time"));
-        List<Object> events = new ArrayList<>();
-        events.add(new ThriftStruct()
-                .set(1, TType.I64, System.nanoTime())
-                .set(2, TType.I32, ChannelServer.EVENT_TYPE_MESSAGE)
-                .set(3, TType.I32, ChannelServer.EVENT_ACTION_ADD)
-                .set(4, TType.STRUCT, new ThriftStruct().set(1, TType.STRUCT, mMessage)));
-        for (String userId : new String[]{from, to}) {
-            server.channelServer().sendRaw(userId, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
-        }
+        Map<String, Object> message = json("attachments",
+                java.util.Collections.singletonList(json("attachment_type", "T_LETTER", "reference", letterId)));
+        MessageRoutes.send(server, chatRoomId, from, message, from, to);
     }
 
     private static boolean opened(Map<String, Object> letter) {

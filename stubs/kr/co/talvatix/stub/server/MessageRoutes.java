@@ -56,36 +56,7 @@ final class MessageRoutes {
             @SuppressWarnings("unchecked")
             Map<String, Object> message = request.body == null || request.body.isEmpty()
                     ? new LinkedHashMap<>() : MAPPER.readValue(request.body, Map.class);
-            message.put("id", state.newMessageId());
-            message.put("from", from);
-            message.put("created_time", System.currentTimeMillis());
-            state.addMessage(request.pathParams.get("chatRoomId"), message);
-
-            ThriftStruct mMessage = new ThriftStruct()
-                    .set(1, TType.STRING, message.get("id"))
-                    .set(2, TType.STRING, from)
-                    .set(6, TType.I64, message.get("created_time"));
-            if (message.get("content") != null) {
-                mMessage.set(4, TType.STRING, String.valueOf(message.get("content")));
-            }
-            if (message.get("attachments") instanceof List) {
-                List<Object> attachments = new ArrayList<>();
-                for (Object attachment : (List<?>) message.get("attachments")) {
-                    if (attachment instanceof Map) {
-                        attachments.add(attachment((Map<?, ?>) attachment));
-                    }
-                }
-                mMessage.setList(5, TType.STRUCT, attachments);
-            }
-            ThriftStruct event = new ThriftStruct()
-                    .set(1, TType.I64, System.nanoTime())
-                    .set(2, TType.I32, ChannelServer.EVENT_TYPE_MESSAGE)
-                    .set(3, TType.I32, ChannelServer.EVENT_ACTION_ADD)
-                    .set(4, TType.STRUCT, new ThriftStruct().set(1, TType.STRUCT, mMessage));
-            List<Object> events = new ArrayList<>();
-            events.add(event);
-            server.channelServer().sendRaw(partner, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
-            return message;
+            return send(server, request.pathParams.get("chatRoomId"), from, message, partner);
         });
         // A message's photo or voice, uploaded to the chat room before the message is sent (a
         // multipart body, the file in its part "file_body"); answers the file (CFile) whose source
@@ -149,18 +120,62 @@ final class MessageRoutes {
     }
 
     /**
-     * MAttachment {1 attachment_type: i32, 4 file: MFile {1 id, 2 type: i32, 3 image: MImageFile
+     * Stores the message under its chat room with its new id, sender and time, and sends it to the given users on the
+     * channel as an "events" raw message; answers the message.
+     */
+    static Map<String, Object> send(LocalServer server, String chatRoomId, String from, Map<String, Object> message,
+            String... to) throws Exception {
+        ServerState state = server.state();
+        message.put("id", state.newMessageId());
+        message.put("from", from);
+        message.put("created_time", System.currentTimeMillis());
+        state.addMessage(chatRoomId, message);
+
+        ThriftStruct mMessage = new ThriftStruct()
+                .set(1, TType.STRING, message.get("id"))
+                .set(2, TType.STRING, from)
+                .set(6, TType.I64, message.get("created_time"));
+        if (message.get("content") != null) {
+            mMessage.set(4, TType.STRING, String.valueOf(message.get("content")));
+        }
+        if (message.get("attachments") instanceof List) {
+            List<Object> attachments = new ArrayList<>();
+            for (Object attachment : (List<?>) message.get("attachments")) {
+                if (attachment instanceof Map) {
+                    attachments.add(attachment((Map<?, ?>) attachment));
+                }
+            }
+            mMessage.setList(5, TType.STRUCT, attachments);
+        }
+        ThriftStruct event = new ThriftStruct()
+                .set(1, TType.I64, System.nanoTime())
+                .set(2, TType.I32, ChannelServer.EVENT_TYPE_MESSAGE)
+                .set(3, TType.I32, ChannelServer.EVENT_ACTION_ADD)
+                .set(4, TType.STRUCT, new ThriftStruct().set(1, TType.STRUCT, mMessage));
+        List<Object> events = new ArrayList<>();
+        events.add(event);
+        for (String userId : to) {
+            server.channelServer().sendRaw(userId, "events", new ThriftStruct().setList(1, TType.STRUCT, events));
+        }
+        return message;
+    }
+
+    /**
+     * MAttachment {1 attachment_type: i32, 2 reference (a letter's id), 4 file: MFile {1 id, 2 type: i32, 3 image: MImageFile
      * {1 height, 2 width, 3 source, 4 images: list<MImage {1 height, 2 width, 3 source}>}, 4 audio:
      * MAudioFile {1 audio: MAudio {1 duration: i64, 2 source}}}} of an attachment given as
-     * {attachment_type, file: {id, type, image: {source, width, height, images}, audio: {audio:
+     * {attachment_type, reference, file: {id, type, image: {source, width, height, images}, audio: {audio:
      * {duration, source}}}}, with the types' names (T_IMAGE, FT_IMAGE ...).
      */
     private static ThriftStruct attachment(Map<?, ?> attachment) {
         List<String> attachmentTypes = java.util.Arrays.asList("UNKNOWN", "T_IMAGE", "T_AUDIO", "T_VOUCHER",
-                "T_STICKER", "T_STICKER_V2", "T_EMBEDDED_IMAGE", "T_EMBEDDED_BUTTON", "T_VIDEO");
+                "T_STICKER", "T_STICKER_V2", "T_EMBEDDED_IMAGE", "T_EMBEDDED_BUTTON", "T_VIDEO", "T_LETTER");
         List<String> fileTypes = java.util.Arrays.asList("UNKNOWN", "FT_IMAGE", "FT_AUDIO", "FT_VOUCHER", "FT_VIDEO");
         ThriftStruct struct = new ThriftStruct()
                 .set(1, TType.I32, attachmentTypes.indexOf(String.valueOf(attachment.get("attachment_type"))));
+        if (attachment.get("reference") != null) {
+            struct.set(2, TType.STRING, String.valueOf(attachment.get("reference")));
+        }
         Map<?, ?> file = (Map<?, ?>) attachment.get("file");
         if (file != null) {
             ThriftStruct mFile = new ThriftStruct().set(1, TType.STRING, String.valueOf(file.get("id")))
