@@ -65,15 +65,14 @@ public class LetterBoxActivity extends CoupleActivity implements LetterBoxView.L
 
     @Override
     public void onLetterClick(CLetter letter) {
-        boolean mine = letter.isMine(stateCtx);
-        if (!mine && !letter.getReceiverRead()) {
+        if (LetterBoxItemHolder.isNew(letter, stateCtx)) {
             letterController.read(letter.getId())
                     .subscribeOn(schedulerProvider.io())
                     .subscribe(read -> {
                     }, throwable -> {
                     });
         }
-        startActivity(LetterPlayTask.intentPlay(this, letter, !mine, true));
+        startActivity(LetterPlayTask.intentPlay(this, letter, !letter.isMine(stateCtx), true));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,6 +32,7 @@ import kr.co.talvatix.android.couple.theme.widget.ThemeRecyclerView;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
 import kr.co.talvatix.android.couple.widget.FocusEaterView;
+import kr.co.talvatix.android.libs.ui.adaptor.TextWatcherAdapter;
 
 /**
  * The letter being written: its pages (a page is added with the plus under the last one), the
@@ -100,15 +100,7 @@ public class LetterWriteView extends FrameLayout {
         LetterTextListItemBinding page = LetterTextListItemBinding.inflate(LayoutInflater.from(getContext()), textListView, false);
         final int maxLength = getResources().getInteger(R.integer.letter_page_max_length);
         page.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        page.editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        page.editText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 page.characterCount.setText(getContext().getString(R.string.letter_write_character_count, s.length(), maxLength));
