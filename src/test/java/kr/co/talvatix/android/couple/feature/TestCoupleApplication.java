@@ -2,7 +2,9 @@ package kr.co.talvatix.android.couple.feature;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProviderClient;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -124,5 +126,20 @@ public class TestCoupleApplication extends CoupleApplication {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen of the given class that a screen started, passing over the others it started on the way; null when none comes. */
+    public static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                    i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -78,7 +78,7 @@ public class CalendarTabTest {
         Taps.tap(main.findViewById(R.id.add));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_event) != null && main.findViewById(R.id.box_event).isShown());
         Taps.tap(main.findViewById(R.id.box_event));
-        Intent add = started(main, CalendarEditActivity.class);
+        Intent add = TestCoupleApplication.nextStarted(main, CalendarEditActivity.class);
         CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, add).setup().get();
         ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Dinner");
         TestCoupleApplication.idleUntil(() -> false);
@@ -88,19 +88,6 @@ public class CalendarTabTest {
         shadowOf(main).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         TestCoupleApplication.idleUntil(() -> dayListText(main).contains("Dinner"));
         assertEquals("Dinner|", dayListText(main));
-    }
-
-    /** The next start of a screen of the type, the other starts on the way passed over. */
-    private static Intent started(android.app.Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        TestCoupleApplication.idleUntil(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** Stores an event of today noon to one on the server through the app's calendar controller. */

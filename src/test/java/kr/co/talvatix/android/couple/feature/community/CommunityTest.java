@@ -100,18 +100,9 @@ public class CommunityTest {
     }
 
     private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        TestCoupleApplication.idleUntil(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                    i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        assertNotNull(screen.getSimpleName() + " was not started", found[0]);
-        return found[0];
+        Intent found = TestCoupleApplication.nextStarted(from, screen);
+        assertNotNull(screen.getSimpleName() + " was not started", found);
+        return found;
     }
 
     /** The screens a test opened, closed after it: an answer that comes late then ends at their lifecycle. */

@@ -107,15 +107,7 @@ public class LetterBoxActivityTest {
         TestCoupleApplication.idleUntil(() -> chat.findViewById(R.id.chat_message_recv_letter_image) != null);
 
         Taps.tap((View) chat.findViewById(R.id.chat_message_recv_letter_image).getParent());
-        Intent[] played = new Intent[1];
-        TestCoupleApplication.idleUntil(() -> { // the screens the app opened before are passed over
-            Intent next = shadowOf(chat).getNextStartedActivity();
-            boolean play = next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(LetterPlayActivity.class.getName());
-            played[0] = play ? next : null;
-            return played[0] != null;
-        });
-        LetterPlayActivity play = open(played[0]);
+        LetterPlayActivity play = open(TestCoupleApplication.nextStarted(chat, LetterPlayActivity.class)); // the screens the app opened before are passed over
         assertEquals("in the chat", play.contentView.pageText.getText().toString());
     }
 }

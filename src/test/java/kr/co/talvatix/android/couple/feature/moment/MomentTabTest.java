@@ -360,15 +360,10 @@ public class MomentTabTest {
     }
 
     /** The next activity the screen starts of the given class, skipping the others it starts on the way. */
-    static Intent nextStarted(android.app.Activity from, Class<?> type) {
-        Intent[] started = new Intent[1];
-        TestCoupleApplication.idleUntil(() -> {
-            started[0] = shadowOf(from).getNextStartedActivity();
-            return started[0] != null && started[0].getComponent() != null
-                    && type.getName().equals(started[0].getComponent().getClassName());
-        });
-        assertTrue(String.valueOf(started[0]), started[0] != null && started[0].getComponent() != null);
-        return started[0];
+    static Intent nextStarted(android.app.Activity from, Class<? extends android.app.Activity> type) {
+        Intent started = TestCoupleApplication.nextStarted(from, type);
+        assertTrue(String.valueOf(started), started != null);
+        return started;
     }
 
     private static RFoldersResponseView folders() {

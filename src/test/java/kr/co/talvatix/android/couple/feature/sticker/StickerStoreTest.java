@@ -96,21 +96,6 @@ public class StickerStoreTest {
         return map;
     }
 
-    /** The next screen the app started of the given class, passing over others (a permission request). */
-    private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        TestCoupleApplication.idleUntil(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                    i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Opens the web store from the more tab. */
     private static StickerStoreWebViewActivity openStore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -118,7 +103,7 @@ public class StickerStoreTest {
         TestCoupleApplication.idleUntil(() -> false);
         GridView grid = (GridView) main.findViewById(R.id.fragment_profile_more_button_grid);
         Taps.tap(grid.getChildAt(3));
-        Intent storeIntent = nextStarted(main, StickerStoreWebViewActivity.class);
+        Intent storeIntent = TestCoupleApplication.nextStarted(main, StickerStoreWebViewActivity.class);
         return Robolectric.buildActivity(StickerStoreWebViewActivity.class, storeIntent).setup().get();
     }
 
@@ -131,7 +116,7 @@ public class StickerStoreTest {
     private static StickerPackageActivity2 openPackage(String packageId, String name) {
         StickerStoreWebViewActivity store = openStore();
         bridge(store).postMessage("{\"method\":\"navigateToStickerDetail\",\"params\":{\"packageId\":\"" + packageId + "\"}}");
-        Intent detailIntent = nextStarted(store, StickerPackageActivity2.class);
+        Intent detailIntent = TestCoupleApplication.nextStarted(store, StickerPackageActivity2.class);
         StickerPackageActivity2 detail = Robolectric.buildActivity(StickerPackageActivity2.class, detailIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // its first frame lays the screen out
         TextView title = (TextView) detail.findViewById(R.id.title);
@@ -198,7 +183,7 @@ public class StickerStoreTest {
         Taps.tap(detail.findViewById(R.id.purchase_partner_back));
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        assertNotNull(nextStarted(detail, StickerGiftedActivity.class));
+        assertNotNull(TestCoupleApplication.nextStarted(detail, StickerGiftedActivity.class));
         assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
     }
 
@@ -258,7 +243,7 @@ public class StickerStoreTest {
         StickerStoreWebViewActivity store = openStore();
 
         bridge(store).postMessage("{\"method\":\"navigateToStickerList\",\"params\":{\"componentId\":\"hot\",\"title\":\"Hot\"}}");
-        Intent listIntent = nextStarted(store, StickerListWebViewActivity.class);
+        Intent listIntent = TestCoupleApplication.nextStarted(store, StickerListWebViewActivity.class);
         StickerListWebViewActivity list = Robolectric.buildActivity(StickerListWebViewActivity.class, listIntent).setup().get();
 
         String url = shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -272,9 +257,9 @@ public class StickerStoreTest {
         ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(LaunchActivity.class.getName(), receiver.activityInfo.name);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, view).setup().get();
-        Intent mainIntent = nextStarted(launch, MainActivity.class);
+        Intent mainIntent = TestCoupleApplication.nextStarted(launch, MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
-        return Robolectric.buildActivity(screen, nextStarted(main, screen)).setup().get();
+        return Robolectric.buildActivity(screen, TestCoupleApplication.nextStarted(main, screen)).setup().get();
     }
 
     @Test
@@ -308,7 +293,7 @@ public class StickerStoreTest {
         store.onCreateOptionsMenu(menu);
         menu.performIdentifierAction(R.id.more, 0);
         PreferenceStickerActivity settings = Robolectric.buildActivity(PreferenceStickerActivity.class,
-                nextStarted(store, PreferenceStickerActivity.class)).setup().get();
+                TestCoupleApplication.nextStarted(store, PreferenceStickerActivity.class)).setup().get();
         ActivityController<StickerKeyboardManageActivity> manager = Robolectric.buildActivity(
                 StickerKeyboardManageActivity.class, settings.findPreference("keyboard_manager").getIntent()).setup();
         androidx.recyclerview.widget.RecyclerView sets = (androidx.recyclerview.widget.RecyclerView) manager.get().findViewById(R.id.recycler_view);
