@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.feature.freecall;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import javax.inject.Inject;
@@ -76,6 +77,11 @@ public class FreeCallActivity extends CoupleActivity {
     private void showState(FreeCallService.State state) {
         String partnerName = UserStates.PARTNER.get(stateCtx).getDisplayName();
         TextView status = (TextView) findViewById(R.id.freecall_status_text);
+        // an incoming call (opened to answer) gets answer and reject until it is answered; the caller and an answered call get hang-up
+        boolean ringing = state == FreeCallService.State.CREATED && getIntent().getBooleanExtra(EXTRA_ANSWER, false);
+        findViewById(R.id.freecall_callee_answer).setVisibility(ringing ? View.VISIBLE : View.GONE);
+        findViewById(R.id.freecall_callee_reject).setVisibility(ringing ? View.VISIBLE : View.GONE);
+        findViewById(R.id.freecall_hangup).setVisibility(ringing ? View.GONE : View.VISIBLE);
         switch (state) {
             case CALLING:
                 status.setText(getString(R.string.freecall_noti_calling, partnerName));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
@@ -14,12 +15,17 @@ import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
+import kr.co.talvatix.stub.server.ServerState;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /** The free call of a signed-in couple, against the local server. */
@@ -51,5 +57,39 @@ public class FreeCallActivityTest {
         TestCoupleApplication.idleUntil(call::isFinishing);
         assertEquals(FreeCallService.State.CALL_END, FreeCallService.state().getValue());
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theCallerGetsHangUpAndAnIncomingCallAnswerAndRejectUntilAnswered() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        FreeCallActivity outgoing = Robolectric.buildActivity(FreeCallActivity.class,
+                FreeCallActivity.createIntentForNoPasscode(app, false, FreeCallTriggerType.OTHERS)).setup().get();
+        assertButtons(outgoing, View.VISIBLE, View.GONE);
+        outgoing.finish();
+
+        // the partner calls; the call screen opens from the notification's answer
+        ServerState state = TestCoupleApplication.server.state();
+        HttpURLConnection room = (HttpURLConnection) new URL(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/callRooms").openConnection();
+        room.setRequestProperty("x-between-authorization", state.signIn(state.accounts.get(state.users.get(couple.partner).accountId).email, "pw").accessToken);
+        room.setDoOutput(true);
+        room.getOutputStream().close();
+        assertEquals(200, room.getResponseCode());
+        FreeCallActivity incoming = Robolectric.buildActivity(FreeCallActivity.class, FreeCallActivity.createIntentForAnswerCall(app)).setup().get();
+        assertButtons(incoming, View.GONE, View.VISIBLE);
+        Intent answer = shadowOf(app).getNextStartedService();
+        while (!FreeCallService.ACTION_ANSWER.equals(answer.getAction())) {
+            answer = shadowOf(app).getNextStartedService();
+        }
+        ServiceController<FreeCallService> service = Robolectric.buildService(FreeCallService.class, answer).create().startCommand(0, 1);
+        TestCoupleApplication.idleUntil(() -> FreeCallService.state().getValue() == FreeCallService.State.CALL_STARTED);
+        assertButtons(incoming, View.VISIBLE, View.GONE);
+        service.destroy(); // the call over, the state back to CREATED for the next call
+    }
+
+    private static void assertButtons(FreeCallActivity call, int hangUp, int answerAndReject) {
+        assertEquals(hangUp, call.findViewById(R.id.freecall_hangup).getVisibility());
+        assertEquals(answerAndReject, call.findViewById(R.id.freecall_callee_answer).getVisibility());
+        assertEquals(answerAndReject, call.findViewById(R.id.freecall_callee_reject).getVisibility());
     }
 }
