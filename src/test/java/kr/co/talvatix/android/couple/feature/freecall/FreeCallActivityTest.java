@@ -5,12 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.os.Looper;
+import android.util.Xml;
 import android.view.View;
+import android.view.ViewGroup;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
 import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -27,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The free call of a signed-in couple, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +104,40 @@ public class FreeCallActivityTest {
         assertEquals(hangUp, call.findViewById(R.id.freecall_hangup).getVisibility());
         assertEquals(answerAndReject, call.findViewById(R.id.freecall_callee_answer).getVisibility());
         assertEquals(answerAndReject, call.findViewById(R.id.freecall_callee_reject).getVisibility());
+    }
+
+    @Test
+    public void theShortcutsWidgetPlacedByALauncherShowsItsButtonsAndItsCallButtonStartsTheFreeCall() throws Exception {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        // as a launcher finds the app's widget: its update receiver with the widget info
+        ActivityInfo provider = null;
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA)) {
+            provider = BetweenAppWidgetShortcuts.class.getName().equals(receiver.activityInfo.name) ? receiver.activityInfo : provider;
+        }
+        assertNotNull("the shortcuts widget is not declared", provider);
+        XmlResourceParser parser = app.getResources().getXml(provider.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        parser.next();
+        parser.next();
+        TypedArray info = app.getResources().obtainAttributes(Xml.asAttributeSet(parser),
+                new int[]{android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout});
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenAppWidgetShortcuts.class, info.getResourceId(2, 0)));
+
+        // the launcher's host holds it at its default size
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.setContentView(widget, new ViewGroup.LayoutParams(info.getDimensionPixelSize(0, 0), info.getDimensionPixelSize(1, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.appwidget_shortcuts_chat, R.id.appwidget_shortcuts_call, R.id.appwidget_shortcuts_calendar,
+                R.id.appwidget_shortcuts_moment, R.id.appwidget_shortcuts_profile, R.id.appwidget_shortcuts_settings}) {
+            View button = widget.findViewById(id);
+            assertTrue(button + " has no size", button.getWidth() > 0 && button.getHeight() > 0);
+        }
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_call));
+        Intent proxy = shadowOf(app).getNextStartedActivity();
+        assertEquals(WidgetProxyActivity.class.getName(), proxy.getComponent().getClassName());
+        Activity started = Robolectric.buildActivity(WidgetProxyActivity.class, proxy).setup().get();
+        assertEquals(FreeCallActivity.class.getName(), shadowOf(started).getNextStartedActivity().getComponent().getClassName());
     }
 }
