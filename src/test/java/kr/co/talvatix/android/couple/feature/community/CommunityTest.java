@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -223,7 +225,14 @@ public class CommunityTest {
 
         CommunityMainActivity community = openLink("between://community");
         showTab(community, "BOARD");
-        shown(community.getWindow().getDecorView(), "Our first trip");
+        View post = (View) shown(community.getWindow().getDecorView(), "Our first trip").getParent();
+        Rect topic = new Rect();
+        Rect row = new Rect();
+        community.findViewById(R.id.community_board_topic).getGlobalVisibleRect(topic);
+        post.getGlobalVisibleRect(row);
+        assertFalse("the board's topic lies over the post", Rect.intersects(topic, row));
+        Taps.tap(post);
+        nextStarted(community, CommunityPostActivity.class);
 
         showTab(community, "INTRO");
         Taps.tap(community.findViewById(R.id.community_intro_create_button));
