@@ -160,7 +160,7 @@ public class CalendarEditHelper {
         noteGroup = (CalendarEditEditTextGroup) rootView.findViewById(R.id.calendar_edit_note_group);
         noteGroup.setMultiLine();
 
-        deleteButton = (Button) rootView.findViewById(R.id.calendar_edit_delete_button);
+        deleteButton = (Button) rootView.findViewById(R.id.delete_event);
         deleteButton.setVisibility(View.GONE);
 
         eventTypeButton.setOnClickListener(new OnClickListener() {

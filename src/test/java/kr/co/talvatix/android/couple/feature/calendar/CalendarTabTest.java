@@ -58,6 +58,7 @@ public class CalendarTabTest {
                 CalendarIntents.add(main, CEventType.EVENT, ZonedDateTime.now())).setup().get();
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.calendar_edit_save).isEnabled());
+        assertFalse(edit.findViewById(R.id.delete_event).isShown()); // a new event has nothing to delete
 
         ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Dinner");
         TestCoupleApplication.idleUntil(() -> false);
