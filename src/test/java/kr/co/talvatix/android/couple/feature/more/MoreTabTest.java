@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceActivity;
 import android.preference.TwoStatePreference;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -260,6 +261,9 @@ public class MoreTabTest {
         TestCoupleApplication.idleUntil(() -> coins.getText().length() > 0);
 
         assertEquals("0", coins.getText().toString());
+        ViewGroup dashboardView = (ViewGroup) coins.getParent(); // each number under its label
+        assertEquals("My coins", ((TextView) dashboardView.getChildAt(0)).getText().toString());
+        assertEquals("Coins expiring soon", ((TextView) dashboardView.getChildAt(2)).getText().toString());
         assertEquals("0", ((TextView) dashboard.findViewById(R.id.my_will_expire_coin_count)).getText().toString());
     }
 
@@ -270,6 +274,12 @@ public class MoreTabTest {
         Taps.tap(scrolledTo(edit.findViewById(R.id.profile_btn_change_password)));
         ProfilePasswordEditActivity password = Robolectric.buildActivity(ProfilePasswordEditActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
+        String hints = "";
+        for (int id : new int[]{R.id.profile_password_edit_old_container, R.id.profile_password_edit_new_container,
+                R.id.profile_password_edit_check_container}) {
+            hints += ((TextInputLayout) password.findViewById(id)).getHint() + "|";
+        }
+        assertEquals("Current password|New password|Confirm new password|", hints);
         ((EditText) password.findViewById(R.id.profile_password_edit_old)).setText("pw");
         ((EditText) password.findViewById(R.id.profile_password_edit_new)).setText("newpass77");
         ((EditText) password.findViewById(R.id.profile_password_edit_check)).setText("newpass77");

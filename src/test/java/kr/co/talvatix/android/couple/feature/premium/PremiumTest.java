@@ -107,6 +107,7 @@ public class PremiumTest {
         TestCoupleApplication.idleUntil(() -> premium.products.size() == 4);
         assertEquals("$49.99", premium.binding.threeYearsContainer.threeYearsPrice.getText().toString());
         assertEquals("$2.99", premium.binding.oneMonthContainer.oneMonthPrice.getText().toString());
+        assertTrue(premium.binding.oneMonthContainer.oneMonthContainer.getHeight() >= 48 * premium.getResources().getDisplayMetrics().density);
 
         Taps.tap(premium.binding.oneMonthContainer.oneMonthContainer);
         Taps.tap(premium.binding.premiumPurchase);
