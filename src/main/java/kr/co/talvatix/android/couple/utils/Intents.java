@@ -78,7 +78,7 @@ public final class Intents {
         }
         return new Intent(context, CommonWebActivity.class)
                 .putExtra(CommonWebActivity.EXTRA_WEB_URL, url.build().toString())
-                .putExtra(CommonWebActivity.EXTRA_WEB_TITLE, context.getString(R.string.premium_manage_faq));
+                .putExtra(CommonWebActivity.EXTRA_WEB_TITLE, context.getString(R.string.faq_title));
     }
 
     /**

@@ -511,6 +511,7 @@ public class ChatRoomTest {
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         MultimediaActivity gallery = Robolectric.buildActivity(MultimediaActivity.class,
                 settings.findPreference("multimedia").getIntent()).setup().get();
+        assertEquals("Media gallery", settings.findPreference("multimedia").getTitle().toString());
         View photosTab = gallery.findViewById(R.id.multimedia_image_view);
         TextView count = (TextView) photosTab.findViewById(R.id.multimedia_image_count);
         assertEquals("1", count.getText().toString());

@@ -287,6 +287,8 @@ public class RegisterTest {
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestCoupleApplication.idleUntil(() -> false);
         Taps.tap(scrolledTo(edit.findViewById(R.id.profile_edit_disconnect)));
+        TextView guide = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.profile_edit_disconnect_guide3);
+        assertFalse(guide.getText().toString(), guide.getText().toString().contains("%"));
         Taps.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent disconnect = shadowOf(edit).getNextStartedActivity();

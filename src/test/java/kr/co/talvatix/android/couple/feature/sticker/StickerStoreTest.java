@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class StickerStoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // its first frame lays the screen out
         TextView title = (TextView) detail.findViewById(R.id.title);
         TestCoupleApplication.idleUntil(() -> name.contentEquals(title.getText()));
+        assertNull(detail.getSupportActionBar()); // its own toolbar is its one title bar
         return detail;
     }
 
@@ -164,6 +166,7 @@ public class StickerStoreTest {
         StickerPackageActivity2 detail = openPackage("905", "Foxes");
 
         Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        assertEquals("Get Foxes?", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         String failed = detail.getString(R.string.error_msg_protocol);
         TestCoupleApplication.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
