@@ -1,6 +1,7 @@
 package com.igaworks.adpopcorn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +98,9 @@ public class AdPopcornPluginTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof PopupAdDialog);
         findText(popup, "Play Tower Rush");
-        Taps.tap((View) findText(popup, "+300").getParent());
+        TextView reward = findText(popup, "+300");
+        assertNotEquals(reward.getCurrentTextColor(), ((GradientDrawable) ((View) reward.getParent()).getBackground()).getColors()[0]);
+        Taps.tap((View) reward.getParent());
         waitFor(() -> {
             Intent opened = shadowOf(host).peekNextStartedActivity();
             return opened != null && "market://details?id=tower.rush".equals(opened.getDataString());

@@ -26,7 +26,7 @@ public class StyleManager {
 			return custom;
 		}
 		if (key.endsWith("_COLOR")) {
-			return key.contains("BG") || key.contains("BTN_TEXT") ? "#FFFFFF" : "#222222";
+			return key.contains("BTN_BG") ? "#F5455B" : key.contains("BG") || key.contains("BTN_TEXT") ? "#FFFFFF" : "#222222";
 		}
 		if (key.endsWith("_SIZE")) {
 			return new APSize(24, 24);
