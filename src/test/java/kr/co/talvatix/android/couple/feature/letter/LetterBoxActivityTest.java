@@ -71,7 +71,9 @@ public class LetterBoxActivityTest {
         TestCoupleApplication.idleUntil(() -> !box.letterBoxView.tabBar.badge0.isShown());
         assertFalse(box.letterBoxView.tabBar.badge0.isShown());
         View opened = letters.recyclerView.getChildAt(0);
-        assertFalse(((LetterBoxItemHolder) letters.recyclerView.getChildViewHolder(opened)).newPanel.isShown());
+        LetterBoxItemHolder read = (LetterBoxItemHolder) letters.recyclerView.getChildViewHolder(opened);
+        assertFalse(read.newPanel.isShown());
+        assertTrue(read.nameView.getWidth() > 0 && read.sentTimeView.getLeft() > read.portraitSender.getRight()); // beside the portrait
     }
 
     @Test

@@ -137,6 +137,7 @@ public class LettersTest {
         LetterBoxItemHolder row = (LetterBoxItemHolder) scheduled.recyclerView.getChildViewHolder(scheduled.recyclerView.getChildAt(0));
         assertEquals("open me tomorrow", row.contentView.getText().toString());
         assertTrue(row.indicatorSchedule.isShown());
+        assertTrue(row.nameView.getWidth() > 0 && row.sentTimeView.getLeft() > row.portraitSender.getRight()); // the opening time in the row
         assertEquals(0, letters.recyclerView.getChildCount());
     }
 }
