@@ -142,6 +142,7 @@ public class ChatRoomTest {
         tapAttachmentItem(chat, R.string.attachment_voice);
         View record = chat.findViewById(R.id.chatting_voice_record_button);
         Taps.tap(record);
+        assertTrue(chat.recyclerView.getHeight() > 0); // the messages stay above the open recorder
         Taps.tap(record);
         Taps.tap(chat.findViewById(R.id.chatting_voice_send_button));
         // The partner's text and photo.
