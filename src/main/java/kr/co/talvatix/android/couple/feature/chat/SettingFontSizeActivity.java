@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -45,6 +46,8 @@ public class SettingFontSizeActivity extends CoupleActivity2 {
         setContentView(R.layout.activity_setting_fontsize);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
+        ((TextView) receiveBubble.findViewById(R.id.chat_bubble_text)).setText(R.string.setting_fontsize_sample_recv);
+        ((TextView) sendBubble.findViewById(R.id.chat_bubble_text)).setText(R.string.setting_fontsize_sample_send);
 
         seekBar.setMax(FONT_SIZE_STEPS - 1);
         seekBar.setProgress(DefaultStates.MESSAGE_FONT_SIZE.get(stateCtx));

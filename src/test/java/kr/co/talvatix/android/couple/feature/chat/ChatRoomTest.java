@@ -24,6 +24,7 @@ import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -345,7 +346,14 @@ public class ChatRoomTest {
                 settingsIntent).setup().get();
         SettingFontSizeActivity fontSize = Robolectric.buildActivity(SettingFontSizeActivity.class,
                 settings.findPreference("font_size").getIntent()).setup().get();
-        fontSize.seekBar.setProgress(fontSize.seekBar.getMax());
+        assertTrue(((TextView) fontSize.findViewById(R.id.chat_bubble_text)).length() > 0); // the sample bubble's text
+        Taps.tap(fontSize.defaultButton);
+        int[] at = new int[2]; // a finger on the seek bar's end
+        fontSize.seekBar.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            fontSize.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + fontSize.seekBar.getWidth() - 1, at[1] + fontSize.seekBar.getHeight() / 2f, 0));
+        }
         fontSize.finish();
         settings.finish();
         shadowOf(chat).receiveResult(settingsIntent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
