@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -37,5 +38,6 @@ public class UserActivityFragmentTest {
 
         UserActivityItemSView item = (UserActivityItemSView) page.recyclerView.getChildAt(0);
         assertEquals("Jun left you a memo", item.messageView.getText().toString());
+        assertTrue(item.dateView.getTop() >= item.messageView.getBottom()); // the date under the message
     }
 }
