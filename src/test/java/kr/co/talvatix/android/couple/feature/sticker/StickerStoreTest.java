@@ -233,6 +233,8 @@ public class StickerStoreTest {
         TestCoupleApplication.idleUntil(() -> String.valueOf(webView.getLastEvaluatedJavascript()).contains("resolve"));
 
         String answer = webView.getLastEvaluatedJavascript();
+        // the page fills the screen under the toolbar (Robolectric's web view keeps no frame: its measured height)
+        assertTrue(store.findViewById(R.id.webview).getMeasuredHeight() > 0);
         assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
         assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
     }
