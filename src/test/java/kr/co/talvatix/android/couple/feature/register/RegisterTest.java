@@ -486,6 +486,9 @@ public class RegisterTest {
         RecyclerView apps = (RecyclerView) list.findViewById(R.id.recycler_view);
         TestCoupleApplication.idleUntil(() -> apps.getAdapter().getItemCount() == 2);
         assertEquals(2, apps.getAdapter().getItemCount()); // the header and the one app
+        assertTrue(apps.getTop() >= list.findViewById(R.id.toolbar).getBottom()); // the list under the toolbar
+        Taps.tap(list.findViewById(R.id.btn_ab_common_up));
+        assertTrue(list.isFinishing());
     }
 
     @Test
