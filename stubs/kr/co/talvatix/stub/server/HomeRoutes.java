@@ -53,7 +53,7 @@ public final class HomeRoutes {
             String city = cityOf(request.params.get("canonical_address"));
             return Collections.singletonMap("value", city != null ? city : cityOf(request.params.get("address")));
         });
-        // The couple's home photo, a multipart upload; answers the stored photo.
+        // The couple's home photo, a multipart upload; answers the stored photo, whose source serves the bytes.
         server.route("POST", "/{id}/profilePhoto", request -> {
             request.session();
             String relationshipId = request.pathParams.get("id");
@@ -63,8 +63,19 @@ public final class HomeRoutes {
                 }
             }
             HOME_PHOTOS.put(relationshipId, request.body.length());
+            String file = state.newId("home") + ".jpg"; // each photo at its own address, not taken for the one cached
+            byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "relationship_profile_photo.jpeg");
+            synchronized (state) {
+                state.files.put(file, bytes);
+            }
             Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("source", server.baseUrl() + "profilePhoto/" + relationshipId + ".jpg");
+            photo.put("source", server.baseUrl() + "files/" + file);
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image != null) { // the one output the photo is served in
+                photo.put("width", image.getWidth());
+                photo.put("height", image.getHeight());
+                photo.put("images", Collections.singletonList(new LinkedHashMap<>(photo)));
+            }
             photo.put("is_default", false);
             return photo;
         });
@@ -72,11 +83,13 @@ public final class HomeRoutes {
             String userId = RelationshipRoutes.ownUser(state, request);
             synchronized (state) {
                 ServerState.User user = state.users.get(userId);
+                Map<String, Object> placemark = new LinkedHashMap<>(); // the user's place, as the user is sent
                 for (String field : new String[]{"city_name", "location", "address", "canonical_address"}) {
-                    if (request.params.containsKey(field)) { // the position, sent as location, is kept as the user's geolocation
-                        user.fields.put("location".equals(field) ? "geolocation" : field, json(request.params.get(field)));
+                    if (request.params.containsKey(field)) {
+                        placemark.put(field, json(request.params.get(field)));
                     }
                 }
+                user.fields.put("placemark", placemark);
                 return AccountRoutes.user(user);
             }
         });
@@ -86,7 +99,8 @@ public final class HomeRoutes {
     static Map<String, Object> weathers(ServerState state, ServerState.Relationship relationship) {
         Map<String, Object> weathers = new LinkedHashMap<>();
         for (String userId : relationship.userIds) {
-            Object geolocation = state.users.get(userId).fields.get("geolocation");
+            Map<?, ?> placemark = (Map<?, ?>) state.users.get(userId).fields.get("placemark");
+            Object geolocation = placemark == null ? null : placemark.get("location");
             if (geolocation != null) {
                 JsonNode point = MAPPER.valueToTree(geolocation);
                 synchronized (WEATHER) {

@@ -79,7 +79,7 @@ final class MessageRoutes {
     /** Keeps the uploaded file; a photo (no duration) answers its size and output, a voice its duration. */
     private static Map<String, Object> upload(LocalServer server, Request request, Long duration) throws Exception {
         request.session();
-        byte[] bytes = filePart(request.bodyBytes);
+        byte[] bytes = filePart(request.bodyBytes, "file_body");
         String id = server.state().newId("f");
         synchronized (server.state()) {
             server.state().files.put(id, bytes);
@@ -106,13 +106,13 @@ final class MessageRoutes {
         return file;
     }
 
-    /** The content of the multipart body's part "file_body" (the boundary is the body's first line). */
-    private static byte[] filePart(byte[] body) {
+    /** The content of the multipart body's part of the name (the boundary is the body's first line). */
+    static byte[] filePart(byte[] body, String name) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         String boundary = text.substring(0, text.indexOf("\r\n"));
-        int part = text.indexOf("name=\"file_body\"");
+        int part = text.indexOf("name=\"" + name + "\"");
         if (part < 0) {
-            throw new ApiError(400, "MISSING_PARAM", "file_body is required");
+            throw new ApiError(400, "MISSING_PARAM", name + " is required");
         }
         int start = text.indexOf("\r\n\r\n", part) + 4;
         int end = text.indexOf("\r\n" + boundary, start);

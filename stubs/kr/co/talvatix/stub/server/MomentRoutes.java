@@ -2,7 +2,8 @@
  * Local stand-in for the app's backends (not the real service): the couple's moments (photos,
  * memos, videos; a photo with its file) grouped into one story per date (sent with its main moment, its description
  * and main moment editable), with
- * their comments and likes, photo uploads in transactions (beginUpload, upload, endUpload) and
+ * their comments and likes, photo uploads in transactions (beginUpload, upload, endUpload; the photo's file serves
+ * the bytes uploaded) and
  * moments made from chat files; the memories of this day (the moments of this date in earlier years).
  */
 package kr.co.talvatix.stub.server;
@@ -46,6 +47,9 @@ final class MomentRoutes {
                     throw new ApiError(400, "INVALID_TRANSACTION", "no such transaction");
                 }
                 Map<String, Object> photo = photo(server, request.session(), request.params.get("date"));
+                synchronized (state) { // the photo's file serves the bytes uploaded
+                    state.files.put(photo.get("id") + ".jpg", MessageRoutes.filePart(request.bodyBytes, "photo_body"));
+                }
                 String token = state.newId("ut");
                 tokens.add(token);
                 m.uploads.put(token, photo);

@@ -98,7 +98,7 @@ public class ServerState {
     public final Map<String, Integer> chatMemberStates = new LinkedHashMap<>();
     /** Letters by id, oldest first: id, from, to, content, created_time, scheduled_time, receiver_read. */
     public final Map<String, Map<String, Object>> letters = new LinkedHashMap<>();
-    /** The bytes of the files uploaded to a chat room (a message's photo or voice), by file id. */
+    /** The bytes of the files uploaded (a message's photo or voice, a moment's photo, the home photo), by file id. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 
     public synchronized String newId(String prefix) {

@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.JacksonAnnotationIntrospector;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -23,7 +24,8 @@ import kr.co.talvatix.serial.annotation.Bind;
 import org.threeten.bp.LocalDate;
 
 /**
- * Holds the process-wide ObjectMapper; properties named by {@link Bind} take that name.
+ * Holds the process-wide ObjectMapper; properties named by {@link Bind} (or, in the app's models, by Gson's
+ * {@link SerializedName}, the name the server gives them) take that name.
  */
 public final class Jackson {
 
@@ -51,13 +53,17 @@ public final class Jackson {
             @Override
             public PropertyName findNameForSerialization(Annotated a) {
                 final Bind bind = a.getAnnotation(Bind.class);
-                return bind != null ? PropertyName.construct(bind.value()) : super.findNameForSerialization(a);
+                final SerializedName name = a.getAnnotation(SerializedName.class);
+                return bind != null ? PropertyName.construct(bind.value())
+                        : name != null ? PropertyName.construct(name.value()) : super.findNameForSerialization(a);
             }
 
             @Override
             public PropertyName findNameForDeserialization(Annotated a) {
                 final Bind bind = a.getAnnotation(Bind.class);
-                return bind != null ? PropertyName.construct(bind.value()) : super.findNameForDeserialization(a);
+                final SerializedName name = a.getAnnotation(SerializedName.class);
+                return bind != null ? PropertyName.construct(bind.value())
+                        : name != null ? PropertyName.construct(name.value()) : super.findNameForDeserialization(a);
             }
         });
         return objectMapper;

@@ -20,6 +20,9 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.more.MoreFragment;
 import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
+import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.android.libs.state.StateCtx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +58,8 @@ public class LaunchActivityTest {
 
     @Test
     public void launchWithSignedInCoupleOpensMainTabs() {
-        TestCoupleApplication.signInCouple();
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        TestCoupleApplication.server.state().users.get(couple.partner).nickname = "Junho"; // renamed since the sign-in
 
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();
@@ -65,6 +69,9 @@ public class LaunchActivityTest {
         MainTabFragment tabs = (MainTabFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_tab_fragment);
         assertEquals(0, tabs.getCurrentTabIndex());
         assertEquals(HomeFragment.class, shownTab(tabs));
+        StateCtx states = Component.get().stateCtx(); // the main screen's refresh loads the couple's names
+        TestCoupleApplication.idleUntil(() -> "Junho".equals(UserStates.PARTNER.get(states).getNickname()));
+        assertEquals("Junho", UserStates.PARTNER.get(states).getNickname());
 
         Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
         assertEquals(CalendarFragment.class, shownTab(tabs));

@@ -11,15 +11,10 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
-import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
-import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
-import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
-import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
-import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.LocalServer;
 import kr.co.talvatix.stub.server.ServerState;
@@ -82,35 +77,32 @@ public class TestCoupleApplication extends CoupleApplication {
         }
     }
 
-    /** Signs a new couple in on the server and keeps it in the states as the sign-in flow keeps it. */
+    /**
+     * Signs a new couple in on the server, each past the sign-up's profile (a nickname and a gender), and keeps it in
+     * the states as the sign-in flow keeps it: the session, then the account, user, partner and relationship loaded.
+     */
     public static Couple signInCouple() {
         ServerState state = server.state();
         String email = state.newId("m") + "@local";
         Couple couple = new Couple();
         couple.me = state.signUp(email, "pw", "en", 0).userId;
         couple.partner = state.signUp(email + ".b", "pw", "en", 0).userId;
+        state.users.get(couple.me).nickname = "Mina";
+        state.users.get(couple.me).fields.put("gender", "FEMALE");
+        state.users.get(couple.partner).nickname = "Jun";
+        state.users.get(couple.partner).fields.put("gender", "MALE");
         ServerState.Relationship paired = state.pair(couple.me, couple.partner);
         couple.relationshipId = paired.id;
-        couple.accessToken = state.signIn(email, "pw").accessToken;
+        ServerState.Session session = state.signIn(email, "pw");
+        couple.accessToken = session.accessToken;
 
         AppComponent component = Component.get();
         StateCtx stateCtx = component.stateCtx();
         AccountStates.ACCESS_TOKEN.set(stateCtx, component.crypter(), couple.accessToken);
-        CAccount account = new CAccount();
-        account.setAccountState(CAccountState.ACTIVE_RELATIONSHIP);
-        AccountStates.ACCOUNT.set(stateCtx, account);
-        CUser user = new CUser();
-        user.setId(couple.me);
-        user.setProfileRequired(false);
-        UserStates.USER.set(stateCtx, user);
-        CUser other = new CUser();
-        other.setId(couple.partner);
-        UserStates.PARTNER.set(stateCtx, other);
-        CRelationship relationship = new CRelationship();
-        relationship.setId(couple.relationshipId);
-        relationship.setCreatedTime(paired.createdTime);
-        UserStates.RELATIONSHIP.set(stateCtx, relationship);
         AccountStates.IS_RELATIONSHIP_TOKEN.set(stateCtx, true);
+        AccountStates.SESSION_CURRENT_ID.set(stateCtx, session.id);
+        component.commonController().getAccount(session.accountId).blockingGet();
+        component.commonController().syncStates();
         component.userController().getThread(couple.me).blockingGet();
         return couple;
     }

@@ -6,7 +6,7 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 
 /**
- * Image view with a checked state, shown through the state_checked drawable state; a click
+ * Image view with a checked state, shown through the state_checked drawable state; its caller
  * toggles it.
  */
 public class CheckableImageView extends ImageView implements Checkable {
@@ -30,12 +30,6 @@ public class CheckableImageView extends ImageView implements Checkable {
 
 	public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
 		this.listener = listener;
-	}
-
-	@Override
-	public boolean performClick() {
-		toggle();
-		return super.performClick();
 	}
 
 	@Override

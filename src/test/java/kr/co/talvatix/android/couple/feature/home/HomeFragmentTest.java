@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.location.LocationManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Checkable;
 import android.widget.ImageView;
 import android.app.NotificationManager;
 import android.app.WallpaperManager;
@@ -39,10 +41,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
-import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
@@ -223,8 +225,9 @@ public class HomeFragmentTest {
     @Test
     public void widgetShowsTheTitleAnniversaryTheAppLoads() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        UserStates.USER.set(Component.get().stateCtx(), (CUser) LoganSquareAPIConverter.parse("{\"id\":\"" + couple.me
-                + "\",\"profile_required\":false,\"profile_photo\":{\"images\":[{\"source\":\"" + TestCoupleApplication.server.baseUrl() + "p.jpg\",\"width\":64,\"height\":64}]}}", CUser.class));
+        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
+                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
+        Component.get().commonController().syncStates(); // the user with the photo, as the app loads it
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeAProvider.class, R.layout.widget_layout_a);
         serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
@@ -258,6 +261,12 @@ public class HomeFragmentTest {
         assertEquals("A gift for you", ((TextView) banner.findViewById(R.id.notification_content)).getText().toString());
         View notification = list.getAdapter().getView(1, null, list);
         assertEquals("Jun left you a memo", ((TextView) notification.findViewById(R.id.notification_content)).getText().toString());
+
+        Taps.tap(main.findViewById(R.id.tab_indicator_home)); // the tab keeps its list after another tab
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView again = (ListView) main.findViewById(R.id.notification_list);
+        assertTrue(again.isShown() && again.getAdapter() != null && again.getAdapter().getCount() == 2);
     }
 
     @Test
@@ -399,6 +408,11 @@ public class HomeFragmentTest {
         View noPhoto = main.findViewById(R.id.home_empty_view_container); // the home shows the new photo at once
         TestCoupleApplication.idleUntil(() -> noPhoto.getVisibility() == View.GONE);
         assertEquals(View.GONE, noPhoto.getVisibility());
+        String source = UserStates.RELATIONSHIP.get(Component.get().stateCtx()).getProfilePhoto().getSource();
+        View photo = main.findViewById(R.id.home_drawee_view); // asks for the photo the server serves
+        TestCoupleApplication.idleUntil(() -> String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
+        assertTrue(String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
+        assertNotNull(ImageIO.read(new URL(source)));
     }
 
     @Test
@@ -424,7 +438,10 @@ public class HomeFragmentTest {
         Taps.tap(main.findViewById(R.id.my_weather));
         LocationEditActivity2 edit = Robolectric.buildActivity(LocationEditActivity2.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Taps.tap(edit.findViewById(R.id.location_edit_auto_location_check));
+        Checkable auto = (Checkable) edit.findViewById(R.id.location_edit_auto_location_check);
+        Taps.tap((View) auto); // auto location, on at first, is turned off
+        assertFalse(auto.isChecked());
+        Taps.tap((View) auto); // and on again: the device's position
         TextView city = (TextView) edit.findViewById(R.id.location_edit_city_name);
         TestCoupleApplication.idleUntil(() -> "Seoul".equals(city.getText().toString()));
         assertEquals("Seoul", city.getText().toString());
@@ -435,6 +452,11 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertTrue(serverGet("/" + couple.me, couple.accessToken).contains("Seoul"));
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get(); // the next start
+        assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+        Taps.tap(main.findViewById(R.id.my_weather)); // the screen shows the saved place
+        LocationEditActivity2 again = Robolectric.buildActivity(LocationEditActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Seoul", ((TextView) again.findViewById(R.id.location_edit_city_name)).getText().toString());
 
         Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home shows the weather of the new place
         Taps.tap(main.findViewById(R.id.tab_indicator_home));
@@ -447,8 +469,8 @@ public class HomeFragmentTest {
     @Test
     public void homeShowsTheCouplesWeathersFromTheServersStatusView() {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        TestCoupleApplication.server.state().users.get(couple.me).fields.put("geolocation", place(37.5665, 126.978));
-        TestCoupleApplication.server.state().users.get(couple.partner).fields.put("geolocation", place(35.6895, 139.6917));
+        TestCoupleApplication.server.state().users.get(couple.me).fields.put("placemark", Collections.singletonMap("location", place(37.5665, 126.978)));
+        TestCoupleApplication.server.state().users.get(couple.partner).fields.put("placemark", Collections.singletonMap("location", place(35.6895, 139.6917)));
         HomeRoutes.setWeather(37.5665, 126.978, "CLEAR", 20);
         HomeRoutes.setWeather(35.6895, 139.6917, "RAIN", 12);
 
@@ -495,8 +517,9 @@ public class HomeFragmentTest {
     @Config(shadows = HomeFragmentTest.NoWallpaper.class)
     public void typeBWidgetTakesTheThemeChosenOnItsConfigureScreen() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        UserStates.USER.set(Component.get().stateCtx(), (CUser) LoganSquareAPIConverter.parse("{\"id\":\"" + couple.me
-                + "\",\"profile_required\":false,\"profile_photo\":{\"images\":[{\"source\":\"" + TestCoupleApplication.server.baseUrl() + "p.jpg\",\"width\":64,\"height\":64}]}}", CUser.class));
+        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
+                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
+        Component.get().commonController().syncStates(); // the user with the photo, as the app loads it
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b);

@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.moment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -144,7 +148,8 @@ public class MomentTabTest {
     @Test
     public void memoWrittenFromTheTabReachesTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         Taps.tap(main.findViewById(R.id.tab_indicator_moments));
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
 
@@ -153,6 +158,7 @@ public class MomentTabTest {
         Taps.tap(main.findViewById(R.id.box_memo));
         Intent memoIntent = nextStarted(main, MemoEditActivity.class);
 
+        screen.pause(); // the memo's screen comes over the tab
         MemoEditActivity memo = Robolectric.buildActivity(MemoEditActivity.class, memoIntent).setup().get();
         ((EditText) memo.findViewById(R.id.memo_content_edittext)).setText("buy flowers");
         Taps.tap(memo.findViewById(R.id.menu_post));
@@ -161,6 +167,10 @@ public class MomentTabTest {
         String folders = get(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders", couple.accessToken);
         assertTrue(folders, folders.contains("buy flowers"));
         assertTrue(memo.isFinishing());
+        screen.resume(); // back on the tab, the memo's story shows
+        RecyclerView stories = (RecyclerView) main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> stories.getAdapter().getItemCount() == 1);
+        assertEquals(1, stories.getAdapter().getItemCount());
     }
 
     @Test
@@ -239,6 +249,10 @@ public class MomentTabTest {
         String url = TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/folders";
         TestCoupleApplication.idleUntil(() -> get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
         assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("\"photos\":{\"data\":[{"));
+        String source = get(url, couple.accessToken).replaceAll("(?s).*\"photos\":\\{\"data\":\\[\\{.*?\"source\":\"([^\"]+)\".*", "$1");
+        try (InputStream served = new URL(source).openStream()) { // the photo's file serves what was uploaded
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
+        }
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         String done = main.getString(R.string.description_upload_done);
         TestCoupleApplication.idleUntil(() -> done.equals(shownTitle(notifications)));
@@ -306,7 +320,13 @@ public class MomentTabTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         String second = swipe.getCurrentMoment().getId();
-        assertTrue(swipe.getCurrentMoment().getPhoto().getFile().getSource().endsWith(".jpg")); // the photo's image
+        String source = swipe.getCurrentMoment().getPhoto().getFile().getSource();
+        assertTrue(source.endsWith(".jpg")); // the photo's image, which its page asks the image pipeline for
+        boolean asked = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            asked |= pager.getChildAt(i) instanceof SimpleDraweeView && String.valueOf(((SimpleDraweeView) pager.getChildAt(i)).getController()).contains(source);
+        }
+        assertTrue(asked);
         pager.setCurrentItem(0);
         assertTrue(!second.equals(swipe.getCurrentMoment().getId()));
     }

@@ -16,7 +16,7 @@ import kr.co.talvatix.android.couple.feature.AbstractCoupleTabFragment;
 
 /**
  * Bottom tab host: a tap on a tab's indicator shows that tab's fragment in the content container.
- * A tab's fragment is made on first selection and detached, not destroyed, while another tab is
+ * A tab's fragment is made on first selection and hidden, keeping its view, while another tab is
  * shown. The first tab added is selected.
  */
 public class MainTabHost extends FrameLayout {
@@ -72,7 +72,7 @@ public class MainTabHost extends FrameLayout {
         if (currentTab != null) {
             final Fragment current = fragmentManager.findFragmentByTag(currentTab.getTag());
             if (current != null) {
-                transaction.detach(current);
+                transaction.hide(current);
             }
             currentTab.getIndicator().setSelected(false);
         }
@@ -82,7 +82,7 @@ public class MainTabHost extends FrameLayout {
             args.putInt(AbstractCoupleTabFragment.EXTRA_POSITION, tab.getIndex());
             transaction.add(containerId, Fragment.instantiate(getContext(), tab.getFragmentClass().getName(), args), tab.getTag());
         } else {
-            transaction.attach(fragment);
+            transaction.show(fragment);
         }
         transaction.commit();
         tab.getIndicator().setSelected(true);

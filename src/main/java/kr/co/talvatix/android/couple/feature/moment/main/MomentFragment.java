@@ -465,6 +465,13 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
             getActivity().getWindow().setStatusBarColor(themeManager.getStatusBarColor());
         }
         presenter.checkTutorial();
+        // The pages keep their views while another tab shows; they fetch again when the tab shows.
+        if (pageFragments.get(0) != null && pageFragments.get(0).isResumed()) {
+            ((MomentAllFragment) pageFragments.get(0)).refresh();
+        }
+        if (pageFragments.get(1) != null && pageFragments.get(1).isResumed()) {
+            ((MomentFolderFragment) pageFragments.get(1)).refresh();
+        }
     }
 
     @Override

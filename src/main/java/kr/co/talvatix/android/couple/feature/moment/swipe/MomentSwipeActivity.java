@@ -1,14 +1,14 @@
 package kr.co.talvatix.android.couple.feature.moment.swipe;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
+
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -25,6 +25,8 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.moment.view.MomentSwipeOverlayView;
 import kr.co.talvatix.android.couple.inject.module.ActivityModule;
+import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
+import kr.co.talvatix.android.couple.widget.DraweeRequest;
 
 /**
  * The full-screen viewer: swipes through the photos and videos of a story (or the one moment when
@@ -82,11 +84,11 @@ public class MomentSwipeActivity extends CoupleActivity2 {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            CoupleDraweeView imageView = new CoupleDraweeView(container.getContext());
+            imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             CImageFile image = moments.get(position).getThumbImage();
             if (image != null && image.getImages() != null && !image.getImages().isEmpty()) {
-                imageView.setImageURI(Uri.parse(image.getImages().get(0).getSource()));
+                imageView.load(new DraweeRequest(image.getImages().get(0).getSource()));
             }
             container.addView(imageView);
             return imageView;

@@ -75,7 +75,6 @@ public class MomentAllFragment extends CoupleFragment {
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::showStories);
-        refresh();
     }
 
     void showStories(RealmResults<RMomentStory> results) {
@@ -87,7 +86,16 @@ public class MomentAllFragment extends CoupleFragment {
         binding.emptyView.setVisibility(stories.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    void refresh() {
+    /**
+     * Fetched again each time the screen shows, so a moment posted on another screen shows on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    public void refresh() {
         momentController.fetchMomentStories(null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())

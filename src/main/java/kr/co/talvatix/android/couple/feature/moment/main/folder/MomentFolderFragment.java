@@ -82,7 +82,6 @@ public class MomentFolderFragment extends CoupleFragment {
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(results -> showFolders(results.isEmpty() ? null : results.get(0).getModel()));
-        refresh();
     }
 
     void showFolders(RFoldersResponse response) {
@@ -94,7 +93,16 @@ public class MomentFolderFragment extends CoupleFragment {
         adapter.notifyDataSetChanged();
     }
 
-    void refresh() {
+    /**
+     * Fetched again each time the screen shows, so a moment posted on another screen shows on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    public void refresh() {
         momentController.fetchFolders()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
