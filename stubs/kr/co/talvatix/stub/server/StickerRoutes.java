@@ -4,13 +4,20 @@
  * each account's purchases; a receipt adds one, nothing here takes payment (a Google Play receipt
  * must carry a purchase that the billing stand-in made and signed). The store's packages,
  * layouts, the sticker sets an option gives and the sticker files are what a test puts in
- * PACKAGES, LAYOUTS, STICKER_SETS and FILES.
+ * PACKAGES, LAYOUTS, STICKER_SETS and FILES; the app's built-in sets get placeholder files drawn
+ * here.
  */
 package kr.co.talvatix.stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -18,6 +25,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerFrame;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerImageFormat;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerMetadata;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerPoint;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerRect;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerSegment;
+import kr.co.talvatix.between.sdk.thrift.sticker.StickerSize;
+
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 public final class StickerRoutes {
 
@@ -109,6 +129,29 @@ public final class StickerRoutes {
             }
             return file;
         });
+        // The built-in sets' files, which the app's assets name under the server setting: plain
+        // placeholders drawn here, a set's icon and a sticker of one frame of one colour.
+        server.route("GET", "/stickers/{setId}/{name}", request -> {
+            String name = request.pathParams.get("name");
+            if (name.equals("icon.png")) {
+                return png(48);
+            }
+            if (!name.endsWith(".sticker")) {
+                throw new ApiError(404, "NOT_FOUND", name);
+            }
+            byte[] png = png(128);
+            StickerRect area = new StickerRect().setPosition(new StickerPoint().setX(0).setY(0))
+                    .setSize(new StickerSize().setWidth(128).setHeight(128));
+            byte[] metadata = new TSerializer(new TCompactProtocol.Factory()).serialize(new StickerMetadata()
+                    .setSegments(Collections.singletonList(new StickerSegment().setFormat(StickerImageFormat.SIF_PNG)
+                            .setOffset(16).setLength(png.length)))
+                    .setFrames(Collections.singletonList(new StickerFrame().setSegmentIndex(0).setArea(area).setImage(area)
+                            .setDuration(100)))
+                    .setFrameCount(1).setLoopCount(1).setThumbnailIdx(0).setRepresentativeFrameIndex(0));
+            // STICKER1: the format, where the metadata starts, the image, the metadata's length and the metadata.
+            return ByteBuffer.allocate(16 + png.length + 4 + metadata.length).put("STICKER1".getBytes(StandardCharsets.US_ASCII))
+                    .putLong(16 + png.length).put(png).putInt(metadata.length).put(metadata).array();
+        });
         server.route("GET", "/sticker-store/v2/layouts/store", request -> {
             Map<String, Object> layout = LAYOUTS.getOrDefault(request.params.getOrDefault("country", ""), LAYOUTS.get(""));
             return layout == null ? error("LAYOUT_NOT_FOUND", 404) : ok(layout);
@@ -146,6 +189,18 @@ public final class StickerRoutes {
         JsonNode purchase = MAPPER.readTree(googleInAppBilling.path("data").asText());
         return purchase.path("purchaseState").asInt(-1) == 0
                 && ("signed:" + purchase.path("orderId").asText()).equals(googleInAppBilling.path("signature").asText());
+    }
+
+    /** A square PNG of one colour. */
+    private static byte[] png(int size) throws Exception {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.PINK);
+        graphics.fillRect(0, 0, size, size);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static List<Map<String, Object>> purchasesOf(String accountId) {

@@ -33,6 +33,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CStickerToken;
 import kr.co.talvatix.android.couple.between.sticker.model.CUserStickerSet;
 import kr.co.talvatix.android.couple.between.sticker.model.CUserStickerToken;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleStatePreference;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.common.UserController;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -749,7 +750,8 @@ public final class StickerSetManager {
         CStickerSet stickerSet = null;
         try {
             InputStream is = CoupleApplication.getContext().getAssets().open(file);
-            String json = IOUtils.readString(is);
+            // The files' addresses are under the app's server setting.
+            String json = IOUtils.readString(is).replace("${couple.server.url}", CoupleStatePreference.BASE_SERVER_URL);
             IOUtils.closeSilently(is);
             stickerSet = Jackson.stringToObject(json, CStickerSet.class);
         } catch (Exception e) {

@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
@@ -188,6 +189,26 @@ public class ChatRoomTest {
         Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
         tapAttachmentItem(chat, R.string.common_terms_love_letter);
         assertEquals(LetterWriteActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new couple's keyboard: the first built-in set shows its icon and its stickers, the server's files. */
+    @Test
+    public void builtInStickerSetShowsItsIconAndStickers() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
+        Taps.tap(chat.findViewById(R.id.keyboard_emoticon_button));
+        TestCoupleApplication.idleUntil(() -> false);
+        RecyclerView tabs = (RecyclerView) keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator);
+        tapItem(tabs, 2);
+        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
+        SimpleDraweeView sticker = (SimpleDraweeView) views(keyboard, StickerView.class).get(0).findViewById(R.id.sticker_drawee_view);
+        BooleanSupplier shown = () -> sticker.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) sticker.getDrawable()).getBitmap() != null;
+        TestCoupleApplication.idleUntil(shown);
+
+        assertTrue(shown.getAsBoolean());
+        String icon = String.valueOf(views(tabs.findViewHolderForAdapterPosition(2).itemView, ThemeDraweeView.class).get(0).getController());
+        assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
     }
 
     @Test
