@@ -225,6 +225,8 @@ public class ChattingActivity extends CoupleActivity2 implements ChattingBubbleC
         CoupleEventBus.getInstance().register(this);
         ReadingStatusManager.getInstance().setChattingActivity(this);
         ReadingStatusManager.getInstance().notifyIfReading();
+        // The keyboard's sets again, with any set bought (in the store) while the room was away.
+        emoticonStickerKeyboardMediator.refreshKeyboard(true);
     }
 
     @Override

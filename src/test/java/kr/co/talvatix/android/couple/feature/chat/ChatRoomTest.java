@@ -73,6 +73,8 @@ import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.StickerSetManager;
 import kr.co.talvatix.android.couple.feature.sticker.StickerStoreTest;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerSaveTask;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
@@ -99,11 +101,15 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class ChatRoomTest {
 
     private ChattingActivity openChatRoom() {
+        return chatRoom().get();
+    }
+
+    private ActivityController<ChattingActivity> chatRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Taps.tap(main.findViewById(R.id.tab_indicator_chat));
         TestCoupleApplication.idleUntil(() -> false);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true).get();
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true);
     }
 
     /**
@@ -209,6 +215,28 @@ public class ChatRoomTest {
         assertTrue(shown.getAsBoolean());
         String icon = String.valueOf(views(tabs.findViewHolderForAdapterPosition(2).itemView, ThemeDraweeView.class).get(0).getController());
         assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
+    }
+
+    /** A set bought in the store that the keyboard opened is the keyboard's tab when the room comes back. */
+    @Test
+    public void stickerSetBoughtFromTheKeyboardsStoreIsItsTabBackInTheRoom() throws Exception {
+        TestCoupleApplication.signInCouple();
+        ActivityController<ChattingActivity> room = chatRoom();
+        Taps.tap(room.get().findViewById(R.id.keyboard_emoticon_button));
+        TestCoupleApplication.idleUntil(() -> false);
+        View keyboard = room.get().findViewById(R.id.stub_emoticon_sticker_keyboard);
+        RecyclerView tabs = (RecyclerView) keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator);
+        int before = tabs.getAdapter().getItemCount();
+        Taps.tap(keyboard.findViewById(R.id.emoticon_sticker_keyboard_stickerstore));
+        assertEquals(StickerStoreWebViewActivity.class.getName(), shadowOf(room.get()).getNextStartedActivity().getComponent().getClassName());
+        room.pause();
+        // The store's purchase, kept as its screen keeps it.
+        StickerSaveTask.create(Collections.singletonList(Map.of("id", "p951", "tokens", List.of(), "stickerSets",
+                List.of(Map.of("id", "951", "version", 1, "stickers", List.of(Map.of("id", "951_01"))))))).call();
+        room.resume();
+
+        assertEquals(before + 1, tabs.getAdapter().getItemCount());
+        StickerSetManager.destroyInstance(); // the purchase stays out of the next test's keyboard
     }
 
     @Test
