@@ -64,20 +64,25 @@ public class PremiumTest {
 
     private InAppBillingService store;
 
-    /** The device's Play Store: its billing service answers the Play Billing library. */
     @Before
     public void installStore() {
+        store = playStore();
+        store.addProduct("premium_1_month", "inapp", "$2.99", 2990000);
+        store.addProduct("premium_6_months", "inapp", "$14.99", 14990000);
+        store.addProduct("premium_1_year", "inapp", "$24.99", 24990000);
+        store.addProduct("premium_3_years", "inapp", "$49.99", 49990000);
+    }
+
+    /** The device's Play Store: its billing service answers the Play Billing library. */
+    public static InAppBillingService playStore() {
         Application app = RuntimeEnvironment.getApplication();
-        store = new InAppBillingService(app);
+        InAppBillingService store = new InAppBillingService(app);
         ComponentName service = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(bind.getAction()));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service, store);
-        store.addProduct("premium_1_month", "inapp", "$2.99", 2990000);
-        store.addProduct("premium_6_months", "inapp", "$14.99", 14990000);
-        store.addProduct("premium_1_year", "inapp", "$24.99", 24990000);
-        store.addProduct("premium_3_years", "inapp", "$49.99", 49990000);
+        return store;
     }
 
     @Test

@@ -34,6 +34,7 @@ import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.event.EventActivity;
 import kr.co.talvatix.android.couple.feature.event.EventCordovas;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
+import kr.co.talvatix.android.couple.feature.premium.PremiumTest;
 import kr.co.talvatix.android.couple.feature.more.preference.PreferenceStickerActivity;
 import kr.co.talvatix.android.couple.feature.gift.GiftShopActivity;
 import kr.co.talvatix.android.couple.feature.integratedgiftshop.IntegratedGiftShopActivity;
@@ -52,6 +53,8 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.vending.billing.InAppBillingService;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.common.primitives.Ints;
 import com.google.common.primitives.Longs;
@@ -80,8 +83,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The sticker store of a signed-in couple, opened from the more tab, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,24 +156,37 @@ public class StickerStoreTest {
         assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
     }
 
+    /** A Google Play package is bought in the Play Store: not paid there, it isn't given; paid (by the test), it is. */
     @Test
-    public void googlePlayPackageIsNotGivenWithoutAStorePurchase() {
+    public void googlePlayPackageIsGivenOnlyForAPaidStorePurchase() {
         StickerRoutes.PACKAGES.put("905.GOOG", map("id", "905.GOOG", "name", "Foxes", "type", "STICKER",
                 "options", Collections.singletonList(map("id", "905-alone", "type", "BUY_ALONE", "enabled", true,
-                        "paymentMethod", map("payment", "GOOGLE_IN_APP_BILLING"),
+                        "paymentMethod", map("payment", "GOOGLE_IN_APP_BILLING", "googleInAppBilling", map("productId", "sticker_905")),
                         "price", map("currency", "USD", "displayPrice", "0.99", "formattedPrice", "$0.99")))));
         StickerRoutes.STICKER_SETS.put("905-alone", Collections.singletonList(map("id", "905", "version", 1,
                 "stickers", Collections.singletonList(map("id", "905_01", "width", 128, "height", 128)))));
+        InAppBillingService playStore = PremiumTest.playStore();
+        playStore.addProduct("sticker_905", "inapp", "$0.99", 990000);
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("905", "Foxes");
 
         Taps.tap(detail.findViewById(R.id.purchase_mine_back));
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        String failed = detail.getString(R.string.error_msg_protocol);
-        TestCoupleApplication.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        TestCoupleApplication.idleUntil(() -> !playStore.buyRequests.isEmpty());
+        assertEquals(Collections.singletonList("sticker_905"), playStore.buyRequests);
         assertEquals(Collections.emptyList(), purchasedOptions(couple));
+
+        playStore.approvePayment();
+        Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
+                TestCoupleApplication.nextStarted(detail, ProxyBillingActivity.class)).setup().get();
+        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, playStore.completePurchase()));
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("905"));
+
+        assertEquals(Collections.singletonList("905-alone"), purchasedOptions(couple));
+        assertEquals("905", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
     }
 
     @Test

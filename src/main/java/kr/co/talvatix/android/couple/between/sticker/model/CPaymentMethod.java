@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.between.sticker.model;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import kr.co.talvatix.between.sticker.model.CGoogleInAppBillingPaymentMethod;
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMembers;
 
@@ -18,11 +19,18 @@ public class CPaymentMethod {
     @JsonProperty("packageOptionId")
     private String packageOptionId;
 
+    @JsonProperty("googleInAppBilling")
+    private CGoogleInAppBillingPaymentMethod googleInAppBilling;
+
     public CPayment getPayment() {
         return payment;
     }
 
     public String getPackageOptionId() {
         return packageOptionId;
+    }
+
+    public CGoogleInAppBillingPaymentMethod getGoogleInAppBilling() {
+        return googleInAppBilling;
     }
 }

@@ -535,11 +535,11 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
     }
 
     /**
-     * The dialog and button arguments are not used. The receipt is built from the payment and
-     * option that the confirm dialog captured.
+     * The dialog and button arguments are not used. The presenter buys the option that the confirm
+     * dialog captured.
      */
     void uploadPurchaseReceipt(CPayment payment, CProductPackageOption option, DialogInterface dialog, int which) {
-        presenter.startUploadReceipt(CReceipt.create(payment, option), null);
+        presenter.callbackClickDownloadViaPurchase(stickerPackage, option, null);
     }
 
     @Override

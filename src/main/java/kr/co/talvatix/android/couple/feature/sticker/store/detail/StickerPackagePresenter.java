@@ -1,5 +1,7 @@
 package kr.co.talvatix.android.couple.feature.sticker.store.detail;
 
+import android.app.Activity;
+
 import com.google.common.collect.Lists;
 import com.trello.rxlifecycle.RxLifecycle;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -10,6 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.bank.model.CGooglePlayStoreReceipt;
 import kr.co.talvatix.android.couple.between.sticker.model.CPayment;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageOption;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackagePurchaseVolume;
@@ -17,6 +20,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWi
 import kr.co.talvatix.android.couple.between.sticker.model.CPurchase;
 import kr.co.talvatix.android.couple.between.sticker.model.CReceipt;
 import kr.co.talvatix.android.couple.between.sticker.service.StickerStoreService;
+import kr.co.talvatix.android.couple.billing.util.IabHelper;
 import kr.co.talvatix.android.couple.feature.more.BankController;
 import kr.co.talvatix.android.couple.feature.sticker.StickerController;
 import kr.co.talvatix.android.couple.inject.api.annotation.StickerStoreRestAdapter;
@@ -47,6 +51,7 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
     private final BankController bankController;
     private final CoupleEventLogger eventLogger;
     private final StickerStoreService storeService;
+    private final IabHelper iabHelper;
 
     @Inject
     public StickerPackagePresenter(StickerPackageContract.View view, Observable<ActivityEvent> lifecycle, String packageId,
@@ -60,6 +65,8 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
         this.bankController = bankController;
         this.eventLogger = eventLogger;
         this.storeService = restAdapter.create(StickerStoreService.class);
+        this.iabHelper = new IabHelper((Activity) view, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
+        lifecycle.filter(event -> event == ActivityEvent.DESTROY).subscribe(event -> iabHelper.dispose());
     }
 
     private <T> Observable<T> bind(Observable<T> observable) {
@@ -145,9 +152,34 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
         view.showShareSNSListDialog(pack, option);
     }
 
+    /**
+     * A Google Play option is bought in the Play Store first, as the store's onPaymentMethod buys
+     * it: its receipt, with the purchase's data and signature, is sent only when the purchase
+     * succeeded.
+     */
     @Override
     public void callbackClickDownloadViaPurchase(CProductPackageViewWithPurchases pack, CProductPackageOption option, String openAppPackage) {
-        startUploadReceipt(CReceipt.create(option.getPaymentMethod().getPayment(), option), openAppPackage);
+        CReceipt receipt = CReceipt.create(option.getPaymentMethod().getPayment(), option);
+        if (option.getPaymentMethod().getPayment() != CPayment.GOOGLE_IN_APP_BILLING) {
+            startUploadReceipt(receipt, openAppPackage);
+            return;
+        }
+        iabHelper.startSetup(setup -> {
+            if (setup.isFailure()) {
+                view.showStickerPurchaseFailedMessage();
+                return;
+            }
+            String productId = option.getPaymentMethod().getGoogleInAppBilling().getProductId();
+            iabHelper.launchPurchaseFlow((Activity) view, productId, 10001, (result, purchase) -> {
+                if (result.isSuccess()) {
+                    CGooglePlayStoreReceipt googleInAppBilling = new CGooglePlayStoreReceipt();
+                    googleInAppBilling.setData(purchase.getOriginalJson());
+                    googleInAppBilling.setSignature(purchase.getSignature());
+                    receipt.setGoogleInAppBilling(googleInAppBilling);
+                    startUploadReceipt(receipt, openAppPackage);
+                }
+            });
+        });
     }
 
     @Override
