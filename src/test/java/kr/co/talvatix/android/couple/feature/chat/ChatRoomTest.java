@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
@@ -73,6 +74,8 @@ import kr.co.talvatix.android.couple.feature.more.PreferenceChatSettingActivity;
 import kr.co.talvatix.android.couple.feature.sticker.StickerSetManager;
 import kr.co.talvatix.android.couple.feature.sticker.StickerStoreTest;
 import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerSaveTask;
+import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
@@ -99,11 +102,15 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class ChatRoomTest {
 
     private ChattingActivity openChatRoom() {
+        return chatRoom().get();
+    }
+
+    private ActivityController<ChattingActivity> chatRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Taps.tap(main.findViewById(R.id.tab_indicator_chat));
         TestCoupleApplication.idleUntil(() -> false);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true).get();
+        return Robolectric.buildActivity(ChattingActivity.class, intent).setup().windowFocusChanged(true);
     }
 
     /**
@@ -190,6 +197,48 @@ public class ChatRoomTest {
         Taps.tap(chat.findViewById(R.id.chatting_attachment_button));
         tapAttachmentItem(chat, R.string.common_terms_love_letter);
         assertEquals(LetterWriteActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new couple's keyboard: the first built-in set shows its icon and its stickers, the server's files. */
+    @Test
+    public void builtInStickerSetShowsItsIconAndStickers() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        View keyboard = chat.findViewById(R.id.stub_emoticon_sticker_keyboard);
+        Taps.tap(chat.findViewById(R.id.keyboard_emoticon_button));
+        TestCoupleApplication.idleUntil(() -> false);
+        RecyclerView tabs = (RecyclerView) keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator);
+        tapItem(tabs, 2);
+        TestCoupleApplication.idleUntil(() -> !views(keyboard, StickerView.class).isEmpty());
+        SimpleDraweeView sticker = (SimpleDraweeView) views(keyboard, StickerView.class).get(0).findViewById(R.id.sticker_drawee_view);
+        BooleanSupplier shown = () -> sticker.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) sticker.getDrawable()).getBitmap() != null;
+        TestCoupleApplication.idleUntil(shown);
+
+        assertTrue(shown.getAsBoolean());
+        String icon = String.valueOf(views(tabs.findViewHolderForAdapterPosition(2).itemView, ThemeDraweeView.class).get(0).getController());
+        assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
+    }
+
+    /** A set bought in the store that the keyboard opened is the keyboard's tab when the room comes back. */
+    @Test
+    public void stickerSetBoughtFromTheKeyboardsStoreIsItsTabBackInTheRoom() throws Exception {
+        TestCoupleApplication.signInCouple();
+        ActivityController<ChattingActivity> room = chatRoom();
+        Taps.tap(room.get().findViewById(R.id.keyboard_emoticon_button));
+        TestCoupleApplication.idleUntil(() -> false);
+        View keyboard = room.get().findViewById(R.id.stub_emoticon_sticker_keyboard);
+        RecyclerView tabs = (RecyclerView) keyboard.findViewById(R.id.emoticon_sticker_keyboard_tab_indicator);
+        int before = tabs.getAdapter().getItemCount();
+        Taps.tap(keyboard.findViewById(R.id.emoticon_sticker_keyboard_stickerstore));
+        assertEquals(StickerStoreWebViewActivity.class.getName(), shadowOf(room.get()).getNextStartedActivity().getComponent().getClassName());
+        room.pause();
+        // The store's purchase, kept as its screen keeps it.
+        StickerSaveTask.create(Collections.singletonList(Map.of("id", "p951", "tokens", List.of(), "stickerSets",
+                List.of(Map.of("id", "951", "version", 1, "stickers", List.of(Map.of("id", "951_01"))))))).call();
+        room.resume();
+
+        assertEquals(before + 1, tabs.getAdapter().getItemCount());
+        StickerSetManager.destroyInstance(); // the purchase stays out of the next test's keyboard
     }
 
     @Test
