@@ -85,18 +85,21 @@ public class MainScreenAdsTest {
         UserStates.HOME_EXTRA.set(stateCtx, Jackson.fromJson("{\"mopub\":{\"units\":["
                 + "{\"unitId\":\"off-unit\",\"enable\":false},{\"unitId\":\"termination-unit\",\"enable\":true}]}}", CHomeExtra.class));
 
-        MainActivity free = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        CMopubEvent ad = ReflectionHelpers.getField(free, "terminationAd");
-        assertEquals("termination-unit", ad.getNativeAd().getAdUnitId());
-
+        // Premium first: the main screen's refresh (in the background) stores the server's relationship, not premium
+        CRelationship free = UserStates.RELATIONSHIP.get(stateCtx);
         CRelationship premium = new CRelationship();
-        premium.setId(UserStates.RELATIONSHIP.get(stateCtx).getId());
+        premium.setId(free.getId());
         premium.setPremium(true);
         UserStates.RELATIONSHIP.set(stateCtx, premium);
         MainActivity paid = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ReflectionHelpers.getField(paid, "terminationAd"));
+
+        UserStates.RELATIONSHIP.set(stateCtx, free);
+        MainActivity freeMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CMopubEvent ad = ReflectionHelpers.getField(freeMain, "terminationAd");
+        assertEquals("termination-unit", ad.getNativeAd().getAdUnitId());
     }
 
     @Test
