@@ -70,12 +70,7 @@ public final class HomeRoutes {
             }
             Map<String, Object> photo = new LinkedHashMap<>();
             photo.put("source", server.baseUrl() + "files/" + file);
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
-            if (image != null) { // the one output the photo is served in
-                photo.put("width", image.getWidth());
-                photo.put("height", image.getHeight());
-                photo.put("images", Collections.singletonList(new LinkedHashMap<>(photo)));
-            }
+            MessageRoutes.imageSize(photo, bytes);
             photo.put("is_default", false);
             return photo;
         });

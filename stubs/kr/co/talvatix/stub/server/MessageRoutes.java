@@ -89,13 +89,7 @@ final class MessageRoutes {
         Map<String, Object> source = new LinkedHashMap<>();
         source.put("source", server.baseUrl() + "files/" + id);
         if (duration == null) {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
-            if (image != null) {
-                source.put("width", image.getWidth());
-                source.put("height", image.getHeight());
-                // The one output the photo is served in (the server makes no other sizes).
-                source.put("images", java.util.Collections.singletonList(new LinkedHashMap<>(source)));
-            }
+            imageSize(source, bytes);
             file.put("type", "FT_IMAGE");
             file.put("image", source);
         } else {
@@ -104,6 +98,16 @@ final class MessageRoutes {
             file.put("audio", java.util.Collections.singletonMap("audio", source));
         }
         return file;
+    }
+
+    /** A photo's size, and the one output it is served in (the server makes no other sizes), put beside its source. */
+    static void imageSize(Map<String, Object> source, byte[] bytes) throws java.io.IOException {
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        if (image != null) {
+            source.put("width", image.getWidth());
+            source.put("height", image.getHeight());
+            source.put("images", java.util.Collections.singletonList(new LinkedHashMap<>(source)));
+        }
     }
 
     /** The content of the multipart body's part of the name (the boundary is the body's first line). */
