@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -105,6 +109,25 @@ public class TestCoupleApplication extends CoupleApplication {
         component.commonController().syncStates();
         component.userController().getThread(couple.me).blockingGet();
         return couple;
+    }
+
+    /** A call to the backend as the partner's phone makes it; its answer's body. */
+    public static String asPartner(TestCoupleApplication.Couple couple, String method, String path, String form) throws Exception {
+        ServerState state = server.state();
+        String email;
+        synchronized (state) {
+            email = state.accounts.get(state.users.get(couple.partner).accountId).email;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("x-between-authorization", state.signIn(email, "pw").accessToken);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper, letting the app's background work and the server answer, until done or five seconds. */

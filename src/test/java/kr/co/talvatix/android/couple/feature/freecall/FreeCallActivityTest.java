@@ -27,10 +27,6 @@ import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
-import kr.co.talvatix.stub.server.ServerState;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,12 +78,7 @@ public class FreeCallActivityTest {
         outgoing.finish();
 
         // the partner calls; the call screen opens from the notification's answer
-        ServerState state = TestCoupleApplication.server.state();
-        HttpURLConnection room = (HttpURLConnection) new URL(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/callRooms").openConnection();
-        room.setRequestProperty("x-between-authorization", state.signIn(state.accounts.get(state.users.get(couple.partner).accountId).email, "pw").accessToken);
-        room.setDoOutput(true);
-        room.getOutputStream().close();
-        assertEquals(200, room.getResponseCode());
+        TestCoupleApplication.asPartner(couple, "POST", couple.relationshipId + "/callRooms", "");
         FreeCallActivity incoming = Robolectric.buildActivity(FreeCallActivity.class, FreeCallActivity.createIntentForAnswerCall(app)).setup().get();
         assertButtons(incoming, View.GONE, View.VISIBLE);
         Intent answer = shadowOf(app).getNextStartedService();

@@ -225,9 +225,7 @@ public class HomeFragmentTest {
     @Test
     public void widgetShowsTheTitleAnniversaryTheAppLoads() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
-                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
-        Component.get().commonController().syncStates(); // the user with the photo, as the app loads it
+        withProfilePhoto(couple);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeAProvider.class, R.layout.widget_layout_a);
         serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
@@ -482,6 +480,13 @@ public class HomeFragmentTest {
         assertTrue(main.getResources().getResourceEntryName(shadowOf(partners.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_rain"));
     }
 
+    /** The user's profile photo on the server, and the user with it, as the app loads it. */
+    private static void withProfilePhoto(TestCoupleApplication.Couple couple) {
+        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
+                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
+        Component.get().commonController().syncStates();
+    }
+
     private static Map<String, Object> place(double latitude, double longitude) {
         Map<String, Object> place = new LinkedHashMap<>();
         place.put("latitude", latitude);
@@ -517,9 +522,7 @@ public class HomeFragmentTest {
     @Config(shadows = HomeFragmentTest.NoWallpaper.class)
     public void typeBWidgetTakesTheThemeChosenOnItsConfigureScreen() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
-                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
-        Component.get().commonController().syncStates(); // the user with the photo, as the app loads it
+        withProfilePhoto(couple);
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b);

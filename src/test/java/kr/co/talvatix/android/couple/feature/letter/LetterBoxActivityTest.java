@@ -38,7 +38,7 @@ public class LetterBoxActivityTest {
 
     /** The partner's letter, as the partner's phone sends it. */
     private static void letterFromPartner(TestCoupleApplication.Couple couple, String text) throws Exception {
-        LettersTest.asPartner(couple, "POST", couple.partner + "/letters", "content=" + URLEncoder.encode(
+        TestCoupleApplication.asPartner(couple, "POST", couple.partner + "/letters", "content=" + URLEncoder.encode(
                 "{\"pages\":[{\"text\":\"" + text + "\"}],\"color\":1}", StandardCharsets.UTF_8.name()));
     }
 

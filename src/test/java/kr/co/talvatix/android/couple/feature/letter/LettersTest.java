@@ -12,16 +12,12 @@ import android.view.View;
 
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
-import kr.co.talvatix.stub.server.ServerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,25 +40,6 @@ public class LettersTest {
     static View sendButton(LetterWriteActivity write) {
         shadowOf(Looper.getMainLooper()).idle();
         return MenuItemCompat.getActionView(write.contentView.toolbar.getMenu().findItem(R.id.menu_common_letter_send));
-    }
-
-    /** A call to the letters' backend as the partner's phone makes it; its answer's body. */
-    static String asPartner(TestCoupleApplication.Couple couple, String method, String path, String form) throws Exception {
-        ServerState state = TestCoupleApplication.server.state();
-        String email;
-        synchronized (state) {
-            email = state.accounts.get(state.users.get(couple.partner).accountId).email;
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL(TestCoupleApplication.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("x-between-authorization", state.signIn(email, "pw").accessToken);
-        if (form != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -88,7 +65,7 @@ public class LettersTest {
         Taps.tap(sendButton(write));
         TestCoupleApplication.idleUntil(write::isFinishing);
         assertTrue(write.isFinishing());
-        String partnersBox = asPartner(couple, "GET", couple.partner + "/letters", null);
+        String partnersBox = TestCoupleApplication.asPartner(couple, "GET", couple.partner + "/letters", null);
         assertTrue(partnersBox, partnersBox.contains("\"first page\"") && partnersBox.contains("\"second page\"")
                 && partnersBox.contains("\"color\":2"));
     }

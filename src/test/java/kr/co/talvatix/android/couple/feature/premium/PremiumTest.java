@@ -73,6 +73,13 @@ public class PremiumTest {
         store.addProduct("premium_3_years", "inapp", "$49.99", 49990000);
     }
 
+    /** The store's purchase screen, opened over the billing library's proxy screen, paid (after the test's approvePayment). */
+    public static void paidOnItsScreen(InAppBillingService store, Intent proxyScreen) {
+        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class, proxyScreen).setup().get();
+        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, store.completePurchase()));
+    }
+
     /** The device's Play Store: its billing service answers the Play Billing library. */
     public static InAppBillingService playStore() {
         Application app = RuntimeEnvironment.getApplication();
@@ -142,10 +149,7 @@ public class PremiumTest {
         page.purchasePremium("premium_1_month");
         TestCoupleApplication.idleUntil(() -> !store.buyRequests.isEmpty());
         // the store's purchase screen, over the billing library's proxy screen, is paid
-        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
-                shadowOf(purchasePage).getNextStartedActivity()).setup().get();
-        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, store.completePurchase()));
+        paidOnItsScreen(store, shadowOf(purchasePage).getNextStartedActivity());
         TestCoupleApplication.idleUntil(() -> !store.consumed.isEmpty());
 
         assertTrue(page.getPremiumStatus(), page.getPremiumStatus().contains("\"isPremium\":true"));

@@ -85,8 +85,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The sticker store of a signed-in couple, opened from the more tab, against the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,10 +180,7 @@ public class StickerStoreTest {
         playStore.approvePayment();
         Taps.tap(detail.findViewById(R.id.purchase_mine_back));
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        ProxyBillingActivity proxy = Robolectric.buildActivity(ProxyBillingActivity.class,
-                TestCoupleApplication.nextStarted(detail, ProxyBillingActivity.class)).setup().get();
-        ReflectionHelpers.callInstanceMethod(proxy, "onActivityResult", ClassParameter.from(int.class, 100),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, playStore.completePurchase()));
+        PremiumTest.paidOnItsScreen(playStore, TestCoupleApplication.nextStarted(detail, ProxyBillingActivity.class));
         TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("905"));
 
         assertEquals(Collections.singletonList("905-alone"), purchasedOptions(couple));
