@@ -1,6 +1,8 @@
 /*
- * Local stand-in for the app's backends (not the real service): the couple's free-call rooms and
- * the ICE server list for the call's media path (none: the media path is a stand-in too).
+ * Local stand-in for the app's backends (not the real service): the couple's free-call rooms, each
+ * with the call's state (CALL_STARTED while it rings, CALLING once answered, CALL_END), the other
+ * member's phone told of each new room and change by a push with nothing to show over all its
+ * channels, and the ICE server list for the call's media path (none: the media path is a stand-in too).
  */
 package kr.co.talvatix.stub.server;
 
@@ -24,9 +26,11 @@ final class CallRoomRoutes {
             room.put("relationship_id", relationshipId);
             room.put("caller_id", LetterRoutes.userOf(state, request));
             room.put("created_time", System.currentTimeMillis());
+            room.put("state", "CALL_STARTED");
             synchronized (rooms) {
                 rooms.put((String) room.get("id"), room);
             }
+            server.channelServer().sendPush(state.partnerOf((String) room.get("caller_id")), "", true);
             return room;
         });
         server.route("GET", "/{relationshipId}/callRooms/last", request -> {
@@ -47,6 +51,25 @@ final class CallRoomRoutes {
         server.route("GET", "/{relationshipId}/callRooms/iceServerInfo", request -> {
             own(state, request);
             return LetterRoutes.json("urls", new ArrayList<>());
+        });
+        server.route("PUT", "/{callRoomId}", request -> {
+            Map<String, Object> room;
+            boolean changed;
+            synchronized (rooms) {
+                room = rooms.get(request.pathParams.get("callRoomId"));
+                if (room == null) {
+                    return null;
+                }
+                own(state, request, (String) room.get("relationship_id"));
+                changed = !room.get("state").equals(request.params.get("state"));
+                if (changed) {
+                    room.put("state", request.params.get("state"));
+                }
+            }
+            if (changed) {
+                server.channelServer().sendPush(state.partnerOf(LetterRoutes.userOf(state, request)), "", true);
+            }
+            return room;
         });
         server.route("GET", "/{callRoomId}", request -> {
             synchronized (rooms) {

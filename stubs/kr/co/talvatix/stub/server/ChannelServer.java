@@ -155,13 +155,18 @@ public class ChannelServer {
 
     /** Sends a push (its text as the notification shows it) to the user's push channels. */
     public void sendPush(String userId, String text) throws Exception {
+        sendPush(userId, text, false);
+    }
+
+    /** Sends a push to the user's push channels, and with messageChannels to its message channels too (their push events). */
+    public void sendPush(String userId, String text, boolean messageChannels) throws Exception {
         ThriftStruct event = new ThriftStruct()
                 .set(1, TType.I64, (long) nextSequence.getAndIncrement())
                 .set(2, TType.I32, EVENT_TYPE_PUSH)
                 .set(3, TType.I32, EVENT_ACTION_ADD)
                 .set(7, TType.STRUCT, new ThriftStruct().set(1, TType.I64, System.currentTimeMillis()).set(2, TType.STRING, text));
         for (Connection connection : connections.values()) {
-            if (connection.push && userId.equals(connection.userId)) {
+            if ((connection.push || messageChannels) && userId.equals(connection.userId)) {
                 write(connection, "events", new ThriftStruct().setList(1, TType.STRUCT, Collections.singletonList(event)));
             }
         }

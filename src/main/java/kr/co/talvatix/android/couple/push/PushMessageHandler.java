@@ -14,6 +14,7 @@ import kr.co.talvatix.android.couple.feature.calendar.CalendarAlertInfo;
 import kr.co.talvatix.android.couple.feature.chat.state.GlimpseChecker;
 import kr.co.talvatix.android.couple.feature.common.CommonController;
 import kr.co.talvatix.android.couple.feature.common.UserController;
+import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.home.HomeController;
 import kr.co.talvatix.android.couple.feature.more.sessions.SessionsController;
 import kr.co.talvatix.android.couple.feature.register.RelationDisconnectController;
@@ -31,7 +32,8 @@ import kr.co.talvatix.between.api.model.CObjectType;
 /**
  * Handles a push from any channel (push server, GCM, AOM): a change of the account, user or couple
  * reloads them into the state, then the screens observing that kind of object hear of it; a push
- * with a text shows it as a notification, an event's or anniversary's alert as the calendar alert.
+ * that names no object has the call service look at the couple's call room (a call rings or ends);
+ * a push with a text shows it as a notification, an event's or anniversary's alert as the calendar alert.
  */
 public class PushMessageHandler {
 
@@ -78,6 +80,10 @@ public class PushMessageHandler {
                 Notifications.showNotification(context, message.getMessage(), (int) (message.getCreatedTime() / 1000),
                         environment.isSoundEnabled(), environment.isVibrationEnabled());
             }
+        }
+        if (objectType == null) {
+            // "something changed" (the channels' push): the call service looks whether it is the couple's call room
+            context.startService(FreeCallService.intentUpdate(context));
         }
     }
 }

@@ -20,7 +20,8 @@ import rx.Subscription;
 
 /**
  * The call screen. It starts FreeCallService to place or answer the call, shows the call's state
- * and ends the call from the hang-up or reject button. It opens over the passcode lock.
+ * (answer and reject while it rings, hang-up while it is placed or answered) and ends the call
+ * from the hang-up or reject button. It opens over the passcode lock.
  */
 @NoPasscode
 public class FreeCallActivity extends CoupleActivity {
@@ -77,8 +78,8 @@ public class FreeCallActivity extends CoupleActivity {
     private void showState(FreeCallService.State state) {
         String partnerName = UserStates.PARTNER.get(stateCtx).getDisplayName();
         TextView status = (TextView) findViewById(R.id.freecall_status_text);
-        // an incoming call (opened to answer) gets answer and reject until it is answered; the caller and an answered call get hang-up
-        boolean ringing = state == FreeCallService.State.CREATED && getIntent().getBooleanExtra(EXTRA_ANSWER, false);
+        // a ringing call gets answer and reject; a call placed or answered gets hang-up
+        boolean ringing = state == FreeCallService.State.CALL_STARTED;
         findViewById(R.id.freecall_callee_answer).setVisibility(ringing ? View.VISIBLE : View.GONE);
         findViewById(R.id.freecall_callee_reject).setVisibility(ringing ? View.VISIBLE : View.GONE);
         findViewById(R.id.freecall_hangup).setVisibility(ringing ? View.GONE : View.VISIBLE);
@@ -87,7 +88,7 @@ public class FreeCallActivity extends CoupleActivity {
                 status.setText(getString(R.string.freecall_noti_calling, partnerName));
                 break;
             case CALL_STARTED:
-                status.setText(partnerName);
+                status.setText(getString(R.string.freecall_noti_received_call, partnerName));
                 break;
             case CALL_END:
                 status.setText(getString(R.string.freecall_noti_call_ended, partnerName));

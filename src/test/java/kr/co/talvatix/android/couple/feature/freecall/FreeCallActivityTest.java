@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -23,10 +26,13 @@ import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.freecall.log.FreeCallTriggerType;
 import kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
+import kr.co.talvatix.android.couple.inject.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +67,7 @@ public class FreeCallActivityTest {
         assertEquals(FreeCallService.State.CALLING, FreeCallService.state().getValue());
         assertNotNull(service.getCallRoom().getId()); // the room the server opened for the couple
         assertEquals(couple.relationshipId, service.getCallRoom().getRelationshipId());
+        assertButtons(call, View.VISIBLE, View.GONE);
 
         Taps.tap(call.findViewById(R.id.freecall_hangup));
         TestCoupleApplication.idleUntil(call::isFinishing);
@@ -69,26 +76,93 @@ public class FreeCallActivityTest {
     }
 
     @Test
-    public void theCallerGetsHangUpAndAnIncomingCallAnswerAndRejectUntilAnswered() throws Exception {
+    public void thePartnersCallRingsIsAnsweredFromItsScreenAndEndsWhenThePartnerHangsUp() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ServiceController<FreeCallService> service = partnerCalls(couple);
+        Notification ring = ringNotification();
         Application app = RuntimeEnvironment.getApplication();
-        FreeCallActivity outgoing = Robolectric.buildActivity(FreeCallActivity.class,
-                FreeCallActivity.createIntentForNoPasscode(app, false, FreeCallTriggerType.OTHERS)).setup().get();
-        assertButtons(outgoing, View.VISIBLE, View.GONE);
-        outgoing.finish();
+        assertEquals(app.getString(R.string.freecall_noti_answer), ring.actions[0].title.toString());
+        assertEquals(app.getString(R.string.freecall_noti_reject), ring.actions[1].title.toString());
 
-        // the partner calls; the call screen opens from the notification's answer
+        // the ring's call screen, answered
+        FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, shadowOf(ring.fullScreenIntent).getSavedIntent()).setup().get();
+        assertButtons(call, View.GONE, View.VISIBLE);
+        Taps.tap(call.findViewById(R.id.freecall_callee_answer));
+        service.withIntent(nextStart()).startCommand(0, 2);
+        TestCoupleApplication.idleUntil(() -> FreeCallService.state().getValue() == FreeCallService.State.CALLING);
+        assertButtons(call, View.VISIBLE, View.GONE);
+        String room = service.get().getCallRoom().getId();
+        assertTrue(partnersRoom(couple, room).contains("\"CALLING\"")); // the partner's phone reads it answered
+
+        // the partner hangs up
+        TestCoupleApplication.asPartner(couple, "PUT", room, "state=CALL_END");
+        service.withIntent(nextStart()).startCommand(0, 3);
+        TestCoupleApplication.idleUntil(call::isFinishing);
+        assertEquals(FreeCallService.State.CALL_END, FreeCallService.state().getValue());
+        service.destroy(); // the state back to CREATED for the next call
+    }
+
+    @Test
+    public void aCallRejectedWhileItRingsEndsOnBothPhones() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        ServiceController<FreeCallService> service = partnerCalls(couple);
+        FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class,
+                shadowOf(ringNotification().fullScreenIntent).getSavedIntent()).setup().get();
+
+        Taps.tap(call.findViewById(R.id.freecall_callee_reject));
+        TestCoupleApplication.idleUntil(call::isFinishing);
+        assertEquals(FreeCallService.State.CALL_END, FreeCallService.state().getValue());
+        String room = service.get().getCallRoom().getId();
+        TestCoupleApplication.idleUntil(() -> partnersRoom(couple, room).contains("\"CALL_END\""));
+        assertTrue(partnersRoom(couple, room).contains("\"CALL_END\"")); // ended on the partner's phone too
+        service.destroy();
+    }
+
+    /** The user's phone in the chat room (its message channel up); the partner calls, and the call service the push starts rings. */
+    private static ServiceController<FreeCallService> partnerCalls(TestCoupleApplication.Couple couple) throws Exception {
+        Component.get().commonController().getEndPoints().toBlocking().single();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_chat));
+        Robolectric.buildActivity(ChattingActivity.class, TestCoupleApplication.nextStarted(main, ChattingActivity.class))
+                .setup().windowFocusChanged(true);
+        TestCoupleApplication.idleUntil(() -> Component.get().messageChannelManager().getSubscribeState().getState()
+                == MessageConnectionState.SubscribeState.SUBSCRIBED);
+
         TestCoupleApplication.asPartner(couple, "POST", couple.relationshipId + "/callRooms", "");
-        FreeCallActivity incoming = Robolectric.buildActivity(FreeCallActivity.class, FreeCallActivity.createIntentForAnswerCall(app)).setup().get();
-        assertButtons(incoming, View.GONE, View.VISIBLE);
-        Intent answer = shadowOf(app).getNextStartedService();
-        while (!FreeCallService.ACTION_ANSWER.equals(answer.getAction())) {
-            answer = shadowOf(app).getNextStartedService();
-        }
-        ServiceController<FreeCallService> service = Robolectric.buildService(FreeCallService.class, answer).create().startCommand(0, 1);
+        ServiceController<FreeCallService> service = Robolectric.buildService(FreeCallService.class, nextStart()).create().startCommand(0, 1);
         TestCoupleApplication.idleUntil(() -> FreeCallService.state().getValue() == FreeCallService.State.CALL_STARTED);
-        assertButtons(incoming, View.VISIBLE, View.GONE);
-        service.destroy(); // the call over, the state back to CREATED for the next call
+        return service;
+    }
+
+    /** The call room as the partner's phone reads it. */
+    private static String partnersRoom(TestCoupleApplication.Couple couple, String room) {
+        try {
+            return TestCoupleApplication.asPartner(couple, "GET", room, null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The call notification once it rings (with its actions). */
+    private static Notification ringNotification() {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        TestCoupleApplication.idleUntil(() -> shadowOf(notifications).getNotification(15642624) != null
+                && shadowOf(notifications).getNotification(15642624).actions != null);
+        return shadowOf(notifications).getNotification(15642624);
+    }
+
+    /** The next start of the call service that the app asked for (Robolectric only records it). */
+    private static Intent nextStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] start = new Intent[1];
+        TestCoupleApplication.idleUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            while (next != null && !FreeCallService.class.getName().equals(next.getComponent().getClassName())) {
+                next = shadowOf(app).getNextStartedService();
+            }
+            return (start[0] = next) != null;
+        });
+        return start[0];
     }
 
     private static void assertButtons(FreeCallActivity call, int hangUp, int answerAndReject) {

@@ -19,8 +19,8 @@ import retrofit.RestAdapter;
 import rx.Observable;
 
 /**
- * The call's server side: creates or finds the couple's call room and fetches the ICE servers
- * for the media path. Results arrive on the main thread.
+ * The call's server side: creates or finds the couple's call room, keeps the call's state in it
+ * and fetches the ICE servers for the media path. Results arrive on the main thread.
  */
 public class FreeCallClient {
 
@@ -58,6 +58,10 @@ public class FreeCallClient {
     public Observable<CCallRoomDTO> getLastCallRoom() {
         final String relationshipId = UserStates.getRelationshipId(stateCtx);
         return call(Observable.fromCallable(() -> callRoomService.getLastCallRoom(relationshipId)));
+    }
+
+    public Observable<CCallRoomDTO> updateCallRoom(final String callRoomId, final FreeCallService.State state) {
+        return call(Observable.fromCallable(() -> callRoomService.updateCallRoom(callRoomId, state.name())));
     }
 
     public Observable<CIceServerInfoDTO> getIceServerInfo() {

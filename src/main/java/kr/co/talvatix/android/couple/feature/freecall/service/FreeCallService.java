@@ -14,13 +14,16 @@ import javax.inject.Inject;
 import kr.co.talvatix.android.couple.between.api.model.freecall.CCallRoomDTO;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.notification.NotificationUnitFreeCallService;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import rx.Subscription;
 import rx.subjects.BehaviorSubject;
 
 /**
- * Holds one free call while it lasts: opens the couple's call room (a new one to call, the last
- * one to answer), shows the call notification for each state, and ends on END_CALL or REJECT_CALL.
+ * Holds one free call while it lasts: opens the couple's call room to call, rings (CALL_STARTED)
+ * when a push finds the partner's new call in the room, is CALLING while the call is placed or
+ * answered, shows the call notification for each state, and ends on END_CALL or REJECT_CALL or
+ * when the room has ended on the other phone. Each step is kept in the room for the other phone.
  */
 public class FreeCallService extends Service {
 
@@ -35,6 +38,7 @@ public class FreeCallService extends Service {
     public static final String ACTION_ANSWER = "kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService.ANSWER";
     public static final String ACTION_END_CALL = "kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService.END_CALL";
     public static final String ACTION_REJECT_CALL = "kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService.REJECT_CALL";
+    public static final String ACTION_UPDATE = "kr.co.talvatix.android.couple.feature.freecall.service.FreeCallService.UPDATE";
 
     private static final int NOTIFICATION_ID = 15642624;
     private static final BehaviorSubject<State> STATE = BehaviorSubject.create(State.CREATED);
@@ -65,6 +69,11 @@ public class FreeCallService extends Service {
         return new Intent(context, FreeCallService.class).setAction(ACTION_ANSWER);
     }
 
+    /** A push came: the couple's call room may have changed. */
+    public static Intent intentUpdate(Context context) {
+        return new Intent(context, FreeCallService.class).setAction(ACTION_UPDATE);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -73,7 +82,7 @@ public class FreeCallService extends Service {
         IntentFilter filter = new IntentFilter(ACTION_END_CALL);
         filter.addAction(ACTION_REJECT_CALL);
         ContextCompat.registerReceiver(this, endReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        setState(State.CREATED);
+        STATE.onNext(State.CREATED);
     }
 
     @Override
@@ -84,11 +93,15 @@ public class FreeCallService extends Service {
                 callRoom = room;
                 setState(State.CALLING);
             }, throwable -> endCall());
-        } else if (ACTION_ANSWER.equals(action) && callRoom == null) {
-            subscription = client.getLastCallRoom().subscribe(room -> {
-                callRoom = room;
-                setState(State.CALL_STARTED);
-            }, throwable -> endCall());
+        } else if (ACTION_ANSWER.equals(action) && STATE.getValue() == State.CALL_STARTED) {
+            subscription = client.updateCallRoom(callRoom.getId(), State.CALLING)
+                    .subscribe(room -> setState(State.CALLING), throwable -> endCall());
+        } else if (ACTION_UPDATE.equals(action)) {
+            subscription = client.getLastCallRoom().subscribe(this::follow, throwable -> {
+                if (callRoom == null) {
+                    stopSelf();
+                }
+            });
         } else if (ACTION_END_CALL.equals(action) || ACTION_REJECT_CALL.equals(action)) {
             endCall();
         }
@@ -104,7 +117,25 @@ public class FreeCallService extends Service {
         new NotificationUnitFreeCallService(this, stateCtx, state).notifyAsync(NOTIFICATION_ID);
     }
 
+    /** The partner's new call rings; the call of this phone ends once its room has ended; with neither there is no call here. */
+    private void follow(CCallRoomDTO room) {
+        if (callRoom == null && State.CALL_STARTED.name().equals(room.getState())
+                && !room.getCallerId().equals(UserStates.getUserId(stateCtx))) {
+            callRoom = room;
+            setState(State.CALL_STARTED);
+        } else if (callRoom != null && State.CALL_END.name().equals(room.getState())) {
+            endCall();
+        } else if (callRoom == null) {
+            stopSelf();
+        }
+    }
+
     private void endCall() {
+        if (callRoom != null) {
+            client.updateCallRoom(callRoom.getId(), State.CALL_END).subscribe(room -> {
+            }, throwable -> {
+            });
+        }
         if (STATE.getValue() != State.CALL_END) {
             setState(State.CALL_END);
         }

@@ -4,7 +4,8 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * A free-call room of the couple: who opened it and when.
+ * A free-call room of the couple: who opened it and when, and the call's state (CALL_STARTED while
+ * it rings, CALLING once answered, CALL_END).
  */
 @JsonObject
 public class CCallRoomDTO {
@@ -21,6 +22,9 @@ public class CCallRoomDTO {
     @JsonField(name = "created_time")
     Long createdTime;
 
+    @JsonField(name = "state")
+    String state;
+
     public String getId() {
         return id;
     }
@@ -35,5 +39,9 @@ public class CCallRoomDTO {
 
     public Long getCreatedTime() {
         return createdTime;
+    }
+
+    public String getState() {
+        return state;
     }
 }

@@ -4,8 +4,11 @@ import kr.co.talvatix.android.couple.between.api.model.freecall.CCallRoomDTO;
 import kr.co.talvatix.android.couple.between.api.model.freecall.CIceServerInfoDTO;
 
 import retrofit.http.Body;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
+import retrofit.http.PUT;
 import retrofit.http.Path;
 
 /**
@@ -25,6 +28,14 @@ public interface CallRoomService {
 
 	@GET("/{relationshipId}/callRooms/last")
 	CCallRoomDTO getLastCallRoom(@Path("relationshipId") String relationshipId);
+
+	/**
+	 * The call's step as this phone took it (CALLING once answered, CALL_END once rejected or hung
+	 * up), so the other phone learns it from the room.
+	 */
+	@FormUrlEncoded
+	@PUT("/{callRoomId}")
+	CCallRoomDTO updateCallRoom(@Path("callRoomId") String callRoomId, @Field("state") String state);
 
 	@GET("/{relationshipId}/callRooms/iceServerInfo")
 	CIceServerInfoDTO getIceServerUrl(@Path("relationshipId") String relationshipId);
