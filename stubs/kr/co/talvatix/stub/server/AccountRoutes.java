@@ -55,6 +55,7 @@ final class AccountRoutes {
                     json.put("id", relationship.id);
                     json.put("user_ids", relationship.userIds);
                     json.put("created_time", relationship.createdTime);
+                    json.put("profile_photo", relationship.profilePhoto);
                     return json;
                 }
             }

@@ -65,13 +65,14 @@ public final class HomeRoutes {
             HOME_PHOTOS.put(relationshipId, request.body.length());
             String file = state.newId("home") + ".jpg"; // each photo at its own address, not taken for the one cached
             byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "relationship_profile_photo.jpeg");
-            synchronized (state) {
-                state.files.put(file, bytes);
-            }
             Map<String, Object> photo = new LinkedHashMap<>();
             photo.put("source", server.baseUrl() + "files/" + file);
             MessageRoutes.imageSize(photo, bytes);
             photo.put("is_default", false);
+            synchronized (state) { // the relationship keeps it, as its profile_photo
+                state.files.put(file, bytes);
+                state.relationships.get(relationshipId).profilePhoto = photo;
+            }
             return photo;
         });
         server.route("POST", "/{id}/location/edit", request -> {

@@ -45,6 +45,8 @@ public class ServerState {
         public String id;
         public final List<String> userIds = new ArrayList<>();
         public long createdTime;
+        /** The couple's home photo, as its upload answered it; null until one is uploaded. */
+        public Map<String, Object> profilePhoto;
     }
 
     public static class Session {

@@ -19,9 +19,11 @@ import kr.co.talvatix.android.couple.between.api.service.photo.PhotoService;
 import kr.co.talvatix.android.couple.between.api.service.photo.param.EndUploadParams;
 import kr.co.talvatix.android.couple.between.api.service.photo.response.UploadPhotoResponse;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.moment.MomentController;
 import kr.co.talvatix.android.couple.feature.moment.upload.models.CMomentUploadUnit;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
 import kr.co.talvatix.android.couple.notification.Notifications;
+import kr.co.talvatix.android.couple.rx.BasicSubscriber;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
@@ -94,6 +96,10 @@ public class MomentUploadService extends IntentService {
 
         if (!uploadTokens.isEmpty()) {
             photoService.endUpload(relationshipId, new EndUploadParams(transaction, uploadTokens));
+            // The moments tab shows its stories and folders as stored: both are fetched again into the store.
+            MomentController momentController = CoupleApplication.get(this).getAppComponent().momentController();
+            momentController.fetchMomentStories(null).subscribe(BasicSubscriber.create());
+            momentController.fetchFolders().subscribe(BasicSubscriber.create());
         }
         if (uploadTokens.size() == total) {
             Notifications.showPhotoUploadDone(this);

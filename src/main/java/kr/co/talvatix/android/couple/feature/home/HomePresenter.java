@@ -111,6 +111,9 @@ public class HomePresenter implements HomeContract.Presenter {
         // An anniversary added or edited on another screen changes the title anniversary; the home shows it on return.
         untilDestroyView(UserStates.TITLE_ANNIVERSARY.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber.<CAnniversary>create().next(view::updateTitleAnniversary));
+        // The user given a name at sign-up or a new place on the location screen: the home shows it, with its weather.
+        untilDestroyView(UserStates.USER.asObservable(stateCtx).skip(1)).observeOn(schedulerProvider.mainThread())
+                .subscribe(BasicSubscriber.<CUser>create().next(user -> updateStatusView()));
     }
 
     /**

@@ -411,6 +411,11 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
         assertTrue(String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
         assertNotNull(ImageIO.read(new URL(source)));
+
+        Component.get().commonController().syncStates(); // the next start stores the relationship the server gives
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, again.findViewById(R.id.home_empty_view_container).getVisibility()); // with the photo
     }
 
     @Test
@@ -456,8 +461,7 @@ public class HomeFragmentTest {
         LocationEditActivity2 again = Robolectric.buildActivity(LocationEditActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Seoul", ((TextView) again.findViewById(R.id.location_edit_city_name)).getText().toString());
 
-        Taps.tap(main.findViewById(R.id.tab_indicator_notification)); // the home shows the weather of the new place
-        Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        // back on the home, it shows the weather of the new place
         TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.my_weather) != null && main.getResources().getResourceEntryName(
                 shadowOf(((ImageView) main.findViewById(R.id.my_weather)).getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
         ImageView mine = (ImageView) main.findViewById(R.id.my_weather);

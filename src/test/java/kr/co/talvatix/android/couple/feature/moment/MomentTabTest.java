@@ -257,6 +257,9 @@ public class MomentTabTest {
         String done = main.getString(R.string.description_upload_done);
         TestCoupleApplication.idleUntil(() -> done.equals(shownTitle(notifications)));
         assertEquals(done, shownTitle(notifications));
+        RecyclerView stories = (RecyclerView) main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> stories.getAdapter().getItemCount() == 1); // the tab, still shown, shows the photo's story
+        assertEquals(1, stories.getAdapter().getItemCount());
     }
 
     private static String shownTitle(NotificationManager notifications) {

@@ -260,6 +260,9 @@ public class RegisterTest {
         assertEquals("Mina", state.users.get(userId).nickname);
         assertEquals("FEMALE", state.users.get(userId).fields.get("gender"));
         assertFalse(state.users.get(userId).fields.containsKey("profile_photo"));
+        TextView name = (TextView) mainActivity.findViewById(R.id.my_name); // the home, on return, shows the name
+        TestCoupleApplication.idleUntil(() -> "Mina".contentEquals(name.getText()));
+        assertEquals("Mina", name.getText().toString());
     }
 
     /** Signs a couple in, with the account as the server gives it at sign-in (its id). */
