@@ -123,6 +123,8 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
         // editTextGroup is null when the menu is created before onActivityCreated; Save stays
         // disabled until text is present.
         saveButton.setEnabled(editTextGroup != null && editTextGroup.getEditText().getText().length() > 0);
+        MenuItemCompat.getActionView(saveButton).setEnabled(saveButton.isEnabled());
+        menu.findItem(R.id.action_media_select).setVisible(false); // the photo picker's Done, in the same menu
 
         // The save item uses an action view, so the click goes on that view rather than through
         // onOptionsItemSelected.

@@ -140,6 +140,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			case 2:
 				inflater.inflate(2131820546, menu);
 				actionItem = menu.findItem(R.id.action_media_select);
+				menu.findItem(R.id.calendar_edit_save).setVisible(false); // the calendar editor's Save, in the same menu
 				MenuItemCompat.getActionView(actionItem).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(final View v) {
@@ -152,6 +153,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		// the menu so this runs again after each change.
 		if (actionItem != null && (selection == null || selection.size() == 0)) {
 			actionItem.setEnabled(false);
+			MenuItemCompat.getActionView(actionItem).setEnabled(false);
 		}
 	}
 

@@ -11,10 +11,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,6 +61,10 @@ public class CalendarTabTest {
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.calendar_edit_save).isEnabled());
         assertFalse(edit.findViewById(R.id.delete_event).isShown()); // a new event has nothing to delete
+        assertFalse(toolbar.getMenu().findItem(R.id.action_media_select).isVisible()); // one check mark, the editor's own
+        touch(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
+        TestCoupleApplication.idleUntil(() -> false);
+        assertFalse(edit.isFinishing()); // the untitled event is not saved
 
         ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("Dinner");
         TestCoupleApplication.idleUntil(() -> false);
@@ -68,6 +74,13 @@ public class CalendarTabTest {
         TestCoupleApplication.idleUntil(() -> false);
 
         assertTrue(edit.isFinishing()); // closes only once the server has stored the event
+    }
+
+    /** A person's tap, a touch down and up: a disabled view takes it as no click. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test

@@ -573,6 +573,7 @@ public class ChatRoomTest {
         View photosTab = gallery.findViewById(R.id.multimedia_image_view);
         TextView count = (TextView) photosTab.findViewById(R.id.multimedia_image_count);
         assertEquals("1", count.getText().toString());
+        assertFalse(photosTab.findViewById(R.id.empty_view).isShown());
 
         // In the edit mode the photo is checked and deleted.
         shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_menu_edit);
@@ -585,6 +586,9 @@ public class ChatRoomTest {
 
         assertTrue(room.isEmpty());
         assertEquals("0", count.getText().toString());
+        assertFalse(photosTab.findViewById(R.id.empty_loading_view).isShown()); // the empty gallery says so
+        assertEquals("No photos or videos yet", ((TextView) photosTab.findViewById(R.id.empty_none_view_text)).getText().toString());
+        assertTrue(photosTab.findViewById(R.id.empty_none_view_text).isShown());
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

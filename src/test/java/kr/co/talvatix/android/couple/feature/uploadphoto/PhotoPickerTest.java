@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.uploadphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -56,6 +57,7 @@ public class PhotoPickerTest {
         Taps.tap(photos.findViewById(R.id.select_photo_header_checkbtn)); // the date's photos, all at once
         shadowOf(Looper.getMainLooper()).idle(); // the menu, rebuilt for the new selection
         Toolbar toolbar = (Toolbar) photos.findViewById(R.id.commonsel_toolbar);
+        assertFalse(toolbar.getMenu().findItem(R.id.calendar_edit_save).isVisible()); // one Done, the picker's own
         Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.action_media_select)));
         shadowOf(albums).receiveResult(bucket, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ public class MultimediaImageView extends MultimediaListView {
 
     public MultimediaImageView(Context context, AttributeSet attrs) {
         super(context, attrs, R.layout.multimedia_image_view, CoupleContract.multimediaMessage.getContentUri());
+        ((TextView) emptyView.findViewById(R.id.empty_none_view_text)).setText(R.string.LABEL_01_043);
     }
 
     public Selection<MultimediaCheckedItem> getCheckedImage() {

@@ -65,7 +65,11 @@ abstract class MultimediaListView extends FrameLayout {
         }
         countView.setText(String.valueOf(items.size()));
         if (emptyView != null) {
-            emptyView.setVisibility(items.isEmpty() ? VISIBLE : GONE);
+            if (items.isEmpty()) {
+                emptyView.showNoneView();
+            } else {
+                emptyView.finish();
+            }
         }
         recyclerView.getAdapter().notifyDataSetChanged();
     }
