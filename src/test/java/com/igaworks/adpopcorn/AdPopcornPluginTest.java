@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.igaworks.adpopcorn.activity.popup.CommonDialog;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,7 @@ public class AdPopcornPluginTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unityUserOpensTheOfferwallWithTheServersCampaigns() throws Exception {
         server.addCsCampaign("auth-1", "Install Puzzle Town", 1);
         UnityPlayer.currentActivity = host;
@@ -71,6 +75,10 @@ public class AdPopcornPluginTest {
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("/ap/v1/sdk/media/cscampaign")));
         Dialog offerwall = ShadowDialog.getLatestDialog();
         assertEquals("unity-user", AdPopcornConfig.getInstance(host).getClientConfig().getUsn());
+        TextView history = findText(offerwall, "Reward history");
+        assertTrue(ColorUtils.calculateContrast(history.getCurrentTextColor(), ((GradientDrawable) history.getBackground()).getColors()[0]) >= 4.5);
+        assertTrue(history.getPaint().measureText("Reward history") <= history.getWidth());
+        findText(offerwall, "...See the FAQ");
         waitFor(() -> {
             Taps.tap((View) findText(offerwall, "Select a campaign").getParent());
             Dialog list = ShadowDialog.getLatestDialog();
@@ -97,7 +105,8 @@ public class AdPopcornPluginTest {
         assertTrue(events.toString(), events.contains("shown"));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup instanceof PopupAdDialog);
-        findText(popup, "Play Tower Rush");
+        TextView title = findText(popup, "Play Tower Rush"); // at the dark end of its shade
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((GradientDrawable) ((View) title.getParent()).getBackground()).getColors()[1]) >= 4.5);
         TextView reward = findText(popup, "+300");
         assertNotEquals(reward.getCurrentTextColor(), ((GradientDrawable) ((View) reward.getParent()).getBackground()).getColors()[0]);
         Taps.tap((View) reward.getParent());

@@ -26,10 +26,12 @@ public class StyleManager {
 			return custom;
 		}
 		if (key.endsWith("_COLOR")) {
-			return key.contains("BTN_BG") ? "#F5455B" : key.contains("BG") || key.contains("BTN_TEXT") ? "#FFFFFF" : "#222222";
+			// the reward history button has the top bar's colour (no BTN_BG), the popup ad its texts on a dark shade
+			return key.contains("BTN_BG") ? "#F5455B" : key.contains("BG") || key.contains("POPUP_AD")
+					|| key.contains("BTN_TEXT") && !key.startsWith("REWARD_HISTORY") ? "#FFFFFF" : "#222222";
 		}
 		if (key.endsWith("_SIZE")) {
-			return new APSize(24, 24);
+			return key.endsWith("BTN_SIZE") ? new APSize(82, 28) : new APSize(24, 24);
 		}
 		if (key.endsWith("_OPACITY")) {
 			return 100;

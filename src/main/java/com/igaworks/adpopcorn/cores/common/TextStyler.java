@@ -1,6 +1,7 @@
 package com.igaworks.adpopcorn.cores.common;
 
 import android.graphics.Typeface;
+import android.text.Html;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ public class TextStyler {
 	public static void applyStyle(TextView view, String text, int sizeDp, int color, Typeface typeface, int style,
 			int maxLines, TextUtils.TruncateAt truncateAt, boolean bold) {
 		apply(view, text, sizeDp, color, typeface, style, maxLines, truncateAt, bold);
+		if (text.contains("</")) view.setText(Html.fromHtml(text));
 	}
 
 	public static void setTextStyle(TextView view, String text, int sizeDp, int color, Typeface typeface, int style,
