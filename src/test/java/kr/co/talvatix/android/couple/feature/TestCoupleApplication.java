@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProviderClient;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -23,9 +26,12 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.LocalServer;
 import kr.co.talvatix.stub.server.ServerState;
 
+import org.robolectric.util.ReflectionHelpers;
+
 /**
  * The app under Robolectric, pointed at the local server stand-in started before it reads the address. Robolectric
  * leaves the native library folder that Fresco's SoLoader reads unset, and makes content providers only on first use.
+ * As a device does, it refuses to start a screen that nothing declares; it holds the device's own screens.
  */
 public class TestCoupleApplication extends CoupleApplication {
     public static LocalServer server;
@@ -40,6 +46,14 @@ public class TestCoupleApplication extends CoupleApplication {
 
     @Override
     public void onCreate() {
+        shadowOf(this).checkActivities(true); // a screen the manifest does not declare fails to start, as on a device
+        // the device's own screens that the app's requests reach: the permission dialog, the document picker, the share sheet
+        String permissions = ReflectionHelpers.callInstanceMethod(getPackageManager(), "getPermissionControllerPackageName");
+        addScreen(this, new ComponentName(permissions, permissions + ".GrantPermissionsActivity"),
+                new IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"));
+        addScreen(this, new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity"),
+                IntentFilter.create(Intent.ACTION_GET_CONTENT, "*/*"));
+        addScreen(this, new ComponentName("android", "com.android.internal.app.ChooserActivity"), new IntentFilter(Intent.ACTION_CHOOSER));
         getApplicationInfo().nativeLibraryDir = getApplicationInfo().dataDir;
         if (server == null) { // the app reads the address once
             try {
@@ -141,6 +155,13 @@ public class TestCoupleApplication extends CoupleApplication {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another app's screen on the device, taking the filter's intents. */
+    public static void addScreen(Context device, ComponentName screen, IntentFilter filter) {
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(device.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(device.getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     /** The next screen of the given class that a screen started, passing over the others it started on the way; null when none comes. */

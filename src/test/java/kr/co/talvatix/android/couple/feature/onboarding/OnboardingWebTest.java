@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -70,6 +72,9 @@ public class OnboardingWebTest {
         OnboardingWebActivity.BetweenJavaScriptInterface page =
                 (OnboardingWebActivity.BetweenJavaScriptInterface) web.getJavascriptInterface("betweenAPI");
         ShadowActivity shadow = shadowOf(activity);
+        // the LINE SDK's login screen, which its stand-in (stubs/com/linecorp/linesdk) names by its action and does not hold
+        TestCoupleApplication.addScreen(activity, new ComponentName(activity.getPackageName(),
+                "com.linecorp.linesdk.auth.internal.LineAuthenticationActivity"), new IntentFilter("com.linecorp.linesdk.auth.LOGIN"));
 
         // Kakao answers at once: its stand-in signs no one in.
         page.startKakaoLogin();

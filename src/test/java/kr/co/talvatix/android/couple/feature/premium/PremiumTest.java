@@ -89,6 +89,8 @@ public class PremiumTest {
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter(bind.getAction()));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(service), service, store);
+        TestCoupleApplication.addScreen(app, new ComponentName("com.android.vending", "com.android.vending.billing.PurchaseActivity"),
+                new IntentFilter("com.android.vending.billing.PURCHASE")); // its purchase screen, which the buy intent opens
         return store;
     }
 

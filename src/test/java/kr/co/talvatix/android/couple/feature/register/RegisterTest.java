@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.app.Activity;
@@ -392,6 +394,9 @@ public class RegisterTest {
         Intent recover = shadowOf(launch).getNextStartedActivity();
         ServerState state = TestCoupleApplication.server.state();
         state.upgradeNeeded = true;
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addDataScheme("market");
+        TestCoupleApplication.addScreen(launch, new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity"), market); // the Play Store
         try {
             RegisterRecoverActivity screen = Robolectric.buildActivity(RegisterRecoverActivity.class, recover).setup().get();
             TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);

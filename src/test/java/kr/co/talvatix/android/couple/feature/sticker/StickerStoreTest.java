@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -217,6 +219,8 @@ public class StickerStoreTest {
         kakaoTalk.applicationInfo.packageName = "com.kakao.talk";
         kakaoTalk.applicationInfo.nonLocalizedLabel = "KakaoTalk";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(kakaoTalk);
+        TestCoupleApplication.addScreen(RuntimeEnvironment.getApplication(), new ComponentName("com.kakao.talk",
+                "com.kakao.talk.activity.IntentFilterActivity"), IntentFilter.create(Intent.ACTION_SEND, "text/plain")); // its share screen
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         StickerPackageActivity2 detail = openPackage("901", "Dogs");
 
