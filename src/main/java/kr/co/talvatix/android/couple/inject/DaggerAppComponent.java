@@ -4677,12 +4677,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class StickerGiftedComponentImpl implements kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedComponent {
     private final kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedModule stickerGiftedModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity> stickerGiftedActivityMembersInjector;
+
     private StickerGiftedComponentImpl(kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedModule stickerGiftedModule) {
       this.stickerGiftedModule = Preconditions.checkNotNull(stickerGiftedModule);
       initialize();
     }
 
     private void initialize() {
+      this.stickerGiftedActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity2_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider));
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity instance) {
+      stickerGiftedActivityMembersInjector.injectMembers(instance);
     }
 
   }

@@ -18,6 +18,7 @@ import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.chat.ChattingActivityIntents;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
 
 /**
  * Widget of shortcuts into the app: chat, call, calendar, moments, the profile and the widget's
@@ -125,6 +126,7 @@ public class BetweenAppWidgetShortcuts extends AppWidgetProvider {
             if (UserStates.hasRelationship(stateCtx)) {
                 Intent profile = new Intent(context, WidgetProfileActivity.class)
                         .putExtra("extra_no_password", true)
+                        .putExtra("extra_user_instance", ParcelableWrappers.wrap(UserStates.USER.get(stateCtx)))
                         .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 setOnClickPendingIntent(R.id.appwidget_shortcuts_profile, PendingIntent.getActivity(context,
                         appWidgetId * 10 + 6, profile, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));

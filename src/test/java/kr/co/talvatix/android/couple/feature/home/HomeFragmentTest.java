@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Address;
@@ -50,9 +51,14 @@ import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetProfileActivity;
+import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity;
+import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity;
+import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -70,6 +76,7 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
+import kr.co.talvatix.android.couple.widget.SpotlightView;
 import kr.co.talvatix.between.api.model.anniversary.CAnniversaryMethod;
 
 import kr.co.talvatix.stub.server.HomeRoutes;
@@ -150,6 +157,30 @@ public class HomeFragmentTest {
         for (String tag : new String[]{"home_edit_tooltip", "home_chatbot_tooltip", "home_btwplus_tooltip"}) {
             assertTrue(main.getWindow().getDecorView().findViewWithTag(tag) == null);
         }
+    }
+
+    @Test
+    public void chatBotTooltipLeadsThroughTheRoomsSettingsToTheSoloProfileEdit() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeTooltip(main, "home_edit_tooltip");
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+        Taps.tap(main.findViewById(R.id.tab_indicator_home));
+        TestCoupleApplication.idleUntil(() -> main.getWindow().getDecorView().findViewWithTag("home_chatbot_tooltip") != null);
+        ViewGroup tooltip = (ViewGroup) main.getWindow().getDecorView().findViewWithTag("home_chatbot_tooltip");
+        RectF spot = ((SpotlightView) tooltip.getChildAt(0)).getSpotRect();
+        long now = SystemClock.uptimeMillis();
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, spot.centerX(), spot.centerY(), 0));
+        tooltip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, spot.centerX(), spot.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ChatBotRoomActivity room = Robolectric.buildActivity(ChatBotRoomActivity.class,
+                TestCoupleApplication.nextStarted(main, ChatBotRoomActivity.class)).setup().get();
+        Taps.tap(room.findViewById(R.id.iv_solo_chat_setting));
+        PreferenceSoloChatActivity settings = Robolectric.buildActivity(PreferenceSoloChatActivity.class,
+                TestCoupleApplication.nextStarted(room, PreferenceSoloChatActivity.class)).setup().get();
+        Taps.tap(settings.findViewById(R.id.content));
+        Robolectric.buildActivity(SoloProfileEditActivity.class, TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup();
     }
 
     /** Waits for the tooltip, the only one on the screen, and taps beside its spot. */
@@ -539,6 +570,19 @@ public class HomeFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
         ImageView background = (ImageView) widgets.getViewFor(widgetId).findViewById(R.id.imageBackground);
         assertEquals(R.drawable.widget_back_blue, shadowOf(background.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shortcutsWidgetsProfileButtonOpensTheUsersProfile() {
+        TestCoupleApplication.signInCouple();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenAppWidgetShortcuts.class, R.layout.appwidget_shortcuts));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher's home
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_profile));
+
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WidgetProfileActivity card = Robolectric.buildActivity(WidgetProfileActivity.class, profile).setup().get();
+        assertEquals("Mina", ((TextView) card.findViewById(R.id.profile_card_name)).getText().toString());
     }
 
     /** The device's wallpaper service, with no wallpaper set. */

@@ -200,8 +200,12 @@ public class StickerStoreTest {
         Taps.tap(detail.findViewById(R.id.purchase_partner_back));
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        assertNotNull(TestCoupleApplication.nextStarted(detail, StickerGiftedActivity.class));
+        StickerGiftedActivity gifted = Robolectric.buildActivity(StickerGiftedActivity.class,
+                TestCoupleApplication.nextStarted(detail, StickerGiftedActivity.class)).setup().get();
         assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
+        assertEquals("Birds", ((TextView) gifted.findViewById(R.id.title)).getText().toString());
+        Taps.tap(gifted.findViewById(R.id.button_ok));
+        assertTrue(gifted.isFinishing());
     }
 
     @Test

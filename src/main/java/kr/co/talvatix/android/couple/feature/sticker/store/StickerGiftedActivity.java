@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWithPurchases;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 
 /**
@@ -28,6 +29,7 @@ public class StickerGiftedActivity extends CoupleActivity2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        CoupleApplication.get(this).getAppComponent().plus(new StickerGiftedModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sticker_gifted);
         new StickerGiftedActivity_ViewBinding(this);

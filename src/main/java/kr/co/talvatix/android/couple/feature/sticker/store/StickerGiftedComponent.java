@@ -10,4 +10,5 @@ import kr.co.talvatix.android.couple.inject.ActivityScope;
 @Subcomponent(modules = {StickerGiftedModule.class})
 @ActivityScope
 public interface StickerGiftedComponent {
+    void inject(StickerGiftedActivity activity);
 }
