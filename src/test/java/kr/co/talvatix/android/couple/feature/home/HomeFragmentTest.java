@@ -382,6 +382,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void homePhotoPickerShowsThePhotoAboveTheGrid() throws Exception {
+        TestCoupleApplication.signInCouple();
+        ChangeHomePhotoActivity picker = openHomePhotoPicker(Robolectric.buildActivity(MainActivity.class).setup().get());
+        View photo = picker.findViewById(R.id.photo);
+        int[] photoAt = new int[2], gridAt = new int[2];
+        photo.getLocationOnScreen(photoAt);
+        picker.findViewById(R.id.local_photos).getLocationOnScreen(gridAt);
+        assertTrue(photo.getHeight() > 0);
+        assertTrue(gridAt[1] >= photoAt[1] + photo.getHeight()); // the grid starts below the photo
+    }
+
+    @Test
     public void picksTheHomePhotoFromTheGallery() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -441,10 +453,7 @@ public class HomeFragmentTest {
         Taps.tap(main.findViewById(R.id.my_weather));
         LocationEditActivity2 edit = Robolectric.buildActivity(LocationEditActivity2.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Checkable auto = (Checkable) edit.findViewById(R.id.location_edit_auto_location_check);
-        Taps.tap((View) auto); // auto location, on at first, is turned off
-        assertFalse(auto.isChecked());
-        Taps.tap((View) auto); // and on again: the device's position
+        assertTrue(((Checkable) edit.findViewById(R.id.location_edit_auto_location_check)).isChecked()); // on at first: the device's position
         TextView city = (TextView) edit.findViewById(R.id.location_edit_city_name);
         TestCoupleApplication.idleUntil(() -> "Seoul".equals(city.getText().toString()));
         assertEquals("Seoul", city.getText().toString());

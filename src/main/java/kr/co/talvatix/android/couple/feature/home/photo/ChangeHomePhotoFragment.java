@@ -372,6 +372,11 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
 
         photoViewAttacher.setAspectRatioCrop(aspectRatio);
         cropRectView.setThemeAspectRatio(aspectRatio);
+        // The crop frame only now has a height, so the root is laid out again at its size before
+        // the ranges below read the photo container's height.
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(rootView.getWidth(), View.MeasureSpec.EXACTLY),
+                         View.MeasureSpec.makeMeasureSpec(rootView.getHeight(), View.MeasureSpec.EXACTLY));
+        rootView.layout(rootView.getLeft(), rootView.getTop(), rootView.getRight(), rootView.getBottom());
 
         // The photo slides up by its own height when expanded (lower endpoint) and rests at 0 when
         // collapsed (upper endpoint).

@@ -68,7 +68,6 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
             view.setCityName(savedCityName, null, null);
         }
         view.setWeather(UserStates.USER_WEATHER.get(stateCtx));
-        view.setAutoLocationCheck(UserStates.AUTO_LOCATION.get(stateCtx));
 
         untilDestroy(view.upButtonObservable()).subscribe(BasicSubscriber.<Void>create().next(v -> view.close()));
         untilDestroy(view.locationSearchTextObservable())
@@ -86,6 +85,7 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
         untilDestroy(view.autoLocationCheckChange())
                 .filter(checked -> checked)
                 .subscribe(BasicSubscriber.<Boolean>create().next(checked -> askLocationPermission()));
+        view.setAutoLocationCheck(UserStates.AUTO_LOCATION.get(stateCtx));
     }
 
     void askLocationPermission() {
