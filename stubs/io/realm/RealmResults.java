@@ -26,6 +26,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private final Runnable notifier = new Runnable() {
         @Override
         public void run() {
+            if (!loaded) {
+                return; // an async query's listeners hear of it first when it has loaded, as Realm's do
+            }
             for (RealmChangeListener<RealmResults<E>> listener : new ArrayList<RealmChangeListener<RealmResults<E>>>(listeners)) {
                 listener.onChange(RealmResults.this);
             }

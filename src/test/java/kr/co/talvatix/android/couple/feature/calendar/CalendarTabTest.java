@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
@@ -53,6 +56,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 public class CalendarTabTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addRefusesEmptyTitleThenSavesTheEvent() {
         TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,6 +64,7 @@ public class CalendarTabTest {
                 CalendarIntents.add(main, CEventType.EVENT, ZonedDateTime.now())).setup().get();
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.calendar_edit_save).isEnabled());
+        Bitmap off = drawn(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
         assertFalse(edit.findViewById(R.id.delete_event).isShown()); // a new event has nothing to delete
         assertFalse(toolbar.getMenu().findItem(R.id.action_media_select).isVisible()); // one check mark, the editor's own
         touch(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
@@ -70,10 +75,17 @@ public class CalendarTabTest {
         TestCoupleApplication.idleUntil(() -> false);
         MenuItem save = toolbar.getMenu().findItem(R.id.calendar_edit_save);
         assertTrue(save.isEnabled());
+        assertFalse(off.sameAs(drawn(MenuItemCompat.getActionView(save)))); // the check mark looks on
         Taps.tap(MenuItemCompat.getActionView(save));
         TestCoupleApplication.idleUntil(() -> false);
 
         assertTrue(edit.isFinishing()); // closes only once the server has stored the event
+    }
+
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** A person's tap, a touch down and up: a disabled view takes it as no click. */

@@ -61,6 +61,7 @@ import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedSticker
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvImageBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvTextBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendAudioBubble2;
@@ -563,6 +564,8 @@ public class ChatRoomTest {
                 return stored != null && stored.getCount() > 0;
             }
         });
+        Taps.tap(bubble(chat.recyclerView, 0).findViewById(R.id.chat_message_send_attach_image));
+        viewerShowsThePhoto(chat);
 
         Taps.tap(chat.moreButton);
         PreferenceChatSettingActivity settings = Robolectric.buildActivity(PreferenceChatSettingActivity.class,
@@ -574,10 +577,12 @@ public class ChatRoomTest {
         TextView count = (TextView) photosTab.findViewById(R.id.multimedia_image_count);
         assertEquals("1", count.getText().toString());
         assertFalse(photosTab.findViewById(R.id.empty_view).isShown());
+        RecyclerView photos = (RecyclerView) photosTab.findViewById(R.id.recycler_view);
+        tapItem(photos, 0);
+        viewerShowsThePhoto(gallery);
 
         // In the edit mode the photo is checked and deleted.
         shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_menu_edit);
-        RecyclerView photos = (RecyclerView) photosTab.findViewById(R.id.recycler_view);
         tapItem(photos, 0);
         shadowOf(gallery).clickMenuItem(R.id.couple_multimedia_detail_actionbar_delete);
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -589,6 +594,19 @@ public class ChatRoomTest {
         assertFalse(photosTab.findViewById(R.id.empty_loading_view).isShown()); // the empty gallery says so
         assertEquals("No photos or videos yet", ((TextView) photosTab.findViewById(R.id.empty_none_view_text)).getText().toString());
         assertTrue(photosTab.findViewById(R.id.empty_none_view_text).isShown());
+        assertTrue(photosTab.findViewById(R.id.empty_none_view_text).getHeight() > 0);
+    }
+
+    /** The photo viewer that the screen opened shows the photo under its overlay of sender and time. */
+    private static void viewerShowsThePhoto(Activity from) {
+        MultimediaImageSwipeActivity viewer = Robolectric.buildActivity(MultimediaImageSwipeActivity.class,
+                TestCoupleApplication.nextStarted(from, MultimediaImageSwipeActivity.class)).setup().get();
+        ViewGroup pager = (ViewGroup) viewer.findViewById(R.id.multimedia_image_pager);
+        TestCoupleApplication.idleUntil(() -> pager.getChildCount() > 0);
+        View photo = ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+        assertNotNull(((SimpleDraweeView) photo).getController());
+        assertTrue(viewer.findViewById(R.id.multimedia_image_swipe_overlay).isShown());
+        assertFalse(((TextView) viewer.findViewById(R.id.multimedia_image_swipe_sender)).getText().toString().isEmpty());
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

@@ -262,6 +262,27 @@ public class MomentTabTest {
         assertEquals(1, stories.getAdapter().getItemCount());
     }
 
+    @Test
+    public void folderChoiceOfTheAddButtonAndAFoldersGridOpen() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_add_btn) != null);
+        Taps.tap(main.findViewById(R.id.moment_add_btn));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_folder) != null);
+        Taps.tap(main.findViewById(R.id.box_folder));
+        FolderAddHostActivity host = Robolectric.buildActivity(FolderAddHostActivity.class,
+                nextStarted(main, FolderAddHostActivity.class)).setup().get();
+        MomentFolderUploadActivity upload = Robolectric.buildActivity(MomentFolderUploadActivity.class,
+                nextStarted(host, MomentFolderUploadActivity.class)).setup().get();
+        assertTrue(upload.findViewById(R.id.recycler_view).isShown());
+
+        // The grid that a folder's cell in the folders tab opens (the local server lists no folders to tap).
+        MomentFolderGridActivity grid = Robolectric.buildActivity(MomentFolderGridActivity.class,
+                new Intent(main, MomentFolderGridActivity.class).putExtra("extra_folder_id", "1")).setup().get();
+        assertTrue(grid.findViewById(R.id.recycler_view).isShown());
+    }
+
     private static String shownTitle(NotificationManager notifications) {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         return shown.size() == 1 ? String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)) : null;
