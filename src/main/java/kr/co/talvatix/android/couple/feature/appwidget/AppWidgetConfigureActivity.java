@@ -82,16 +82,16 @@ public class AppWidgetConfigureActivity extends AppCompatActivity {
         colorRadioGroup.setOnCheckedChangeListener(checkedId -> onColorChecked(configuration, checkedId));
         switch (configuration.getType()) {
             case 1:
-                blackRadioButton.callOnClick();
+                blackRadioButton.performClick();
                 break;
             case 2:
-                mintRadioButton.callOnClick();
+                mintRadioButton.performClick();
                 break;
             case 3:
-                whiteRadioButton.callOnClick();
+                whiteRadioButton.performClick();
                 break;
             case 4:
-                whiteMintRadioButton.callOnClick();
+                whiteMintRadioButton.performClick();
                 break;
         }
 
@@ -99,9 +99,9 @@ public class AppWidgetConfigureActivity extends AppCompatActivity {
                 checkedId == R.id.appwidget_configure_radio_telephone
                         ? AppWidgetConfiguration.CALL_TELEPHONE : AppWidgetConfiguration.CALL_FREECALL));
         if (configuration.getCallType() == AppWidgetConfiguration.CALL_TELEPHONE) {
-            telephoneRadioButton.callOnClick();
+            telephoneRadioButton.performClick();
         } else {
-            freecallRadioButton.callOnClick();
+            freecallRadioButton.performClick();
         }
 
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeAdapter() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -48,11 +49,15 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -539,6 +544,34 @@ public class HomeFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
         ImageView background = (ImageView) widgets.getViewFor(widgetId).findViewById(R.id.imageBackground);
         assertEquals(R.drawable.widget_back_blue, shadowOf(background.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @Config(shadows = HomeFragmentTest.NoWallpaper.class)
+    public void shortcutsWidgetTakesTheColourAndThePhoneCallChosenOnItsSettingsScreen() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(BetweenAppWidgetShortcuts.class, R.layout.appwidget_shortcuts);
+        View widget = widgets.getViewFor(widgetId);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_settings));
+
+        AppWidgetConfigureActivity settings = Robolectric.buildActivity(AppWidgetConfigureActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_radio_mint));
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_radio_telephone));
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bg_appwidget_mint, shadowOf(((ImageView) widget.findViewById(R.id.appwidget_shortcuts_background)).getDrawable()).getCreatedFromResId());
+        AppWidgetConfigureActivity again = Robolectric.buildActivity(AppWidgetConfigureActivity.class, settings.getIntent()).setup().get();
+        assertTrue(((Checkable) again.findViewById(R.id.appwidget_configure_radio_telephone)).isChecked()); // shown as kept
+
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_call)); // no partner number set yet
+        Activity proxy = Robolectric.buildActivity(WidgetProxyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent partner = shadowOf(proxy).getNextStartedActivity();
+        assertEquals(WidgetSettingPartnerActivity.class.getName(), partner.getComponent().getClassName());
+        Robolectric.buildActivity(WidgetSettingPartnerActivity.class, partner).setup();
     }
 
     /** The device's wallpaper service, with no wallpaper set. */
