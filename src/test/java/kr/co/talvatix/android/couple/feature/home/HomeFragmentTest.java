@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -49,6 +50,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
@@ -56,6 +58,8 @@ import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvide
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProfileActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity;
@@ -592,6 +596,34 @@ public class HomeFragmentTest {
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WidgetProfileActivity card = Robolectric.buildActivity(WidgetProfileActivity.class, profile).setup().get();
         assertEquals("Mina", ((TextView) card.findViewById(R.id.profile_card_name)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = HomeFragmentTest.NoWallpaper.class)
+    public void shortcutsWidgetTakesTheColourAndThePhoneCallChosenOnItsSettingsScreen() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(BetweenAppWidgetShortcuts.class, R.layout.appwidget_shortcuts);
+        View widget = widgets.getViewFor(widgetId);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_settings));
+
+        AppWidgetConfigureActivity settings = Robolectric.buildActivity(AppWidgetConfigureActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_radio_mint));
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_radio_telephone));
+        Taps.tap(settings.findViewById(R.id.appwidget_configure_ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bg_appwidget_mint, shadowOf(((ImageView) widget.findViewById(R.id.appwidget_shortcuts_background)).getDrawable()).getCreatedFromResId());
+        AppWidgetConfigureActivity again = Robolectric.buildActivity(AppWidgetConfigureActivity.class, settings.getIntent()).setup().get();
+        assertTrue(((Checkable) again.findViewById(R.id.appwidget_configure_radio_telephone)).isChecked()); // shown as kept
+
+        Taps.tap(widget.findViewById(R.id.appwidget_shortcuts_call)); // no partner number set yet
+        Activity proxy = Robolectric.buildActivity(WidgetProxyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent partner = shadowOf(proxy).getNextStartedActivity();
+        assertEquals(WidgetSettingPartnerActivity.class.getName(), partner.getComponent().getClassName());
+        Robolectric.buildActivity(WidgetSettingPartnerActivity.class, partner).setup();
     }
 
     /** The device's wallpaper service, with no wallpaper set. */
