@@ -12,10 +12,15 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.WindowManagerGlobal;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.EnumSet;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -26,6 +31,7 @@ import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.LocalServer;
 import kr.co.talvatix.stub.server.ServerState;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -66,6 +72,26 @@ public class TestCoupleApplication extends CoupleApplication {
         }
         startProviders();
         super.onCreate();
+    }
+
+    /**
+     * The test's end (Robolectric ends the application after each test): the screens it opened end (paused, stopped,
+     * destroyed) and the windows left (their dialogs too) close, so nothing the test left running, still posting to
+     * the main looper, lays a window out in the next test's set-up.
+     */
+    @Override
+    public void onTerminate() {
+        for (Stage stage : EnumSet.range(Stage.CREATED, Stage.RESTARTED)) {
+            for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                // the controller the test built it with, closed as the test would: pause, stop, destroy as far as it went
+                ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(screen), "controller")).close();
+            }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String window : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(window), true);
+        }
+        super.onTerminate();
     }
 
     /** The manifest's content providers start before the application, as on a device (Robolectric makes each on first use). */
