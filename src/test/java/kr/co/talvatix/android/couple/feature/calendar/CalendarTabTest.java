@@ -11,8 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.Toolbar;
@@ -20,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.LinkedHashMap;
@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
@@ -56,7 +55,6 @@ import org.threeten.bp.temporal.ChronoUnit;
 public class CalendarTabTest {
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addRefusesEmptyTitleThenSavesTheEvent() {
         TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,7 +62,7 @@ public class CalendarTabTest {
                 CalendarIntents.add(main, CEventType.EVENT, ZonedDateTime.now())).setup().get();
         Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.calendar_edit_save).isEnabled());
-        Bitmap off = drawn(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
+        int off = checkMarkColor(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
         assertFalse(edit.findViewById(R.id.delete_event).isShown()); // a new event has nothing to delete
         assertFalse(toolbar.getMenu().findItem(R.id.action_media_select).isVisible()); // one check mark, the editor's own
         touch(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.calendar_edit_save)));
@@ -75,17 +73,18 @@ public class CalendarTabTest {
         TestCoupleApplication.idleUntil(() -> false);
         MenuItem save = toolbar.getMenu().findItem(R.id.calendar_edit_save);
         assertTrue(save.isEnabled());
-        assertFalse(off.sameAs(drawn(MenuItemCompat.getActionView(save)))); // the check mark looks on
+        assertTrue(off != checkMarkColor(MenuItemCompat.getActionView(save))); // the check mark looks on
         Taps.tap(MenuItemCompat.getActionView(save));
         TestCoupleApplication.idleUntil(() -> false);
 
         assertTrue(edit.isFinishing()); // closes only once the server has stored the event
     }
 
-    private static Bitmap drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+    /** The colour the check mark is filled with in the state its drawable is in (stateful: it follows the view's). */
+    private static int checkMarkColor(View actionView) {
+        Drawable mark = ((ImageView) actionView).getDrawable();
+        assertTrue(mark.isStateful());
+        return actionView.getContext().getColorStateList(R.color.menu_icon_done).getColorForState(mark.getState(), 0);
     }
 
     /** A person's tap, a touch down and up: a disabled view takes it as no click. */

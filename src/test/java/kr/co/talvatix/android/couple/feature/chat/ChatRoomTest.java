@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -605,8 +606,11 @@ public class ChatRoomTest {
         TestCoupleApplication.idleUntil(() -> pager.getChildCount() > 0);
         View photo = ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
         assertNotNull(((SimpleDraweeView) photo).getController());
+        assertNull(viewer.getSupportActionBar()); // the screen is the photo's, no bar over it
         assertTrue(viewer.findViewById(R.id.multimedia_image_swipe_overlay).isShown());
         assertFalse(((TextView) viewer.findViewById(R.id.multimedia_image_swipe_sender)).getText().toString().isEmpty());
+        Taps.tap(viewer.findViewById(R.id.multimedia_image_swipe_multimedia_grid_button)); // back to the gallery
+        assertNotNull(TestCoupleApplication.nextStarted(viewer, MultimediaActivity.class));
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {
