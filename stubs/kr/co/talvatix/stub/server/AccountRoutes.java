@@ -21,7 +21,7 @@ final class AccountRoutes {
                 throw new ApiError(404, "NO_PARTNER", "user has no partner");
             }
             synchronized (state) {
-                return user(state.users.get(partnerId));
+                return user(state, state.users.get(partnerId));
             }
         });
         // The caller's own password, changed when the previous one matches.
@@ -47,7 +47,7 @@ final class AccountRoutes {
                     return account(state, state.accounts.get(id));
                 }
                 if (state.users.containsKey(id)) {
-                    return user(state.users.get(id));
+                    return user(state, state.users.get(id));
                 }
                 if (state.relationships.containsKey(id)) {
                     ServerState.Relationship relationship = state.relationships.get(id);
@@ -77,7 +77,7 @@ final class AccountRoutes {
         return json;
     }
 
-    static Map<String, Object> user(ServerState.User user) {
+    static Map<String, Object> user(ServerState state, ServerState.User user) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("id", user.id);
         json.put("account_id", user.accountId);
@@ -86,6 +86,7 @@ final class AccountRoutes {
         // the profile the sign-up flow sends (nickname and gender; the birthday goes as its anniversary)
         json.put("profile_required", user.nickname == null || !user.fields.containsKey("gender"));
         json.putAll(user.fields);
+        json.put("profile_photo", UserRoutes.profilePhoto(state, user));
         return json;
     }
 }

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,7 +66,7 @@ final class AnniversaryRoutes {
         });
         server.route("POST", "/{relationshipId}/anniversaries/withOrders/v2", request -> {
             request.session();
-            Map<String, Object> anniversary = withAlert(new LinkedHashMap<>(request.params));
+            Map<String, Object> anniversary = withAlert(fields(server.state(), request));
             anniversary.put("id", UUID.randomUUID().toString());
             anniversary.put("as_title", Boolean.parseBoolean(request.params.get("as_title"))); // always answered
             synchronized (lists) {
@@ -82,7 +83,7 @@ final class AnniversaryRoutes {
             synchronized (lists) {
                 Map<String, Object> anniversary = find(lists, request.pathParams.get("anniversaryId"));
                 if (anniversary != null) {
-                    anniversary.putAll(withAlert(new LinkedHashMap<>(request.params)));
+                    anniversary.putAll(withAlert(fields(server.state(), request)));
                 }
                 return anniversary;
             }
@@ -129,6 +130,27 @@ final class AnniversaryRoutes {
                 return find(lists, request.pathParams.get("anniversaryId")); // null: another object's id
             }
         });
+    }
+
+    /**
+     * The form's fields, its date kept as the day it names (yyyy-MM-dd). The app sends that day, a date-time of
+     * the day without zone, or a UTC date-time of a moment on the day on the phone, read at the phone's offset
+     * (the timezone its account's sign-up sent).
+     */
+    private static Map<String, Object> fields(ServerState state, Request request) {
+        Map<String, Object> fields = new LinkedHashMap<>(request.params);
+        String date = request.params.get("date");
+        if (date != null && date.endsWith("Z")) {
+            Integer offset;
+            synchronized (state) {
+                offset = state.accounts.get(request.session().accountId).timezone;
+            }
+            date = Instant.parse(date).plusMillis(offset == null ? 0 : offset).toString();
+        }
+        if (date != null) {
+            fields.put("date", date.substring(0, 10));
+        }
+        return fields;
     }
 
     /** The alert form field holds the alert as JSON; it is stored and answered as that object. */

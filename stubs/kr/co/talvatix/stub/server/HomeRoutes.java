@@ -86,7 +86,7 @@ public final class HomeRoutes {
                     }
                 }
                 user.fields.put("placemark", placemark);
-                return AccountRoutes.user(user);
+                return AccountRoutes.user(state, user);
             }
         });
     }

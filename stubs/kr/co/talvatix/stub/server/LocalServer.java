@@ -100,6 +100,7 @@ public class LocalServer {
         httpServer = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
         httpServer.createContext("/", this::serve);
         httpServer.start();
+        state.baseUrl = baseUrl();
     }
 
     public void stop() {

@@ -149,8 +149,7 @@ final class RelationshipRoutes {
             Map<String, Object> account = new LinkedHashMap<>();
             account.put("account_id", member.accountId);
             account.put("nickname", member.nickname);
-            account.put("profile_photo", member.fields.getOrDefault("profile_photo",
-                    Collections.singletonMap("images", Collections.emptyList()))); // no photo: one without images
+            account.put("profile_photo", UserRoutes.profilePhoto(state, member));
             accounts.add(account);
         }
         Map<String, Object> view = new LinkedHashMap<>();

@@ -102,6 +102,8 @@ public class ServerState {
     public final Map<String, Map<String, Object>> letters = new LinkedHashMap<>();
     /** The bytes of the files uploaded (a message's photo or voice, a moment's photo, the home photo), by file id. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The REST base URL, once the server has started (the default profile photo is served under it). */
+    public String baseUrl;
 
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);

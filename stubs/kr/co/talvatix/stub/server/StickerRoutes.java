@@ -192,7 +192,7 @@ public final class StickerRoutes {
     }
 
     /** A square PNG of one colour. */
-    private static byte[] png(int size) throws Exception {
+    static byte[] png(int size) throws Exception {
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.PINK);

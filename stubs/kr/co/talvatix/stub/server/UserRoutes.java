@@ -14,7 +14,26 @@ final class UserRoutes {
     /** The region this server places every client in. */
     static final String REGION = "KR";
 
+    /** The file of the photo every user has until one is uploaded, and its size. */
+    private static final String DEFAULT_PHOTO = "default_profile_photo.png";
+    private static final int DEFAULT_PHOTO_SIZE = 160;
+
     private UserRoutes() {
+    }
+
+    /** The user's photo: the one uploaded, or until then the default one (is_default), served at files/. */
+    static Object profilePhoto(ServerState state, ServerState.User user) {
+        if (user.fields.containsKey("profile_photo")) {
+            return user.fields.get("profile_photo");
+        }
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("source", state.baseUrl + "files/" + DEFAULT_PHOTO);
+        image.put("width", DEFAULT_PHOTO_SIZE);
+        image.put("height", DEFAULT_PHOTO_SIZE);
+        Map<String, Object> photo = new LinkedHashMap<>(image);
+        photo.put("images", Collections.singletonList(image));
+        photo.put("is_default", true);
+        return photo;
     }
 
     static void register(LocalServer server) {
@@ -52,7 +71,7 @@ final class UserRoutes {
                         user.fields.put(field.getKey(), field.getValue());
                     }
                 }
-                return AccountRoutes.user(user);
+                return AccountRoutes.user(state, user);
             }
         });
         // The third-party apps the user has authorized.
@@ -80,6 +99,8 @@ final class UserRoutes {
             }
             return photo;
         });
+        // The default photo: a plain placeholder drawn here.
+        server.route("GET", "/files/" + DEFAULT_PHOTO, request -> StickerRoutes.png(DEFAULT_PHOTO_SIZE));
         server.route("DELETE", "/{id}/profilePhoto", request -> {
             String userId = RelationshipRoutes.ownUser(state, request);
             synchronized (state) {

@@ -13,9 +13,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -66,6 +70,8 @@ public class TestCoupleApplication extends CoupleApplication {
         }
         startProviders();
         super.onCreate();
+        Fresco.shutDown(); // the JVM can't load Fresco's native code: its pipeline runs without it (a fetch ends instead of hanging)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
     }
 
     /** The manifest's content providers start before the application, as on a device (Robolectric makes each on first use). */
@@ -103,8 +109,8 @@ public class TestCoupleApplication extends CoupleApplication {
         ServerState state = server.state();
         String email = state.newId("m") + "@local";
         Couple couple = new Couple();
-        couple.me = state.signUp(email, "pw", "en", 0).userId;
-        couple.partner = state.signUp(email + ".b", "pw", "en", 0).userId;
+        couple.me = state.signUp(email, "pw", "en", TimeZone.getDefault().getRawOffset()).userId; // the phone's offset, as the app signs up
+        couple.partner = state.signUp(email + ".b", "pw", "en", TimeZone.getDefault().getRawOffset()).userId;
         state.users.get(couple.me).nickname = "Mina";
         state.users.get(couple.me).fields.put("gender", "FEMALE");
         state.users.get(couple.partner).nickname = "Jun";

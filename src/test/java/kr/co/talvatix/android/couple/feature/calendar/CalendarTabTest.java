@@ -226,6 +226,34 @@ public class CalendarTabTest {
     }
 
     @Test
+    public void anniversaryAddedFromTheTabShowsOnItsDayInSeoul() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul")); // a phone east of UTC
+        try {
+            TestCoupleApplication.signInCouple();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Taps.tap(main.findViewById(R.id.tab_indicator_calendar));
+            TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.add) != null);
+            Taps.tap(main.findViewById(R.id.add));
+            TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.box_anniversary) != null && main.findViewById(R.id.box_anniversary).isShown());
+            Taps.tap(main.findViewById(R.id.box_anniversary));
+            Intent add = TestCoupleApplication.nextStarted(main, CalendarEditActivity.class);
+            SystemClock.setCurrentTimeMillis(ZonedDateTime.now().withHour(7).toInstant().toEpochMilli()); // 7 am: in UTC, still the day before
+            CalendarEditActivity edit = Robolectric.buildActivity(CalendarEditActivity.class, add).setup().get();
+            ((CalendarEditEditTextGroup) edit.findViewById(R.id.calendar_edit_title_group)).getEditText().setText("First date");
+            TestCoupleApplication.idleUntil(() -> false);
+            Taps.tap(MenuItemCompat.getActionView(((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.calendar_edit_save)));
+            TestCoupleApplication.idleUntil(edit::isFinishing);
+
+            shadowOf(main).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            TestCoupleApplication.idleUntil(() -> dayListText(main).contains("First date")); // today's list, in the month the server answers
+            assertEquals("First date|", dayListText(main));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void holidayDayListsThePublicHoliday() throws Exception {
         MainActivity main = calendarTabWith("Walk");
         // the local server's next fixed public holiday: at most one month ahead

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -53,6 +54,8 @@ import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetProfileActivity;
+import kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -190,6 +193,8 @@ public class HomeFragmentTest {
         assertTrue(edit.isFinishing());
         assertTrue(serverGet("/" + couple.relationshipId + "/anniversaries/withOrders", couple.accessToken).contains("First trip"));
 
+        TestCoupleApplication.idleUntil(() -> rows.getAdapter().getItemCount() > 3);
+        rows.scrollToPosition(3); // its row, under the title anniversary's special days
         TestCoupleApplication.idleUntil(() -> shows(rows, "First trip"));
         assertTrue(shows(rows, "First trip"));
         assertEquals("First trip", UserStates.TITLE_ANNIVERSARY.get(Component.get().stateCtx()).getDescription());
@@ -225,7 +230,6 @@ public class HomeFragmentTest {
     @Test
     public void widgetShowsTheTitleAnniversaryTheAppLoads() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        withProfilePhoto(couple);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeAProvider.class, R.layout.widget_layout_a);
         serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
@@ -484,13 +488,6 @@ public class HomeFragmentTest {
         assertTrue(main.getResources().getResourceEntryName(shadowOf(partners.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_rain"));
     }
 
-    /** The user's profile photo on the server, and the user with it, as the app loads it. */
-    private static void withProfilePhoto(TestCoupleApplication.Couple couple) {
-        TestCoupleApplication.server.state().users.get(couple.me).fields.put("profile_photo", Map.of("images", List.of(Map.of(
-                "source", TestCoupleApplication.server.baseUrl() + "p.jpg", "width", 64, "height", 64))));
-        Component.get().commonController().syncStates();
-    }
-
     private static Map<String, Object> place(double latitude, double longitude) {
         Map<String, Object> place = new LinkedHashMap<>();
         place.put("latitude", latitude);
@@ -526,7 +523,6 @@ public class HomeFragmentTest {
     @Config(shadows = HomeFragmentTest.NoWallpaper.class)
     public void typeBWidgetTakesTheThemeChosenOnItsConfigureScreen() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
-        withProfilePhoto(couple);
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widgetId = widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b);
@@ -539,6 +535,25 @@ public class HomeFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());
         ImageView background = (ImageView) widgets.getViewFor(widgetId).findViewById(R.id.imageBackground);
         assertEquals(R.drawable.widget_back_blue, shadowOf(background.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void typeBWidgetOfANewCoupleOpensTheProfileAndThePartnerNumber() {
+        TestCoupleApplication.signInCouple(); // no photo uploaded: the user has the server's default one
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher's screen
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Taps.tap(widget.findViewById(R.id.layoutProfile));
+        Activity profile = Robolectric.buildActivity(WidgetProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView name = (TextView) profile.findViewById(R.id.profile_card_name);
+        TestCoupleApplication.idleUntil(() -> "Mina".contentEquals(name.getText()));
+        assertEquals("Mina", name.getText().toString());
+        Taps.tap(widget.findViewById(R.id.buttonCall)); // no partner number yet
+        assertEquals(WidgetSettingPartnerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The device's wallpaper service, with no wallpaper set. */
