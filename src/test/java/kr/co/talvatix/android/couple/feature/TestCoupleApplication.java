@@ -17,10 +17,14 @@ import android.view.WindowManagerGlobal;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.EnumSet;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -72,6 +76,8 @@ public class TestCoupleApplication extends CoupleApplication {
         }
         startProviders();
         super.onCreate();
+        Fresco.shutDown(); // the JVM can't load Fresco's native code: its pipeline runs without it (a fetch ends instead of hanging)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
     }
 
     /**
@@ -129,8 +135,8 @@ public class TestCoupleApplication extends CoupleApplication {
         ServerState state = server.state();
         String email = state.newId("m") + "@local";
         Couple couple = new Couple();
-        couple.me = state.signUp(email, "pw", "en", 0).userId;
-        couple.partner = state.signUp(email + ".b", "pw", "en", 0).userId;
+        couple.me = state.signUp(email, "pw", "en", TimeZone.getDefault().getRawOffset()).userId; // the phone's offset, as the app signs up
+        couple.partner = state.signUp(email + ".b", "pw", "en", TimeZone.getDefault().getRawOffset()).userId;
         state.users.get(couple.me).nickname = "Mina";
         state.users.get(couple.me).fields.put("gender", "FEMALE");
         state.users.get(couple.partner).nickname = "Jun";
