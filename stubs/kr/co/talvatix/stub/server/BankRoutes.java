@@ -31,8 +31,8 @@ public final class BankRoutes {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
 
-    /** Coins held per account id. */
-    static final Map<String, Long> COINS = new ConcurrentHashMap<>();
+    /** Coins held per account id; a coin receipt at the sticker store takes from them. */
+    public static final Map<String, Long> COINS = new ConcurrentHashMap<>();
 
     private BankRoutes() {
     }

@@ -1,11 +1,12 @@
 /*
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
- * each account's purchases; a receipt adds one, nothing here takes payment (a Google Play receipt
- * must carry a purchase that the billing stand-in made and signed). The store's packages,
- * layouts, the sticker sets an option gives and the sticker files are what a test puts in
- * PACKAGES, LAYOUTS, STICKER_SETS and FILES; the app's built-in sets get placeholder files drawn
- * here.
+ * each account's purchases; a receipt adds one, the buyer's, the partner's for a gift, both's when
+ * bought together. A coin receipt takes the option's price (its display price's digits) from the
+ * buyer's coins at the bank; a Google Play receipt must carry a purchase that the billing stand-in
+ * made and signed. The store's packages, layouts, the sticker sets an option gives and the sticker
+ * files are what a test puts in PACKAGES, LAYOUTS, STICKER_SETS and FILES; the app's built-in sets
+ * get placeholder files drawn here.
  */
 package kr.co.talvatix.stub.server;
 
@@ -67,19 +68,26 @@ public final class StickerRoutes {
             server.route("GET", prefix + "/v2/purchases", request -> ok(purchasesOf(account(server, request))));
             server.route("POST", prefix + "/v2/receipts", request -> {
                 String accountId = account(server, request);
+                String partnerAccountId = partnerAccount(server.state(), accountId);
                 JsonNode receipts = MAPPER.readTree(request.param("data"));
                 List<Map<String, Object>> made = new ArrayList<>();
+                List<Map<String, Object>> given = new ArrayList<>();
+                long coins = 0;
                 List<Map<String, Object>> answered = new ArrayList<>();
                 for (JsonNode receipt : receipts) {
                     if ("GOOGLE_IN_APP_BILLING".equals(receipt.path("payment").asText()) && !paid(receipt.path("googleInAppBilling"))) {
                         return error("VERIFY_RECEIPT_FAIL", 400);
                     }
+                    if ("COIN".equals(receipt.path("payment").asText())) {
+                        coins += coinPrice(receipt.path("packageOptionId").asText());
+                    }
+                    String volume = receipt.path("purchaseVolume").asText();
                     Map<String, Object> purchase = new LinkedHashMap<>();
                     String receiptId = UUID.randomUUID().toString();
                     purchase.put("id", UUID.randomUUID().toString());
                     purchase.put("packageOptionId", receipt.path("packageOptionId").asText());
                     purchase.put("receiptId", receiptId);
-                    purchase.put("userId", accountId);
+                    purchase.put("userId", "BUY_FOR_PARTNER".equals(volume) ? partnerAccountId : accountId);
                     purchase.put("status", "ACTIVE");
                     List<Map<String, Object>> sets = STICKER_SETS.getOrDefault(purchase.get("packageOptionId"), Collections.emptyList());
                     purchase.put("stickerSets", sets);
@@ -93,7 +101,13 @@ public final class StickerRoutes {
                         }
                     }
                     purchase.put("tokens", tokens);
-                    made.add(purchase);
+                    // A gift is the partner's alone; one bought together is both's.
+                    if (!"BUY_FOR_PARTNER".equals(volume)) {
+                        made.add(purchase);
+                    }
+                    if ("BUY_FOR_PARTNER".equals(volume) || "BUY_TOGETHER".equals(volume)) {
+                        given.add(purchase);
+                    }
                     // The receipt as posted, now with its id and the purchase it made.
                     @SuppressWarnings("unchecked")
                     Map<String, Object> answer = MAPPER.convertValue(receipt, LinkedHashMap.class);
@@ -102,7 +116,14 @@ public final class StickerRoutes {
                     answer.put("purchases", Collections.singletonList(purchase));
                     answered.add(answer);
                 }
+                if (coins > BankRoutes.COINS.getOrDefault(accountId, 0L)) {
+                    return error("NOT_ENOUGH_COIN", 400);
+                }
+                BankRoutes.COINS.merge(accountId, -coins, Long::sum);
                 purchasesOf(accountId).addAll(made);
+                if (partnerAccountId != null) {
+                    purchasesOf(partnerAccountId).addAll(given);
+                }
                 return ok(Collections.singletonMap("data", answered));
             });
             server.route("DELETE", prefix + "/v2/purchases/{purchaseId}", request -> {
@@ -189,6 +210,27 @@ public final class StickerRoutes {
         JsonNode purchase = MAPPER.readTree(googleInAppBilling.path("data").asText());
         return purchase.path("purchaseState").asInt(-1) == 0
                 && ("signed:" + purchase.path("orderId").asText()).equals(googleInAppBilling.path("signature").asText());
+    }
+
+    /** The coins an option of the store's packages costs: the digits of its display price, none without a price. */
+    private static long coinPrice(String optionId) {
+        for (Map<String, Object> pack : PACKAGES.values()) {
+            for (Object option : (List<?>) pack.getOrDefault("options", Collections.emptyList())) {
+                Object price = ((Map<?, ?>) option).get("price");
+                if (optionId.equals(((Map<?, ?>) option).get("id")) && price != null) {
+                    return Long.parseLong(String.valueOf(((Map<?, ?>) price).get("displayPrice")).replaceAll("[^0-9]", ""));
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The account of the partner of the account's user, or null while unpaired. */
+    private static String partnerAccount(ServerState state, String accountId) {
+        synchronized (state) {
+            String partnerId = state.partnerOf(state.accounts.get(accountId).userId);
+            return partnerId == null ? null : state.users.get(partnerId).accountId;
+        }
     }
 
     /** A square PNG of one colour. */

@@ -50,6 +50,7 @@ import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackage
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.bridge.StickerBridge;
+import kr.co.talvatix.stub.server.BankRoutes;
 import kr.co.talvatix.stub.server.StickerRoutes;
 
 import android.os.Looper;
@@ -144,11 +145,14 @@ public class StickerStoreTest {
     public void packageFromWebStoreIsBoughtAndItsSetGoesToTheKeyboard() {
         StickerRoutes.PACKAGES.put("900.GOOG", map("id", "900.GOOG", "name", "Cats", "type", "STICKER",
                 "options", Collections.singletonList(map("id", "900-alone", "type", "BUY_ALONE", "enabled", true,
-                        "paymentMethod", map("payment", "COIN")))));
+                        "paymentMethod", map("payment", "COIN"), "price", map("currency", "COIN", "displayPrice", "100")))));
         StickerRoutes.STICKER_SETS.put("900-alone", Collections.singletonList(map("id", "900", "version", 1,
                 "stickers", Collections.singletonList(map("id", "900_01", "width", 128, "height", 128)))));
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        BankRoutes.COINS.put(TestCoupleApplication.server.state().sessionByToken(couple.accessToken).accountId, 500L);
         StickerPackageActivity2 detail = openPackage("900", "Cats");
+        TextView coins = (TextView) detail.findViewById(R.id.my_coin_count);
+        TestCoupleApplication.idleUntil(() -> "500".contentEquals(coins.getText()));
 
         Taps.tap(detail.findViewById(R.id.purchase_mine_back));
         Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -156,6 +160,8 @@ public class StickerStoreTest {
 
         assertEquals(Collections.singletonList("900-alone"), purchasedOptions(couple));
         assertEquals("900", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+        TestCoupleApplication.idleUntil(() -> "400".contentEquals(coins.getText()));
+        assertEquals("400", coins.getText().toString()); // the balance left
     }
 
     /** A Google Play package is bought in the Play Store: not paid there, it isn't given; paid (by the test), it is. */
@@ -190,7 +196,7 @@ public class StickerStoreTest {
     }
 
     @Test
-    public void packageGivenToThePartnerEndsOnTheGiftedScreen() {
+    public void packageGivenToThePartnerEndsOnTheGiftedScreen() throws Exception {
         StickerRoutes.PACKAGES.put("902.GOOG", map("id", "902.GOOG", "name", "Birds", "type", "STICKER",
                 "options", Collections.singletonList(map("id", "902-partner", "type", "BUY_FOR_PARTNER", "enabled", true,
                         "paymentMethod", map("payment", "COIN")))));
@@ -202,7 +208,9 @@ public class StickerStoreTest {
 
         StickerGiftedActivity gifted = Robolectric.buildActivity(StickerGiftedActivity.class,
                 TestCoupleApplication.nextStarted(detail, StickerGiftedActivity.class)).setup().get();
-        assertEquals(Collections.singletonList("902-partner"), purchasedOptions(couple));
+        assertEquals(Collections.emptyList(), purchasedOptions(couple)); // the partner's, not the giver's
+        String partners = TestCoupleApplication.asPartner(couple, "GET", "sticker-store/v2/purchases", null);
+        assertTrue(partners, partners.contains("\"packageOptionId\":\"902-partner\""));
         assertEquals("Birds", ((TextView) gifted.findViewById(R.id.title)).getText().toString());
         Taps.tap(gifted.findViewById(R.id.button_ok));
         assertTrue(gifted.isFinishing());
