@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.app.Activity;
@@ -21,11 +22,13 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
@@ -327,6 +330,17 @@ public class RegisterTest {
         assertTrue(register.isFinishing());
         assertEquals(couple.relationshipId, TestCoupleApplication.server.state().users.get(couple.me).relationshipId);
         assertEquals(couple.relationshipId, TestCoupleApplication.server.state().users.get(couple.partner).relationshipId);
+    }
+
+    @Test
+    public void reconnectCardShowsBothPhotos() {
+        RegisterIntroActivity register = disconnectAndRestart(signInCouple());
+        ImageView mine = (ImageView) register.findViewById(R.id.img_profile_01);
+        ImageView partners = (ImageView) register.findViewById(R.id.img_profile_02);
+
+        BooleanSupplier shown = () -> mine.getDrawable() instanceof BitmapDrawable && partners.getDrawable() instanceof BitmapDrawable;
+        TestCoupleApplication.idleUntil(shown);
+        assertTrue(shown.getAsBoolean());
     }
 
     @Test
