@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,13 +25,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.widget.Checkable;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.app.NotificationManager;
 import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -50,6 +55,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
@@ -60,6 +66,7 @@ import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvide
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProfileActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity;
+import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity;
@@ -620,13 +627,14 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void typeBWidgetOfANewCoupleOpensTheProfileAndThePartnerNumber() {
+    public void typeBWidgetOfANewCoupleAtItsSizeOpensTheProfileTheTalkAndThePartnerNumber() {
         TestCoupleApplication.signInCouple(); // no photo uploaded: the user has the server's default one
         Robolectric.buildActivity(MainActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b));
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher's screen
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_type_b));
+        float dp = app.getResources().getDisplayMetrics().density; // on the launcher's screen at its size (appwidget_type_b_info)
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget, new ViewGroup.LayoutParams((int) (250 * dp), (int) (110 * dp)));
         shadowOf(Looper.getMainLooper()).idle();
 
         Taps.tap(widget.findViewById(R.id.layoutProfile));
@@ -634,8 +642,39 @@ public class HomeFragmentTest {
         TextView name = (TextView) profile.findViewById(R.id.profile_card_name);
         TestCoupleApplication.idleUntil(() -> "Mina".contentEquals(name.getText()));
         assertEquals("Mina", name.getText().toString());
+        Taps.tap(widget.findViewById(R.id.buttonTalk));
+        assertEquals(ChattingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         Taps.tap(widget.findViewById(R.id.buttonCall)); // no partner number yet
         assertEquals(WidgetSettingPartnerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void partnerNumberScreenOfTheWidgetTakesAContactAndSavesIt() {
+        TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_type_b));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher
+        Taps.tap(widget.findViewById(R.id.buttonCall)); // no partner number yet
+        WidgetSettingPartnerActivity partner = Robolectric.buildActivity(WidgetSettingPartnerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText number = (EditText) partner.findViewById(R.id.setting_partner_phone);
+        assertEquals("Phone number", number.getHint().toString());
+
+        // the device's contacts, with their picker: the partner's number picked there
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addDataScheme("content");
+        pick.addDataAuthority(ContactsContract.AUTHORITY, null);
+        TestCoupleApplication.addScreen(app, new ComponentName("com.android.contacts", "com.android.contacts.activities.ContactSelectionActivity"), pick);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Taps.tap(partner.findViewById(R.id.setting_partner_contacts));
+        Intent picker = shadowOf(partner).getNextStartedActivityForResult().intent;
+        shadowOf(partner).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, 1)));
+        assertEquals("010-1234-5678", number.getText().toString());
+        Taps.tap(MenuItemCompat.getActionView(((Toolbar) partner.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_save)));
+        TestCoupleApplication.idleUntil(partner::isFinishing);
+        assertEquals("01012345678", CoupleApplication.getInstance().getPartnerPhoneNumber()); // what the widget's call button dials
     }
 
     /** The device's wallpaper service, with no wallpaper set. */
@@ -665,6 +704,22 @@ public class HomeFragmentTest {
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
             callback.onScanCompleted(paths[0], Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/1"));
         }
+    }
+
+    /** The device's contacts: one phone number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"010-1234-5678"});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     /** The device's gallery: one photo in one folder. */
