@@ -1,7 +1,7 @@
 // Stand-in for the AdPopcorn API server, on 127.0.0.1 (the SDK's hosts are pointed at it with the system property
 // "adpopcorn.server.url"). It keeps the customer support campaigns it lists and the inquiries sent, the popup ad
-// campaigns it lists (joining one answers with the campaign's landing page), answers the offerwall reward summary
-// from its own figures, and answers every other /ap/v1/sdk call as a plain success.
+// campaigns it lists (joining one answers with the campaign's landing page and puts it in the reward history),
+// answers the offerwall reward summary from its own figures, and answers every other /ap/v1/sdk call as a plain success.
 package com.igaworks.adpopcorn.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,10 +13,13 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,6 +37,8 @@ public final class AdPopcornServer {
     public final JSONArray popupCampaigns = new JSONArray();
     /** The landing page of each campaign, by its Auth. */
     private final Map<String, String> landingPages = Collections.synchronizedMap(new HashMap<String, String>());
+    /** The campaigns joined, as the reward history lists them: Title, Date (yy-MM-dd HH시mm분), Reward. */
+    public final JSONArray joinedCampaigns = new JSONArray();
     public int totalCount;
     public String totalReward = "0";
 
@@ -78,8 +83,11 @@ public final class AdPopcornServer {
             } else if (path.endsWith("/media/popup")) {
                 answer = new JSONObject().put("Result", true).put("Campaigns", popupCampaigns);
             } else if (path.endsWith("/media/joincampaign")) {
+                joined(new JSONObject(body).optString("auth"));
                 answer = new JSONObject().put("Result", true).put("ResultCode", 1).put("ResultMsg", "success")
                         .put("RedirectURL", landingPages.get(new JSONObject(body).optString("auth")));
+            } else if (path.endsWith("/media/campaignhistory")) {
+                answer = new JSONObject().put("Result", true).put("CompletedCampaigns", joinedCampaigns);
             } else if (path.endsWith("/media/offerwallsummary")) {
                 answer = new JSONObject().put("Result", true).put("TotalCount", totalCount)
                         .put("TotalReward", totalReward);
@@ -96,6 +104,18 @@ public final class AdPopcornServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Puts the listed popup campaign of this auth in the history, dated now. */
+    private void joined(String auth) throws JSONException {
+        for (int i = 0; i < popupCampaigns.length(); i++) {
+            JSONObject campaign = popupCampaigns.getJSONObject(i);
+            if (auth.equals(campaign.getString("Auth"))) {
+                joinedCampaigns.put(new JSONObject().put("Title", campaign.getString("PopupTitle"))
+                        .put("Date", new SimpleDateFormat("yy-MM-dd HH시mm분", Locale.US).format(new Date()))
+                        .put("Reward", campaign.getString("Reward")));
+            }
         }
     }
 

@@ -21,7 +21,9 @@ import androidx.core.graphics.ColorUtils;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 import com.igaworks.adpopcorn.activity.popup.CommonDialog;
+import com.igaworks.adpopcorn.activity.popup.DialogFactory;
 import com.igaworks.adpopcorn.activity.popup.PopupAdDialog;
+import com.igaworks.adpopcorn.activity.support.CampaignHistoryDialog;
 import com.igaworks.adpopcorn.cores.AdPopcornConfig;
 import com.igaworks.adpopcorn.plugin.ane.IgawAdPopcornExtension;
 import com.igaworks.adpopcorn.plugin.unity.IAPUnityPopupAdEventListener;
@@ -115,6 +117,13 @@ public class AdPopcornPluginTest {
             return opened != null && "market://details?id=tower.rush".equals(opened.getDataString());
         });
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/ap/v1/sdk/media/joincampaign") && r.contains("auth-7")));
+
+        IgawAdPopcornUnityPlugin.openOfferwall(); // the offerwall's reward history lists the joined campaign
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("/ap/v1/sdk/media/cscampaign")));
+        Taps.tap(findText(ShadowDialog.getLatestDialog(), "Reward history"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CampaignHistoryDialog
+                && all(d.getWindow().getDecorView(), new java.util.ArrayList<TextView>()).stream().anyMatch(t -> "Play Tower Rush".equals(t.getText().toString()))));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogFactory.ErrorDialog));
     }
 
     @Test

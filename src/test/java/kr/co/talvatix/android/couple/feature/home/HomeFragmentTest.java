@@ -185,6 +185,8 @@ public class HomeFragmentTest {
                 TestCoupleApplication.nextStarted(room, PreferenceSoloChatActivity.class)).setup().get();
         Taps.tap(settings.findViewById(R.id.content));
         Robolectric.buildActivity(SoloProfileEditActivity.class, TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup();
+        Taps.tap(room.findViewById(R.id.iv_back));
+        assertTrue(room.isFinishing());
     }
 
     /** Waits for the tooltip, the only one on the screen, and taps beside its spot. */
