@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.chat.multimedia;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.google.common.collect.Lists;
 
@@ -14,9 +15,11 @@ import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.feature.chat.MessageResolver;
 import kr.co.talvatix.android.couple.model.CMessageModel;
+import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
 import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.viewmodel.CMultimediaMessageView;
 import kr.co.talvatix.android.couple.model.viewmodel.RMultimediaMessageView;
+import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.realm.RealmRunnable;
 import kr.co.talvatix.android.couple.realm.RealmType;
 import kr.co.talvatix.android.libs.db.persist.PersistCursors;
@@ -28,6 +31,7 @@ import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.serial.jackson.Jackson;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 /**
  * Fills the media gallery from the chat's message table: messages with a photo, voucher, video or
@@ -62,9 +66,7 @@ public class MultimediaController {
                 CMessage message = (CMessage) LoganSquareAPIConverter.parse(Jackson.toJson(model), CMessage.class);
                 CFileType fileType = fileTypeOf(message);
                 if (fileType != null && Arrays.asList(fileTypes).contains(fileType)) {
-                    views.add(new CMultimediaMessageView(message).setFileType(fileType)
-                            .setTime(message.getCreatedTime()).setIndex(message.getCreatedTime())
-                            .setSyncState(CSyncState.SYNC_MORE_FROM_DB));
+                    views.add(viewOf(message, fileType, CSyncState.SYNC_MORE_FROM_DB));
                 }
             }
             RealmRunnable.transaction(RealmType.CHAT, realm -> {
@@ -74,6 +76,28 @@ public class MultimediaController {
             });
             return views;
         });
+    }
+
+    /**
+     * Puts in the gallery, in place of what it held, the media messages that the chat keeps for it.
+     */
+    public void storeGalleryMessages() {
+        RealmRunnable.transaction(RealmType.CHAT, realm -> {
+            realm.delete(RMultimediaMessageView.class);
+            try (Cursor cursor = context.getContentResolver().query(CoupleContract.multimediaMessage.getContentUri(), null, null, null, null)) {
+                for (CMultimediaMessageModel model : PersistCursors.toList(PersistCursors.wrap(cursor, CMultimediaMessageModel.class))) {
+                    CMessage message = (CMessage) LoganSquareAPIConverter.parse(Jackson.toJson(model), CMessage.class);
+                    realm.copyToRealmOrUpdate(new RMultimediaMessageView(viewOf(message, model.getFileType(), CSyncState.SYNC_DONE)));
+                }
+            } catch (Exception e) {
+                throw Exceptions.propagate(e);
+            }
+        });
+    }
+
+    private static CMultimediaMessageView viewOf(CMessage message, CFileType fileType, CSyncState syncState) {
+        return new CMultimediaMessageView(message).setFileType(fileType)
+                .setTime(message.getCreatedTime()).setIndex(message.getCreatedTime()).setSyncState(syncState);
     }
 
     private static CFileType fileTypeOf(CMessage message) {

@@ -3,7 +3,6 @@ package kr.co.talvatix.android.couple.feature.chat.multimedia;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
@@ -24,12 +23,10 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import kr.co.talvatix.android.couple.R;
-import kr.co.talvatix.android.couple.between.api.converter.LoganSquareAPIConverter;
 import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
 import kr.co.talvatix.between.api.model.attachment.file.CFileType;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CVideoFile;
-import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.between.api.model.photo.CPhoto;
 import kr.co.talvatix.android.couple.between.api.model.video.CVideo;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -37,12 +34,10 @@ import kr.co.talvatix.android.couple.core.executor.SchedulerProvider;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.chat.ChattingUtils;
 import kr.co.talvatix.android.couple.feature.moment.MomentController;
-import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
 import kr.co.talvatix.android.couple.model.CSyncState;
 import kr.co.talvatix.android.couple.model.viewmodel.CMessageView;
 import kr.co.talvatix.android.couple.model.viewmodel.CMultimediaMessageView;
 import kr.co.talvatix.android.couple.model.viewmodel.RMultimediaMessageView;
-import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.rx.APIRetryFunction;
 import kr.co.talvatix.android.couple.rx.APISubscriber;
 import kr.co.talvatix.android.couple.rx.DialogSubscriber;
@@ -51,12 +46,9 @@ import kr.co.talvatix.android.couple.utils.CoupleImageUtils;
 import kr.co.talvatix.android.couple.utils.CoupleVideoUtils;
 import kr.co.talvatix.android.couple.utils.PermissionUtils;
 import kr.co.talvatix.android.libs.OSVersion;
-import kr.co.talvatix.android.libs.db.persist.PersistCursors;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.android.libs.ui.DialogClickListeners;
 import kr.co.talvatix.android.libs.wrapper.ParcelableWrappers;
-import kr.co.talvatix.serial.jackson.Jackson;
-import rx.exceptions.Exceptions;
 
 /**
  * Full-screen swipe viewer for chat images, vouchers and videos, showing either a single message
@@ -217,18 +209,7 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
     // is open.
     Realm chatRealm = Realm.getInstance(CoupleApplication.getChatRealmConfiguration());
     // The media to page through are those the chat keeps for its gallery.
-    chatRealm.executeTransaction(realm -> {
-      realm.delete(RMultimediaMessageView.class);
-      try (Cursor cursor = getContentResolver().query(CoupleContract.multimediaMessage.getContentUri(), null, null, null, null)) {
-        for (CMultimediaMessageModel model : PersistCursors.toList(PersistCursors.wrap(cursor, CMultimediaMessageModel.class))) {
-          CMessage message = (CMessage) LoganSquareAPIConverter.parse(Jackson.toJson(model), CMessage.class);
-          realm.copyToRealmOrUpdate(new RMultimediaMessageView(new CMultimediaMessageView(message).setFileType(model.getFileType())
-              .setIndex(message.getCreatedTime()).setTime(message.getCreatedTime()).setSyncState(CSyncState.SYNC_DONE)));
-        }
-      } catch (Exception e) {
-        throw Exceptions.propagate(e);
-      }
-    });
+    multimediaController.storeGalleryMessages();
 
     // Matches images, videos and vouchers, newest first; the async query is empty until the
     // listener fires.
