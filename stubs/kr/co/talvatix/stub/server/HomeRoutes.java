@@ -53,7 +53,7 @@ public final class HomeRoutes {
             String city = cityOf(request.params.get("canonical_address"));
             return Collections.singletonMap("value", city != null ? city : cityOf(request.params.get("address")));
         });
-        // The couple's home photo, a multipart upload; answers the stored photo, whose source serves the bytes.
+        // The couple's home photo, a multipart upload; answers the stored photo, whose source and base_url serve the bytes.
         server.route("POST", "/{id}/profilePhoto", request -> {
             request.session();
             String relationshipId = request.pathParams.get("id");
@@ -68,6 +68,7 @@ public final class HomeRoutes {
             Map<String, Object> photo = new LinkedHashMap<>();
             photo.put("source", server.baseUrl() + "files/" + file);
             MessageRoutes.imageSize(photo, bytes);
+            photo.put("base_url", photo.get("source")); // the app adds its resize, crop and format; files/ serves the photo as kept
             photo.put("is_default", false);
             synchronized (state) { // the relationship keeps it, as its profile_photo
                 state.files.put(file, bytes);

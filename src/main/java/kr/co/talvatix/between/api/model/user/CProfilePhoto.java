@@ -24,6 +24,16 @@ public class CProfilePhoto {
     @Bind("is_default")
     private Boolean isDefault;
 
+    // The service's size and base URL of the photo, which the app extends with its resize, crop and format.
+    @Bind("width")
+    private Integer width;
+
+    @Bind("height")
+    private Integer height;
+
+    @Bind("base_url")
+    private String baseUrl;
+
     public List<CImage> getImages() {
         return images;
     }

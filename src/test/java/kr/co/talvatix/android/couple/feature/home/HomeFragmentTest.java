@@ -430,8 +430,18 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void homePhotoPickersBackArrowReturnsToTheHome() throws Exception {
+        TestCoupleApplication.signInCouple();
+        ChangeHomePhotoActivity picker = openHomePhotoPicker(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Taps.tap(picker.findViewById(R.id.back));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
     public void picksTheHomePhotoFromTheGallery() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        // the palette of the empty home, as a device keeps it from the home's first showing (the test's windows aren't shown: no drawing)
+        UserStates.HOME_PALETTE_INFO.set(Component.get().stateCtx(), new HomePaletteInfo("Default", HomePaletteTheme.LIGHT));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChangeHomePhotoActivity picker = openHomePhotoPicker(main);
         RecyclerView photos = (RecyclerView) picker.findViewById(R.id.local_photos);
@@ -458,7 +468,8 @@ public class HomeFragmentTest {
         View photo = main.findViewById(R.id.home_drawee_view); // asks for the photo the server serves
         TestCoupleApplication.idleUntil(() -> String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
         assertTrue(String.valueOf(((SimpleDraweeView) photo).getController()).contains(source));
-        assertNotNull(ImageIO.read(new URL(source)));
+        String asked = String.valueOf(((SimpleDraweeView) photo).getController()).replaceAll(".*uri=([^,]*),.*", "$1");
+        assertNotNull(ImageIO.read(new URL(asked))); // the photo's base url with the app's parameters serves it
 
         Component.get().commonController().syncStates(); // the next start stores the relationship the server gives
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

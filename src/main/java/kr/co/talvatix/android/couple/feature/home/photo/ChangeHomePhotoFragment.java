@@ -1019,6 +1019,11 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
 
     @Override
     public void moveToMain(final boolean animatePop) {
+        // Opened from the home in ChangeHomePhotoActivity, leaving is finishing it, as Back does.
+        if (!(getActivity() instanceof MainActivity)) {
+            getActivity().finish();
+            return;
+        }
         Observable.just(getActivity())
                   .cast(MainActivity.class)
                   .subscribe(BasicSubscriber2.<MainActivity>create().next(new Action1<MainActivity>() {
