@@ -66,15 +66,20 @@ public class BetweenWidgetRemoteViews extends RemoteViews {
         setViewVisibility(R.id.imageFrame01, View.VISIBLE);
         setViewVisibility(R.id.imageFrame00, View.VISIBLE);
         setViewVisibility(R.id.buttonCalendar, View.VISIBLE);
+        // each button's word goes with its button
+        setViewVisibility(R.id.labelCall, View.VISIBLE);
+        setViewVisibility(R.id.labelCalendar, View.VISIBLE);
 
         // 크기가 너무 작으면 숨김
         if (cellCount < 3) {
             setViewVisibility(R.id.buttonCall, View.GONE);
             setViewVisibility(R.id.imageFrame01, View.GONE);
+            setViewVisibility(R.id.labelCall, View.GONE);
         }
         if (cellCount < 4) {
             setViewVisibility(R.id.imageFrame00, View.GONE);
             setViewVisibility(R.id.buttonCalendar, View.GONE);
+            setViewVisibility(R.id.labelCalendar, View.GONE);
         }
 
         updateVisibility(layoutRes, cellCount);

@@ -662,6 +662,22 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void typeAWidgetAtItsSizeOpensTheProfileAndTheTalk() {
+        TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeAProvider.class, R.layout.widget_layout_a));
+        float dp = app.getResources().getDisplayMetrics().density; // on the launcher's screen at its size (appwidget_type_a_info)
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget, new ViewGroup.LayoutParams((int) (250 * dp), (int) (110 * dp)));
+
+        Taps.tap(widget.findViewById(R.id.layoutProfile));
+        assertEquals(WidgetProfileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Taps.tap(widget.findViewById(R.id.buttonTalk));
+        assertEquals(ChattingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void partnerNumberScreenOfTheWidgetTakesAContactAndSavesIt() {
         TestCoupleApplication.signInCouple();
         Robolectric.buildActivity(MainActivity.class).setup();
