@@ -37,6 +37,9 @@ import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.Xml;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.MenuItemCompat;
@@ -60,9 +63,11 @@ import kr.co.talvatix.android.couple.feature.appwidget.AppWidgetConfigureActivit
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShort;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetDDayShortConfigureActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenAppWidgetShortcuts;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeAProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBConfigure;
 import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeBProvider;
+import kr.co.talvatix.android.couple.feature.appwidget.BetweenWidgetTypeCProvider;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProfileActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetProxyActivity;
 import kr.co.talvatix.android.couple.feature.appwidget.WidgetSettingPartnerActivity;
@@ -102,6 +107,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.threeten.bp.LocalDate;
@@ -114,6 +120,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -599,6 +606,54 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(shadows = HomeFragmentTest.NoWallpaper.class)
+    public void plainTypeBAndTypeCWidgetsOpenTheirConfigureScreensOnPlacingAndFromTheirSettings() throws Exception {
+        TestCoupleApplication.signInCouple();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        for (Class<? extends BetweenWidgetProvider> type : Arrays.asList(BetweenWidgetProvider.class, BetweenWidgetTypeBProvider.class, BetweenWidgetTypeCProvider.class)) {
+            TypedArray info = widgetInfo(app, type);
+            int widgetId = widgets.createWidget(type, info.getResourceId(2, 0));
+            Robolectric.buildActivity(Class.forName(info.getString(3)).asSubclass(Activity.class), // the launcher's configure step
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup();
+            View widget = widgets.getViewFor(widgetId);
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher
+            Taps.tap(widget.findViewById(R.id.buttonSettings));
+            assertEquals(info.getString(3), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typeCWidgetAtItsSizeShowsTheTitleAnniversarysDDayWhole() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        serverPost("/" + couple.relationshipId + "/anniversaries/withOrders/v2", couple.accessToken,
+                "date=" + LocalDate.now().minusDays(9) + "&description=Our+day&method=CM_DAY_ONE&as_title=true&type=DAY_WE_FIRST_MET&recurrent=false");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        TypedArray info = widgetInfo(app, BetweenWidgetTypeCProvider.class);
+        int widgetId = widgets.createWidget(BetweenWidgetTypeCProvider.class, info.getResourceId(2, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(main.findViewById(R.id.home_anniversary));
+        Robolectric.buildActivity(HomeAnniversaryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestCoupleApplication.idleUntil(() -> "Our day".equals(widgetText(widgets, widgetId, R.id.textDescription)));
+        assertEquals("D+10", widgetText(widgets, widgetId, R.id.textDday));
+
+        View widget = widgets.getViewFor(widgetId); // on the launcher at its declared size
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget,
+                new ViewGroup.LayoutParams(info.getDimensionPixelSize(0, 0), info.getDimensionPixelSize(1, 0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.textDday, R.id.textDescription}) {
+            assertEquals(0, ((TextView) widget.findViewById(id)).getLayout().getEllipsisCount(0));
+        }
+        for (int id : new int[]{R.id.layoutProfile, R.id.buttonCall, R.id.buttonTalk, R.id.buttonCalendar, R.id.buttonSettings}) {
+            assertTrue(widget.findViewById(id).getWidth() > 0 && widget.findViewById(id).getHeight() > 0);
+        }
+    }
+
+    @Test
     public void shortcutsWidgetsProfileButtonOpensTheUsersProfile() {
         TestCoupleApplication.signInCouple();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
@@ -609,6 +664,20 @@ public class HomeFragmentTest {
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WidgetProfileActivity card = Robolectric.buildActivity(WidgetProfileActivity.class, profile).setup().get();
         assertEquals("Mina", ((TextView) card.findViewById(R.id.profile_card_name)).getText().toString());
+    }
+
+    @Test
+    public void shortcutsWidgetsButtonsShowTheirWords() {
+        TestCoupleApplication.signInCouple();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenAppWidgetShortcuts.class, R.layout.appwidget_shortcuts));
+        int[] buttons = {R.id.appwidget_shortcuts_chat, R.id.appwidget_shortcuts_call, R.id.appwidget_shortcuts_calendar,
+                R.id.appwidget_shortcuts_moment, R.id.appwidget_shortcuts_settings};
+        String[] words = {"Chat", "Call", "Calendar", "Moment", "Settings"};
+        for (int i = 0; i < buttons.length; i++) { // each word under its button
+            ViewGroup button = (ViewGroup) widget.findViewById(buttons[i]).getParent();
+            assertEquals(words[i], ((TextView) button.getChildAt(1)).getText().toString());
+        }
     }
 
     @Test
@@ -645,7 +714,7 @@ public class HomeFragmentTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_type_b));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b));
         float dp = app.getResources().getDisplayMetrics().density; // on the launcher's screen at its size (appwidget_type_b_info)
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget, new ViewGroup.LayoutParams((int) (250 * dp), (int) (110 * dp)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -683,7 +752,7 @@ public class HomeFragmentTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_type_b));
+        View widget = widgets.getViewFor(widgets.createWidget(BetweenWidgetTypeBProvider.class, R.layout.widget_layout_b));
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget); // on the launcher
         Taps.tap(widget.findViewById(R.id.buttonCall)); // no partner number yet
         WidgetSettingPartnerActivity partner = Robolectric.buildActivity(WidgetSettingPartnerActivity.class,
@@ -773,6 +842,16 @@ public class HomeFragmentTest {
 
     private static View tile(RecyclerView photos) {
         return photos.findViewById(R.id.change_relationship_photo_item_image_view);
+    }
+
+    /** The widget's info as a launcher reads it: minWidth, minHeight, initialLayout, configure. */
+    private static TypedArray widgetInfo(Application app, Class<?> provider) throws Exception {
+        XmlResourceParser parser = app.getResources().getXml(app.getPackageManager().getReceiverInfo(new ComponentName(app, provider),
+                PackageManager.GET_META_DATA).metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        parser.next();
+        parser.next();
+        return app.getResources().obtainAttributes(Xml.asAttributeSet(parser),
+                new int[]{android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout, android.R.attr.configure});
     }
 
     private static String widgetText(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
