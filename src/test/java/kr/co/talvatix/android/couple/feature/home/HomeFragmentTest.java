@@ -192,6 +192,8 @@ public class HomeFragmentTest {
                 TestCoupleApplication.nextStarted(room, PreferenceSoloChatActivity.class)).setup().get();
         Taps.tap(settings.findViewById(R.id.content));
         Robolectric.buildActivity(SoloProfileEditActivity.class, TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup();
+        Taps.tap(settings.findViewById(R.id.btn_ab_up));
+        assertTrue(settings.isFinishing());
         Taps.tap(room.findViewById(R.id.iv_back));
         assertTrue(room.isFinishing());
     }
