@@ -46,18 +46,17 @@ final class ProfileRoutes {
             }
             return Collections.singletonMap("status", "RESENT");
         });
-        // The profile photo sent from the profile edit to the uploader host: it becomes the user's photo.
+        // The profile photo sent from the profile edit to the uploader host: it becomes the user's photo, served at files/.
         server.route("POST", "/uploader/{id}/profilePhoto", request -> {
             String userId = RelationshipRoutes.ownUser(state, request);
+            String file = state.newId("profile") + ".jpg"; // each photo at its own address, as HomeRoutes keeps the couple's
+            byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "photo_body");
             Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
-            Map<String, Object> image = new LinkedHashMap<>();
-            image.put("source", photo.get("source"));
-            image.put("width", 640);
-            image.put("height", 640);
-            photo.put("images", Collections.singletonList(image));
+            photo.put("source", server.baseUrl() + "files/" + file);
+            MessageRoutes.imageSize(photo, bytes);
             photo.put("created_time", System.currentTimeMillis());
             synchronized (state) {
+                state.files.put(file, bytes);
                 state.users.get(userId).fields.put("profile_photo", photo);
             }
             return photo;

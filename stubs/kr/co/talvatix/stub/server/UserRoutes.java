@@ -84,17 +84,20 @@ final class UserRoutes {
             }
             return answer;
         });
-        // The profile photo: an upload becomes the user's photo, a delete clears it.
+        // The profile photo: an upload becomes the user's photo, served at files/, a delete clears it.
         server.route("POST", "/{id}/profilePhoto", request -> {
             if (state.relationships.containsKey(request.pathParams.get("id"))) {
                 return null; // the couple's home photo (HomeRoutes)
             }
             String userId = RelationshipRoutes.ownUser(state, request);
+            String file = state.newId("profile") + ".jpg"; // each photo at its own address, as HomeRoutes keeps the couple's
+            byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "profile_photo_body");
             Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("source", server.baseUrl() + userId + "/profilePhoto.jpg");
-            photo.put("images", Collections.singletonList(Collections.singletonMap("source", photo.get("source"))));
+            photo.put("source", server.baseUrl() + "files/" + file);
+            MessageRoutes.imageSize(photo, bytes);
             photo.put("created_time", System.currentTimeMillis());
             synchronized (state) {
+                state.files.put(file, bytes);
                 state.users.get(userId).fields.put("profile_photo", photo);
             }
             return photo;

@@ -26,11 +26,14 @@ import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
@@ -167,7 +170,14 @@ public class MoreTabTest {
         Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)));
         TestCoupleApplication.idleUntil(edit::isFinishing);
 
-        assertTrue(TestCoupleApplication.server.state().users.get(couple.me).fields.containsKey("profile_photo"));
+        // the reopened profile asks for the photo the server keeps, and the server serves it
+        Taps.tap(((GridView) mainController.get().findViewById(R.id.fragment_profile_more_button_grid)).getChildAt(0));
+        ProfileEditActivity again = Robolectric.buildActivity(ProfileEditActivity.class, shadowOf(mainController.get()).getNextStartedActivity()).setup().get();
+        String source = String.valueOf(((Map<?, ?>) TestCoupleApplication.server.state().users.get(couple.me).fields.get("profile_photo")).get("source"));
+        SimpleDraweeView photo = (SimpleDraweeView) again.findViewById(R.id.profile_edit_user_profile_photo);
+        TestCoupleApplication.idleUntil(() -> String.valueOf(photo.getController()).contains(source));
+        String asked = String.valueOf(photo.getController()).replaceAll(".*uri=([^,]*),.*", "$1");
+        assertEquals(64, ImageIO.read(new URL(asked)).getWidth()); // the picked photo, cropped square
     }
 
     @Test
