@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.Collections;
+
+import io.reactivex.Observable;
 
 /**
  * One-time in-app purchases through Play Billing, for the screens written against the older
@@ -73,6 +76,12 @@ public class IabHelper {
                                     BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()))
                             .build(), productDetails);
                 })
+                .flatMap(purchases -> Observable.fromIterable(purchases)
+                        .filter(p -> p.getPurchaseState() == com.android.billingclient.api.Purchase.PurchaseState.PURCHASED)
+                        .flatMapCompletable(p -> billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(p.getPurchaseToken())
+                                .build()))
+                        .toSingleDefault(purchases))
                 .subscribe(
                         purchases -> listener.onIabPurchaseFinished(new IabResult(0, "Success"),
                                 purchases.isEmpty() ? null : new Purchase(purchases.get(0))),

@@ -164,7 +164,7 @@ public class StickerStoreTest {
         assertEquals("400", coins.getText().toString()); // the balance left
     }
 
-    /** A Google Play package is bought in the Play Store: not paid there, it isn't given; paid (by the test), it is. */
+    /** A Google Play package is bought in the Play Store: not paid there, it isn't given; paid (by the test), it is, and acknowledged. */
     @Test
     public void googlePlayPackageIsGivenOnlyForAPaidStorePurchase() {
         StickerRoutes.PACKAGES.put("905.GOOG", map("id", "905.GOOG", "name", "Foxes", "type", "STICKER",
@@ -193,6 +193,7 @@ public class StickerStoreTest {
 
         assertEquals(Collections.singletonList("905-alone"), purchasedOptions(couple));
         assertEquals("905", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+        assertEquals(1, playStore.acknowledged.size()); // the store keeps it paid
     }
 
     @Test
