@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
+import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 
 /**
  * The header of a story whose main moment is a photo or a video: that picture, full width, with
@@ -16,12 +17,12 @@ import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
  */
 public class MomentStoryItemPhotoView extends FrameLayout {
 
-    private final ImageView mainPhoto;
+    private final CoupleDraweeView mainPhoto;
     final ImageView editButton;
 
     public MomentStoryItemPhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mainPhoto = new ImageView(context);
+        mainPhoto = new CoupleDraweeView(context);
         mainPhoto.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mainPhoto, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         editButton = new ImageView(context);

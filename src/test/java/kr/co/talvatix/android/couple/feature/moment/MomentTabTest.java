@@ -356,6 +356,41 @@ public class MomentTabTest {
     }
 
     @Test
+    public void storiesRowsAndTheStorysHeaderShowTheirMainPhotos() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        String base = TestCoupleApplication.server.baseUrl();
+        String older = post(base + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
+        post(base + older.replaceAll(".*\"moment_id\":\"([^\"]+)\".*", "$1") + "/edit", couple.accessToken,
+                "date=" + java.time.LocalDate.now().minusDays(2) + "T00:00:00.000Z"); // into a story two days before
+        String newer = post(base + couple.relationshipId + "/photos", couple.accessToken, "reference=second");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+
+        RecyclerView stories = (RecyclerView) main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> stories.getAdapter().getItemCount() == 2 && stories.findViewHolderForAdapterPosition(1) != null);
+        String[] sources = {source(newer), source(older)}; // newest story first
+        for (int i = 0; i < 2; i++) { // each row asks the image pipeline for its story's main photo
+            String asked = asked(stories.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.moment_photo));
+            assertTrue(asked, asked.contains(sources[i]));
+        }
+        clickFirstItem(stories);
+        MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, nextStarted(main, MomentStoryActivity.class)).setup().get();
+        View header = ((android.view.ViewGroup) story.findViewById(R.id.moment_story_photo_main_moment)).getChildAt(0); // its photo
+        TestCoupleApplication.idleUntil(() -> asked(header).contains(sources[0]));
+        assertTrue(asked(header), asked(header).contains(sources[0]));
+    }
+
+    private static String source(String photo) {
+        return photo.replaceAll(".*?\"source\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** What the photo view asks the image pipeline for (a view that is no drawee asks for nothing). */
+    private static String asked(View photo) {
+        return photo instanceof SimpleDraweeView ? String.valueOf(((SimpleDraweeView) photo).getController()) : String.valueOf(photo);
+    }
+
+    @Test
     public void storyDescriptionEditedFromItsScreenReachesTheServer() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");

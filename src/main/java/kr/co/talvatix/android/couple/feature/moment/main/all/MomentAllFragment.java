@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.moment.main.all;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentStory;
 import kr.co.talvatix.android.couple.between.api.model.moment.RMomentStory;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -123,6 +125,9 @@ public class MomentAllFragment extends CoupleFragment {
             CMomentStory story = stories.get(position);
             holder.item.momentFolderTitle.setText(story.getDescription() != null ? story.getDescription() : story.getDate());
             holder.item.momentFolderCount.setText(String.valueOf(story.getPhotoCountOrZero() + story.getMemoCountOrZero() + story.getVideoCountOrZero()));
+            CImageFile image = story.getMainMoment() != null ? story.getMainMoment().getThumbImage() : null;
+            holder.item.momentPhoto.setImageURI(image != null && image.getImages() != null && !image.getImages().isEmpty()
+                    ? Uri.parse(image.getImages().get(0).getSource()) : null);
             holder.itemView.setOnClickListener(v -> startActivity(MomentIntents.storyIntent(getContext(), story.getId())));
         }
 
