@@ -3,10 +3,11 @@
  * "com.android.vending.billing.InAppBillingService.BIND" service), which the Play Billing library
  * binds to; not the store. It answers the calls the premium screens make: billing is supported,
  * the details of the products put in its catalogue, the purchases the account holds, consuming and
- * acknowledging them, and every purchase answered as cancelled by the user, so nothing is ever paid
- * for, unless a test pays itself (approvePayment, then completePurchase for the store's purchase
- * screen) or puts a purchase made before in the account (addOwnedPurchase). Written from the
- * library's calls, not from the store.
+ * acknowledging them, a purchase of a product the account holds answered as already owned, and
+ * every other purchase answered as cancelled by the user, so nothing is ever paid for, unless a
+ * test pays itself (approvePayment, then completePurchase for the store's purchase screen) or puts
+ * a purchase made before in the account (addOwnedPurchase). Written from the library's calls, not
+ * from the store.
  */
 package com.android.vending.billing;
 
@@ -42,6 +43,7 @@ public class InAppBillingService extends Binder {
 
     private static final int RESULT_OK = 0;
     private static final int RESULT_USER_CANCELED = 1;
+    private static final int RESULT_ITEM_ALREADY_OWNED = 7;
     private static final int RESULT_ITEM_NOT_OWNED = 8;
 
     /** The store's products, by product id, as the store describes them. */
@@ -174,7 +176,9 @@ public class InAppBillingService extends Binder {
                 String productId = data.readString();
                 buyRequests.add(productId);
                 Bundle answer = new Bundle();
-                if (paymentApproved) {
+                if (owns(productId)) {
+                    answer.putInt("RESPONSE_CODE", RESULT_ITEM_ALREADY_OWNED);
+                } else if (paymentApproved) {
                     paymentApproved = false;
                     buying = productId;
                     answer.putInt("RESPONSE_CODE", RESULT_OK);
@@ -241,6 +245,16 @@ public class InAppBillingService extends Binder {
             default:
                 return false;
         }
+    }
+
+    /** Whether the account holds a purchase of the product (the store sells it once). */
+    private boolean owns(String productId) {
+        for (JSONObject purchase : purchases.values()) {
+            if (productId.equals(purchase.optString("productId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The store's signature of a purchase (the bank stand-in takes the purchase data as it is). */

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.Collections;
 
@@ -85,7 +86,23 @@ public class IabHelper {
                 .subscribe(
                         purchases -> listener.onIabPurchaseFinished(new IabResult(0, "Success"),
                                 purchases.isEmpty() ? null : new Purchase(purchases.get(0))),
-                        e -> listener.onIabPurchaseFinished(toResult(e), null));
+                        e -> {
+                            IabResult result = toResult(e);
+                            if (result.getResponse() != BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+                                listener.onIabPurchaseFinished(result, null);
+                                return;
+                            }
+                            // bought before (on this or another device): the listener gets the account's purchase of it
+                            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+                                            .setProductType(BillingClient.ProductType.INAPP)
+                                            .build())
+                                    .flattenAsObservable(owned -> owned)
+                                    .filter(p -> p.getProducts().contains(sku))
+                                    .firstOrError()
+                                    .subscribe(
+                                            p -> listener.onIabPurchaseFinished(result, new Purchase(p)),
+                                            e2 -> listener.onIabPurchaseFinished(toResult(e2), null));
+                        });
     }
 
     public void dispose() {

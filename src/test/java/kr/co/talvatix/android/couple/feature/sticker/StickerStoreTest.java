@@ -196,6 +196,29 @@ public class StickerStoreTest {
         assertEquals(1, playStore.acknowledged.size()); // the store keeps it paid
     }
 
+    /** A Google Play package paid in the Play Store before, whose receipt never reached the server: buying it again gives it. */
+    @Test
+    public void googlePlayPackageOwnedInTheStoreIsGivenWhenBoughtAgain() {
+        StickerRoutes.PACKAGES.put("906.GOOG", map("id", "906.GOOG", "name", "Owls", "type", "STICKER",
+                "options", Collections.singletonList(map("id", "906-alone", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "GOOGLE_IN_APP_BILLING", "googleInAppBilling", map("productId", "sticker_906")),
+                        "price", map("currency", "USD", "displayPrice", "0.99", "formattedPrice", "$0.99")))));
+        StickerRoutes.STICKER_SETS.put("906-alone", Collections.singletonList(map("id", "906", "version", 1,
+                "stickers", Collections.singletonList(map("id", "906_01", "width", 128, "height", 128)))));
+        InAppBillingService playStore = PremiumTest.playStore();
+        playStore.addProduct("sticker_906", "inapp", "$0.99", 990000);
+        playStore.addOwnedPurchase("sticker_906");
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        StickerPackageActivity2 detail = openPackage("906", "Owls");
+
+        Taps.tap(detail.findViewById(R.id.purchase_mine_back));
+        Taps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        TestCoupleApplication.idleUntil(() -> StickerSetManager.getInstance().getKeyboardStickerSetIds().contains("906"));
+
+        assertEquals(Collections.singletonList("906-alone"), purchasedOptions(couple));
+        assertEquals("906", StickerSetManager.getInstance().getKeyboardStickerSetIds().get(0));
+    }
+
     @Test
     public void packageGivenToThePartnerEndsOnTheGiftedScreen() throws Exception {
         StickerRoutes.PACKAGES.put("902.GOOG", map("id", "902.GOOG", "name", "Birds", "type", "STICKER",

@@ -155,7 +155,7 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
     /**
      * A Google Play option is bought in the Play Store first, as the store's onPaymentMethod buys
      * it: its receipt, with the purchase's data and signature, is sent only when the purchase
-     * succeeded.
+     * succeeded or the account already owns the product (7, paid before).
      */
     @Override
     public void callbackClickDownloadViaPurchase(CProductPackageViewWithPurchases pack, CProductPackageOption option, String openAppPackage) {
@@ -171,7 +171,7 @@ public class StickerPackagePresenter implements StickerPackageContract.Presenter
             }
             String productId = option.getPaymentMethod().getGoogleInAppBilling().getProductId();
             iabHelper.launchPurchaseFlow((Activity) view, productId, 10001, (result, purchase) -> {
-                if (result.isSuccess()) {
+                if (result.isSuccess() || result.getResponse() == 7) {
                     CGooglePlayStoreReceipt googleInAppBilling = new CGooglePlayStoreReceipt();
                     googleInAppBilling.setData(purchase.getOriginalJson());
                     googleInAppBilling.setSignature(purchase.getSignature());
