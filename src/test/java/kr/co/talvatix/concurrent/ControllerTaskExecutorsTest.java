@@ -57,7 +57,9 @@ public class ControllerTaskExecutorsTest {
         });
 
         assertEquals("done", future.get(5, TimeUnit.SECONDS));
-        ShadowLooper.idleMainLooper();
+        for (long end = System.currentTimeMillis() + 5000; !events.contains("complete done") && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(); // the worker posts the complete notice after get() has returned
+        }
         assertEquals("complete done", events.get(events.size() - 1));
     }
 }
