@@ -48,18 +48,8 @@ final class ProfileRoutes {
         });
         // The profile photo sent from the profile edit to the uploader host: it becomes the user's photo, served at files/.
         server.route("POST", "/uploader/{id}/profilePhoto", request -> {
-            String userId = RelationshipRoutes.ownUser(state, request);
-            String file = state.newId("profile") + ".jpg"; // each photo at its own address, as HomeRoutes keeps the couple's
-            byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "photo_body");
-            Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("source", server.baseUrl() + "files/" + file);
-            MessageRoutes.imageSize(photo, bytes);
-            photo.put("created_time", System.currentTimeMillis());
-            synchronized (state) {
-                state.files.put(file, bytes);
-                state.users.get(userId).fields.put("profile_photo", photo);
-            }
-            return photo;
+            return UserRoutes.keepProfilePhoto(server, RelationshipRoutes.ownUser(state, request),
+                    MessageRoutes.filePart(request.bodyBytes, "photo_body"));
         });
         // The report store's page for the reported link, opened with the user's token.
         server.route("GET", "/{id}/reportStore/info", request -> {

@@ -89,18 +89,8 @@ final class UserRoutes {
             if (state.relationships.containsKey(request.pathParams.get("id"))) {
                 return null; // the couple's home photo (HomeRoutes)
             }
-            String userId = RelationshipRoutes.ownUser(state, request);
-            String file = state.newId("profile") + ".jpg"; // each photo at its own address, as HomeRoutes keeps the couple's
-            byte[] bytes = MessageRoutes.filePart(request.bodyBytes, "profile_photo_body");
-            Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("source", server.baseUrl() + "files/" + file);
-            MessageRoutes.imageSize(photo, bytes);
-            photo.put("created_time", System.currentTimeMillis());
-            synchronized (state) {
-                state.files.put(file, bytes);
-                state.users.get(userId).fields.put("profile_photo", photo);
-            }
-            return photo;
+            return keepProfilePhoto(server, RelationshipRoutes.ownUser(state, request),
+                    MessageRoutes.filePart(request.bodyBytes, "profile_photo_body"));
         });
         // The default photo: a plain placeholder drawn here.
         server.route("GET", "/files/" + DEFAULT_PHOTO, request -> StickerRoutes.png(DEFAULT_PHOTO_SIZE));
@@ -111,5 +101,20 @@ final class UserRoutes {
             }
             return Collections.singletonMap("value", true);
         });
+    }
+
+    /** An uploaded photo becomes the user's profile photo, kept in the server's files and served at files/. */
+    static Map<String, Object> keepProfilePhoto(LocalServer server, String userId, byte[] bytes) throws java.io.IOException {
+        ServerState state = server.state();
+        String file = state.newId("profile") + ".jpg"; // each photo at its own address, as HomeRoutes keeps the couple's
+        Map<String, Object> photo = new LinkedHashMap<>();
+        photo.put("source", server.baseUrl() + "files/" + file);
+        MessageRoutes.imageSize(photo, bytes);
+        photo.put("created_time", System.currentTimeMillis());
+        synchronized (state) {
+            state.files.put(file, bytes);
+            state.users.get(userId).fields.put("profile_photo", photo);
+        }
+        return photo;
     }
 }
