@@ -2,11 +2,11 @@
  * Local stand-in for the app's backends (not the real service): the sticker store, whose answers
  * are wrapped as {"status": "OK", "result": ...} or {"status": "ERROR", "error": ...}. It keeps
  * each account's purchases; a receipt adds one, the buyer's, the partner's for a gift, both's when
- * bought together. A coin receipt takes the option's price (its display price's digits) from the
- * buyer's coins at the bank; a Google Play receipt must carry a purchase that the billing stand-in
- * made and signed. The store's packages, layouts, the sticker sets an option gives and the sticker
- * files are what a test puts in PACKAGES, LAYOUTS, STICKER_SETS and FILES; the app's built-in sets
- * get placeholder files drawn here.
+ * bought together, with its package's descriptions. A coin receipt takes the option's price (its
+ * display price's digits) from the buyer's coins at the bank; a Google Play receipt must carry a
+ * purchase that the billing stand-in made and signed. The store's packages, layouts, the sticker
+ * sets an option gives and the sticker files are what a test puts in PACKAGES, LAYOUTS,
+ * STICKER_SETS and FILES; the app's built-in sets get placeholder files drawn here.
  */
 package kr.co.talvatix.stub.server;
 
@@ -91,6 +91,7 @@ public final class StickerRoutes {
                     purchase.put("status", "ACTIVE");
                     List<Map<String, Object>> sets = STICKER_SETS.getOrDefault(purchase.get("packageOptionId"), Collections.emptyList());
                     purchase.put("stickerSets", sets);
+                    purchase.put("packageDescriptions", descriptions(receipt.path("packageOptionId").asText()));
                     List<Map<String, Object>> tokens = new ArrayList<>();
                     for (Map<String, Object> set : sets) {
                         for (Object sticker : (List<?>) set.getOrDefault("stickers", Collections.emptyList())) {
@@ -223,6 +224,18 @@ public final class StickerRoutes {
             }
         }
         return 0;
+    }
+
+    /** The descriptions (locale, name, titleImage) of the store's package that has the option, none for another. */
+    private static Object descriptions(String optionId) {
+        for (Map<String, Object> pack : PACKAGES.values()) {
+            for (Object option : (List<?>) pack.getOrDefault("options", Collections.emptyList())) {
+                if (optionId.equals(((Map<?, ?>) option).get("id"))) {
+                    return pack.getOrDefault("packageDescriptions", Collections.emptyList());
+                }
+            }
+        }
+        return Collections.emptyList();
     }
 
     /** The account of the partner of the account's user, or null while unpaired. */

@@ -45,6 +45,7 @@ import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopActivi
 import kr.co.talvatix.android.couple.feature.mobilecoupon.MobileCouponShopUrls;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerGiftedActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerKeyboardManageActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerSetDownloadActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.feature.sticker.store.detail.StickerPackageActivity2;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerListWebViewActivity;
@@ -521,5 +522,36 @@ public class StickerStoreTest {
         framesUntil(() -> frame.getDrawable() != null);
 
         assertNotNull(frame.getDrawable());
+    }
+
+    /** A set bought in the Cordova store, whose page calls its PurchaseService, is given; its download screen shows it done, and its OK closes the store. */
+    @Test
+    public void setBoughtInTheCordovaStoreIsDownloadedOnItsScreen() throws Exception {
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        StickerRoutes.FILES.put("907.png", picture.toByteArray());
+        StickerRoutes.PACKAGES.put("907.GOOG", map("id", "907.GOOG", "name", "Bees", "type", "STICKER",
+                "packageDescriptions", Collections.singletonList(map("locale", "en", "name", "Bees",
+                        "titleImage", TestCoupleApplication.server.baseUrl() + "sticker-files/907.png")),
+                "options", Collections.singletonList(map("id", "907-free", "type", "BUY_ALONE", "enabled", true,
+                        "paymentMethod", map("payment", "NONE")))));
+        StickerRoutes.STICKER_SETS.put("907-free", Collections.singletonList(map("id", "907", "version", 1,
+                "stickers", Collections.singletonList(map("id", "907_01", "width", 128, "height", 128)))));
+        TestCoupleApplication.signInCouple();
+        StickerStoreActivity store = openLink("between://sticker-store/views/products/907", StickerStoreActivity.class);
+
+        store.getCordovaWebView().getPluginManager().exec("PurchaseService", "purchase", "c1",
+                "[{\"payment\":\"NONE\",\"packageOptionId\":\"907-free\"}]");
+        Intent downloadIntent = TestCoupleApplication.nextStarted(store, StickerSetDownloadActivity.class);
+        StickerSetDownloadActivity download = Robolectric.buildActivity(StickerSetDownloadActivity.class, downloadIntent).setup().get();
+        TextView result = (TextView) download.findViewById(R.id.sticker_download_result_text);
+        TestCoupleApplication.idleUntil(() -> result.getVisibility() == View.VISIBLE);
+
+        assertEquals(download.getString(R.string.sticker_download_page_complete), result.getText().toString());
+        assertEquals("Bees", ((TextView) download.findViewById(R.id.sticker_download_description_text)).getText().toString());
+        Taps.tap(download.findViewById(R.id.sticker_download_result_button));
+        assertEquals(Activity.RESULT_OK, shadowOf(download).getResultCode());
+        shadowOf(store).receiveResult(downloadIntent, Activity.RESULT_OK, null);
+        assertTrue(store.isFinishing());
     }
 }
