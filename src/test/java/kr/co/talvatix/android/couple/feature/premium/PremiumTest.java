@@ -40,6 +40,7 @@ import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.more.PreferenceSettingActivity;
+import kr.co.talvatix.android.couple.feature.sticker.store.StickerStoreActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -129,6 +130,21 @@ public class PremiumTest {
 
         assertEquals(Collections.singletonList("premium_1_month"), store.buyRequests);
         assertFalse(UserStates.isPremium(Component.get().stateCtx()));
+    }
+
+    @Test
+    public void stickerPreviewOpensTheStoreAtItsEventTab() {
+        TestCoupleApplication.signInCouple();
+        NewPremiumActivity premium = Robolectric.buildActivity(NewPremiumActivity.class,
+                PremiumIntents.main(RuntimeEnvironment.getApplication(), PremiumToutType.SCHEME)).setup().get();
+
+        assertEquals(premium.getString(R.string.store_title), premium.binding.featuresTopContainer.premiumStickerPreview.getText().toString());
+        Taps.tap(premium.binding.featuresTopContainer.premiumStickerPreview);
+        StickerStoreActivity store = Robolectric.buildActivity(StickerStoreActivity.class,
+                TestCoupleApplication.nextStarted(premium, StickerStoreActivity.class)).setup().get();
+
+        String url = shadowOf((WebView) store.getCordovaWebView().getView()).getLastLoadedUrl();
+        assertEquals(TestCoupleApplication.server.baseUrl() + "sticker-store/views/packages?scheme=TAB_NAME_EVENT", url);
     }
 
     @Test

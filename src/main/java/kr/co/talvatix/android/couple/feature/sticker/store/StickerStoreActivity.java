@@ -78,6 +78,9 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
 
         stickerController = new StickerController(Component.get().stateCtx());
         requestedUri = getIntent().getParcelableExtra("kr.co.talvatix.android.couple.sticker.store.StickerStoreActivity.EXTRA_REQUESTED_URI");
+        if (requestedUri == null) {
+            requestedUri = StickerStoreUrls.build(this, "/views/packages", getIntent().getStringExtra(EXTRA_REDIRECT_TAB));
+        }
 
         // Set hooks
         this.addService("StickerService", new StickerCordovas.StickerService(this));
