@@ -60,6 +60,10 @@ public class ThemeToolbarContent extends ThemeFrameLayout {
         if (upButton != null) {
             upButton.setVisibility(display ? View.VISIBLE : View.GONE);
         }
+        View upLabel = findViewById(R.id.ab_common_up_label);
+        if (upLabel != null) {
+            upLabel.setVisibility(display ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void setTitle(CharSequence title) {
