@@ -36,6 +36,7 @@ public class LinkView {
 
     @SuppressWarnings("unchecked")
     List<Table.RowData> links() {
+        SharedRealm.awaitCommitted(parent.getSharedRealm().getPath());
         List<Table.RowData> links = (List<Table.RowData>) row.cells.get((int) columnIndex);
         for (Iterator<Table.RowData> it = links.iterator(); it.hasNext(); ) {
             if (it.next().deleted) {

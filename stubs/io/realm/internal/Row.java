@@ -24,6 +24,7 @@ public class Row {
     }
 
     private Object cell(long columnIndex) {
+        SharedRealm.awaitCommitted(table.getSharedRealm().getPath());
         if (data.deleted) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class SharedRealm {
     private static final Map<String, Map<String, Table>> STORES = new HashMap<String, Map<String, Table>>();
     private static final Map<String, Long> VERSIONS = new HashMap<String, Long>();
-    private static final Map<String, SharedRealm> WRITERS = new HashMap<String, SharedRealm>();
+    private static final Map<String, Thread> WRITERS = new HashMap<String, Thread>();
 
     private final String path;
     private final Map<String, Table> tables;
@@ -91,7 +91,7 @@ public final class SharedRealm {
                     throw new IllegalStateException(e);
                 }
             }
-            WRITERS.put(path, this);
+            WRITERS.put(path, Thread.currentThread());
         }
         inTransaction = true;
     }
@@ -120,6 +120,19 @@ public final class SharedRealm {
     static boolean isWriting(String path) {
         synchronized (WRITERS) {
             return WRITERS.containsKey(path);
+        }
+    }
+
+    /** A read on another thread than the open write's waits until that write commits or cancels, so it sees committed data. */
+    static void awaitCommitted(String path) {
+        synchronized (WRITERS) {
+            while (WRITERS.containsKey(path) && WRITERS.get(path) != Thread.currentThread()) {
+                try {
+                    WRITERS.wait();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 

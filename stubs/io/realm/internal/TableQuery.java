@@ -113,6 +113,7 @@ public class TableQuery {
 
     /** The matching rows, in table order or sorted by a field (nulls first when ascending). */
     public List<Row> find(String sortField, final boolean ascending) {
+        SharedRealm.awaitCommitted(table.getSharedRealm().getPath());
         List<Table.RowData> found = new ArrayList<Table.RowData>();
         for (Table.RowData row : table.rows) {
             if (matches(row)) {
