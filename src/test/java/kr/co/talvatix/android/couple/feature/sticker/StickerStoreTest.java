@@ -291,6 +291,10 @@ public class StickerStoreTest {
         String answer = webView.getLastEvaluatedJavascript();
         // the page fills the screen under the toolbar (Robolectric's web view keeps no frame: its measured height)
         assertTrue(store.findViewById(R.id.webview).getMeasuredHeight() > 0);
+        // the close button on the right stands for the hidden up button, and no word Back is left over nothing
+        ArrayList<View> backs = new ArrayList<>();
+        store.getWindow().getDecorView().findViewsWithText(backs, "Back", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, backs.size());
         assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
         assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
     }

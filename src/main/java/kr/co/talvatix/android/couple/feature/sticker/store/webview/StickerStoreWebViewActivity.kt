@@ -95,7 +95,7 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
         setSupportActionBar(toolbar)
 
         // Hide the up button (arrow)
-        (findViewById(R.id.btn_ab_common_up) as View).visibility = View.GONE
+        toolbar.toolbarContent.setDisplayUpButton(false)
 
         // Set centered title
         val titleView = (findViewById(R.id.ab_common_title) as TextView)
