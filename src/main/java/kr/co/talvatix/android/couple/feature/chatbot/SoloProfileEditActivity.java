@@ -25,6 +25,7 @@ public class SoloProfileEditActivity extends CoupleActivity {
         CoupleApplication.get(this).getAppComponent().plus(new SoloProfileEditModule()).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solo_profile_edit);
+        toolbarUpClicks().subscribe(v -> finish());
         ((TextView) findViewById(R.id.solo_profile_edit_name)).setText(UserStates.getUserDisplayName(stateCtx, UserStates.getUserId(stateCtx)));
         findViewById(R.id.solo_profile_edit_user_photo).setOnClickListener(v -> new ChatBotProfileSelectDialog(this).show());
     }

@@ -75,6 +75,7 @@ import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity;
+import kr.co.talvatix.android.couple.feature.chatbot.dialog.ChatBotProfileSelectDialog;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -198,7 +199,12 @@ public class HomeFragmentTest {
         PreferenceSoloChatActivity settings = Robolectric.buildActivity(PreferenceSoloChatActivity.class,
                 TestCoupleApplication.nextStarted(room, PreferenceSoloChatActivity.class)).setup().get();
         Taps.tap(settings.findViewById(R.id.content));
-        Robolectric.buildActivity(SoloProfileEditActivity.class, TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup();
+        SoloProfileEditActivity edit = Robolectric.buildActivity(SoloProfileEditActivity.class,
+                TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup().get();
+        Taps.tap(edit.findViewById(R.id.solo_profile_edit_user_photo));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatBotProfileSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        Taps.tap(edit.findViewById(R.id.btn_ab_common_up));
+        assertTrue(edit.isFinishing());
         Taps.tap(settings.findViewById(R.id.btn_ab_up));
         assertTrue(settings.isFinishing());
         Taps.tap(room.findViewById(R.id.iv_back));
