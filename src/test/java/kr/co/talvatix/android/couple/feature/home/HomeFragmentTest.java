@@ -120,6 +120,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -352,6 +353,13 @@ public class HomeFragmentTest {
         RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> !shows(rows, "") && rows.findViewById(R.id.home_anniversary_share_button) != null
                 && rows.findViewById(R.id.home_anniversary_share_button).getVisibility() == View.VISIBLE); // laid out
+        TestCoupleApplication.idleUntil(() -> ((ViewGroup) rows.findViewById(R.id.home_anniversary_special_days)).getChildCount() == 4);
+        ViewGroup specialDays = (ViewGroup) rows.findViewById(R.id.home_anniversary_special_days);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < specialDays.getChildCount(); i++) {
+            titles.add(((TextView) specialDays.getChildAt(i).findViewById(R.id.special_days_item_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("100 days", "200 days", "300 days", "1 year"), titles); // each unit once
         Taps.tap(rows.findViewById(R.id.home_anniversary_share_button));
 
         return Robolectric.buildActivity(AnniversaryShareActivity.class,
