@@ -75,6 +75,7 @@ import kr.co.talvatix.android.couple.feature.chat.ChattingActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.ChatBotRoomActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.PreferenceSoloChatActivity;
 import kr.co.talvatix.android.couple.feature.chatbot.SoloProfileEditActivity;
+import kr.co.talvatix.android.couple.feature.chatbot.dialog.ChatBotProfileSelectDialog;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditActivity;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditCheckBoxGroup;
 import kr.co.talvatix.android.couple.feature.calendar.CalendarEditEditTextGroup;
@@ -120,6 +121,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -198,7 +200,12 @@ public class HomeFragmentTest {
         PreferenceSoloChatActivity settings = Robolectric.buildActivity(PreferenceSoloChatActivity.class,
                 TestCoupleApplication.nextStarted(room, PreferenceSoloChatActivity.class)).setup().get();
         Taps.tap(settings.findViewById(R.id.content));
-        Robolectric.buildActivity(SoloProfileEditActivity.class, TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup();
+        SoloProfileEditActivity edit = Robolectric.buildActivity(SoloProfileEditActivity.class,
+                TestCoupleApplication.nextStarted(settings, SoloProfileEditActivity.class)).setup().get();
+        Taps.tap(edit.findViewById(R.id.solo_profile_edit_user_photo));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatBotProfileSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        Taps.tap(edit.findViewById(R.id.btn_ab_common_up));
+        assertTrue(edit.isFinishing());
         Taps.tap(settings.findViewById(R.id.btn_ab_up));
         assertTrue(settings.isFinishing());
         Taps.tap(room.findViewById(R.id.iv_back));
@@ -352,6 +359,13 @@ public class HomeFragmentTest {
         RecyclerView rows = (RecyclerView) anniversaries.findViewById(R.id.home_anniversary_recycler_view);
         TestCoupleApplication.idleUntil(() -> !shows(rows, "") && rows.findViewById(R.id.home_anniversary_share_button) != null
                 && rows.findViewById(R.id.home_anniversary_share_button).getVisibility() == View.VISIBLE); // laid out
+        TestCoupleApplication.idleUntil(() -> ((ViewGroup) rows.findViewById(R.id.home_anniversary_special_days)).getChildCount() == 4);
+        ViewGroup specialDays = (ViewGroup) rows.findViewById(R.id.home_anniversary_special_days);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < specialDays.getChildCount(); i++) {
+            titles.add(((TextView) specialDays.getChildAt(i).findViewById(R.id.special_days_item_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("100 days", "200 days", "300 days", "1 year"), titles); // each unit once
         Taps.tap(rows.findViewById(R.id.home_anniversary_share_button));
 
         return Robolectric.buildActivity(AnniversaryShareActivity.class,
