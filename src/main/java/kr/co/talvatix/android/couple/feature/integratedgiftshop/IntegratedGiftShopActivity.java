@@ -177,7 +177,7 @@ public class IntegratedGiftShopActivity extends CoupleCordovaActivity implements
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
-        getSupportActionBar().setTitle(R.string.more_giftshop);
+        toolbarContent.setTitle(R.string.more_giftshop);
         toolbarContent.setDisplayUpButton(false);
         toolbarContent.getUpButton().setOnClickListener((v) -> {
             if (handleBackPressed()) {

@@ -124,7 +124,7 @@ public class StickerStoreActivity extends CoupleCordovaActivity implements Stick
         this.getSupportActionBar().setDisplayShowHomeEnabled(false);
         this.getSupportActionBar().setDisplayUseLogoEnabled(false);
         this.getSupportActionBar().setDisplayShowCustomEnabled(true);
-        this.getSupportActionBar().setTitle(R.string.store_title);
+        ((ThemeToolbarContent) this.findViewById(R.id.actionbar_content)).setTitle(R.string.store_title);
         ((ThemeToolbarContent) this.findViewById(R.id.actionbar_content)).getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

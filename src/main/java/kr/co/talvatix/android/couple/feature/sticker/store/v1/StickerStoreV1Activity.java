@@ -92,7 +92,7 @@ public class StickerStoreV1Activity extends CoupleCordovaActivity implements Sti
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
-        getSupportActionBar().setTitle(R.string.more_stickerstore_actionbar_title);
+        ((ThemeToolbarContent) findViewById(R.id.actionbar_content)).setTitle(R.string.more_stickerstore_actionbar_title);
         ((ThemeToolbarContent) findViewById(R.id.actionbar_content)).getUpButton().setOnClickListener(v -> finish());
 
         // Runs last, after the web view and action bar are set up, because the presenter may call
