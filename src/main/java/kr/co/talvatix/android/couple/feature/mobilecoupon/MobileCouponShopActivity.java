@@ -204,7 +204,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		getSupportActionBar().setDisplayShowHomeEnabled(false);
 		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
-		getSupportActionBar().setTitle(2131231229);
+		((ThemeToolbarContent) findViewById(R.id.actionbar_content)).setTitle(2131231229);
 
 		View view = findViewById(R.id.actionbar_content);
 		((ThemeToolbarContent)view).getUpButton().setOnClickListener(new View.OnClickListener() {
