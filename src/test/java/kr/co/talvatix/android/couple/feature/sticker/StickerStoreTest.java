@@ -291,10 +291,11 @@ public class StickerStoreTest {
         String answer = webView.getLastEvaluatedJavascript();
         // the page fills the screen under the toolbar (Robolectric's web view keeps no frame: its measured height)
         assertTrue(store.findViewById(R.id.webview).getMeasuredHeight() > 0);
-        // the close button on the right stands for the hidden up button, and no word Back is left over nothing
+        // the close button on the right stands for the hidden up button, no word Back is left over nothing, the title stays
         ArrayList<View> backs = new ArrayList<>();
         store.getWindow().getDecorView().findViewsWithText(backs, "Back", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(0, backs.size());
+        assertEquals(store.getString(R.string.attachment_stickerstore), ((TextView) store.findViewById(R.id.ab_common_title)).getText().toString());
         assertTrue(answer, answer.contains("window._betweenCallbacks[\"c1\"].resolve("));
         assertTrue(answer, answer.contains("\"layout_id\":7") && answer.contains("\"label\":\"New arrivals\""));
     }
