@@ -47,6 +47,12 @@ public class ThemeToolbar extends Toolbar {
         return getToolbarContent();
     }
 
+    /** The title its content shows; never null, so the action bar takes it as set and keeps the window title off it. */
+    @Override
+    public CharSequence getTitle() {
+        return getToolbarContent().getTitleView().getText();
+    }
+
     @Override
     public void setTitle(CharSequence title) {
         getToolbarContent().setTitle(title);
