@@ -101,9 +101,9 @@ public class FilterView extends ScrollView {
         final Iterator<FilterWord> iterator = filterList.iterator();
         while (iterator.hasNext()) {
             final FilterWord filterWord = iterator.next();
-            // Items with second options stay as their own groups. All others are moved under
-            // parent and removed from the list.
-            if (!filterWord.hasSecondOptions()) {
+            // Parent and items with second options stay as their own groups. All others are moved
+            // under parent and removed from the list.
+            if (filterWord != parent && !filterWord.hasSecondOptions()) {
                 parent.addOption(filterWord);
                 iterator.remove();
             }
