@@ -14,6 +14,7 @@ data class OrtbApp(
 ) {
   fun toJson(): JsonValue {
     val entries = mutableListOf<Pair<String, JsonValue>>()
+    id?.let { entries += "id" to JsonString(it) }
     // Unlike bundle and ver, name goes through JsonStrings.addJsonString, and nothing is written
     // when it is null.
     name?.let { JsonStrings.addJsonString(it, "name", entries) }
