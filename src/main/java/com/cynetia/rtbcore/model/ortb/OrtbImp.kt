@@ -27,6 +27,7 @@ data class OrtbImp(
         fields.add("displaymanager" to JsonValue.JsonString(displaymanager))
         fields.add("displaymanagerver" to JsonValue.JsonString(displaymanagerver))
         fields.add("instl" to JsonValue.JsonInt(instl))
+        tagid?.let { fields.add("tagid" to JsonValue.JsonString(it)) }
         rwdd?.let { fields.add("rwdd" to JsonValue.JsonInt(it)) }
         banner?.let { fields.add("banner" to it.toJson()) }
         video?.let { fields.add("video" to it.toJson()) }
