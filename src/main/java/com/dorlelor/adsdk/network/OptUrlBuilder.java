@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -57,9 +56,8 @@ public class OptUrlBuilder {
             urlBuilder.append("&");
             urlBuilder.append(key);
             urlBuilder.append("=");
-            // Values that already went through urlEncode are encoded again here; a space becomes
-            // "+" and then "%2B".
-            urlBuilder.append(Uri.encode(value));
+            // Values are appended as given; callers encode them with urlEncode where needed.
+            urlBuilder.append(value);
         }
     }
 
