@@ -71,11 +71,13 @@ public class AdOrderHelper {
             }
 
             if (!loadOrders.isEmpty()) {
-                LogUtils.i("AdManager", "   loadorder(1 for fb,2 for ps) " + loadOrders.get(0) + "-----" + loadOrders.get(1));
+                LogUtils.i("AdManager", "   loadorder(1 for fb,2 for ps) " + loadOrders);
                 SettingHelper.setPreferenceInt(context
                         , AdConstants.LOAD_ORDER_FIRST, loadOrders.get(0));
-                SettingHelper.setPreferenceInt(context
-                        , AdConstants.LOAD_ORDER_SECOND, loadOrders.get(1));
+                if (loadOrders.size() > 1) {
+                    SettingHelper.setPreferenceInt(context
+                            , AdConstants.LOAD_ORDER_SECOND, loadOrders.get(1));
+                }
             }
             result = true;
         } catch (Exception e) {
