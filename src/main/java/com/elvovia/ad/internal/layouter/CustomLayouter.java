@@ -283,9 +283,13 @@ public final class CustomLayouter implements Layouter {
         // We layout elements depending on the element type.
         for (CustomLayoutElement baseElement : layoutConfig.elements) {
             View elementView = this.viewsByElement.get(baseElement);
-            // Hidden elements are only detached, and their cached view stays for reuse.
+            // Hidden elements are only detached, and their cached view stays for reuse. The overlay
+            // is not cached, so it is hidden in place instead.
             if (!isVisibleFor(this.screenState, baseElement.condition)) {
                 ViewUtils.removeFromParent(elementView);
+                if (baseElement.content.type == 3) {
+                    this.overlayView.setVisibility(View.GONE);
+                }
                 continue;
             } else if (elementView == null) {
                 switch (IntEnums.ordinal(baseElement.content.type)) {
@@ -354,6 +358,7 @@ public final class CustomLayouter implements Layouter {
                         // Otherwise this element shows nothing on this pass.
                         if (this.overlayView.getParent() == this.layoutView) {
                             elementView = this.overlayView;
+                            elementView.setVisibility(View.VISIBLE);
                         } else {
                             elementView = null;
                         }
