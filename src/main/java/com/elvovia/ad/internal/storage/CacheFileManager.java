@@ -148,6 +148,9 @@ public final class CacheFileManager {
         } catch (SecurityException securityException) {
             return new EmptyAdLoader(false, new AdError2(AdErrorType.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + fileDirectory.directory.getAbsolutePath(), securityException));
         }
+        if (listFiles == null) {
+            return new EmptyAdLoader(false, new AdError2(AdErrorType.FIVE_DIRECTORY_FILE_LIST_FILES_EXCEPTION, "Data directory path: " + fileDirectory.directory.getAbsolutePath(), null));
+        }
         // Names are collected first and then deleted one by one through deleteFile, which checks
         // existence and maps errors for each file.
         ArrayList<String> fileNames = new ArrayList<>();
