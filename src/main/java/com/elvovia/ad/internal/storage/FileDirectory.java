@@ -52,9 +52,10 @@ public final class FileDirectory {
     public final EmptyAdLoader saveData(String fileName, byte[] data) {
         File file = new File(this.directory, fileName);
         FileOutputStream stream = null;
+        File tempFile = null;
         try {
             // Write to a temporary file first, then move it into place.
-            File tempFile = File.createTempFile("tmp", null, this.directory);
+            tempFile = File.createTempFile("tmp", null, this.directory);
             stream = LINEFilesBridge.fileOutputStreamCtor(tempFile);
             stream.write(data);
             stream.flush();
@@ -84,6 +85,11 @@ public final class FileDirectory {
                 } catch (IOException closeException) {
                     Log.getStackTraceString(closeException);
                 }
+            }
+            // After a successful rename the temporary path no longer exists, so this only
+            // removes a leftover from a failed save.
+            if (tempFile != null && tempFile.exists()) {
+                tempFile.delete();
             }
         }
     }
