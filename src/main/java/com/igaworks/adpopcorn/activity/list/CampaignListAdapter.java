@@ -654,9 +654,11 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.background.setBackgroundColor(isComingSoon ? Color.parseColor("#1a000000") : Color.parseColor("#ffffff"));
             }
             // 높이값 설정
-            holder.background.setLayoutParams(new android.widget.AbsListView.LayoutParams(
-                android.widget.AbsListView.LayoutParams.MATCH_PARENT, 
-                APCustomOfferwallLayout.height));
+            if (APCustomOfferwallLayout.backgroundLayoutResId != 0) {
+                holder.background.setLayoutParams(new android.widget.AbsListView.LayoutParams(
+                    android.widget.AbsListView.LayoutParams.MATCH_PARENT, 
+                    APCustomOfferwallLayout.height));
+            }
 
             // 비디오 아이콘 표시/숨김
             if (APCustomOfferwallLayout.videoIconIvResId != 0) {
