@@ -917,16 +917,15 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
     								
     								public void onClick(View arg0) {
     									if (confirmDialog != null) confirmDialog.dismiss();
-    									// This dialog closes before the external link or mail app
-    									// starts. A failure to launch is swallowed, and the user
-    									// is left with no dialog.
-    									CustomerSupportDialog.this.dismiss();
-    									
+    									// This dialog closes once the external link or mail app
+    									// has started. If the launch fails, this dialog stays
+    									// open.
     									if (type == 3) {
     										try {
     											Intent intent = new Intent(Intent.ACTION_VIEW);
     											intent.setData(Uri.parse(url));
     											context.startActivity(intent);
+    											CustomerSupportDialog.this.dismiss();
     										}
     										catch(Exception e) {
     											e.printStackTrace();
@@ -939,8 +938,11 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
     											i.setData(Uri.parse("mailto:" + url));
     											i.putExtra(Intent.EXTRA_SUBJECT, config.csTitle);
     											context.startActivity(i);
+    											CustomerSupportDialog.this.dismiss();
     										}
-    										catch(Exception e) {}
+    										catch(Exception e) {
+    											e.printStackTrace();
+    										}
     									}
     								}
     							}, compactMode, true);
