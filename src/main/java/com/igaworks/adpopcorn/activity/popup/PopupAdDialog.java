@@ -443,8 +443,8 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         mediaImageLp.gravity = Gravity.CENTER_HORIZONTAL;
         mediaImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.load(context, campaign.getLandscapeImageUrl(), mediaImage,
-                DisplayUtil.dpToPx(context, 300),
-                DisplayUtil.dpToPx(context, 325), null);
+                DisplayUtil.dpToPx(context, 524),
+                DisplayUtil.dpToPx(context, 274), null);
         mediaImage.setLayoutParams(mediaImageLp);
         mediaFrame.addView(mediaImage);
 
@@ -746,6 +746,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         } catch (Exception ignored) {
             // Any failure while building or sending the request, such as a JSON error, shows the
             // generic error alert.
+            hideLoading();
             showAlert(config.errorTitle, config.errorMessage);
         }
     }
