@@ -110,7 +110,7 @@ public class SplashRewardDialog extends Dialog{
 		container.addView(frameLayout);
 
 		/** 원형 프로그래스 바 생성 */
-		progressBar = new ProgressBar(context, null, android.R.style.Widget_DeviceDefault_ProgressBar_Horizontal);
+		progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		progressBar.setIndeterminate(false);
 
 		int progressBarDrawableId = StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_PROGRESS_BAR_DRAWABLE_ID");
