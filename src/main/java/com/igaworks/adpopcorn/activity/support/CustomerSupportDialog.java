@@ -190,8 +190,8 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 	private AdConfig texts;
 
 	/**
-	 * Re-runs validateForm on every edit to name, phone, id and message. sendOverlay is drawn over
-	 * sendButton and covers it until the form is valid. The null checks matter because edits can
+	 * Re-runs validateForm on every edit to name, phone, id, domain and message. sendOverlay is drawn
+	 * over sendButton and covers it until the form is valid. The null checks matter because edits can
 	 * fire before the overlay exists.
 	 */
 	private TextWatcher checkRequiredCondition = new TextWatcher() {
@@ -842,6 +842,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		domainInput.setPadding(DisplayUtil.dpToPx(context, 16), 0, 0, 0);
 
 		domainLayer.addView(domainInput);
+		domainInput.addTextChangedListener(checkRequiredCondition);
 
 		domainInput.setEnabled(false);
 		ImageView mailArrow = new ImageView(context);
@@ -1328,6 +1329,8 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
 												startActivityLogged(context, mailIntent);
 											} catch (Exception e) {
+												e.printStackTrace();
+												new ToastMessage(context).show(source, Toast.LENGTH_LONG, Gravity.CENTER);
 											}
 										}
 									}
