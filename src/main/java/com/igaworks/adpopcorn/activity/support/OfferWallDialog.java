@@ -396,7 +396,7 @@ public class OfferWallDialog extends Dialog {
 		// and the image. It must dismiss as well, or taps there would do nothing.
 		RelativeLayout.LayoutParams spaceBtnRLParams = new RelativeLayout.LayoutParams(
 				DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt(
-						"TOP_BAR_BACK_BTN_L_PADDING")) + size.getWidth(),
+						"TOP_BAR_BACK_BTN_L_PADDING")) + DisplayUtil.dpToPx(context, size.getWidth()),
 				DisplayUtil.dpToPx(context, topBarHeight));
 		spaceBtnRLParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		spaceBtnRLParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
