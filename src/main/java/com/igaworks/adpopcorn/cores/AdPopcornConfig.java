@@ -135,7 +135,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 		return clientConfig;
 	}
 
-	private void handleCollectActionResponse(ApiResponse2 result) {
+	private void handleCollectActionResponse(ApiResponse2 result, boolean flush) {
 		try {
 			dismissLoadingDialog();
 
@@ -161,9 +161,10 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 							Logger2.log(context, adPopcornLogTag,
 									"callbackCollectAdPopcornAction success",
 									3);
-							// A successful code-20 response clears the whole stored queue. This
-							// happens whichever post it answers, including the single-item posts
-							// collectAction sends directly.
+						}
+						if (resultFlag && flush) {
+							// Only a successful answer to a flush of the stored queue (code 26)
+							// clears it, not one to a single-item post (code 20).
 							ImpressionManager.getInstance().putString(context,
 									"adpopcorn_action",
 									"collected_action_list", "");
@@ -310,7 +311,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 			String collectedActionList = ImpressionManager.getInstance()
 					.getString2(context, "adpopcorn_action",
 							"collected_action_list", "");
-			// The stored queue stays in place until a successful code-20 response clears it. A
+			// The stored queue stays in place until a successful code-26 response clears it. A
 			// failed post keeps it for the next flush.
 			if (collectedActionList != null
 					&& collectedActionList.length() > 0) {
@@ -325,7 +326,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 				String actionEndPointURL = isTestMode ?
 							"https://api-staging.offerwall.example/ap/v1/sdk/behavior/action" :
 								"https://api.offerwall.example/ap/v1/sdk/behavior/action";
-				this.networkClient.postArray(20,
+				this.networkClient.postArray(26,
 						actionEndPointURL, "action", resultJSONArray, this);
 			}
 		} catch (Exception e) {
@@ -1187,7 +1188,7 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 				}
 
 				// The stored queue is a JSON array string that grows by one record per call. It is
-				// emptied only by a successful code-20 response.
+				// emptied only by a successful code-26 response.
 				collectedActionList.put(data);
 
 				ImpressionManager.getInstance().putString(this.context,
@@ -1991,8 +1992,8 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 					.getRewardKey();
 			String sessionRewardName = rewardSession.getRewardName();
 
-			JSONObject requestJSON = rewardApi.buildCompleteRequest(sessionRewardKey,
-					sessionRewardName, usn, rewardKey, did);
+			JSONObject requestJSON = rewardApi.buildCompleteRequest(rewardKey,
+					sessionRewardName, rewardSession.getCurrencyUnit(), usn, did);
 
 			if (networkClient == null)
 				networkClient = new ApiClient(context);
@@ -2187,7 +2188,8 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 		// Each case number must match the request code passed at the call that started the
 		// request: 1 join campaign, 15 pending rewards, 16 complete reward, 17 video list, 18 join
 		// video campaign, 20 action log, 21 reward summary, 22 popup list, 23 collect period, 24
-		// participate, 25 open campaign page. An unmatched code is silently dropped.
+		// participate, 25 open campaign page, 26 action queue flush. An unmatched code is
+		// silently dropped.
 		switch (responseCode) {
 		case 1:
 			handleJoinCampaignResponse(result);
@@ -2205,7 +2207,10 @@ public class AdPopcornConfig implements ApiClient.ApiResponseListener, IAPClient
 			handleVideoShowResponse(result);
 			break;
 		case 20:
-			handleCollectActionResponse(result);
+			handleCollectActionResponse(result, false);
+			break;
+		case 26:
+			handleCollectActionResponse(result, true);
 			break;
 		case 21:
 			handleRewardInfoResponse(result);
