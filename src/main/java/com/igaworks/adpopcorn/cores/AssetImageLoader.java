@@ -227,7 +227,6 @@ public class AssetImageLoader {
 					String key = iter.next();
 					Bitmap tmpBM = cache.get(key);
 					if(tmpBM != null) {
-						tmpBM.recycle();
 						cache.remove(key);
 					}
 				}
