@@ -194,13 +194,14 @@ public class UserInfo {
 				// The timer is scheduled only when requestAdInfo returns null. Otherwise adIdReady
 				// depends on the listener being called.
 				if(adInfoFetcher == null) {
-					Timer timer = new Timer();
+					final Timer timer = new Timer();
 					// After 3 s (3*1000 ms) with no result, the stored values are used and the id
 					// is marked ready, so adIdReady is not left false.
 					timer.schedule(new TimerTask() {
 						
 						@Override
 						public void run() {
+							timer.cancel();
 							if(waiting) {
 								try {
 									Logger2.log(context, tag, "AdInfo timeout", Log.DEBUG);
@@ -466,6 +467,7 @@ public class UserInfo {
 	public String toJsonWithArray(Context context, String key, JSONArray value) {
 		// The key is added only when non-empty. It replaces any base field of the same name.
 		JSONObject sReq = buildJson(context);
+		if(sReq == null) sReq = new JSONObject();
 		try {
 			if(key != null && key.length() > 0) {
 				sReq.put(key, value);
@@ -477,6 +479,7 @@ public class UserInfo {
 	
 	public String toJsonWithParam(Context context, String key, String value) {
 		JSONObject sReq = buildJson(context);
+		if(sReq == null) sReq = new JSONObject();
 		try {
 			if(key != null && key.length() > 0) {
 				sReq.put(key, value);
@@ -488,6 +491,7 @@ public class UserInfo {
 	
 	public String toJsonWithPage(Context context, int page, String cKeyList) {
 		JSONObject sReq = buildJson(context);
+		if(sReq == null) sReq = new JSONObject();
 		try {
 			// -1 means no page index is sent.
 			if(page != -1) {
