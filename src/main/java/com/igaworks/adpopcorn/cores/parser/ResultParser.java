@@ -75,8 +75,8 @@ public class ResultParser {
 			}	
 			
 			List<Campaign3> schCpList = null;
-			// Package name and participation type are kept across all campaigns and only
-			// overwritten when a campaign carries them.
+			// Package name and participation type are only overwritten when a campaign carries
+			// them. Each regular campaign resets them before reading its own.
 			String packageName = "";
 			int partiTypeCode = 0;
 			
@@ -125,8 +125,8 @@ public class ResultParser {
 								
 								String targetPkg = null;
 								// An absent or null PartiTypeCode leaves partiTypeCode at the
-								// value from an earlier campaign. This matters for the type-10
-								// check on regular campaigns.
+								// value from an earlier campaign. Regular campaigns reset it
+								// before their type-10 check.
 								if(campaignObj.has("PartiTypeCode")){
 									if(!campaignObj.isNull("PartiTypeCode")){
 										partiTypeCode = campaignObj.getInt("PartiTypeCode");
@@ -342,6 +342,8 @@ public class ResultParser {
 								
 								String targetPkg = null;
 								String detargetPkg = null;
+								packageName = "";
+								partiTypeCode = 0;
 								if(campaignObj.has("PackageName")){
 									if(!campaignObj.isNull("PackageName")){									
 										packageName = campaignObj.getString("PackageName");
@@ -599,7 +601,7 @@ public class ResultParser {
 								
 								// Participation type 10 is listed only when its own package is installed
 								if(partiTypeCode == 10)
-									isTargetingSuccess = isPackageInstalled(context, packageName);
+									isTargetingSuccess = isTargetingSuccess && isPackageInstalled(context, packageName);
 								
 								if(isTargetingSuccess){
 									cpList.add(campaign);					
