@@ -30,7 +30,7 @@ public class StyleManager {
 			return key.contains("BTN_BG") ? "#F5455B" : key.contains("BG") || key.contains("POPUP_AD")
 					|| key.contains("BTN_TEXT") && !key.startsWith("REWARD_HISTORY") ? "#FFFFFF" : "#222222";
 		}
-		if (key.endsWith("_SIZE")) {
+		if (key.endsWith("_SIZE") && !key.endsWith("TEXT_SIZE")) {
 			return key.endsWith("BTN_SIZE") ? new APSize(82, 28) : new APSize(24, 24);
 		}
 		if (key.endsWith("_OPACITY")) {
