@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.internal;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
+import java.lang.reflect.Field;
 
 public final class FieldExpression extends ScriptExpression {
     public final ScriptExpression target;
@@ -56,7 +57,9 @@ public final class FieldExpression extends ScriptExpression {
         }
         // Other objects are read through a declared field of their class
         try {
-            Object fieldValue = value.getClass().getDeclaredField(this.fieldName).get(value);
+            Field field = value.getClass().getDeclaredField(this.fieldName);
+            field.setAccessible(true);
+            Object fieldValue = field.get(value);
             return new ExpressionResult(fieldValue);
         } catch (Exception unused) {
             return new ExpressionResult(null);
