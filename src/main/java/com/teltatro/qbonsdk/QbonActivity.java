@@ -186,7 +186,7 @@ public class QbonActivity extends FragmentActivity {
         int idx = recordString.indexOf(deviceId);
         if (idx == -1) {
             spInfo.putInt2("qbon_wallet_count", 0);
-            recordString.append(SolomoUtil.isValidEmail(deviceId));
+            recordString.append(deviceId);
             spInfo.putString2("qbon_string_device_record", recordString.toString());
         }
     }
@@ -204,6 +204,7 @@ public class QbonActivity extends FragmentActivity {
                     // Any parse failure, including missing extras, falls back to an empty Offer,
                     // so the detail screen still opens.
                     offer = new Gson().fromJson(extras.getString("key_qbon_offer_detail_string"), Offer.class);
+                    if (offer == null) offer = new Offer();
                 } catch (Exception e) {
                     e.printStackTrace();
                     offer = new Offer();
@@ -363,6 +364,7 @@ public class QbonActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         Fragment topFragment = getTopVisibleFragment();
+        if (topFragment == null) return;
         boolean check = topFragment.getClass().getName().equals(OfferListFragment.class.getName())
                 || topFragment.getClass().getName().equals(InformationFragment.class.getName())
                 || topFragment.getClass().getName().equals(WalletListFragment.class.getName())
