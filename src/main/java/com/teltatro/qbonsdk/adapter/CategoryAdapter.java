@@ -54,7 +54,7 @@ public class CategoryAdapter extends ObjectAdapter<Category> {
             cell.titleText.setTextColor(Color.parseColor(Const.colorHighlight));
         }
         else {
-            cell.titleText.setTextColor(Color.parseColor(Const.colorHighlight));
+            cell.titleText.setTextColor(Color.parseColor(Const.ITEM_TITLE_COLOR));
         }
     }
 
