@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.teltatro.qbonsdk.R;
 import com.teltatro.qbonsdk.data.Model;
-import com.teltatro.qbonsdk.solomo.SolomoUtil;
 import com.teltatro.qbonsdk.solomo.data.Offer;
 import com.teltatro.qbonsdk.util.GpsManager;
 import com.teltatro.qbonsdk.util.SolomoSelf;
@@ -178,10 +177,9 @@ public class OfferAdapter extends ObjectAdapter<Offer> {
 			location.setLongitude(item.getBonus());
 			// distanceTo returns meters.
 			float distance = currentLocation.distanceTo(location);
-			double miles = SolomoUtil.milesToKm(distance);
             StringBuilder sb = new StringBuilder();
-            // The converted value is divided by 1000 and shown with two decimals.
-            sb.append(TransUtil.formatDecimal(2, miles / 1000.0));
+            // The meter value is divided by 1000 and shown with two decimals.
+            sb.append(TransUtil.formatDecimal(2, distance / 1000.0));
             sb.append(" ");
             sb.append(context.getString(R.string.qbon_offer_detail_distance_des_text));
 			// Without a current location the distance text is left untouched and may show a
