@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.teltatro.qbonsdk.R;
 import com.teltatro.qbonsdk.data.Model;
-import com.teltatro.qbonsdk.solomo.SolomoUtil;
 import com.teltatro.qbonsdk.solomo.data.Wallet;
 import com.teltatro.qbonsdk.util.GpsManager;
 import com.teltatro.qbonsdk.util.TransUtil;
@@ -148,13 +147,16 @@ public class WalletAdapter extends ObjectAdapter<Wallet> {
 			    break;
 	    }
 	    
-	    // An entry matching neither value keeps the previous row's tag.
+	    // An entry matching neither value shows no tag.
 	    if(item.getNormalizedCode().toLowerCase().equals("coupon")) {
 	    	cell.locationIcon.setBackgroundResource(R.drawable.qbon_list_tag_coupon);
 	    	cell.locationText.setText(context.getString(R.string.qbon_detail_offer_title));
 	    }  else if(item.getNormalizedCode().toLowerCase().equals("voucher"))	{
 	    	cell.locationIcon.setBackgroundResource(R.drawable.qbon_list_tag_voucher);
 			cell.locationText.setText(context.getString(R.string.qbon_detail_voucher_title));
+	    } else {
+	    	cell.locationIcon.setBackgroundResource(0);
+	    	cell.locationText.setText("");
 	    }
 
 		Location currentLocation = gpsManager.getLocation();
@@ -165,12 +167,13 @@ public class WalletAdapter extends ObjectAdapter<Wallet> {
 			float distance = currentLocation.distanceTo(promoLocation);
 			// distanceTo returns meters; the result is then divided by 1000 and shown with two
 			// decimals.
-			double miles = SolomoUtil.milesToKm(distance);
 			StringBuilder sb = new StringBuilder();
-			sb.append(TransUtil.formatDecimal(2, miles / 1000.0));
+			sb.append(TransUtil.formatDecimal(2, distance / 1000.0));
 			sb.append(" ");
 			sb.append(context.getString(R.string.qbon_offer_detail_distance_des_text));
 			cell.distanceValue.setText(sb.toString());
+		} else {
+			cell.distanceValue.setText("");
 		}
 	}
 	
