@@ -340,7 +340,8 @@ public class OfferParams {
         newParams.areaName = this.areaName;
         newParams.sortKey = this.sortKey;
         newParams.sortOrder = this.sortOrder;
-        // allowRepeat and label are not copied, so the copy has the defaults false and "".
+        newParams.allowRepeat = this.allowRepeat;
+        newParams.label = this.label;
         newParams.autoLocate = this.autoLocate;
         newParams.nearbyOnly = this.nearbyOnly;
         
