@@ -69,9 +69,7 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 	}
 
 	private void likeStory(Session session, String objectId) {
-		// callback.onStart runs here and again inside executeRequest, so listeners see it twice
-		// for likes, checkins and feed posts.
-		callback.onStart();
+		// callback.onStart runs inside executeRequest.
 		Bundle bundle = new Bundle();
 
 		// Empty bundle: liking takes no parameters, only the object path.
@@ -94,7 +92,6 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 
 	private void postCheckin(Session session, String placeId, String message,
 			Location location) {
-		callback.onStart();
 		Bundle bundle = new Bundle();
 
 		bundle.putString("message", message);
@@ -130,7 +127,6 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 
 	private void postFeedItem(Session session, String name, String message,
 			String description, String link, String picture) {
-		callback.onStart();
 
 		Bundle bundle = new Bundle();
 		bundle.putString("name", name);
@@ -191,9 +187,9 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 			Session.setActiveSession(session);
 		}
 		Session finalSession = session;
-		// A status callback is added on every call and never removed, so a reused session can fire
-		// older callbacks too.
-		session.addCallback(new Session.StatusCallback() {
+		// A status callback is added on every call and removes itself once the action runs or the
+		// session closes.
+		final Session.StatusCallback statusCallback = new Session.StatusCallback() {
 
 			@Override
 			public void call(Session session, SessionState state,
@@ -221,25 +217,30 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 								activity, permissions));
 					} else {
 						// permission already granted
+						session.removeCallback(this);
 						if (doThingCallback != null) {
 							doThingCallback.onSessionReady(session);
 						}
 					}
 				} else if (state == SessionState.OPENED_TOKEN_UPDATED) {
 					Hlog.verbose("FB SessionState.OPENED_TOKEN_UPDATED");
+					session.removeCallback(this);
 					if (doThingCallback != null) {
 						doThingCallback.onSessionReady(session);
 					}
 				} else if (state == SessionState.CLOSED_LOGIN_FAILED) {
 					Hlog.verbose("FB SessionState.CLOSED_LOGIN_FAILED");
+					session.removeCallback(this);
 					logout();
 				} else if (state == SessionState.CLOSED) {
 					Hlog.verbose("FB SessionState.CLOSED");
+					session.removeCallback(this);
 					logout();
 					session.close();
 				}
 			}
-		});
+		};
+		session.addCallback(statusCallback);
 
 		// A closed session is opened for publish with the full permission set, skipping SSO; an
 		// already open one runs the action at once.
@@ -251,6 +252,7 @@ public class FacebookAssignUtil extends FacebookBaseUtil {
 					permPublishActions, permPublishCheckins));
 			finalSession.openForPublish(openRequest);
 		} else {
+			finalSession.removeCallback(statusCallback);
 			if (doThingCallback != null) {
 				doThingCallback.onSessionReady(finalSession);
 			}
