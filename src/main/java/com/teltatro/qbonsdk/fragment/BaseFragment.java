@@ -75,14 +75,19 @@ public abstract class BaseFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		Hlog.verbose(getClass().getName() + "::  onDestroy");
-		ViewGroup root = getContentView();
-		if (root != null) {
-			recycleView(root);
-		}
 		if (progressDialog != null) {
 			if (progressDialog.isShowing())
 				progressDialog.dismiss();
 			progressDialog = null;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		ViewGroup root = getContentView();
+		if (root != null) {
+			recycleView(root);
 		}
 	}
 
