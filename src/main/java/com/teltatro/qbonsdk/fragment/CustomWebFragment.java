@@ -34,7 +34,6 @@ public class CustomWebFragment extends BaseFragment{
      */
     String storeUrl = "";
     String storeTitle;
-    boolean loadFailed = false;
 
     /**
      * Handler() binds to the looper of the thread that creates the fragment, so the title set here
@@ -77,37 +76,44 @@ public class CustomWebFragment extends BaseFragment{
                 super.onPageFinished(view, url);
 
                 // Check the page's HTTP status off the UI thread, then post the title
+                final String pageTitle = view.getTitle();
                 new Thread() {
 
                     public void run() {
+                        boolean failed;
+                        HttpURLConnection huc = null;
                         try {
 
                             // This is a second, separate request to the finished URL, used only to
                             // read its HTTP status.
                             URL myUrl = new URL(url);
-                            HttpURLConnection huc = (HttpURLConnection)myUrl.openConnection();
+                            huc = (HttpURLConnection)myUrl.openConnection();
                             int statCode = huc.getResponseCode();
 
                             // Any status other than 200 counts as failure, including redirects and
                             // 204.
                             if(statCode != 200) {
 
-                                loadFailed = true;
+                                failed = true;
                             } else {
-                                loadFailed = false;
+                                failed = false;
                             }
                         } catch(Exception e) {
                             // Network errors and malformed URLs are treated the same as a bad
                             // status.
-                            loadFailed = true;
+                            failed = true;
                             e.printStackTrace();
+                        } finally {
+                            if(huc != null) {
+                                huc.disconnect();
+                            }
                         }
 
                         Message msg = new Message();
-                        if(loadFailed) {
+                        if(failed) {
                             msg.obj = getString(R.string.qbon_connect_page_not_vaild);
                         } else {
-                            String title = view.getTitle();
+                            String title = pageTitle;
 
                             // Title fallback order: page title, then the title passed in the
                             // params, then the raw URL.
