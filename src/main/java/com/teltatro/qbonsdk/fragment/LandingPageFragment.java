@@ -103,6 +103,9 @@ public class LandingPageFragment extends BaseFragment {
 
             @Override
             public void onError() {
+                if(getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
                 // Any error while checking the version, not only a lack of network, shows the
                 // no-internet dialog, and confirming it closes the SDK screens.
                 showConfirmDialog(getString(R.string.qbon_nointernet_text), new CustomDialog.IDialogBack() {
