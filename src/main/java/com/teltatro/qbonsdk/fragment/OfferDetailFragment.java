@@ -429,7 +429,7 @@ public class OfferDetailFragment extends   BaseFragment {
 
     private void shareByMail( ) {
 	Intent intent = new Intent(Intent.ACTION_SEND);  
-	intent.setType("plain/text");  
+	intent.setType("text/plain");  
 	intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.qbon_share_mail_title));  
 	String text=buildShareText("\n");
 	intent.putExtra(Intent.EXTRA_TEXT, text+"www.couponapp.example");
@@ -440,11 +440,11 @@ public class OfferDetailFragment extends   BaseFragment {
 	if(AppInfoUtil.isAppInstalled(context, "jp.naver.line.android")){
 	    // If LINE is installed, the text goes through its own URI scheme. Otherwise the web URL is
 	    // opened in whatever handles ACTION_VIEW.
-	    Uri uri=Uri.parse("line://msg/text/" + buildShareText("%0A") + "www.couponapp.example");
+	    Uri uri=Uri.parse("line://msg/text/" + Uri.encode(buildShareText("%0A") + "www.couponapp.example"));
 	    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	    getActivity().startActivity(intent);
 	}else{
-	    Uri uri = Uri.parse("http://line.naver.jp/R/msg/text/?" + buildShareText("%0A") + "www.couponapp.example");
+	    Uri uri = Uri.parse("http://line.naver.jp/R/msg/text/?" + Uri.encode(buildShareText("%0A") + "www.couponapp.example"));
 	    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	    getActivity().startActivity(intent);
 	}
@@ -492,7 +492,7 @@ public class OfferDetailFragment extends   BaseFragment {
 	if(!webOpened)mapControl.onResume();
 
 	try{
-	    byte[] bytePhoto=(byte[])getParams().get("carema_photo_data");
+	    byte[] bytePhoto=(byte[])getParams().remove("carema_photo_data");
 	    // A missing photo makes this line throw, and the exception is caught below; an empty array
 	    // is skipped.
 	    if(bytePhoto.length!=0){
