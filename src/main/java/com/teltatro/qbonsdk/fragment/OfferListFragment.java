@@ -489,6 +489,10 @@ public class OfferListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        refreshHandler.removeMessages(0);
+        if (gpsManager != null) {
+            gpsManager.stopUpdates();
+        }
         // Images and drawables are recycled by hand. Any failure is logged, and the teardown below
         // still runs.
         try {
