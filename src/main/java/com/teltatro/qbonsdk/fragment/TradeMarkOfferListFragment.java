@@ -70,7 +70,11 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 						OfferParser parser = ParserTool.parseWith(new OfferParser(), response);
 						OfferListResponse offerList = parser.getResponse();
 						
-						// Takes the first result only; an empty offer list throws here.
+						// Takes the first result only; an empty offer list shows the empty text.
+						if (offerList.getOffers().isEmpty()) {
+							showMessage(context.getString(R.string.qbon_empty_text));
+							return;
+						}
 						Offer offer = (Offer) offerList.getOffers().get(0);
 						OfferControlUtil.openOfferDetailType2(context, solomoSelf, offer, TradeMarkOfferListFragment.this, fragmentState);
 					}
