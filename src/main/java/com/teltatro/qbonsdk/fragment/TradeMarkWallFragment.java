@@ -137,7 +137,20 @@ public class TradeMarkWallFragment extends BaseFragment {
             @Override
             public void handleFailure(BaseResponse res) {
                 hideProgress();
+                if (!refresh) {
+                    scrollUpdate.hideFooter();
+                }
+                scrollUpdate.setLoading(false);
                 showMessage(res.getMessage());
+            }
+
+            @Override
+            public void onError(String response, String errorMessage) {
+                super.onError(response, errorMessage);
+                if (!refresh) {
+                    scrollUpdate.hideFooter();
+                }
+                scrollUpdate.setLoading(false);
             }
 
         });
