@@ -103,6 +103,10 @@ public class WalletDetailFragment extends BaseFragment {
                         // Redeeming succeeded, so the view switches to the redeemed look. The
                         // previous screen is flagged to reload its wallet list.
                         redeemState = redeemed_state;
+                        if (timeCounter != null) {
+                            timeCounter.stop();
+                            timeCounter = null;
+                        }
                         updateView();
                         getLastController().getParams().put("refresh_wallet_list", true);
                     }
@@ -433,7 +437,7 @@ public class WalletDetailFragment extends BaseFragment {
         };
     }
 
-    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, final boolean enter, int nextAnim) {
         Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
 
         // If the base class gives no animation, nextAnim is loaded so the end listener can still
@@ -458,7 +462,7 @@ public class WalletDetailFragment extends BaseFragment {
                 public void onAnimationEnd(Animation animation) {
                     // The map resumes after the enter animation, which also marks the opened web
                     // page as closed.
-                    if (!isHidden()) {
+                    if (enter && !isHidden()) {
                         mapControl.onResume();
                         webOpened = false;
                     }
