@@ -71,9 +71,14 @@ public class MilestonePopup {
 				AppInfoUtil.checkAppDisabled(solomoPopup, "Milestone-android", new AppInfoUtil.CheckCallback() {
 					@Override
 					public void onChecked(boolean done) {
-						// Skips all work when the activity is closing, since dialogs cannot be
-						// shown then.
-						if (activity.isFinishing()) return;
+						// Skips requesting the offer when the activity is closing, since dialogs
+						// cannot be shown then.
+						if (activity.isFinishing()) {
+							hideLoading();
+							Model.getInstance().releaseResources();
+							Model.getInstance().notifyCloseListener();
+							return;
+						}
 						if (done) {
 							requestOffer(rewardId, resId);
 						} else {
