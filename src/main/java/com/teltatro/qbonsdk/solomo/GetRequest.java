@@ -62,7 +62,7 @@ public class GetRequest extends BaseRequest
 	{
 		try
 		{
-			httpRequest = new HttpGet(url + query);
+			httpRequest = new HttpGet(url + quoteIllegal(query));
 		}
 		catch (Exception ex)
 		{
@@ -72,6 +72,21 @@ public class GetRequest extends BaseRequest
 		if (params != null)
 			for(NameValuePair nameValuePair : params)
 				httpRequest.addHeader(nameValuePair.getName(), nameValuePair.getValue());
+	}
+	
+	private static String quoteIllegal(String s)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			boolean escape = c == '%' && i + 2 < s.length() && Character.digit(s.charAt(i + 1), 16) >= 0 && Character.digit(s.charAt(i + 2), 16) >= 0;
+			if (c >= 0x80 || escape || (c > ' ' && c < 0x7f && c != '%' && "\"<>\\^`{|}[]".indexOf(c) < 0))
+				sb.append(c);
+			else
+				sb.append(String.format("%%%02X", (int) c));
+		}
+		return sb.toString();
 	}
 	
 	@Override
