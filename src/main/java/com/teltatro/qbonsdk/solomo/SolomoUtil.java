@@ -39,7 +39,7 @@ public class SolomoUtil {
                 sb.append(item).append(",");
             }
         }
-        return sb.deleteCharAt(sb.length() - 1).toString();
+        return sb.length() == 0 ? sb.toString() : sb.deleteCharAt(sb.length() - 1).toString();
     }
 
     public static double roundDistance(float meters) {
