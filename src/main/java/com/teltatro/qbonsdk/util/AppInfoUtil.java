@@ -51,8 +51,8 @@ public class AppInfoUtil {
             // app.
             appInfo = pManager.getApplicationInfo(packName, 0);
 
-            // tests flag bit 0x40000 of the application info
-            if ((appInfo.flags & 0x40000) != 0) {
+            // tests the system flag of the application info
+            if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 isSystemApp = true;
             }
 
