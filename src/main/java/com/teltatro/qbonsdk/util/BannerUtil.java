@@ -94,7 +94,7 @@ public class BannerUtil {
                 bannerView.prevLayout.setOnClickListener(createArrowClickListener(0));
                 bannerView.nextLayout.setOnClickListener(createArrowClickListener(1));
                 // start banner auto scroll
-                handler.sendEmptyMessageDelayed(1, 4000);
+                startAutoScroll();
             }
 
             // Overrides ApiHandler.onError, so banner errors are only logged: no retry dialog and
@@ -210,7 +210,8 @@ public class BannerUtil {
     }
 
     public void startAutoScroll() {
-        // Adds another scroll chain without removing pending messages.
+        // Removes pending messages first, so only one scroll chain runs.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 4000);
     }
 
