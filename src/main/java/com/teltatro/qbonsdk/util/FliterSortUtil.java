@@ -33,6 +33,7 @@ public class FliterSortUtil {
 	// variables
 	private ArrayList<Category> filterCategories = new ArrayList<>();
 	private ArrayList<Category> sortCategories = new ArrayList<>();
+	private Category allCategory;
 	
 	/**
 	 * At most one of these is true at a time; the list view is visible exactly when either is set.
@@ -67,7 +68,7 @@ public class FliterSortUtil {
 	
 	/**
 	 * Restores the first entry of each list as selected, rebuilds the sort list if it has fewer
-	 * than three entries, then rewires the views and prepends another "all" entry.
+	 * than three entries, then rewires the views and prepends an "all" entry if none is at the head.
 	 */
 	public void reset() {
 		sortOpen = false;
@@ -97,8 +98,7 @@ public class FliterSortUtil {
 		// three-entry list.
 		ensureSortCategories();
 		
-		// Each call prepends another "all" entry to the filter list, so repeated resets grow it by
-		// one each time.
+		// The "all" entry is prepended only once, so repeated resets keep the filter list's size.
 		setupViews();
 	}
 
@@ -333,17 +333,22 @@ public class FliterSortUtil {
 	}
 	
 	/**
-	 * Always inserts a new entry, so calling this twice leaves two "all" entries at the head.
+	 * Inserts an "all" entry at the head unless the one added before is already there.
 	 */
 	private void addAllCategory() {
 		if(filterCategories == null) {
 			filterCategories = new ArrayList<>();
 		}
 		
+		if(allCategory != null && filterCategories.size() > 0 && filterCategories.get(0) == allCategory) {
+			return;
+		}
+		
 		Category category = new Category();
 		category.setSelected(true);
 		category.setCode(fragment.getString(R.string.qbon_choose_category_all));
 		filterCategories.add(0, category);
+		allCategory = category;
 	}
 	
 	public void setCallback(FliterSortCallback callback) {
