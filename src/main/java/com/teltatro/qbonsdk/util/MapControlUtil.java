@@ -52,6 +52,13 @@ public class MapControlUtil {
 	// map
 	private GoogleMap googleMap;
 
+	/**
+	 * Asked for before the map arrived; onMapReady applies them.
+	 */
+	private boolean uiControlsDisabled;
+	private CameraPosition cameraPosition;
+	private ArrayList<Offer> offers;
+
 	public interface MarkerAdd {
 		void onMarkerAdded(GoogleMap map, Marker marker);
 	}
@@ -63,7 +70,8 @@ public class MapControlUtil {
 	}
 	
 	/**
-	 * Returns false when no map is available; every map call below then does nothing or is caught.
+	 * Returns false when the map cannot be set up; map calls made before the map arrives are
+	 * applied when it does.
 	 */
 	public boolean onCreate(Bundle savedInstanceState) {
 		this.mapView.onCreate(savedInstanceState);		
@@ -79,14 +87,24 @@ public class MapControlUtil {
 				@Override
 				public void onMapReady(GoogleMap map) {
 					googleMap = map;
+					if (uiControlsDisabled) {
+						disableUiControls();
+					}
+					if (cameraPosition != null) {
+						googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+					}
+					if (offers != null) {
+						addOffers(offers);
+					}
+					if (SolomoUtil.hasPermission(context,
+							Manifest.permission.ACCESS_FINE_LOCATION)
+							&& SolomoUtil.hasSystemFeature2(context,
+									PackageManager.FEATURE_LOCATION_GPS)) {
+						googleMap.setMyLocationEnabled(true);
+					}
 				}
 			});
-			if (SolomoUtil.hasPermission(context,
-					Manifest.permission.ACCESS_FINE_LOCATION)
-					&& SolomoUtil.hasSystemFeature2(context,
-							PackageManager.FEATURE_LOCATION_GPS)) {
-				this.googleMap.setMyLocationEnabled(true);
-			}
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -95,6 +113,7 @@ public class MapControlUtil {
 	}
 	
 	public void disableUiControls() {
+		uiControlsDisabled = true;
 		if(googleMap != null) {
 			this.googleMap.getUiSettings().setZoomControlsEnabled(false);
 			this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -115,7 +134,8 @@ public class MapControlUtil {
 	public void onResume() {
 		try {
 			this.mapView.onResume();
-			if (SolomoUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) 
+			if (this.googleMap != null
+					&& SolomoUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) 
 					&& SolomoUtil.hasSystemFeature2(context, PackageManager.FEATURE_LOCATION_GPS)) {
 				this.googleMap.setMyLocationEnabled(true);
 			}
@@ -149,18 +169,19 @@ public class MapControlUtil {
 	}
 	
 	public void moveCamera(double latitude, double longitude) {
+		// Centres the camera on the point at zoom 14.
+		cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(14).build();
 		if (this.googleMap != null) {
-			// Centres the camera on the point at zoom 14.
-			CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(latitude, longitude)).zoom(14).build();
 			this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 		}
 	}
 	
 	/**
-	 * Latitude comes from getPayout() and longitude from getBonus(); with no map, addMarker
-	 * returns null and the offer is skipped.
+	 * Latitude comes from getPayout() and longitude from getBonus(); with no map yet, the offers
+	 * are added when it arrives.
 	 */
 	public void addOffers(ArrayList<Offer> offers) {
+		this.offers = offers;
 		markerOptions = new ArrayList<MarkerOptions>();
 
 		for (Offer offer : offers) {
