@@ -198,16 +198,18 @@ public class OfferControlUtil {
      * fragment from it on the UI thread. The wait gives the preceding popTo time to settle.
      */
     private static void openOfferListDelayed(final IFragmentState state, final BaseFragment fragment) {
+        final Activity activity = ((BaseFragment) fragment.getParams().get("controller_last"))
+                .getActivity();
         new Thread() {
             public void run() {
                 try {
                     sleep(200);
-                    // If the fragment has no activity by then, this throws and the exception is
+                    // If the previous fragment had no activity, this throws and the exception is
                     // only printed.
-                    fragment.getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
-                            if (fragment.getActivity() instanceof QbonActivity) {
-                                BaseFragment listFragment = (BaseFragment) ((QbonActivity) fragment.getActivity())
+                            if (activity instanceof QbonActivity) {
+                                BaseFragment listFragment = (BaseFragment) ((QbonActivity) activity)
                                         .findExistingFragment(new OfferListFragment());
                                 state.replaceFragment(listFragment, fragment);
                             }
