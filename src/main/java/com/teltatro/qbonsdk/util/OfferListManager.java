@@ -40,6 +40,7 @@ public class OfferListManager {
     }
 
     boolean cacheEnabled = false;
+    boolean endReached = false;
 
     StatusBack statusBack;
     ArrayList<Offer> offers;
@@ -70,7 +71,8 @@ public class OfferListManager {
     }
 
     public void scrollToPosition(int position) {
-        scrollUtil.setPreloadThreshold(position);
+        if (listView != null)
+            listView.setSelection(position);
     }
 
     /**
@@ -166,6 +168,10 @@ public class OfferListManager {
                     // An empty page locks load-more, so scrolling stops requesting further pages.
                     if (offersTemp.size() == 0) {
                         scrollUtil.setLocked(true);
+                        endReached = true;
+                    } else if (reset && endReached) {
+                        scrollUtil.setLocked(false);
+                        endReached = false;
                     }
                     // Runs while offers is still empty, which is the only state in which saveCache
                     // writes.
@@ -264,6 +270,8 @@ public class OfferListManager {
 
     private void updateEmptyState() {
         // If statusBack is null, the else branch still calls it.
+        if (offers == null)
+            return;
         if (offers.size() == 0 && statusBack != null) {
             statusBack.showEmptyState(true);
         } else {
@@ -301,8 +309,8 @@ public class OfferListManager {
     }
 
     /**
-     * Breaks references to the activity, fragment and data. After this, fetch callbacks and the
-     * adapter methods would fail.
+     * Breaks references to the activity, fragment and data. After this, the adapter methods would
+     * fail.
      */
     public void release() {
         params = null;
