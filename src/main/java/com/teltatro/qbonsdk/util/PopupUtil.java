@@ -36,6 +36,8 @@ public class PopupUtil {
      */
     public void showPopup(View popupView, View TargetView, int style, boolean isAutoDismiss) {
 
+        dismissHandler.removeCallbacksAndMessages(null);
+        autoDismissHandler.removeCallbacksAndMessages(null);
         imagePopup.setAnimationStyle(style);
         // The drawing cache turns the view into a bitmap; it may be null if the view has not been
         // laid out.
