@@ -24,7 +24,7 @@ public class TimeCountUtil {
 	public final long secondsPerMinute = 60;
 
 	CountThread countThread;
-	boolean stopped;
+	volatile boolean stopped;
 
 	public TimeCountUtil(long endTime, NotifyBack notifyBack) {
 		this.endTime = endTime;
