@@ -33,6 +33,7 @@ import com.teltatro.qbonsdk.view.ICustomSet;
 import com.teltatro.qbonsdk.view.layout.FreeLayout;
 import com.teltatro.qbonsdk.view.layout.StoreInfoLayout;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +132,16 @@ public class ViewUtil {
 		options.inInputShareable = true;
 
 		InputStream is = context.getResources().openRawResource(resId);
-		Bitmap bitmap = BitmapFactory.decodeStream(is, null,options);
+		Bitmap bitmap;
+		try {
+			bitmap = BitmapFactory.decodeStream(is, null,options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		BitmapDrawable bitmapDrawable = new BitmapDrawable( context.getResources(), bitmap );
 
 		return bitmapDrawable;
