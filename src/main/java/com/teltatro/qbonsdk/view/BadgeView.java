@@ -73,6 +73,7 @@ public class BadgeView extends View {
 
         paint.setColor(Color.WHITE);
         paint.setTextSize(ViewCaculate.identity(20));
+        paint.getFontMetrics(fontMetrics);
 
         paint.setTextAlign(Paint.Align.CENTER);
 
