@@ -67,7 +67,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 				w/=2;
 				h/=2;
 
-				scale++;
+				scale *= 2;
 			}
 			
 			opt = new BitmapFactory.Options();
