@@ -1,6 +1,7 @@
 package com.teltatro.qbonsdk.view;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 
 public class CustomWebview extends WebView {
@@ -33,7 +34,7 @@ public class CustomWebview extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        if(url.startsWith("http://")||url.startsWith("https://")){
+        if(URLUtil.isValidUrl(url)){
             super.loadUrl(url);
 
         }else{
