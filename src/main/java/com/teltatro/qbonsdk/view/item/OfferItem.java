@@ -201,8 +201,8 @@ public class OfferItem extends FreeLayout {
         //分隔条内容
         View bottomLine = new View(context);
         bottomLine.setBackgroundColor(style.getDividerColor());
-        frameLayout.addViewWithRules(bottomLine, -1, ViewCaculate.toInt(2f), 
-        		new int[]{BELOW});
+        frameLayout.addViewBelow(bottomLine, -1, ViewCaculate.toInt(2f), 
+        		bottomImage, new int[]{BELOW});
     }
     
     /**
