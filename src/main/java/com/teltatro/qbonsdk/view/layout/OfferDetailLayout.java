@@ -68,7 +68,7 @@ public class OfferDetailLayout extends BaseLayout {
                 numView, new int[]{RIGHT_OF});
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, 0);
         setTextStyle(numText, 3, ViewCaculate.identity(24), Color.parseColor(Const.k), context.getString(R.string.qbon_offer_detail_num));
-        setViewMargins(numText, 0, 0, 0, ViewCaculate.toInt(8));
+        setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, ViewCaculate.toInt(8));
 
         // A 1 by 72 vertical divider at the cell's right edge, inside the 98-high strip.
         numLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_offer_cost_border), 1, 72, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
