@@ -39,7 +39,7 @@ public class QbonDesLayout2 extends FreeLayout {
         setTextStyle(textView, 17, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text2));
 
         privacyText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, textView, new int[]{BELOW});
-        setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
+        setViewMargins(privacyText, 0, ViewCaculate.toInt(68), 0, 0);
         setTextStyle(privacyText, 17, ViewCaculate.identity(14), Color.WHITE, "");
         // The two link labels are wrapped in <u> tags and inserted into the format string, then
         // Html.fromHtml turns the tags into underlined spans.
