@@ -134,12 +134,13 @@ public class WalletDetailLayout extends BaseLayout {
         // The inner wrapper lets the text and okIcon be centred as a single group.
         FreeLayout redeemTopInnerLayout = (FreeLayout)redeemTopLayout.addViewWithRules(new FreeLayout(context), wrapSize, wrapSize, new int[] { CENTER_IN_PARENT });
 
-        this.redeemText = (CustomFreeTextView)redeemTopInnerLayout.addViewSized(new CustomFreeTextView(context, 0), -2, -2);
+        // okIcon sits at the wrapper's left edge and redeemText is placed RIGHT_OF it, so when shown
+        // the icon appears before the text.
+        this.okIcon = (CustomImage)redeemTopInnerLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_redeem_icon_ok, R.drawable.qbon_bg_redeem_icon_ok), 46, 41, new int[] { CENTER_VERTICAL });
+
+        this.redeemText = (CustomFreeTextView)redeemTopInnerLayout.addViewBelow(new CustomFreeTextView(context, 0), -2, -2, okIcon, new int[] { RIGHT_OF });
         setTextStyle(this.redeemText, Gravity.CENTER, ViewCaculate.identity(18), Color.WHITE, "");
 
-        // okIcon is placed LEFT_OF redeemText inside the wrapper, so when shown it appears before
-        // the text.
-        this.okIcon = (CustomImage)redeemTopInnerLayout.addViewBelow(new CustomImage(context, R.drawable.qbon_bg_redeem_icon_ok, R.drawable.qbon_bg_redeem_icon_ok), 46, 41, redeemText, new int[] { LEFT_OF });
         this.okIcon.setVisibility(GONE);
 
         this.arrowIcon = (CustomImage)redeemTopLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_btn_arrow), 23, 37, new int[]{ CENTER_VERTICAL, ALIGN_PARENT_RIGHT });
