@@ -1,12 +1,16 @@
 package droom.daro.ad.adapter.nativead
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.google.android.gms.ads.formats.NativeAd
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import droom.daro.ad.adapter.DaroRtbAdapterLog
@@ -35,11 +39,12 @@ class DaroNativeAdMapper(
     daroNativeAd.store?.let { setStore(it) }
 
     daroNativeAd.icon?.let { icon ->
+      val iconTarget = Glide.with(context).load(icon.imageUri).submit()
       setIcon(
         object : NativeAd.Image() {
-          // Blocks the calling thread until Glide finishes loading, so this must not be called on
-          // the main thread.
-          override fun getDrawable(): Drawable = Glide.with(context).load(icon.imageUri).submit().get()
+          // Waits for Glide only off the main thread; on the main thread an unfinished or failed
+          // load gives an empty drawable.
+          override fun getDrawable(): Drawable = drawableFrom(iconTarget)
           override fun getScale(): Double = 1.0
           override fun getUri(): Uri = Uri.parse(icon.imageUri)
         },
@@ -47,10 +52,11 @@ class DaroNativeAdMapper(
     }
 
     daroNativeAd.mainImage?.let { image ->
+      val imageTarget = Glide.with(context).load(image.imageUri).submit()
       setImages(
         listOf(
           object : NativeAd.Image() {
-            override fun getDrawable(): Drawable = Glide.with(context).load(image.imageUri).submit().get()
+            override fun getDrawable(): Drawable = drawableFrom(imageTarget)
             override fun getScale(): Double = 1.0
             override fun getUri(): Uri = Uri.parse(image.imageUri)
           },
@@ -189,6 +195,11 @@ class DaroNativeAdMapper(
       throw error
     }
   }
+
+  private fun drawableFrom(target: FutureTarget<Drawable>): Drawable =
+    if (Looper.myLooper() != Looper.getMainLooper()) target.get()
+    else if (target.isDone) runCatching { target.get() }.getOrElse { ColorDrawable(Color.TRANSPARENT) }
+    else ColorDrawable(Color.TRANSPARENT)
 
   private fun clearMedia() {
     mediaFallbackController?.destroy(restoreFallback = false)
