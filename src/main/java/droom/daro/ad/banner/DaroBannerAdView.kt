@@ -75,8 +75,8 @@ class DaroBannerAdView @JvmOverloads constructor(
   }
 
   override fun onAdOpened() {
-    // Unlike the other callbacks, this one is not passed to forwardListener.
     super.onAdOpened()
+    forwardListener?.onAdOpened()
   }
 
   override fun onAdClosed() {
