@@ -4,6 +4,7 @@ import droom.daro.ad.banner.DaroBannerPosition
 import droom.daro.ad.banner.DaroBannerType
 import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.repository.model.BannerAdResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests one banner through the loader's repository, sized from adType. The outcome is reported
@@ -16,6 +17,7 @@ internal suspend fun BannerAdRequestLambda(
     position: DaroBannerPosition,
     callback: (BannerAdLoadResult) -> Unit,
 ) {
+    var requested = false
     try {
         when (
             val result = loader.repository.requestBannerAd(
@@ -24,7 +26,7 @@ internal suspend fun BannerAdRequestLambda(
                 width = adType.width,
                 height = adType.height,
                 position = position,
-            )
+            ).also { requested = true }
         ) {
             is BannerAdResult.Success -> {
                 val markup = result.selectedBid.bid.adMarkup
@@ -49,9 +51,10 @@ internal suspend fun BannerAdRequestLambda(
                 callback(BannerAdLoadResult.Error(result.error))
             }
         }
-    } catch (_: Exception) {
-        // Any exception raised in the try is reported as PARSING_ERROR, whether it comes from the
-        // request or from callback.
+    } catch (e: Exception) {
+        // Cancellation and exceptions raised after the request returned (including from callback)
+        // are propagated; any other exception from the request is reported as PARSING_ERROR.
+        if (e is CancellationException || requested) throw e
         callback(BannerAdLoadResult.Error(DaroAdError.PARSING_ERROR))
     }
 }
