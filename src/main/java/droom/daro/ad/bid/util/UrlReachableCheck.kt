@@ -25,7 +25,7 @@ internal object UrlReachableCheck {
                 .build()
             // Only a 2xx response counts as reachable; redirects depend on the shared client's
             // settings.
-            FirebasePerfOkHttpClient.execute(LinkFireUtil.httpClient.newCall(request)).isSuccessful
+            FirebasePerfOkHttpClient.execute(LinkFireUtil.httpClient.newCall(request)).use { it.isSuccessful }
         } catch (e: Exception) {
             // Invalid URLs and network errors both land here, so callers cannot tell them apart.
             false
