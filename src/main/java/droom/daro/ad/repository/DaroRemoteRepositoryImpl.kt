@@ -469,6 +469,9 @@ internal class DaroRemoteRepositoryImpl(
         clientEventTimestamp: String,
         privacySignals: DaroPrivacySignals
     ): Boolean {
+        if (DaroRuntimeDebugHooks.shouldSkipFixtureTracking(impId)) {
+            return true
+        }
         // Progress events always use the "video" format, the event name
         // `video_ad_impression_progress` and schema "v1". Only the status is variable, and it goes
         // through `DaroVideoProgressEventContract`.
