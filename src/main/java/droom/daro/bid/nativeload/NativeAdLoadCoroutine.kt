@@ -3,10 +3,12 @@ package droom.daro.bid.nativeload
 import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.nativead.DaroNativeAdLoader
 import droom.daro.ad.repository.model.NativeAdResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every outcome ends in exactly one listener call; any exception other than AdLoadException is
- * reported as PARSING_ERROR rather than thrown.
+ * Every outcome other than cancellation ends in exactly one listener call; cancellation is
+ * rethrown, and any other exception besides AdLoadException is reported as PARSING_ERROR
+ * rather than thrown.
  */
 internal suspend fun DaroNativeAdLoader.NativeAdLoadCoroutine() {
     try {
@@ -23,6 +25,8 @@ internal suspend fun DaroNativeAdLoader.NativeAdLoadCoroutine() {
         }
     } catch (e: AdLoadException) {
         adListener?.onAdFetchFailed(e.adError)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         adListener?.onAdFetchFailed(DaroAdError.PARSING_ERROR)
     }
