@@ -82,7 +82,7 @@ fun DaroNative(
             onDispose {
                 // Destroy runs once, when this composable leaves the composition; failures are
                 // swallowed so that disposal never throws.
-                runCatching { adHolder.value?.destroy() }
+                runCatching { adHolder.adView?.destroy() }
             }
         }
         AndroidView(
@@ -127,7 +127,7 @@ fun DaroNative(
             onDispose {
                 // Same teardown as the template variant: the held ad view is destroyed on leaving
                 // composition, and any error from destroy is ignored.
-                runCatching { adHolder.value?.destroy() }
+                runCatching { adHolder.adView?.destroy() }
             }
         }
 
