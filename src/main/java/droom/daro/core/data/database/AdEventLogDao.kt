@@ -40,11 +40,11 @@ public interface AdEventLogDao {
     public suspend fun getLatestId(): Long
 
     /**
-     * Deletes the oldest keepCount + 1 rows: e.g. ids 1..10 with keepCount 3 takes the id at
-     * offset 3, which is 4, and removes ids 1 to 4. With keepCount at or above the row count, the
-     * subquery is NULL and nothing is deleted.
+     * Deletes all but the newest keepCount rows: e.g. ids 1..10 with keepCount 3 takes the id at
+     * offset 3 from the newest, which is 7, and removes ids 1 to 7. With keepCount at or above the
+     * row count, the subquery is NULL and nothing is deleted.
      */
-    @Query("DELETE FROM AdEventLogEntity WHERE id <= (SELECT id FROM AdEventLogEntity ORDER BY id ASC LIMIT 1 OFFSET :keepCount)")
+    @Query("DELETE FROM AdEventLogEntity WHERE id <= (SELECT id FROM AdEventLogEntity ORDER BY id DESC LIMIT 1 OFFSET :keepCount)")
     public suspend fun deleteOldestKeeping(keepCount: Int): Int
 
     /**
