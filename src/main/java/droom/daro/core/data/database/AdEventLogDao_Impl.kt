@@ -103,7 +103,7 @@ public class AdEventLogDao_Impl(
       singleLong("SELECT id FROM AdEventLogEntity ORDER BY id DESC LIMIT 1")
 
   public override suspend fun deleteOldestKeeping(keepCount: Int): Int =
-      changedRows("DELETE FROM AdEventLogEntity WHERE id <= (SELECT id FROM AdEventLogEntity ORDER BY id ASC LIMIT 1 OFFSET ?)") {
+      changedRows("DELETE FROM AdEventLogEntity WHERE id <= (SELECT id FROM AdEventLogEntity ORDER BY id DESC LIMIT 1 OFFSET ?)") {
     it.bindLong(1, keepCount.toLong())
   }
 
