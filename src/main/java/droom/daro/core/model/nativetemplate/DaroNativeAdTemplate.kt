@@ -63,7 +63,7 @@ sealed class DaroNativeAdTemplate {
       // yields null, the background is cleared.
       view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)!!
         .background = context.getDrawable(daroPlaceHolder.adBadgeBackgroundId)
-        ?.apply { setTint(adMarkLabelBackgroundColor) }
+        ?.mutate()?.apply { setTint(adMarkLabelBackgroundColor) }
 
       // Only the title and CTA ids go to the binder; the icon, divider and background are tinted
       // but not registered.
@@ -111,7 +111,7 @@ sealed class DaroNativeAdTemplate {
         .setTextColor(adMarkLabelTextColor)
       view.findViewById<View>(daroPlaceHolder.adMarkLabelViewId)!!
         .background = context.getDrawable(daroPlaceHolder.adBadgeBackgroundId)
-        ?.apply { setTint(adMarkLabelBackgroundColor) }
+        ?.mutate()?.apply { setTint(adMarkLabelBackgroundColor) }
 
       return DaroNativeAdBinder.Builder(view)
         .setTitleViewId(daroPlaceHolder.titleViewId)
