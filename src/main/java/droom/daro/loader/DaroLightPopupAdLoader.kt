@@ -160,7 +160,7 @@ class DaroLightPopupAdLoader (
             view.findViewById<Button>(resources.ctaButtonId)!!.apply {
                 // The CTA background drawable is fetched fresh and tinted with the configured
                 // colour before it is set.
-                val buttonDrawable = context.getDrawable(resources.ctaButtonBackgroundId)!!.apply {
+                val buttonDrawable = context.getDrawable(resources.ctaButtonBackgroundId)!!.mutate().apply {
                     setTint(options.ctaBackgroundColor)
                 }
                 background = buttonDrawable
@@ -172,7 +172,7 @@ class DaroLightPopupAdLoader (
             view.findViewById<View>(resources.adContentContainerId)!!.apply {
                 // The container's current background drawable is tinted and assigned back, so the
                 // shape from the layout keeps its form with the new colour.
-                val drawable = this.background.current
+                val drawable = this.background.current.mutate()
                 drawable.setTint(options.containerColor)
                 background = drawable
             }
