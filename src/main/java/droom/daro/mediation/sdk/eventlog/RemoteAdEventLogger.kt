@@ -202,8 +202,8 @@ internal object RemoteAdEventLogger {
         }
 
         val event = AdEventDto(
-            createdAt = adEventLog.latencyMs,
-            eventId = adEventLog.networkName,
+            createdAt = System.currentTimeMillis(),
+            eventId = UUID.randomUUID().toString(),
             eventType = eventPayload.eventName,
             payload = eventPayload,
             sessionId = SessionIds.sessionId,
