@@ -89,11 +89,14 @@ internal class MediationInitializer(
         val current = context
         context = current.applicationContext
         // Checked again because another caller may have set retryJob since the first read; the
-        // check and launch are not atomic, so two concurrent callers can each launch.
-        if (retryJob?.isActive != true) {
-            retryJob = scope.launch { initFromApi(current.buildFetchParams()) }
+        // check and launch run under one lock, so only one caller launches.
+        val active = synchronized(this) {
+            if (retryJob?.isActive != true) {
+                retryJob = scope.launch { initFromApi(current.buildFetchParams()) }
+            }
+            retryJob
         }
-        retryJob?.join()
+        active?.join()
     }
 
     /**
