@@ -29,7 +29,7 @@ public abstract class MediationTypeSwitchMap {
         try {
             typeMap[DaroMediationType.Daro.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        // The published table is keyed by DaroMediationType.
-        $SwitchMap$droom$daro$mediation$sdk$init2$MediationPlatform = typeMap;
+        // The published table is keyed by MediationPlatform.
+        $SwitchMap$droom$daro$mediation$sdk$init2$MediationPlatform = platformMap;
     }
 }
