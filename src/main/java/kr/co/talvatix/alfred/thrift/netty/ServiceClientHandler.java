@@ -30,6 +30,8 @@ public class ServiceClientHandler extends SimpleChannelHandler {
 	 */
 	public Call call(Channel channel, Envelope envelope, ProtocolType protocolType) {
 		Call call = new Call(channel);
+		call.calls = this.calls;
+		call.requestId = envelope.getRequestId();
 		this.calls.put(envelope.getRequestId(), call);
 		Channels.write(channel, new AlfredEnvelope(envelope, protocolType));
 		return call;
@@ -68,6 +70,8 @@ public class ServiceClientHandler extends SimpleChannelHandler {
 		private final CountDownLatch done = new CountDownLatch(1);
 		private volatile Envelope reply;
 		private volatile TTransportException failure;
+		private ConcurrentMap<Integer, Call> calls;
+		private int requestId;
 
 		Call(Channel channel) {
 			this.channel = channel;
@@ -86,6 +90,9 @@ public class ServiceClientHandler extends SimpleChannelHandler {
 		public Envelope await(long timeoutMillis) throws TTransportException {
 			try {
 				if (!this.done.await(timeoutMillis, TimeUnit.MILLISECONDS)) {
+					if (this.calls != null) {
+						this.calls.remove(this.requestId, this);
+					}
 					EnvelopeCallStateListeners.fireTimeout(this.channel);
 					throw new TimeoutException("no reply in " + timeoutMillis + " ms");
 				}
