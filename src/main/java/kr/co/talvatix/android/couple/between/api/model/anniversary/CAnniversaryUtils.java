@@ -27,7 +27,7 @@ public final class CAnniversaryUtils {
                 .host(shareUrlBuilder.host())
                 .addPathSegment("anniversary")
                 .addQueryParameter("days", String.valueOf(days))
-                .addQueryParameter("method", anniversary.getMethod().name())
+                .addQueryParameter("method", anniversary.getMethod() != null ? anniversary.getMethod().name() : "")
                 .addQueryParameter("description", MoreObjects.firstNonNull(anniversary.getDescription(), ""))
                 .build()
                 .toString();
