@@ -289,6 +289,17 @@ public class RAnniversary extends RealmObject implements RAnniversaryRealmProxyI
     }
 
     @Override
+    public int hashCode() {
+        try {
+            return Objects.hashCode(getDate(), getNote(), getMethod(), getAsTitle(),
+                    getRecurrentIntervalType(), getDescription(), getId(), getType(),
+                    getBirthdayUserId(), getRecurrent());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
     public RAlert realmGet$alert() {
         return alert;
     }
