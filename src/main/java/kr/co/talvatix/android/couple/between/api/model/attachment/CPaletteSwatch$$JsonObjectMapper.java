@@ -34,7 +34,15 @@ public final class CPaletteSwatch$$JsonObjectMapper extends JsonMapper<CPaletteS
   public void parseField(CPaletteSwatch object, String fieldName, JsonParser parser) throws IOException {
     if ("tag".equals(fieldName)) {
       String value = parser.getValueAsString(null);
-      object.setTag(value != null ? CPaletteSwatchTag.valueOf(value) : null);
+      CPaletteSwatchTag tag = null;
+      if (value != null) {
+        try {
+          tag = CPaletteSwatchTag.valueOf(value);
+        } catch (IllegalArgumentException e) {
+          tag = null;
+        }
+      }
+      object.setTag(tag);
     } else if ("rgb".equals(fieldName)) {
       object.setRgb(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(parser.getValueAsInt()));
     }
