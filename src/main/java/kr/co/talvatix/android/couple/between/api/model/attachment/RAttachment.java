@@ -169,6 +169,18 @@ public class RAttachment extends RealmObject implements RAttachmentRealmProxyInt
         }
     }
 
+    /**
+     * Uses only the string fields, so objects that equals finds equal always share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        try {
+            return Objects.hashCode(getReference(), getAttachmentType());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     @Override
     public String realmGet$attachmentType() {
         return attachmentType;
