@@ -204,9 +204,11 @@ public final class CBanner$$JsonObjectMapper extends JsonMapper<CBanner> {
       for (Map.Entry<String, CWord> entry : lmap.entrySet()) {
         // A null key throws here, since toString is called on it.
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // For a null value, only the field name is written and no value follows it.
+        // For a null value, the field name is written followed by JSON null.
         if (entry.getValue() != null) {
           KR_CO_VCNC_ANDROID_COUPLE_BETWEEN_API_MODEL_BANNER_CWORD__JSONOBJECTMAPPER.serialize(entry.getValue(), jsonGenerator, true);
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
