@@ -1231,11 +1231,11 @@ public class ChattingView extends ThemeKeyboardControlLayout {
 
     public void setChatImportPendingBanner(CImportRequest importRequest) {
         if (importRequest != null) {
-            if (importRequest.getType().equals(CImportRequestType.KAKAO_IMPORT)) {
+            if (importRequest.getType() == CImportRequestType.KAKAO_IMPORT) {
                 pendingBannerText.setText(getContext().getString(R.string.chat_import_pending_banner_kakao_label));
                 pendingBannerImage.setImageResource(R.drawable.bg_activity_kakao);
                 pendingBannerButton.setOnClickListener((View view) -> onPendingKakaoBannerClick(importRequest, view));
-            } else if (importRequest.getType().equals(CImportRequestType.LINE_IMPORT)) {
+            } else if (importRequest.getType() == CImportRequestType.LINE_IMPORT) {
                 pendingBannerText.setText(getContext().getString(R.string.chat_import_pending_banner_line_label));
                 pendingBannerImage.setImageResource(R.drawable.bg_activity_line);
                 pendingBannerButton.setOnClickListener((View view) -> onPendingLineBannerClick(importRequest, view));

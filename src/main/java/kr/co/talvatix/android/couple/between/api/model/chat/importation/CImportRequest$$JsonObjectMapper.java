@@ -36,7 +36,11 @@ public final class CImportRequest$$JsonObjectMapper extends JsonMapper<CImportRe
       object.setId(parser.getValueAsString(null));
     } else if ("type".equals(fieldName)) {
       String value = parser.getValueAsString(null);
-      object.setType(value != null ? CImportRequestType.valueOf(value) : null);
+      try {
+        object.setType(value != null ? CImportRequestType.valueOf(value) : null);
+      } catch (IllegalArgumentException e) {
+        object.setType(null);
+      }
     }
   }
 
