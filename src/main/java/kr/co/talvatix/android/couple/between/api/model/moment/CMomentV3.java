@@ -202,8 +202,11 @@ public class CMomentV3 extends CBaseObject {
     @Nullable
     public CImageFile getThumbImage() {
         CImageFile thumbImage = null;
-        // Switching on a null enum throws NullPointerException, so the moment type must be set
-        // before calling this.
+        // Switching on a null enum throws NullPointerException, so a missing moment type gives
+        // null here.
+        if (getMomentType() == null) {
+            return null;
+        }
         switch (getMomentType()) {
             case PHOTO: {
                 if(this.getPhoto() != null) {
