@@ -242,6 +242,21 @@ public class RFolder extends RealmObject implements RFolderRealmProxyInterface {
     }
 
     /**
+     * Hashes the plain fields compared by equals; nested objects are left out so that their own
+     * hashing cannot disagree with their equals.
+     */
+    @Override
+    public int hashCode() {
+        try {
+            return Objects.hashCode(getCreatedTime(), getUpdatedTime(), getPhotoCount(),
+                    getMainMomentId(), getMemoCount(), getCreatedUserId(), getVideoCount(),
+                    getMainMomentPinned(), getId(), getTitle());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
      * Plain field access used on unmanaged instances; the public accessors call these methods,
      * never the fields.
      */
