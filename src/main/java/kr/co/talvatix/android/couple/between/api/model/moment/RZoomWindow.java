@@ -85,6 +85,12 @@ public class RZoomWindow extends RealmObject implements RZoomWindowRealmProxyInt
     }
 
     @Override
+    public int hashCode() {
+        // Based on the zoom factor only, which equal windows always share.
+        return Objects.hashCode(getZoomFactor());
+    }
+
+    @Override
     public RPoint realmGet$center() {
         return center;
     }
