@@ -116,8 +116,8 @@ public class RGeolocation extends RealmObject implements RGeolocationRealmProxyI
     }
 
     /**
-     * Compares all seven fields with null-aware equality; hashCode is not overridden here, so
-     * equal instances may still hash differently.
+     * Compares all seven fields with null-aware equality; hashCode is built from the same seven
+     * fields, so equal instances hash alike.
      */
     @Override
     public boolean equals(Object obj) {
@@ -163,6 +163,16 @@ public class RGeolocation extends RealmObject implements RGeolocationRealmProxyI
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            return Objects.hashCode(getAltitude(), getHeading(), getLatitude(), getAccuracy(),
+                    getAltitudeAccuracy(), getSpeed(), getLongitude());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     @Override
