@@ -157,10 +157,12 @@ public final class CRelationshipStatusView$$JsonObjectMapper extends JsonMapper<
 			jsonGenerator.writeStartObject();
 			for (Map.Entry<String, CCover> entry : lslocalmapCovers.entrySet()) {
 				jsonGenerator.writeFieldName(entry.getKey().toString());
-				// A null entry writes a field name with no value, which leaves the generator
-				// expecting a value; such maps should not be serialized.
+				// A null entry is written as JSON null, matching what the parser reads back as a
+				// null entry.
 				if (entry.getValue() != null) {
 					COVER_MAPPER.serialize(entry.getValue(), jsonGenerator, true);
+				} else {
+					jsonGenerator.writeNull();
 				}
 			}
 			jsonGenerator.writeEndObject();
@@ -218,6 +220,8 @@ public final class CRelationshipStatusView$$JsonObjectMapper extends JsonMapper<
 				jsonGenerator.writeFieldName(entry.getKey().toString());
 				if (entry.getValue() != null) {
 					WEATHER_MAPPER.serialize(entry.getValue(), jsonGenerator, true);
+				} else {
+					jsonGenerator.writeNull();
 				}
 			}
 			jsonGenerator.writeEndObject();
