@@ -105,8 +105,7 @@ public final class GetEventByRangeResponse$$JsonObjectMapper extends JsonMapper<
       jsonGenerator.writeStartObject();
       for (java.util.Map.Entry<String, List<CEventInterval>> entry : lmap.entrySet()) {
         jsonGenerator.writeFieldName(entry.getKey().toString());
-        // A key whose list is null still has its name written but no value follows, leaving the
-        // generator expecting a value.
+        // A key whose list is null is written with a JSON null value.
         if (entry.getValue() != null) {
           java.util.List<kr.co.talvatix.android.couple.between.api.model.calendar.CEventInterval> lslist0 = entry.getValue();
           if (lslist0 != null) {
@@ -119,6 +118,8 @@ public final class GetEventByRangeResponse$$JsonObjectMapper extends JsonMapper<
             }
             jsonGenerator.writeEndArray();
           }
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
