@@ -34,7 +34,15 @@ public final class CBankError$$JsonObjectMapper extends JsonMapper<CBankError> {
   public void parseField(CBankError object, String fieldName, JsonParser parser) throws IOException {
     if ("type".equals(fieldName)) {
       String value = parser.getValueAsString(null);
-      object.setType(value != null ? CBankErrorType.valueOf(value) : null);
+      CBankErrorType type = null;
+      if (value != null) {
+        try {
+          type = CBankErrorType.valueOf(value);
+        } catch (IllegalArgumentException e) {
+          type = null;
+        }
+      }
+      object.setType(type);
     } else if ("message".equals(fieldName)) {
       object.setMessage(parser.getValueAsString(null));
     }
