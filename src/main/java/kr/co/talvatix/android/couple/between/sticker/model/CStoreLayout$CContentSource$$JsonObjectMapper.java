@@ -110,9 +110,11 @@ public final class CStoreLayout$CContentSource$$JsonObjectMapper extends JsonMap
                                   jsonGenerator.writeFieldName(entry1.getKey().toString());
 
                                   // When a value is null, its field name has already been written
-                                  // but no value follows it.
+                                  // and JSON null follows it.
                                   if (entry1.getValue() != null) {
                                     PARENT_OBJECT_MAPPER.serialize(entry1.getValue(), jsonGenerator, false);
+                                  } else {
+                                    jsonGenerator.writeNull();
                                   }
                                 }
                                 jsonGenerator.writeEndObject();
