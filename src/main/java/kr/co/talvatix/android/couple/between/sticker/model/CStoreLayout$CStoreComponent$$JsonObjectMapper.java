@@ -87,9 +87,11 @@ public final class CStoreLayout$CStoreComponent$$JsonObjectMapper extends JsonMa
                 for (java.util.Map.Entry<String, Object> entry1 : map1.entrySet()) {
                   jsonGenerator.writeFieldName(entry1.getKey().toString());
     
-                  // A null entry writes its field name with no value after it.
+                  // A null entry writes its field name followed by a JSON null.
                   if (entry1.getValue() != null) {
                     PARENT_OBJECT_MAPPER.serialize(entry1.getValue(), jsonGenerator, false);
+                  } else {
+                    jsonGenerator.writeNull();
                   }
                 }
                 jsonGenerator.writeEndObject();
