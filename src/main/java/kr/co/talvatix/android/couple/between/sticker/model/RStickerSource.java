@@ -63,7 +63,7 @@ public class RStickerSource extends RealmObject implements RStickerSourceRealmPr
 
     /**
      * Compares the values read through the getters, so managed proxies compare by content. Any
-     * exception returns false. hashCode is not overridden.
+     * exception returns false. hashCode uses the same values.
      */
     @Override
     public boolean equals(Object object) {
@@ -81,6 +81,11 @@ public class RStickerSource extends RealmObject implements RStickerSourceRealmPr
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getDensity(), getSource());
     }
 
     @Override
