@@ -432,7 +432,7 @@ public class CordovaActivityEx extends ActionBarActivity implements
 		// whitelisted.
 		if ((intentLaunchUrlHolder != null)
 				&& (intentLaunchUrlHolder.startsWith("file://")
-						|| (intentLaunchUrlHolder.indexOf(this.launchUrl) == 0) || (Config
+						|| (this.launchUrl != null && intentLaunchUrlHolder.indexOf(this.launchUrl) == 0) || (Config
 						.isUrlWhiteListed(intentLaunchUrlHolder)))) {
 
 			final String errorUrl = intentLaunchUrlHolder;
