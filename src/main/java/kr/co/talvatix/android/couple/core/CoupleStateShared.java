@@ -225,7 +225,7 @@ public class CoupleStateShared extends CoupleState {
 		super.onUpgrade(oldVersion, newVersion);
 
 		// Migrate the old vibrate flag to the vibrate mode setting
-		if (2 <= oldVersion && 3 <= newVersion) {
+		if (oldVersion < 3 && 3 <= newVersion) {
 
 			String from = getKey("pref_noti_vibrate");
 			String to = null;
@@ -237,7 +237,7 @@ public class CoupleStateShared extends CoupleState {
 			putStringByKey(from, to);
 		}
 		// Migrate the old photo quality setting to the moment photo quality
-		if (3 <= oldVersion && 4 <= newVersion) {
+		if (oldVersion < 4 && 4 <= newVersion) {
 
 			String from = getKey("pref_photo_quality");
 			// "0" and "1" map to HIGH, "2" to LOW, anything else to MEDIUM; missing defaults to
