@@ -116,11 +116,11 @@ public abstract class DefaultAlfredChannelManager implements AlfredChannelManage
         AlfredChannel channel = channelRef.getNow();
         if (channel != null) {
             Channel internalChannel = channel.getChannel();
-            // Calling this can itself close and reconnect, so it is not a pure query.
+            // Calling this can drop a stale channel, so it is not a pure query.
             if (internalChannel == null || !internalChannel.isConnected()) {
-                // stale channel: drop it and start reconnecting
+                // stale channel: drop it and reset the back-off so the caller reconnects promptly
                 channelRef.checkAndSet(channel, null);
-                reconnect();
+                backOffTime.resetNow();
                 return false;
             } else {
                 return true;
@@ -172,6 +172,9 @@ public abstract class DefaultAlfredChannelManager implements AlfredChannelManage
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            if (retryOnFailure) {
+                checkState();
+            }
         }
     }
 
@@ -279,9 +282,7 @@ public abstract class DefaultAlfredChannelManager implements AlfredChannelManage
                 try {
                     channel.close();
                 } catch (Exception ignored) {
-
-                } finally {
-                    // In finally so a reconnect is scheduled even if close throws.
+                    // Scheduled here only when close throws; otherwise onClosed handles reconnection.
                     checkState();
                 }
             }
