@@ -869,13 +869,17 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
 
             PersistCursor<CMessageModel> cursor = messageResolver.queryByKey(messageKey);
 
-            // the local row id, folded into the int range
-            if (cursor.moveToFirst()) {
-                // Example: a row id of 2147483650 becomes 3 after the modulo, so two far-apart
-                // rows can share a local id. The value is only a hint attached to the outgoing
-                // message, and it is set only when a row with this key exists.
-                message.setLocalId((int) (Long.valueOf(cursor.getLong(cursor.getColumnIndex("_id")))
-                        % Long.valueOf(Integer.MAX_VALUE)));
+            try {
+                // the local row id, folded into the int range
+                if (cursor.moveToFirst()) {
+                    // Example: a row id of 2147483650 becomes 3 after the modulo, so two far-apart
+                    // rows can share a local id. The value is only a hint attached to the outgoing
+                    // message, and it is set only when a row with this key exists.
+                    message.setLocalId((int) (Long.valueOf(cursor.getLong(cursor.getColumnIndex("_id")))
+                            % Long.valueOf(Integer.MAX_VALUE)));
+                }
+            } finally {
+                cursor.close();
             }
 
             return message;
