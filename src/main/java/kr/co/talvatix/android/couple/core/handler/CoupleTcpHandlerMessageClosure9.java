@@ -94,15 +94,17 @@ class CoupleTcpHandlerMessageClosure9
                 if (localRevision != serverRevision)
                 {
                   // revisions differ: drop the local copy and fetch the messages again
-                  resolver.deleteWhere((String) null, (String[]) null, false);
-                  outer.multimediaResolver.deleteWhere(null, null, false);
-                  // The server revision is stored before the refetch, so a failed refetch still
-                  // leaves the new revision with emptied storage.
-                  DatabaseStates.MESSAGE_REVISION.set(outer.stateCtx, Long.valueOf(serverRevision));
                   CoupleTcpHandler.CoupleAsyncTcpResponse rangeResponse = outer.fetchMessagesInRange(new CRange(), false).get();
-                  // If the refetch fails, the original batch messages are applied instead.
+                  // The local copy is cleared and the server revision stored only after the refetch
+                  // succeeds. If the refetch fails, the original batch messages are applied instead
+                  // and the local revision is kept so a later sync fetches again.
                   if (rangeResponse.isSuccess()) {
+                    resolver.deleteWhere((String) null, (String[]) null, false);
+                    outer.multimediaResolver.deleteWhere(null, null, false);
+                    DatabaseStates.MESSAGE_REVISION.set(outer.stateCtx, Long.valueOf(serverRevision));
                     messages = (CMessages)rangeResponse.getBody();
+                  } else {
+                    serverRevision = localRevision;
                   }
                 }
                 outer.handleMessagesSync(resolver, messages, 32, false);
