@@ -46,7 +46,7 @@ public class LocalDateSerializer extends JsonSerializer<LocalDate> implements Co
 
     /**
      * The annotation's converter class needs an accessible no-argument constructor; a missing
-     * annotation or any instantiation failure ends in the same exception below.
+     * annotation ends in the exception below, and an instantiation failure is rethrown with its cause.
      */
     @Override
     public JsonSerializer<?> createContextual(SerializerProvider prov, BeanProperty property) throws JsonMappingException {
@@ -56,7 +56,7 @@ public class LocalDateSerializer extends JsonSerializer<LocalDate> implements Co
                 JsonDateConverter<?, LocalDate> converter = annotation.value().newInstance();
                 return new LocalDateSerializer(converter);
             } catch (Exception e) {
-
+                throw new IllegalArgumentException("cannot create converter " + annotation.value(), e);
             }
         }
         throw new IllegalArgumentException("dateFormat must not be null.");
