@@ -46,7 +46,7 @@ public class ZonedDateTimeSerializer extends JsonSerializer<ZonedDateTime> imple
 
     /**
      * The annotation's converter class needs an accessible no-argument constructor; a missing
-     * annotation or any instantiation failure ends in the same exception below.
+     * annotation ends in the exception below, and an instantiation failure is rethrown with its cause.
      */
     @Override
     public JsonSerializer<?> createContextual(SerializerProvider prov, BeanProperty property) throws JsonMappingException {
@@ -56,7 +56,7 @@ public class ZonedDateTimeSerializer extends JsonSerializer<ZonedDateTime> imple
                 JsonDateConverter<?, ZonedDateTime> converter = annotation.value().newInstance();
                 return new ZonedDateTimeSerializer(converter);
             } catch (Exception e) {
-
+                throw new IllegalArgumentException("cannot create converter " + annotation.value(), e);
             }
         }
         throw new IllegalArgumentException("dateFormat must not be null.");
