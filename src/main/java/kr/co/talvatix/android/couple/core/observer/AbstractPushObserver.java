@@ -66,11 +66,13 @@ public abstract class AbstractPushObserver implements ObserverManager.Observer {
 			if (this.objectType == CObjectType.REL_PHOTO_CMT) {
 				// The message parent id must be non-null and contain '_', or extractParentId
 				// throws.
-				if (this.parentId.equals(extractParentId(messageParentId))) {
+				if (messagObjectType == this.objectType && messageParentId != null && messageParentId.contains("_")
+						&& this.parentId.equals(extractParentId(messageParentId))) {
 					return true;
 				}
 			} else if (this.objectType == CObjectType.REL_MEMO_CMT) {
-				if (this.parentId.equals(extractParentId(messageParentId))) {
+				if (messagObjectType == this.objectType && messageParentId != null && messageParentId.contains("_")
+						&& this.parentId.equals(extractParentId(messageParentId))) {
 					return true;
 				}
 			}
