@@ -48,7 +48,7 @@ public class CoupleCrypter implements Crypter {
             return keyChain.getCipherKey();
         } catch (Exception e) {
             FabricUtils.logException(e);
-            return new byte[16];
+            throw new IllegalStateException(e);
         }
     }
 
