@@ -74,7 +74,7 @@ public class NativeKeyChainV1 implements KeyChain {
             Arrays.fill(cipherKeyBytes, (byte) 0);
         }
         cipherKeyBytes = null;
-        preferences.edit().clear();
+        preferences.edit().clear().commit();
     }
 
     public static void migrateCipherKey(Context context, StateCtx stateCtx) {
