@@ -87,10 +87,13 @@ public class ExternalCalendarEventCreateActivityRequest extends StartActivityReq
 
 		if (!Strings.isNullOrEmpty(eventType)) {
 
-			// valueOf throws IllegalArgumentException for an unknown name. That exception is
-			// outside the try below, so it escapes the constructor. The same holds for the
-			// interval type.
-			event.setEventType(CEventType.valueOf(eventType));
+			// valueOf throws IllegalArgumentException for an unknown name; the field is then left
+			// unset. The same holds for the interval type.
+			try {
+				event.setEventType(CEventType.valueOf(eventType));
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 
 		}
 
@@ -129,7 +132,11 @@ public class ExternalCalendarEventCreateActivityRequest extends StartActivityReq
 		}
 
 		if (!Strings.isNullOrEmpty(recurrentIntervalType)) {
-			event.setRecurrentIntervalType(CRecurrentIntervalType.valueOf(recurrentIntervalType));
+			try {
+				event.setRecurrentIntervalType(CRecurrentIntervalType.valueOf(recurrentIntervalType));
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 		}
 
 		if (!Strings.isNullOrEmpty(recurrentEndDate)) {
@@ -157,11 +164,18 @@ public class ExternalCalendarEventCreateActivityRequest extends StartActivityReq
 			calendarAlertRequest.setUserIds(recipients);
 
 			List<CDuration> alertDurationSeconds = Lists.newArrayList();
-			// Offsets outside the allowed set fall back to 0. A non-numeric value makes parseInt
-			// throw NumberFormatException out of the constructor.
-			if (!Strings.isNullOrEmpty(alertBeforeMinutesString)
-					&& allowedAlertMinutes.contains(Integer.parseInt(alertBeforeMinutesString))) {
-				alertDurationSeconds.add(new CDuration(Integer.parseInt(alertBeforeMinutesString)));
+			// Offsets outside the allowed set fall back to 0. A non-numeric value also falls
+			// back to 0.
+			int alertBeforeMinutes = 0;
+			if (!Strings.isNullOrEmpty(alertBeforeMinutesString)) {
+				try {
+					alertBeforeMinutes = Integer.parseInt(alertBeforeMinutesString);
+				} catch (NumberFormatException e) {
+					alertBeforeMinutes = 0;
+				}
+			}
+			if (allowedAlertMinutes.contains(alertBeforeMinutes)) {
+				alertDurationSeconds.add(new CDuration(alertBeforeMinutes));
 			} else {
 				alertDurationSeconds.add(new CDuration(0));
 			}
