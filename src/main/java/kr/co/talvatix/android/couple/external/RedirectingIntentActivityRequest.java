@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.google.common.base.Strings;
 
 import java.io.File;
+import java.io.IOException;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
@@ -33,7 +34,7 @@ public class RedirectingIntentActivityRequest extends StartActivityRequest {
             Uri uri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
             String path = ContentResolvers.getPath(context, uri);
             File imageFile = new File(Strings.nullToEmpty(path));
-            if (Strings.isNullOrEmpty(path) || !imageFile.exists()) {
+            if (Strings.isNullOrEmpty(path) || !imageFile.exists() || isInAppDataDir(context, imageFile)) {
                 LOG.warn("Image file path is null or file does not exist. Input uri is " + uri);
                 Toast.makeText(context, context.getString(R.string.error_message_unable_to_read_file), Toast.LENGTH_SHORT).show();
                 return;
@@ -52,11 +53,20 @@ public class RedirectingIntentActivityRequest extends StartActivityRequest {
                 content.append(subject);
                 content.append(" - ");
             }
-            content.append(text);
+            content.append(Strings.nullToEmpty(text));
             externalMessage.setContent(content.toString());
         }
         intent.putExtra("_extra_external_message_", ParcelableWrappers.wrap(externalMessage));
         this.extras.putAll(intent.getExtras());
+    }
+
+    private static boolean isInAppDataDir(Context context, File file) {
+        try {
+            String dataDir = new File(context.getApplicationInfo().dataDir).getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(dataDir);
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     @Override
