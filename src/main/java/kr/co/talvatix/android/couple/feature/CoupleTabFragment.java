@@ -102,8 +102,11 @@ public class CoupleTabFragment extends RxFragment {
 
     public void onLeaveTab() {
         LOGGER.trace("onLeaveTab");
-        stopScreenTracking();
+        if (entered) {
+            stopScreenTracking();
+        }
 
+        enterPending = false;
         onTab = false;
         entered = false;
     }
