@@ -59,7 +59,8 @@ public class EndpointManager {
         if (endpoints == null || endpoints.isEmpty() || !getBestEndpointAsAddress(type).equals(failedAddress)) {
             return;
         }
-        bestPoint(type).set(stateCtx, (bestPoint(type).get(stateCtx) + 1) % endpoints.size());
+        int index = bestPoint(type).get(stateCtx);
+        bestPoint(type).set(stateCtx, ((index < endpoints.size() ? index : 0) + 1) % endpoints.size());
     }
 
     private List<String> endpoints(EndpointType type) {
