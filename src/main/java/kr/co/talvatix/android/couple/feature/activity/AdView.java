@@ -31,7 +31,7 @@ import kr.co.talvatix.android.couple.widget.ViewPagerIndicator;
 import kr.co.talvatix.android.libs.DisplayUtils;
 
 /**
- * Pager of ad cards from MoPub or Lugia. Pages are only rebuilt when the number of events changes.
+ * Pager of ad cards from MoPub or Lugia. Pages are only rebuilt when the list of events changes.
  */
 public class AdView extends FrameLayout {
     private List<AdEventWrapper> events = Lists.newArrayList();
@@ -77,8 +77,8 @@ public class AdView extends FrameLayout {
     }
 
     public void setContent(List<AdEventWrapper> events) {
-        // Only the size is compared. A new list of the same length leaves the old ads on screen.
-        if (!Objects.equal(events.size(), this.events.size())) {
+        // The lists are compared element by element, so a new list of the same length also rebuilds the pages.
+        if (!Objects.equal(events, this.events)) {
             this.events = Lists.newArrayList(events);
             // The current page is read before the adapter is replaced and then restored at the
             // end, so a refresh does not jump back to the first card.
