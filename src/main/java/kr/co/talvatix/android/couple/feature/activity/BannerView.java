@@ -94,9 +94,9 @@ public class BannerView extends FrameLayout {
             Uri uri = Uri.parse(banner.getLink());
             // Only the two shop authorities send an event; any other link is opened without
             // tracking.
-            if (uri.getAuthority().equals("gift-shop")) {
+            if ("gift-shop".equals(uri.getAuthority())) {
                 GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_GIFT_SHOP_FROM_BANNER_NOTI_BUTTON);
-            } else if (uri.getAuthority().equals("mobile-coupon-shop")) {
+            } else if ("mobile-coupon-shop".equals(uri.getAuthority())) {
                 GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_MOBILE_COUPON_SHOP_FROM_BANNER_NOTI_BUTTON);
             }
         }
