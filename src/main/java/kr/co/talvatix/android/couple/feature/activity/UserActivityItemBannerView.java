@@ -125,11 +125,11 @@ public class UserActivityItemBannerView extends FrameLayout {
                 CBanner banner = activity.getBanner();
                 ActionHandler.handleUrl(getContext(), banner.getLink());
                 Uri uri = Uri.parse(banner.getLink());
-                // A link that parses with no authority makes getAuthority() return null, so this
-                // comparison throws after the link has already been handed to ActionHandler.
-                if(uri.getAuthority().equals("gift-shop")){
+                // A link that parses with no authority makes getAuthority() return null, so no
+                // event is sent for it.
+                if("gift-shop".equals(uri.getAuthority())){
                     GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_GIFT_SHOP_FROM_BANNER_NOTI_BUTTON);
-                }else if(uri.getAuthority().equals("mobile-coupon-shop")){
+                }else if("mobile-coupon-shop".equals(uri.getAuthority())){
                     GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_MOBILE_COUPON_SHOP_FROM_BANNER_NOTI_BUTTON);
                 }
             }
@@ -240,11 +240,11 @@ public class UserActivityItemBannerView extends FrameLayout {
         // Set Activity ViewModel from outside.
         this.activity = activity;
 
-        // The date view is not cleared in the no-banner branch, so a recycled view keeps its
+        // The date view is cleared in the no-banner branch, so a recycled view does not keep its
         // previous date.
         CBanner banner = activity.getBanner();
         if (banner == null) {
-            UserActivityItemViewFunction.clearViews(messageView, actionView, photoView);
+            UserActivityItemViewFunction.clearViews(messageView, actionView, photoView, dateView);
             UserActivityItemViewFunction.setNew(false, rootView);
         } else {
             // The relative time is computed against now when this runs, so it only refreshes when
