@@ -81,9 +81,8 @@ public class UserActivityItemEventView extends FrameLayout {
     }
 
     public void setContent(@NonNull List<CMopubEvent> events, boolean highlighted) {
-        // Skips a rebuild when the count and highlight match, so a same-sized list with different
-        // events is not shown.
-        if (events.size() == this.events.size() && Objects.equal(this.highlighted, highlighted)) {
+        // Skips a rebuild when the events and highlight match.
+        if (Objects.equal(this.events, events) && Objects.equal(this.highlighted, highlighted)) {
             return;
         }
         this.highlighted = highlighted;
