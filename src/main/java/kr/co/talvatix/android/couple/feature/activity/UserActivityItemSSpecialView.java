@@ -90,10 +90,9 @@ public class UserActivityItemSSpecialView extends FrameLayout {
 
         CNotification notification = viewModel.getNotification();
         shareView.setVisibility(GONE);
-        // When there is no notification, the photo keeps its previous image, because only the
-        // message and date are cleared.
+        // When there is no notification, the message, date and photo are cleared.
         if (notification == null) {
-            UserActivityItemViewFunction.clearViews(messageView, dateView);
+            UserActivityItemViewFunction.clearViews(messageView, dateView, photoView);
             UserActivityItemViewFunction.setNew(false, rootView);
             return;
         }
