@@ -187,8 +187,8 @@ public class AdController {
      */
     static List<Pair<Number, CAdEventUnit>> unitsInOrder(List<CAdEventUnit> units) {
         return Sequences.sequence(units)
-                .filter(AdControllerLambda21.lambdaFactory$())
                 .zipWithIndex()
+                .filter(unit -> access$3800(unit.second()))
                 .filter(AdControllerLambda22.lambdaFactory$())
                 .toList();
     }
