@@ -11,6 +11,8 @@ import droom.daro.core.model.DaroInterstitialAd
 
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity
 
+import java.util.concurrent.CancellationException
+
 import rx.android.schedulers.AndroidSchedulers
 
 class InterstitialAdLoader(
@@ -41,7 +43,13 @@ class InterstitialAdLoader(
             .doOnSubscribe { showLoadingDialogIfNeeded() }
             .subscribe(
                 { ad -> showLoadedAd(onAdShowed, onAdDismissed, ad) },
-                { error -> handleLoadError(error) }
+                { error ->
+                    handleLoadError(error)
+                    // Not when the screen's destroy cancelled the load.
+                    if (error !is CancellationException) {
+                        onAdDismissed()
+                    }
+                }
             )
     }
 
@@ -63,9 +71,9 @@ class InterstitialAdLoader(
                 onAdShowed()
             }
 
-            // A display failure calls neither callback, so the caller hears nothing for this ad.
+            // A display failure calls onAdDismissed so the caller can continue its flow.
             override fun onFailedToShow(adInfo: DaroAdInfo, error: DaroAdDisplayFailError) {
-                // Display failures are ignored.
+                onAdDismissed()
             }
 
             override fun onDismiss(adInfo: DaroAdInfo) {
@@ -76,7 +84,7 @@ class InterstitialAdLoader(
     }
 
     /**
-     * Only the dialog is cleared; the caller gets no callback when loading fails.
+     * Only the dialog is cleared here; loadAd calls onAdDismissed after it when loading fails.
      */
     private fun handleLoadError(error: Throwable) {
         dismissLoadingDialog()
