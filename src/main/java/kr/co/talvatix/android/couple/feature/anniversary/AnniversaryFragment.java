@@ -242,6 +242,9 @@ public class AnniversaryFragment extends AbstractCoupleFragment implements OnRef
 		}
 
 		adapter.notifyDataSetChanged();
+		if (adapter.getCount() > 0) {
+			emptyView.setVisibility(View.GONE);
+		}
 
 		updateViews();
 	}
