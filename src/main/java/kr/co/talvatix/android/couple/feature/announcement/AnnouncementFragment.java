@@ -113,6 +113,7 @@ public class AnnouncementFragment extends AbstractCoupleFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
 
             // Failures while setting the title are swallowed, so a missing action bar never breaks
             // page loading.
