@@ -34,7 +34,6 @@ import kr.co.talvatix.between.api.model.calendar.CEventInterval;
 import kr.co.talvatix.between.api.model.calendar.CEventType;
 import kr.co.talvatix.between.api.model.moment.CMoment;
 import kr.co.talvatix.between.sdk.service.api.APIResponseCallback;
-import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
 import kr.co.talvatix.between.sdk.service.api.model.calendar.CEventRangeResult;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 
@@ -141,14 +140,9 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
 
             @Override
             public void onResponse(APIResponse<CMoment> response) {
-                ErrorCode errorCode =
-                        ErrorCode.fromExceptionCode(response.getException().getError().getCode());
-
-                // Only UNKNOWN errors close the screen. Any other error code leaves the loading
-                // view in place.
-                if (errorCode == ErrorCode.UNKNOWN) {
-                    showFinishDialog(CalendarDetailFragment.this);
-                }
+                // Any error closes the screen, whatever its error code, so the loading view does
+                // not stay in place.
+                showFinishDialog(CalendarDetailFragment.this);
             }
         }));
     }
@@ -221,12 +215,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
 
             @Override
             public void onResponse(APIResponse<CMoment> response) {
-                ErrorCode errorCode =
-                        ErrorCode.fromExceptionCode(response.getException().getError().getCode());
-
-                if (errorCode == ErrorCode.UNKNOWN) {
-                    showFinishDialog(CalendarDetailFragment.this);
-                }
+                showFinishDialog(CalendarDetailFragment.this);
             }
         }));
     }
