@@ -147,6 +147,8 @@ public class CalendarDetailHelper {
 
         CalendarUtils.setDateText(activity, dateText, time.toMillis(false));
         listItemView.bind(time.toMillis(false), event, 1);
+        startGroup.setVisibility(View.VISIBLE);
+        endGroup.setVisibility(View.VISIBLE);
 
         if (isAllDay) {
             allDayStartGroup.setVisibility(View.VISIBLE);
@@ -167,6 +169,7 @@ public class CalendarDetailHelper {
             final int label = CalendarUtils.getRecurrenceLabel(event.getRecurrentIntervalType());
             repeatGroup.setText(label);
             repeatUntilGroup.setVisibility(View.VISIBLE);
+            repeatIcon.setAlpha(255);
             // A repeating event with no end date shows the same label that non-repeating events
             // use.
             if (until == null) {
@@ -179,7 +182,7 @@ public class CalendarDetailHelper {
             repeatGroup.setText(2131230822);
             repeatUntilGroup.setVisibility(View.GONE);
             // Alpha 85 dims an icon when its section has no value, and 255 shows it at full
-            // strength. The dim state is never restored to full here, so a reused helper keeps it.
+            // strength. A repeating item sets it back to full strength.
             repeatIcon.setAlpha(85);
         }
 
@@ -207,6 +210,8 @@ public class CalendarDetailHelper {
         CalendarUtils.setDateText(activity, dateText, time.toMillis(false));
         String anninversaryMain = CalendarUtils.getAnniversaryTitle(activity, time.toMillis(false), anniversary);
         subtitleText.setText(anninversaryMain);
+        subtitleText.setVisibility(View.VISIBLE);
+        anniversaryDateGroup.setVisibility(View.VISIBLE);
         listItemView.bind(time.toMillis(false), eventModel, 1);
 
         CalendarUtils.setDateText(activity, anniversaryDateGroup.getTextView(), startTime.toMillis(false));
@@ -221,6 +226,7 @@ public class CalendarDetailHelper {
             final int repeatLabel =
                     CalendarUtils.getRecurrenceLabel(anniversary.getRecurrentIntervalType());
             repeatGroup.setText(repeatLabel);
+            repeatIcon.setAlpha(255);
         } else {
             repeatGroup.setText(2131230822);
             repeatUntilGroup.setVisibility(View.GONE);
@@ -290,6 +296,7 @@ public class CalendarDetailHelper {
                     CalendarUtils.getAlertLabel(durations.get(0).getMinutes(), allDay);
             alertGroup.setText(alertText);
             alertContainer.setVisibility(View.VISIBLE);
+            alertIcon.setAlpha(255);
         }
     }
     
