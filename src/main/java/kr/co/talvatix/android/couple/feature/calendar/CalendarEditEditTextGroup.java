@@ -70,7 +70,7 @@ public class CalendarEditEditTextGroup extends CalendarEditGroupWithIcon {
      * Turns the field into a sentence-capitalised multi-line input of up to 60 visible lines.
      */
     public void setMultiLine() {
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setSingleLine(false);
         editText.setMaxLines(60);
