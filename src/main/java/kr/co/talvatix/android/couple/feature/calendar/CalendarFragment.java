@@ -270,21 +270,21 @@ public class CalendarFragment extends RxFragment implements OnBackPressedListene
     }
 
     void onDayChanged(CalendarDay before, CalendarDay current) {
-        // The list reports the previous and current day, and the selection follows the previous
+        // The list reports the previous and current day, and the selection follows the current
         // one.
-        updateSelectedDay(before);
+        updateSelectedDay(current);
     }
 
     void onScrollEnded(CalendarDay start, CalendarDay end) {
 
-        // Reloads unless the visible span [start, end] lies strictly inside the span recorded by
+        // Reloads unless the visible span [start, end] lies within the span recorded by
         // the last load, so scrolling within already covered months triggers no request; the first
         // call always loads because loadedMonths starts null.
-        if (loadedMonths == null || !start.month().isBefore(loadedMonths.first) || !end.month().isAfter(loadedMonths.second)) {
+        if (loadedMonths == null || start.month().isBefore(loadedMonths.first) || end.month().isAfter(loadedMonths.second)) {
             CalendarMonth startMonth = start.month().minusMonth(1);
-            // The load window is built from start's month on both sides, one month before to one
-            // month after start, while loadedMonths records start through end.
-            CalendarMonth endMonth = start.month().plusMonth(1);
+            // The load window runs from one month before start to one month after end, while
+            // loadedMonths records start through end.
+            CalendarMonth endMonth = end.month().plusMonth(1);
             loadedMonths = new Pair<>(start.month(), end.month());
             presenter.loadContents(startMonth, endMonth, startMonth, endMonth, startMonth, endMonth, false);
         }
