@@ -160,6 +160,7 @@ public class CalendarListItemView extends FrameLayout {
         this.noteView.setTextColor(color);
 
         this.locationView.setText(location);
+        this.asTitleIcon.setVisibility(View.GONE);
 
         updateAlert(alert);
     }
