@@ -280,9 +280,9 @@ public class CalendarMonthView extends MonthView implements MonthView.Listener, 
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
                 CCalendarMonthCellModel cellModel = null;
-                if (model != null && model.getCells() != null) {
-                    // Cells are looked up by day-of-month string, so padding days from the
-                    // adjacent months also pick up this month's entry for the same number.
+                if (isSameMonth && model != null && model.getCells() != null) {
+                    // Cells are looked up by day-of-month string, so only days of this month
+                    // take an entry; padding days from the adjacent months get none.
                     cellModel = model.getCells().get(Integer.toString(day));
                 }
 
