@@ -139,7 +139,7 @@ public class CalendarMonthlyGridView extends LinearLayout {
             textView.setSelected(day.equals(selectedDay));
             textView.setOnClickListener(v -> {
                 select(day);
-                if (daySelectedListener != null) {
+                if (daySelectedListener != null && day.equals(selectedDay)) {
                     daySelectedListener.onDaySelected(day, true);
                 }
             });
