@@ -223,9 +223,9 @@ public class AudioPlayListener implements SensorEventListener, View.OnClickListe
 
         float distance = event.values[0];
 
-        // A reading under 3 or exactly at the sensor maximum counts as near and turns the screen
+        // A reading under 3 and below the sensor maximum counts as near and turns the screen
         // off; any other reading releases the lock.
-        if (distance < 3 || distance == proximitySensor.getMaximumRange()) {
+        if (distance < 3 && distance < proximitySensor.getMaximumRange()) {
             // Acquires only once, so repeated near readings do not stack wake locks.
             if (wakeLock == null) {
                 wakeLock = WakeLockUtil.acquireWakeLock(context, PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "BUBBLE_MESSAGE");
