@@ -35,12 +35,13 @@ public class ChattingAlertFragment extends AbstractCoupleFragment implements Scr
         setContentViewResource(R.layout.fragment_chatting_alert);
 
         // Without the message extra, a generic received notice with the partner's name is used;
-        // with no partner, setup stops early and the alert flag and screen listener are not set.
-        try {
-            message = (String) Bundles.getExtra(this, "TalkChatAlertActivity.EXTRA_MESSAGE_CONTENT");
-        } catch (final IllegalArgumentException e) {
+        // with no partner, the alert is closed, setup stops early and the alert flag and screen
+        // listener are not set.
+        message = (String) Bundles.getExtra(this, "TalkChatAlertActivity.EXTRA_MESSAGE_CONTENT");
+        if (message == null) {
             final CUser user = UserStates.PARTNER.get(stateCtx);
             if (user == null) {
+                finish();
                 return;
             }
             message = getString(R.string.notification_message_no_preview_received, user.getDisplayName());
