@@ -668,6 +668,7 @@ public class ChattingFragment extends AbstractCoupleFragment implements OnLoadMo
         if (visible) {
             Injector.getGraph().get(MessageChannelManager.class).connect();
             tcpHandlerMessage.updateChatMemberState(CChatMemberState.ST_ACTIVE);
+            memberState.set(CChatMemberState.ST_ACTIVE);
         } else {
             mediaPlayManager.stop();
             // Leaving the screen sends paused if a draft remains and active if the input is empty.
