@@ -88,10 +88,10 @@ public class ChattingKeyboard extends EmoticonStickerKeyboard implements OnKeybo
 
     @Override
     protected void updateSendButton() {
-        // Replaces the base send-button logic. While connected it asks the fragment to start
-        // recording; without a fragment or a connection it only disables the button.
+        // Uses the base send-button logic while connected; without a fragment or a connection it
+        // only disables the button.
         if (chattingFragment != null && CoupleApplication.getInstance().isConnected()) {
-            chattingFragment.startRecordingIfAllowed();
+            super.updateSendButton();
         } else {
             sendButton.setEnabled(false);
         }
