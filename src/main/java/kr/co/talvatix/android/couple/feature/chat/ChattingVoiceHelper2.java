@@ -509,6 +509,16 @@ public class ChattingVoiceHelper2 implements MediaRecorder.OnInfoListener {
                         }
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL: // discard
+                    consumed = true;
+                    if (getCurrentState().getState() == WalkieTalkieStateEnum.RECORDING
+                            || getCurrentState().getState() == WalkieTalkieStateEnum.CANCELABLE) {
+                        tryMoveState(cancelableState);
+                        if (recordStartTime != null) {
+                            getCurrentState().actionRequest();
+                        }
+                    }
+                    break;
                 default:
                     break;
             }
