@@ -155,11 +155,9 @@ public class CommonSelectPatternFragment extends AbstractCoupleFragment {
             // has that name.
             final int resource = getResources().getIdentifier(itemData, "drawable", getActivity().getPackageName());
             
-            // The check mark is only ever set here, never cleared, so a recycled holder can keep a
+            // The check mark is set or cleared on every bind, so a recycled holder does not keep a
             // check from an earlier item.
-            if (selectedResourceName.equals(itemData)) {
-                holder.checkImage.setChecked(true);
-            }
+            holder.checkImage.setChecked(selectedResourceName.equals(itemData));
             
             // Some patterns need the theme's chat background color behind them; the rest clear any
             // background a recycled holder still carries.
@@ -205,9 +203,7 @@ public class CommonSelectPatternFragment extends AbstractCoupleFragment {
             // of "drawable".
             final int resource = getResources().getIdentifier(itemData, "color", getActivity().getPackageName());
             
-            if (selectedResourceName.equals(itemData)) {
-                holder.checkImage.setChecked(true);
-            }
+            holder.checkImage.setChecked(selectedResourceName.equals(itemData));
             holder.image.setBackgroundResource(resource);
             holder.checkImage.setOnClickListener(v -> onItemSelected(holder, itemData, v));
         }
