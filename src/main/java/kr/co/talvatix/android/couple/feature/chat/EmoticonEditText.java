@@ -221,14 +221,16 @@ public class EmoticonEditText extends EmoticonKeyboardEditText {
             boolean deleted = false;
             ImageSpan[] spans = text.getSpans(0, index2, ImageSpan.class);
             if (spans != null && spans.length > 0) {
-                // Only the last span found before the cursor is checked, and the whole emoticon is
-                // removed only if that span ends exactly at the cursor.
-                ImageSpan lastSpan = spans[spans.length - 1];
-                int spanEnd = text.getSpanEnd(lastSpan);
-                if (spanEnd == index2) {
-                    int spanStart = text.getSpanStart(lastSpan);
-                    text.delete(spanStart, spanEnd);
-                    deleted = true;
+                // The spans before the cursor are checked, and the whole emoticon is removed only
+                // if a span ends exactly at the cursor.
+                for (ImageSpan span : spans) {
+                    int spanEnd = text.getSpanEnd(span);
+                    if (spanEnd == index2) {
+                        int spanStart = text.getSpanStart(span);
+                        text.delete(spanStart, spanEnd);
+                        deleted = true;
+                        break;
+                    }
                 }
             }
 
