@@ -105,7 +105,7 @@ public class MessageController {
             } catch (Exception e) {
                 return Observable.error(e);
             }
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
