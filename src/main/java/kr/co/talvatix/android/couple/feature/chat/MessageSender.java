@@ -279,11 +279,11 @@ public class MessageSender {
             // the finally block.
             mmr.setDataSource(inputStream.getFD());
 
-            // Tries frame times 0, 1 and 2 microseconds; takeWhile stops at the first null frame,
-            // so the poster is the frame at time 0 or nothing.
+            // Tries frame times 0, 1 and 2 microseconds; null frames are skipped, so the poster
+            // is the first frame that decodes, or nothing.
             Bitmap poster = Integers.range(0, 3)
                     .map(integer -> mmr.getFrameAtTime(integer, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
-                    .takeWhile(bitmap -> bitmap != null)
+                    .filter(bitmap -> bitmap != null)
                     .headOption().getOrNull();
 
             if(poster == null){
