@@ -32,7 +32,9 @@ public final class ReadingStatusManager {
     private final Context context = CoupleApplication.getContext();
 
     // stays true until the server acknowledges the read sync
-    private boolean unsentReadPending = false;
+    private volatile boolean unsentReadPending = false;
+    // identifies the latest read sync; guarded by this
+    private int readSyncSeq = 0;
 
     private ChattingActivity chattingActivity = null;
 
@@ -113,7 +115,11 @@ public final class ReadingStatusManager {
 
                 // The flag is set before the request and cleared only by a successful response, so
                 // resendIfPending tries again until the server acknowledges.
-                unsentReadPending = true;
+                final int seq;
+                synchronized (ReadingStatusManager.this) {
+                    unsentReadPending = true;
+                    seq = ++readSyncSeq;
+                }
                 // 서버에 read sync를 트라이하는 부분.
                 if (!Strings.isNullOrEmpty(sourceMessageId)) {
                     if (UserStates.hasThread(stateCtx)) {
@@ -125,7 +131,11 @@ public final class ReadingStatusManager {
                                     @Override
                                     public void onSuccess(CoupleTcpHandler.CoupleAsyncTcpResponse response) {
                                         if (response.isSuccess()) {
-                                            unsentReadPending = false;
+                                            synchronized (ReadingStatusManager.this) {
+                                                if (seq == readSyncSeq) {
+                                                    unsentReadPending = false;
+                                                }
+                                            }
                                         }
                                     }
                                 });
