@@ -59,7 +59,7 @@ public abstract class AbstractCoupleChannelManager extends DefaultAlfredChannelM
      * Clears any pending delayed disable before enabling, so a timer already scheduled cannot
      * switch the channel off right after it is re-enabled.
      */
-    public void enableAndCancelTimeout() {
+    public synchronized void enableAndCancelTimeout() {
         // getAndSet claims the timeout atomically, so only one caller cancels it.
         Timeout t = pendingTimeout.getAndSet(null);
         if (t != null) {
@@ -71,7 +71,7 @@ public abstract class AbstractCoupleChannelManager extends DefaultAlfredChannelM
         }
     }
 
-    public void disableAfterTimeout() {
+    public synchronized void disableAfterTimeout() {
         // Skips scheduling when a disable is already pending or the channel is off, so at most one
         // timer is tracked.
         if (pendingTimeout.get() == null && isEnabled()) {
