@@ -33,6 +33,7 @@ public final class ConnectionEnsure {
                 LOGGER.debug("ensureChannelInitialization ok : {}", channelInitialization.getState());
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             LOGGER.debug(e.getMessage(), e);
         } catch (TimeoutException e) {
             LOGGER.debug("ensureChannelInitialization timeout : {}", channelInitialization.getState());
