@@ -83,7 +83,12 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
             switch (event.getType()) {
                 case ET_MESSAGE:
                     kr.co.talvatix.between.sdk.thrift.event.MessageEvent messageEvent = event.getMessageEvent();
-                    handleMessageEvent(event.getAction(), messageEvent);
+                    try {
+                        handleMessageEvent(event.getAction(), messageEvent);
+                    } catch (RuntimeException ex) {
+                        // Not acknowledged, so the server delivers the event again.
+                        break;
+                    }
 
                     MessageEventAck messageEventAck = new MessageEventAck();
                     messageEventAck.setUnread(!ReadingStatusManager.getInstance().isUserReading());
@@ -168,6 +173,7 @@ public class CoupleMessageRawEnvelopeHandler extends SimpleChannelHandler {
                     }
                 } catch (Exception e) {
                     logger.debug(e.getMessage(), e);
+                    throw new IllegalStateException(e);
                 }
 
                 break;
