@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
@@ -53,7 +53,10 @@ public class DailyChattingDetailActivity extends CoupleActivity2 {
         long day = getIntent().getLongExtra(EXTRA_DAY_MILLIS, System.currentTimeMillis());
         getSupportActionBar().setTitle(DateFormat.getDateInstance().format(day));
 
-        List<String> contents = loadContents(day, day + TimeUnit.DAYS.toMillis(1));
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTimeInMillis(day);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        List<String> contents = loadContents(day, nextDay.getTimeInMillis());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
