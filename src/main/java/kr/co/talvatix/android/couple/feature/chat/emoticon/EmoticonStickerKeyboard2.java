@@ -461,7 +461,7 @@ public class EmoticonStickerKeyboard2 extends CoupleKeyboardRelativeLayout imple
 
 			} else {
 				// A non-empty selection is deleted as a range.
-				editable.delete(selectionStart, selectionEnd);
+				editable.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
 			}
 		}
 	}
