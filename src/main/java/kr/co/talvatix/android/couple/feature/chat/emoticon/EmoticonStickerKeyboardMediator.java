@@ -355,20 +355,20 @@ public final class EmoticonStickerKeyboardMediator
 
     /**
      * Text watching moves between views when focus changes. The watcher is removed from
-     * currentFocus. An EditText becomes inputEditText only if its tag_emoticon_sticker_focusable
+     * previousFocus. An EditText becomes inputEditText only if its tag_emoticon_sticker_focusable
      * tag is Boolean true, and a missing tag counts as false.
      */
     private void onFocusingViewChanged(TextView previousFocus, TextView currentFocus) {
-        if (currentFocus != null) {
-            currentFocus.removeTextChangedListener(textWatcher);
+        if (previousFocus != null) {
+            previousFocus.removeTextChangedListener(textWatcher);
         }
-        if (previousFocus instanceof EditText) {
-            final Boolean isStickerAttachmentAllowed = Option.option(previousFocus.getTag(R.id.tag_emoticon_sticker_focusable))
+        if (currentFocus instanceof EditText) {
+            final Boolean isStickerAttachmentAllowed = Option.option(currentFocus.getTag(R.id.tag_emoticon_sticker_focusable))
                     .unsafeCast(Boolean.class)
                     .getOrElse(Boolean.FALSE);
             if (isStickerAttachmentAllowed) {
-                ((EditText) previousFocus).addTextChangedListener(textWatcher);
-                inputEditText = (EditText) previousFocus;
+                ((EditText) currentFocus).addTextChangedListener(textWatcher);
+                inputEditText = (EditText) currentFocus;
             }
 
         }
