@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.chat.emoticon;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -18,7 +19,7 @@ public final class EmoticonStickerMapping {
     static {
         for (int set = 0; set < STICKER_SETS.length; set++) {
             for (int i = 1; i <= STICKERS_PER_SET; i++) {
-                String key = String.format("face_%03d", set * STICKERS_PER_SET + i);
+                String key = String.format(Locale.US, "face_%03d", set * STICKERS_PER_SET + i);
                 STICKER_IDS.put(key, STICKER_SETS[set] + "_" + i);
             }
         }
