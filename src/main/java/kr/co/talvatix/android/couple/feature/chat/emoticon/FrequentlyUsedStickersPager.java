@@ -157,6 +157,7 @@ public class FrequentlyUsedStickersPager extends FrameLayout {
         int marginTop = getResources().getDimensionPixelSize(R.dimen.emoticon_sticker_keyboard_grid_sticker2_marginTop);
         int marginBottom = getResources().getDimensionPixelSize(R.dimen.emoticon_sticker_keyboard_grid_sticker2_marginBottom);
 
+        int oldCountPerPage = countPerPage;
         countPerPage = spanCount * rowCount;
         // Integer division drops the remainder, e.g. a 300px pager with 10px top and bottom
         // margins and 2 rows gives 140px rows.
@@ -182,12 +183,12 @@ public class FrequentlyUsedStickersPager extends FrameLayout {
             indicator.setCurrentItem(initialPage);
         } else {
             // Page 0 maps to -1 and stays on page 0; for page p above 0, lastPosition is
-            // countPerPage*(p-1), and the division below gives back p, e.g. p=3 with 8 per page
-            // gives 16, then 16/8+1=3.
+            // oldCountPerPage*(p-1), and the division below by the new countPerPage gives the new
+            // page, e.g. p=3 with 8 per page before and after gives 16, then 16/8+1=3.
             int lastPosition = -1;
             int currentPage = pager.getCurrentItem();
             if (currentPage != 0) {
-                lastPosition = countPerPage * (currentPage - 1);
+                lastPosition = oldCountPerPage * (currentPage - 1);
             }
 
             int newCurrentPage;
