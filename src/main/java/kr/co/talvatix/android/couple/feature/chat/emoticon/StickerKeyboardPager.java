@@ -149,9 +149,12 @@ public class StickerKeyboardPager extends FrameLayout {
         this.spanCount = spanCount;
         this.rowCount = rowCount;
         this.countPerPage = spanCount * rowCount;
-        // Row height is what remains of the pager height after the top and bottom margins, shared
-        // evenly over the rows, e.g. 400 px minus 20 and 20 over 4 rows gives 90 px.
-        this.rowHeight = (pager.getHeight() - topPadding - bottomPadding) / rowCount;
+        // Row height is what remains of the pager's available height (its height plus any margins
+        // already applied) after the top and bottom margins, shared evenly over the rows, e.g.
+        // 400 px minus 20 and 20 over 4 rows gives 90 px.
+        final MarginLayoutParams currentLp = (MarginLayoutParams) pager.getLayoutParams();
+        this.rowHeight = (pager.getHeight() + currentLp.topMargin + currentLp.bottomMargin
+                - topPadding - bottomPadding) / rowCount;
 
         // 상, 하단 여백 설정
         {
