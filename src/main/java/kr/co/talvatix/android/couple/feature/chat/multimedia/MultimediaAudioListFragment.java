@@ -117,6 +117,9 @@ public class MultimediaAudioListFragment extends MultimediaContextMenuFragment i
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < listView.getHeaderViewsCount()) {
+                    return;
+                }
                 // the list has a header view, so adapter positions are shifted by one
                 CMultimediaMessageModel model = PersistCursors.get(PersistCursors.fromCursor(((Cursor)audioAdapter.getItem(position - 1)), CMultimediaMessageModel.class));
                 if (isSelectionMode()) {
