@@ -33,6 +33,7 @@ public final class ConnectionEnsure {
                 logger.debug("ensureChannelInitialization ok : {}", syncState.getState());
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             logger.error(e.getMessage(), e);
         } catch (TimeoutException e) {
             logger.debug("ensureChannelInitialization timeout : {}",
