@@ -72,7 +72,12 @@ public class CoupleRawEventMsgHandler implements OnRawEventMsgListener {
             EventAck eventAck = new EventAck(event.getId(), event.getType());
             switch (event.getType()) {
                 case ET_MESSAGE:
-                    handleMessageEvent(event.getAction(), event.getMessageEvent());
+                    try {
+                        handleMessageEvent(event.getAction(), event.getMessageEvent());
+                    } catch (RuntimeException ex) {
+                        // Not acknowledged, so the server delivers the event again.
+                        break;
+                    }
                     MessageEventAck messageEventAck = new MessageEventAck();
                     messageEventAck.setUnread(!glimpseChecker.isChatInSight());
                     eventAck.setMessageEventAck(messageEventAck);
@@ -129,6 +134,7 @@ public class CoupleRawEventMsgHandler implements OnRawEventMsgListener {
                     }
                 } catch (Exception e) {
                     logger.debug(e.getMessage(), e);
+                    throw new IllegalStateException(e);
                 }
                 break;
             case EA_DELETE:
