@@ -346,11 +346,11 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
                     @Override
                     public void onClick(View v) {
                         ActionHandler.handle(getActivity(), banner.getLink());
-                        // Assumes the link has an authority; the analytics event depends on it.
+                        // A link with no authority sends no analytics event.
                         Uri uri = Uri.parse(banner.getLink());
-                        if (uri.getAuthority().equals("gift-shop")) {
+                        if ("gift-shop".equals(uri.getAuthority())) {
                             GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_GIFT_SHOP_FROM_BANNER_NOTI_BUTTON);
-                        }else if(uri.getAuthority().equals("mobile-coupon-shop")){
+                        }else if("mobile-coupon-shop".equals(uri.getAuthority())){
                             GoogleAnalyticsHandler.getInstance().sendEvent(GoogleAnalyticsHandler.GAEvent.COMMERCE_OPEN_MOBILE_COUPON_SHOP_FROM_BANNER_NOTI_BUTTON);
                         }
                     }
