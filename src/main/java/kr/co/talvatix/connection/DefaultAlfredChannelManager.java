@@ -131,9 +131,8 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 	}
 
 	/**
-	 * A stale channel is cleared with compareAndSet, so only one caller removes it, and this then
-	 * triggers reconnect(). Callers checking availability can therefore start a reconnect as a
-	 * side effect.
+	 * A stale channel is cleared with compareAndSet, so only one caller removes it, and the back-off
+	 * is reset so that the caller reconnects promptly.
 	 */
 	@Override
 	public boolean hasAvailableChannel() {
@@ -146,7 +145,7 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 				return true;
 			} else {
 				this.activeChannel.compareAndSet(alfredChannel, null);
-				this.reconnect();
+				this.backOffTime.resetNow();
 				return false;
 			}
 		} else {
