@@ -141,6 +141,20 @@ public class AdPopcornPluginTest {
         assertEquals("1500", info.getString("totalReward"));
     }
 
+    @Test
+    public void queuedActionsReachTheServerAfterAPopupAdActionSentAlone() throws Exception {
+        AdPopcornConfig config = AdPopcornConfig.getInstance(host);
+        config.collectAction("click_campaign_page", "queued-cp-1"); // kept for the next flush
+        config.collectAction("load_popup_ad", ""); // sent alone, the server answers success
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("load_popup_ad")));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        config.flushCollectedActions();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.contains("queued-cp-1")));
+    }
+
     private static TextView findText(Dialog dialog, String text) {
         for (TextView view : all(dialog.getWindow().getDecorView(), new java.util.ArrayList<TextView>())) {
             if (text.equals(view.getText().toString())) return view;
