@@ -16,13 +16,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.teltatro.qbonsdk.data.Model;
+import com.teltatro.qbonsdk.data.OfferParams;
 import com.teltatro.qbonsdk.data.ParamsSetting;
 import com.teltatro.qbonsdk.fragment.OfferListFragment;
 import com.teltatro.qbonsdk.milestone.WalletListMilestone;
 import com.teltatro.qbonsdk.stub.OfferServer;
+import com.teltatro.qbonsdk.util.ApiHandler;
 import com.teltatro.qbonsdk.util.AppInfoUtil;
+import com.teltatro.qbonsdk.util.OfferListManager;
 import com.teltatro.qbonsdk.view.milestone.layout.GetOfferLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +87,26 @@ public class QbonTest {
         QbonActivity activity = Robolectric.buildActivity(QbonActivity.class).setup().get();
         waitFor(() -> top(activity) instanceof OfferListFragment
                 && items(find(top(activity).getView(), ListView.class)) == 2);
+    }
+
+    @Test
+    public void offerFetchFailingAfterTheListIsReleasedIsIgnored() {
+        ApiHandler[] pending = new ApiHandler[1];
+        OfferListManager manager = new OfferListManager(host, null, new OfferParams(), new ArrayList<>(), null, false) {
+            @Override
+            public void loadOffers(ApiHandler handler) {
+                pending[0] = handler;
+            }
+        };
+        manager.bind(new ListView(host), new OfferListManager.StatusBack() {
+            @Override public void hideLoading() {}
+            @Override public void showLoading() {}
+            @Override public void showEmptyState(boolean show) {}
+            @Override public void setLoadable(boolean loadable) {}
+        });
+        manager.refreshOffers(true);
+        manager.release();
+        pending[0].onError("", "timeout");
     }
 
     private static ListView walletList(QbonActivity activity) {
