@@ -2,6 +2,7 @@ package droom.daro.ad.interstitial
 
 import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.repository.model.VideoAdResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads a video ad for the unit and reports the render plan or an error to the callback. */
 internal class VideoAdLoadContinuation(
@@ -11,12 +12,15 @@ internal class VideoAdLoadContinuation(
   private val callback: (FullscreenAdLoadResult) -> Unit,
 ) {
   suspend fun load() {
+    var reported = false
+    val report: (FullscreenAdLoadResult) -> Unit = { reported = true; callback(it) }
     try {
-      // Any exception thrown here or below is reported as PARSING_ERROR, not rethrown.
+      // Cancellation and exceptions raised once a result was reported (including from callback)
+      // are rethrown; any other exception is reported as PARSING_ERROR.
       val result = loader.repository.loadVideoAd(loader.context, adUnitId, forceRefresh)
       when (result) {
         is VideoAdResult.Error -> {
-          callback(FullscreenAdLoadResult.Error(result.error))
+          report(FullscreenAdLoadResult.Error(result.error))
           return
         }
         is VideoAdResult.Success -> {
@@ -24,7 +28,7 @@ internal class VideoAdLoadContinuation(
           // A null or blank markup is rejected before resolving, so the resolver always gets real
           // markup.
           if (markup.isNullOrBlank()) {
-            callback(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
+            report(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
             return
           }
           val metrics = loader.context.resources.displayMetrics
@@ -48,14 +52,14 @@ internal class VideoAdLoadContinuation(
             )
           // A null plan means the markup could not be rendered, reported like blank markup.
           if (plan == null) {
-            callback(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
+            report(FullscreenAdLoadResult.Error(DaroAdError.INVALID_MARKUP))
           } else {
             // The bid's skip time is converted against the video duration taken from the plan.
             val skipSeconds =
               result.selectedBid.bid.skipTime.toFullscreenSkipTimeSeconds(
                 plan.videoDurationSeconds(),
               )
-            callback(
+            report(
               FullscreenAdLoadResult.Success(
                 renderPlan = plan,
                 adUnitId = adUnitId,
@@ -70,7 +74,8 @@ internal class VideoAdLoadContinuation(
           }
         }
       }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+      if (e is CancellationException || reported) throw e
       callback(FullscreenAdLoadResult.Error(DaroAdError.PARSING_ERROR))
     }
   }
