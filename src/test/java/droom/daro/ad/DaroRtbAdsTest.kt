@@ -19,6 +19,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import org.robolectric.RuntimeEnvironment
+import droom.daro.ad.adapter.nativead.DaroNativeAdMapper
 import droom.daro.ad.banner.DaroBannerAdView
 import droom.daro.ad.banner.DaroBannerType
 import droom.daro.ad.core.DaroAdListener
@@ -31,6 +32,7 @@ import droom.daro.ad.rewarded.DaroRewardedAdLoader
 import droom.daro.stub.DaroStubServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +125,20 @@ class DaroRtbAdsTest {
         ad!!.bindView(view, listOf(view))
         awaitEvent("impression")
         assertEquals(listOf("loaded", "impression"), events)
+    }
+
+    @Test
+    fun googleMobileAdsAppReadsTheNativeAdsImageOnTheMainThread() {
+        var ad: DaroNativeAd? = null
+        DaroNativeAdLoader.Builder(RuntimeEnvironment.getApplication(), "native-unit")
+            .withAdListener(listener)
+            .forNativeAd { ad = it }
+            .build()
+            .loadAd()
+        awaitEvent("loaded")
+
+        val mapper = DaroNativeAdMapper(RuntimeEnvironment.getApplication(), ad!!)
+        assertNotNull(mapper.images.single().drawable)
     }
 
     @Test
