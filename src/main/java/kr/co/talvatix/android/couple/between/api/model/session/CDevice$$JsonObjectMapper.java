@@ -34,7 +34,11 @@ public final class CDevice$$JsonObjectMapper extends JsonMapper<CDevice> {
   public void parseField(CDevice object, String fieldName, JsonParser parser) throws IOException {
     if ("device_type".equals(fieldName)) {
       String value = parser.getValueAsString(null);
-      object.setDeviceType(value != null ? CDeviceType.valueOf(value) : null);
+      try {
+        object.setDeviceType(value != null ? CDeviceType.valueOf(value) : null);
+      } catch (IllegalArgumentException e) {
+        object.setDeviceType(null);
+      }
     } else if ("registration_id".equals(fieldName)) {
       object.setRegistrationId(parser.getValueAsString(null));
     } else if ("registration_required".equals(fieldName)) {
