@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.between.api.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,6 +14,7 @@ import kr.co.talvatix.android.couple.between.api.model.CValue;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
+import kr.co.talvatix.android.couple.between.api.model.chat.importation.CImportRequest;
 import kr.co.talvatix.android.couple.between.sticker.model.CProductPackageViewWithPurchases;
 import kr.co.talvatix.android.couple.between.api.model.user.CUser;
 
@@ -53,6 +55,13 @@ public class LoganSquareAPIConverterTest {
         CAnniversary anniversary = (CAnniversary) LoganSquareAPIConverter.parse("{\"date\":\"2020-05-01T00:00:00\",\"as_title\":true}", CAnniversary.class);
         assertEquals(LocalDate.of(2020, 5, 1), anniversary.getDate());
         assertTrue(anniversary.getAsTitle());
+    }
+
+    @Test
+    public void anImportRequestOfAnUnknownTypeStillReads() throws Exception {
+        CImportRequest request = (CImportRequest) converter.fromBody(body("{\"id\":\"r1\",\"type\":\"WHATSAPP_IMPORT\"}"), CImportRequest.class);
+        assertEquals("r1", request.getId());
+        assertNull(request.getType());
     }
 
     @Test
