@@ -45,7 +45,7 @@ public class ZonedDateTimeDeserializer extends JsonDeserializer<ZonedDateTime> i
 
     /**
      * The annotation's converter class needs an accessible no-argument constructor; a missing
-     * annotation or any instantiation failure ends in the same exception below.
+     * annotation ends in the exception below, and an instantiation failure is rethrown with its cause.
      */
     @Override
     public JsonDeserializer<?> createContextual(DeserializationContext ctxt, BeanProperty property) throws JsonMappingException {
@@ -55,7 +55,7 @@ public class ZonedDateTimeDeserializer extends JsonDeserializer<ZonedDateTime> i
                 JsonDateConverter<?, ZonedDateTime> converter = annotation.value().newInstance();
                 return new ZonedDateTimeDeserializer(converter);
             } catch (Exception e) {
-
+                throw new IllegalArgumentException("cannot create converter " + annotation.value(), e);
             }
         }
         throw new IllegalArgumentException("dateFormat must not be null.");
