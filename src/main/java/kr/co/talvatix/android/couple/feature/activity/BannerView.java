@@ -190,15 +190,15 @@ public class BannerView extends FrameLayout {
     }
 
     /**
-     * A null item throws here. A banner-less item clears the message, action and photo and shows
-     * the card as not new; the date is left as it was.
+     * A null item throws here. A banner-less item clears the message, action, photo and date and
+     * shows the card as not new.
      */
     public void setContent(CUserActivityView item) {
         this.activityView = item;
 
         CBanner banner = item.getBanner();
         if (banner == null) {
-            ActivityCardHelper.clearViews(messageView, actionView, photoView);
+            ActivityCardHelper.clearViews(messageView, actionView, photoView, dateView);
             ActivityCardHelper.setNew(false, rootView);
         } else {
             // Relative time such as "5 minutes ago" is computed from the banner's creation time in
