@@ -221,9 +221,8 @@ public class UserActivityItemAdView extends FrameLayout {
 
 
     public void setContent(@NonNull List<CMopubEvent> events, boolean contentFlag) {
-        // Skips the rebuild when the count and flag match, even if the events themselves changed;
-        // for example, replacing one ad with another at the same size shows nothing new.
-        if (this.events.size() == events.size() &&
+        // Skips the rebuild when the events and flag match.
+        if (Objects.equal(this.events, events) &&
                 Objects.equal(this.contentFlag, contentFlag)) {
             return;
         }
