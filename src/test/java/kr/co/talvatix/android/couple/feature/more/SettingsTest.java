@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.preference.TwoStatePreference;
 import android.widget.ListView;
 
@@ -20,6 +21,9 @@ import java.util.Map;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.relationship.CRelationship;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.core.CoupleState;
+import kr.co.talvatix.android.couple.core.CoupleStateShared;
+import kr.co.talvatix.android.couple.feature.PhotoUploadQuality;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.common.CommonPasscodeActivity;
 import kr.co.talvatix.android.couple.inject.Component;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -135,6 +140,17 @@ public class SettingsTest {
         StateCtx stateCtx = Component.get().stateCtx();
         assertEquals(NotificationSoundManager.DEFAULT_SOUND_NOTIFICATION_6, DefaultStates.SOUND_NOTIFICATION.get(stateCtx));
         assertEquals(DefaultStates.SOUND_NOTIFICATION_TITLE.get(stateCtx), settings.findPreference("ringtone").getSummary().toString());
+    }
+
+    @Test
+    public void photoQualityOfAVersion2StoreCarriesOverToTheMomentPhotoQuality() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putInt("couple_state_version", 2)
+                .putString(CoupleState.externalKey("pref_photo_quality"), "2")
+                .commit();
+
+        assertEquals(PhotoUploadQuality.LOW, new CoupleStateShared(context).getMomentPhotoQuality());
     }
 
     private String currentUser() {
