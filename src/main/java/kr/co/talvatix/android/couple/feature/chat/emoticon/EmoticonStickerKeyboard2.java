@@ -450,11 +450,12 @@ public class EmoticonStickerKeyboard2 extends CoupleKeyboardRelativeLayout imple
 			if (selectionStart == selectionEnd && selectionEnd != 0) {
 				ImageSpan[] spans = editable.getSpans(0, selectionEnd, ImageSpan.class);
 				if (spans != null && spans.length > 0) {
-					ImageSpan lastImageSpan = spans[spans.length - 1];
-					final int spanEnd = editable.getSpanEnd(lastImageSpan);
-					if (spanEnd == selectionEnd) {
-						editable.delete(editable.getSpanStart(lastImageSpan), spanEnd);
-						return;
+					for (ImageSpan span : spans) {
+						final int spanEnd = editable.getSpanEnd(span);
+						if (spanEnd == selectionEnd) {
+							editable.delete(editable.getSpanStart(span), spanEnd);
+							return;
+						}
 					}
 				}
 				editable.delete(Math.max(selectionStart - 1, 0), selectionEnd);
