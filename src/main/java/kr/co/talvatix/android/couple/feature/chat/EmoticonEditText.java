@@ -241,7 +241,7 @@ public class EmoticonEditText extends EmoticonKeyboardEditText {
                 text.delete(index1, index2);
             }
         } else {
-            text.delete(index1, index2);
+            text.delete(Math.min(index1, index2), Math.max(index1, index2));
         }
     }
 
