@@ -159,11 +159,12 @@ public class FrequentlyUsedStickersPager extends FrameLayout {
 
         int oldCountPerPage = countPerPage;
         countPerPage = spanCount * rowCount;
-        // Integer division drops the remainder, e.g. a 300px pager with 10px top and bottom
-        // margins and 2 rows gives 140px rows.
-        rowHeight = (pager.getHeight() - marginTop - marginBottom) / rowCount;
-
+        // The margins an earlier call applied are added back to the pager's height. Integer
+        // division drops the remainder, e.g. a 300px pager with 10px top and bottom margins and 2
+        // rows gives 140px rows.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) pager.getLayoutParams();
+        rowHeight = (pager.getHeight() + lp.topMargin + lp.bottomMargin - marginTop - marginBottom) / rowCount;
+
         lp.setMargins(0, marginTop, 0, marginBottom);
         pager.setLayoutParams(lp);
 
