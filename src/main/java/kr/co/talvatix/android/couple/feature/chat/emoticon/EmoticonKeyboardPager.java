@@ -115,9 +115,10 @@ public class EmoticonKeyboardPager extends FrameLayout {
         final int marginTop = resources.getDimensionPixelSize(R.dimen.emoticon_sticker_keyboard_grid_emoticon_marginTop);
         final int marginBottom = resources.getDimensionPixelSize(R.dimen.emoticon_sticker_keyboard_grid_emoticon_marginBottom);
         // Uses the pager's measured height, which is why setUpPages runs posted after a size
-        // change rather than during it.
-        this.rowHeight = (pager.getHeight() - marginTop - marginBottom) / rowCount;
+        // change rather than during it; the margins an earlier call applied are added back.
         final MarginLayoutParams layoutParams = (MarginLayoutParams) pager.getLayoutParams();
+        this.rowHeight = (pager.getHeight() + layoutParams.topMargin + layoutParams.bottomMargin
+                - marginTop - marginBottom) / rowCount;
         layoutParams.setMargins(0, marginTop, 0, marginBottom);
         pager.setLayoutParams(layoutParams);
         pager.setPadding(marginHorizontal, 0, marginHorizontal, 0);
