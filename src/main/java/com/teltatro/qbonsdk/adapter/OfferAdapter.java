@@ -153,13 +153,16 @@ public class OfferAdapter extends ObjectAdapter<Offer> {
 		cell.walletCard.setTag(item);
 		cell.actionPanel.setTag(item);
 		
-		// An offer whose type is neither value keeps whatever tag a recycled row showed before.
+		// An offer whose type is neither value shows no tag.
 		if(item.getNormalizedType().toLowerCase().equals("coupon")) {
 	    	ViewUtil.setupCustomSet(cell.locationIcon, context, R.drawable.qbon_list_tag_coupon, 0);
 			cell.locationText.setText(context.getString(R.string.qbon_detail_offer_title));
 	    }  else if(item.getNormalizedType().toLowerCase().equals("voucher"))	{
 	    	ViewUtil.setupCustomSet(cell.locationIcon, context, R.drawable.qbon_list_tag_voucher, 0);
 			cell.locationText.setText(context.getString(R.string.qbon_detail_voucher_title));
+	    } else {
+	    	cell.locationIcon.setBackgroundResource(0);
+	    	cell.locationText.setText("");
 	    }
 		
 		// A non-empty image URL overrides the type tag set above, so this check must stay after
@@ -182,9 +185,9 @@ public class OfferAdapter extends ObjectAdapter<Offer> {
             sb.append(TransUtil.formatDecimal(2, distance / 1000.0));
             sb.append(" ");
             sb.append(context.getString(R.string.qbon_offer_detail_distance_des_text));
-			// Without a current location the distance text is left untouched and may show a
-			// recycled row's value.
 			cell.distanceValue.setText(sb.toString());
+		} else {
+			cell.distanceValue.setText("");
 		}
 	}
 
