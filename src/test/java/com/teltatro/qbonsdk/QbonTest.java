@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,11 +20,13 @@ import com.teltatro.qbonsdk.data.Model;
 import com.teltatro.qbonsdk.data.OfferParams;
 import com.teltatro.qbonsdk.data.ParamsSetting;
 import com.teltatro.qbonsdk.fragment.OfferListFragment;
+import com.teltatro.qbonsdk.fragment.TradeMarkOfferListFragment;
 import com.teltatro.qbonsdk.milestone.WalletListMilestone;
 import com.teltatro.qbonsdk.stub.OfferServer;
 import com.teltatro.qbonsdk.util.ApiHandler;
 import com.teltatro.qbonsdk.util.AppInfoUtil;
 import com.teltatro.qbonsdk.util.OfferListManager;
+import com.teltatro.qbonsdk.util.SpInfo;
 import com.teltatro.qbonsdk.view.milestone.layout.GetOfferLayout;
 
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,37 @@ public class QbonTest {
         manager.refreshOffers(true);
         manager.release();
         pending[0].onError("", "timeout");
+    }
+
+    @Test
+    public void walletCountIsKeptOnTheNextLaunch() throws Exception {
+        AppInfoUtil.markLaunched(host);
+        QbonActivity first = Robolectric.buildActivity(QbonActivity.class).setup().get();
+        waitFor(() -> top(first) instanceof OfferListFragment);
+        new SpInfo(host).putInt2("qbon_wallet_count", 3);
+
+        QbonActivity second = Robolectric.buildActivity(QbonActivity.class).setup().get();
+        waitFor(() -> top(second) instanceof OfferListFragment);
+        assertEquals(3, new SpInfo(host).getInt("qbon_wallet_count"));
+    }
+
+    @Test
+    public void brandOfferThatIsGoneShowsAMessage() throws Exception {
+        AppInfoUtil.markLaunched(host);
+        Intent intent = new Intent(host, QbonActivity.class)
+                .putExtra("CHANGE_FRAGMENT", "FRAGMENT_TRADE_MARK_OFFER_LIST")
+                .putExtra("brand", "362")
+                .putExtra("title", "Cafe");
+        QbonActivity activity = Robolectric.buildActivity(QbonActivity.class, intent).setup().get();
+        waitFor(() -> top(activity) instanceof TradeMarkOfferListFragment
+                && items(find(top(activity).getView(), ListView.class)) == 2);
+        ListView list = find(top(activity).getView(), ListView.class);
+        Taps.tap(list.getChildAt(list.getHeaderViewsCount()));
+        waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && "Qbon empty".contentEquals(shadowOf(dialog).getMessage());
+        });
+        assertTrue(top(activity) instanceof TradeMarkOfferListFragment);
     }
 
     private static ListView walletList(QbonActivity activity) {
