@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -135,12 +137,19 @@ public class BetweenWidgetRemoteViews extends RemoteViews {
                     // is rounded.
                     int size = DisplayUtils.dpToPixel(context, 19.0F);
                     Bitmap tempBitmap = Bitmap.createScaledBitmap(resource, size * 2, size * 2, true);
-                    Bitmap bitmap = ImageUtils.getRoundedBitmap(tempBitmap, size);
-                    setImageViewBitmap(R.id.imageProfile, bitmap);
+                    final Bitmap bitmap = ImageUtils.getRoundedBitmap(tempBitmap, size);
+                    // Glide calls this on its own thread; the views are changed and sent on the main
+                    // thread, where the widget's other updates are made.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setImageViewBitmap(R.id.imageProfile, bitmap);
 
-                    // request update widget
-                    AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
-                    widgetManager.updateAppWidget(appWidgetId, BetweenWidgetRemoteViews.this);
+                            // request update widget
+                            AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
+                            widgetManager.updateAppWidget(appWidgetId, BetweenWidgetRemoteViews.this);
+                        }
+                    });
                     return super.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
                 }
 
