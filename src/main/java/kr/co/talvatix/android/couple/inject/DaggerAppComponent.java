@@ -4374,12 +4374,20 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ThemeSettingComponentImpl implements kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingComponent {
     private final kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingModule themeSettingModule;
 
+    private MembersInjector<kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingActivity> themeSettingActivityMembersInjector;
+
     private ThemeSettingComponentImpl(kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingModule themeSettingModule) {
       this.themeSettingModule = Preconditions.checkNotNull(themeSettingModule);
       initialize();
     }
 
     private void initialize() {
+      this.themeSettingActivityMembersInjector = MembersInjectors.<kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingActivity>delegatingTo(kr.co.talvatix.android.couple.feature.CoupleActivity_MembersInjector.create(DaggerAppComponent.this.provideStateCtxProvider, DaggerAppComponent.this.provideCoupleThemeManagerProvider, DaggerAppComponent.this.provideApplicationLockManagerProvider, DaggerAppComponent.this.provideAppTaskManagerProvider, DaggerAppComponent.this.providePushRegisterProvider, DaggerAppComponent.this.provideGooglePlayServiceCheckerProvider, DaggerAppComponent.this.coupleLogAggregatorProvider, DaggerAppComponent.this.coupleEventLoggerProvider));
+    }
+
+    @Override
+    public void inject(kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingActivity instance) {
+      themeSettingActivityMembersInjector.injectMembers(instance);
     }
 
   }

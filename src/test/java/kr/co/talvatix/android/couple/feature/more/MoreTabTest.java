@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ import kr.co.talvatix.android.couple.feature.more.report.ReportActivity;
 import kr.co.talvatix.android.couple.feature.redeem.RedeemActivity;
 import kr.co.talvatix.android.couple.feature.review.AppReviewActivity;
 import kr.co.talvatix.android.couple.feature.more.profile.ProfileIntents;
+import kr.co.talvatix.android.couple.feature.more.theme.ThemeSettingActivity;
 import kr.co.talvatix.android.couple.state.DeviceStates;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.between.api.model.tutorial.TutorialStep;
@@ -259,6 +261,14 @@ public class MoreTabTest {
             html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
         assertTrue(html, html.contains("<li>user_id = " + couple.me + "</li>"));
+    }
+
+    @Test
+    public void themeSettingOpensFromTheMoreTab() {
+        Intent intent = clickMoreButton(5);
+        assertEquals(ThemeSettingActivity.class.getName(), intent.getComponent().getClassName());
+        ThemeSettingActivity themes = Robolectric.buildActivity(ThemeSettingActivity.class, intent).setup().get();
+        assertNotNull(themes.getLogAggregator());
     }
 
     @Test

@@ -26,6 +26,7 @@ public class ThemeSettingActivity extends CoupleActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        CoupleApplication.get(this).getAppComponent().plus(new ThemeSettingModule()).inject(this);
         super.onCreate(savedInstanceState);
         stateCtx = Component.get().stateCtx();
         themeList = new LinearLayout(this);

@@ -10,4 +10,5 @@ import kr.co.talvatix.android.couple.inject.ActivityScope;
 @Subcomponent(modules = {ThemeSettingModule.class})
 @ActivityScope
 public interface ThemeSettingComponent {
+    void inject(ThemeSettingActivity activity);
 }
