@@ -73,6 +73,10 @@ public class EmptyViewHelper {
     }
 
     public EmptyViewHandler build() {
+        if (listView instanceof AdapterView && emptyView != null) {
+            // the list shows its empty view itself whenever its adapter is missing or empty
+            ((AdapterView<?>) listView).setEmptyView(emptyView);
+        }
         return new EmptyViewHandler() {
             @Override
             public void showProgress() {

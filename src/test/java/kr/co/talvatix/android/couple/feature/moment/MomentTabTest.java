@@ -125,6 +125,16 @@ public class MomentTabTest {
     }
 
     @Test
+    public void newsTabWithNothingNewShowsItsEmptyMessage() {
+        TestCoupleApplication.signInCouple();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_notification));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.text_empty_desc) != null
+                && main.findViewById(R.id.text_empty_desc).isShown());
+        assertTrue(main.findViewById(R.id.text_empty_desc).isShown());
+    }
+
+    @Test
     public void memoNotificationOpensTheMemoFetchedIntoItsDetail() throws Exception {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
         String memo = post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/memos", couple.accessToken, "content=first+memo");
