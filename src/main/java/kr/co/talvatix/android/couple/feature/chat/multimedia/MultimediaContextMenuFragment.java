@@ -216,8 +216,8 @@ public abstract class MultimediaContextMenuFragment extends AbstractCoupleFragme
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void shareItems(List<CheckedItem> checkedItems) {
-        // A set, so mixed selections give each broad MIME type only once. The types are joined
-        // with spaces into one type string.
+        // A set, so mixed selections give each broad MIME type only once. A single type is used
+        // as is; more than one falls back to the wildcard type.
         Set<String> mimeTypes = Sets.a();
         ArrayList<Uri> uriList = Lists.newArrayList();
 
@@ -243,7 +243,7 @@ public abstract class MultimediaContextMenuFragment extends AbstractCoupleFragme
             uriList.add(uri);
         }
 
-        String combinedMimeTypes = Joiner.on(' ').join(mimeTypes);
+        String combinedMimeTypes = mimeTypes.size() == 1 ? mimeTypes.iterator().next() : "*/*";
         Intent intent = new Intent();
         intent.setType(combinedMimeTypes);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
