@@ -59,7 +59,6 @@ public class MultimediaController {
             condition.setSelection(String.format("%s < ?", SQLHelper.quote("key")));
             condition.setSelectionArgs(new String[]{ key });
             condition.addOrder(SQLHelper.quote("key"), SQLiteOrder.DESC);
-            condition.setLimit(limit);
 
             final List<CMultimediaMessageView> views = Lists.newArrayList();
             for (CMessageModel model : PersistCursors.toList(new MessageResolver(context).query(condition))) {
@@ -67,6 +66,9 @@ public class MultimediaController {
                 CFileType fileType = fileTypeOf(message);
                 if (fileType != null && Arrays.asList(fileTypes).contains(fileType)) {
                     views.add(viewOf(message, fileType, CSyncState.SYNC_MORE_FROM_DB));
+                    if (views.size() >= limit) {
+                        break;
+                    }
                 }
             }
             RealmRunnable.transaction(RealmType.CHAT, realm -> {
