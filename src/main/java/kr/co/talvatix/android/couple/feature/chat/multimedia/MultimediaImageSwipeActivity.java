@@ -101,6 +101,8 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
 
   private RealmResults<RMultimediaMessageView> results;
 
+  private Realm chatRealm;
+
   @Inject
   MultimediaController multimediaController;
 
@@ -189,6 +191,9 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
     if (results != null) {
       results.removeChangeListeners();
     }
+    if (chatRealm != null) {
+      chatRealm.close();
+    }
   }
 
   @Override
@@ -207,7 +212,7 @@ public class MultimediaImageSwipeActivity extends CoupleActivity2
     queryLimit = new MultimediaQueryLimit(32);
     // This Realm instance is not closed here; results and their listeners stay valid only while it
     // is open.
-    Realm chatRealm = Realm.getInstance(CoupleApplication.getChatRealmConfiguration());
+    chatRealm = Realm.getInstance(CoupleApplication.getChatRealmConfiguration());
     // The media to page through are those the chat keeps for its gallery.
     multimediaController.storeGalleryMessages();
 
