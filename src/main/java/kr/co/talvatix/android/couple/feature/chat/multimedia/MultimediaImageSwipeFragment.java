@@ -396,11 +396,12 @@ public class MultimediaImageSwipeFragment extends AbstractCoupleFragment impleme
 					}
 					return multimediaImagePhotoLayout;
 				} else if (message.getAttachmentVideoFile() != null) {
-					// Unlike the image branch, the video view is returned without being added to
-					// the container.
+					// Like the image branch, the video view is added to the container before it is
+					// returned.
 					FullScreenSwipeVideoView videoView = new FullScreenSwipeVideoView(
 							context);
 					videoView.bind(message.getAttachmentVideoFile(), videoContext, swipeHelper);
+					container.addView(videoView);
 					videoView.load();
 					return videoView;
 				}
