@@ -143,14 +143,15 @@ public class MultimediaImageSwipeOverlayView extends FrameLayout implements Full
         momentButton.setOnClickListener(view -> notifyMomentClick(multimediaMessageView, view));
         moreButton.setOnClickListener(view -> notifyMoreClick(multimediaMessageView, view));
 
-        // This load-type check runs last, so it overrides the file-type enable for the moment
-        // button: any state but failed enables it.
+        // This load-type check runs last: a failed load disables the moment button, and any other
+        // state keeps the file-type result.
         if (activity.getLoadType() == MultimediaImageSwipeActivity.TYPE_LOAD_FAILED) {
             moreButton.setEnabled(false);
             momentButton.setEnabled(false);
         } else {
             moreButton.setEnabled(true);
-            momentButton.setEnabled(true);
+            momentButton.setEnabled(multimediaMessageView.getFileType() == CFileType.FT_IMAGE
+                    || multimediaMessageView.getFileType() == CFileType.FT_VIDEO);
         }
     }
 
