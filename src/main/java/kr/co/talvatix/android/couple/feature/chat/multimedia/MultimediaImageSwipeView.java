@@ -113,7 +113,7 @@ public class MultimediaImageSwipeView extends FrameLayout {
 
         int position = 0;
         // If the id is not found, position stays 0 and the first item is shown. An empty list with
-        // an id set throws when listData.get(0) is called.
+        // an id set leaves the overlay as it is and keeps the id for the next call.
         if (Strings.isNullOrEmpty(initialMessageId) == false) {
             for (int index = 0, size = listData.size(); index < size; index++) {
                 if (listData.get(index).getKey().equals(initialMessageId)) {
@@ -127,7 +127,7 @@ public class MultimediaImageSwipeView extends FrameLayout {
             if (position > 0) { // pager가 좌 또는 우로 스크롤 해야하는경우만 scroll함
                 this.pager.setCurrentItem(position, false);
                 this.initialMessageId = "";
-            } else {
+            } else if (listData.size() > 0) {
                 this.overlay.setData(RMultimediaMessageView.toCObject(listData.get(position)));
                 this.initialMessageId = "";
             }
@@ -266,9 +266,11 @@ public class MultimediaImageSwipeView extends FrameLayout {
                 logPageState(position);
             }
 
-            // Reached for a null item or one with no supported attachment. The base PagerAdapter
-            // implementation gives no view here.
-            return super.instantiateItem(container, position);
+            // Reached for a null item or one with no supported attachment. An empty placeholder
+            // view is shown for this page.
+            View emptyView = new View(getContext());
+            container.addView(emptyView);
+            return emptyView;
         }
 
         @Override
