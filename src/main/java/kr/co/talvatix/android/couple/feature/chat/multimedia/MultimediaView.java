@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.chat.multimedia;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,17 +53,23 @@ public class MultimediaView extends FrameLayout {
     public void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.multimedia_view, this, true);
         ButterKnife.bind(this);
-        // When the context is not a MultimediaActivity, activity stays null, and the change call
-        // below throws a NullPointerException during construction.
-        if (context instanceof MultimediaActivity) {
-            this.activity = (MultimediaActivity) context;
+        // Wrapped contexts are unwrapped to find the MultimediaActivity. When none is found,
+        // activity stays null and the change call below is skipped.
+        Context base = context;
+        while (!(base instanceof MultimediaActivity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof MultimediaActivity) {
+            this.activity = (MultimediaActivity) base;
         }
         // The view always starts on the image tab. Visibility, tab bar selection and the activity
         // state are all set together so they agree.
         multimediaAudioView.setVisibility(GONE);
         multimediaImageView.setVisibility(VISIBLE);
         multimediaTabBar.selectTab(0);
-        this.activity.change("image");
+        if (this.activity != null) {
+            this.activity.change("image");
+        }
 
         multimediaTabBar.setOnTabChangeListener(new TabHost.OnTabChangeListener() {
             @Override
