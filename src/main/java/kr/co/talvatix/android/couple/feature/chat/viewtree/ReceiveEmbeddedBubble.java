@@ -158,11 +158,13 @@ public class ReceiveEmbeddedBubble extends LinearLayout implements TreeRetrievab
                          .into(this.buttonIcon);
                 }
 
-                // A null text leaves the earlier text in place, and likewise a null action leaves
-                // the earlier click listener; on recycled views both can show another message's
+                // A null text clears the earlier text, and likewise a null action clears the
+                // earlier click listener, so a recycled view never shows another message's
                 // button.
                 if (null != embeddedButton.getText()) {
                     buttonText.setText(embeddedButton.getText());
+                } else {
+                    buttonText.setText(null);
                 }
 
                 final CAction action = embeddedButton.getAction();
@@ -173,6 +175,8 @@ public class ReceiveEmbeddedBubble extends LinearLayout implements TreeRetrievab
                             ActionHandler.handle(binding.getFragment().getActivity(), action);
                         }
                     });
+                } else {
+                    buttonLayout.setOnClickListener(null);
                 }
             }
         }
