@@ -47,9 +47,10 @@ public class ReceiveInformation extends RelativeLayout implements TreeRetrievabl
     }
 
     public boolean bind(MessageBinding binding) {
-        // A hidden binding returns early and leaves the visibility unchanged, unlike the other
+        // A hidden binding hides the info line and returns early, like the other
         // bubbles.
         if (binding.isHidden()) {
+            setVisibility(View.GONE);
             return true;
         }
 
