@@ -115,8 +115,9 @@ public abstract class RecvBubble2 extends RelativeLayout {
             });
         }
 
-        // Selection is applied before the listener is attached, so restoring it does not call
-        // selectMessage again.
+        // The previous listener is cleared and selection is applied before the listener is
+        // attached, so restoring it does not call selectMessage again.
+        checkButton.setOnCheckedChangeListener(null);
         setSelection(view.isSelectedMessage(messageView));
 
         checkButton.setOnCheckedChangeListener(new CheckableImageView.OnCheckedChangeListener() {
