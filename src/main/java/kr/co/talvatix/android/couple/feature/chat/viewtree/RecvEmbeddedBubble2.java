@@ -185,9 +185,11 @@ public class RecvEmbeddedBubble2 extends RecvBubble2 {
                 recvEmbeddedButtonLinkImage.load(new DraweeRequest(R.drawable.ic_chat_link));
             }
 
-            // A null text leaves whatever the reused view last showed.
+            // A null text clears whatever the reused view last showed.
             if (button.getText() != null) {
                 recvEmbeddedButtonLinkText.setText(button.getText());
+            } else {
+                recvEmbeddedButtonLinkText.setText(null);
             }
 
             CAction action = button.getAction();
