@@ -131,8 +131,9 @@ public abstract class SendBubble2 extends RelativeLayout {
             this.setOnClickListener(view -> contract.hideKeyboard());
         }
 
-        // Runs before the listener is attached, so restoring the saved state does not call
+        // Runs with no listener attached, so restoring the saved state does not call
         // selectMessage again.
+        checkButton.setOnCheckedChangeListener(null);
         setSelection(contract.isSelectedMessage(message));
 
         checkButton.setOnCheckedChangeListener((checkableImageView, checked) -> onCheckedChange(contract, message, checkableImageView, checked));
