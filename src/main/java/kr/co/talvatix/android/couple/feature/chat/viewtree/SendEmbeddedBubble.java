@@ -171,13 +171,15 @@ public class SendEmbeddedBubble extends LinearLayout implements TreeRetrievable 
                     Glide.with(getContext()).load(R.drawable.icon_default_bubble).j().into(buttonIcon);
                 }
 
-                // Null button text leaves the previous text in place.
+                // Null button text clears the label.
                 if (embeddedButton.getText() != null) {
                     buttonText.setText(embeddedButton.getText());
+                } else {
+                    buttonText.setText(null);
                 }
 
                 final CAction action = embeddedButton.getAction();
-                // With no action the click listener from an earlier bind is left set.
+                // With no action the click listener from an earlier bind is cleared.
                 if (action != null) {
                     buttonContainer.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -185,6 +187,8 @@ public class SendEmbeddedBubble extends LinearLayout implements TreeRetrievable 
                             ActionHandler.handle(binding.getFragment().getActivity(), action);
                         }
                     });
+                } else {
+                    buttonContainer.setOnClickListener(null);
                 }
             }
 
