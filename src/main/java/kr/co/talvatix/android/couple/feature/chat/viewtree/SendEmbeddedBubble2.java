@@ -125,6 +125,8 @@ public class SendEmbeddedBubble2 extends SendBubble2 {
         }
         if (button.getText() != null) {
             sendEmbeddedButtonLinkText.setText(button.getText());
+        } else {
+            sendEmbeddedButtonLinkText.setText("");
         }
 
         CAction action = button.getAction();
