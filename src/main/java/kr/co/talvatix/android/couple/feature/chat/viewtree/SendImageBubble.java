@@ -129,7 +129,7 @@ public class SendImageBubble extends AutoFittingFrameLayout implements TreeRetri
 
         // Passes -1 for the smaller side so the image is chosen by its longer side only; if
         // nothing matches, the fallback image is used.
-        CImage image = PreferredImages.getImageForSize(imageFile.getImages(), (mh < mw ? -1 : mw), (mw < mh ? -1 : mh));
+        CImage image = PreferredImages.getImageForSize(imageFile.getImages(), (mw < mh ? -1 : mw), (mh < mw ? -1 : mh));
         if (image == null) {
             image = PreferredImages.getFallbackImage(imageFile.getImages());
         }
