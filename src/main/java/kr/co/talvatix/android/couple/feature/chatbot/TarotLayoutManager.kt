@@ -128,7 +128,7 @@ open class TarotLayoutManager(
             val offset = arcOffset(radius.toDouble(), xCenter.toDouble(), center, peekDistance).toInt()
             
             // Place bounds at the bottom height minus offset and margin
-            val top = height - offset - child.height - params.marginStart
+            val top = height - offset - child.height - params.bottomMargin
             
             // layout keeps the original Left/Right bounds and adjusts the Top
              child.layout(child.left, top, child.right, top + child.height)
