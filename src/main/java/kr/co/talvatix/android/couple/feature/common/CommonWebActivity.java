@@ -3,6 +3,7 @@ package kr.co.talvatix.android.couple.feature.common;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class CommonWebActivity extends CoupleActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("mailto:")) {
-                    feedback(CommonWebActivity.this, Component.get().stateCtx(), url.substring("mailto:".length()));
+                    feedback(CommonWebActivity.this, Component.get().stateCtx(), MailTo.parse(url).getTo());
                     return true;
                 }
                 return false;
