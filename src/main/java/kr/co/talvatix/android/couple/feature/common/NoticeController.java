@@ -92,13 +92,14 @@ public class NoticeController extends AbstractController {
         CheckNoticeVersionRequest request = new CheckNoticeVersionRequest();
         request.setVersionParams(getVersionParams());
         APIResponse<CNoticeVersion> response = apiClient.execute(request);
-        CNoticeVersion noticeVersion = response.getResult();
-        // The result is read without a hasResult check, so an empty response fails here with no
-        // state written.
-        int currentVersion = noticeVersion.getVersion();
-        UserStates.NOTICE_VERSION.set(stateCtx, (long) currentVersion);
-        UserStates.NOTICE_NEW_BADGE.set(stateCtx,
-                       noticeVersion.getShowNewBadge());
+        // The state is written only when the response has a result.
+        if (response.hasResult()) {
+            CNoticeVersion noticeVersion = response.getResult();
+            int currentVersion = noticeVersion.getVersion();
+            UserStates.NOTICE_VERSION.set(stateCtx, (long) currentVersion);
+            UserStates.NOTICE_NEW_BADGE.set(stateCtx,
+                           noticeVersion.getShowNewBadge());
+        }
         return response;
     }
 
