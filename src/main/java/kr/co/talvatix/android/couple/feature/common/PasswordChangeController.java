@@ -63,10 +63,11 @@ public class PasswordChangeController extends CommonController {
 
                     // The stored refresh token is used to get a new access token after the change.
                     APIResponse<GetAccessTokenV2Result> accessTokenResponse = refreshAccessToken(refreshToken);
-                    // Logout is started when the refresh fails, but execution continues. The null
-                    // result is then read on the next lines.
+                    // Logout is started when the refresh fails, and the task returns without
+                    // reading the missing result.
                     if (!accessTokenResponse.hasResult()) {
                         applicationController.logout().b(new BasicSubscriber());
+                        return response;
                     }
 
                     GetAccessTokenV2Result result = accessTokenResponse.getResult();
