@@ -104,6 +104,7 @@ public class ProfileEditController extends CommonController {
 
                         } catch (Exception e) {
                             logger.error(e.getMessage(), e);
+                            throw e;
                         } finally {
                             fileResized.delete();
                         }
