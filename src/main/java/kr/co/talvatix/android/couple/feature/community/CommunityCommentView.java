@@ -230,7 +230,8 @@ public class CommunityCommentView extends FrameLayout {
      */
     private void requestNextComment() {
         if (!loading) {
-            loadNextCommentListener.onLoadNextComment(loading, loadFailed);
+            loading = true;
+            loadNextCommentListener.onLoadNextComment(false, loadFailed);
         }
 
     }
