@@ -204,9 +204,13 @@ public class CommunityController {
             response = service.addComment(postId, comment, null);
         } else {
             File tempFile = CoupleImageUtils.createResizingTempFile(imageFile, "jpg");
-            CoupleImageUtils.resizeImage(tempFile, imageFile, 1920000L);
-            TypedFile typedFile = new TypedFile("application/octet-stream", tempFile);
-            response = service.addComment(postId, comment, typedFile);
+            try {
+                CoupleImageUtils.resizeImage(tempFile, imageFile, 1920000L);
+                TypedFile typedFile = new TypedFile("application/octet-stream", tempFile);
+                response = service.addComment(postId, comment, typedFile);
+            } finally {
+                tempFile.delete();
+            }
         }
         return response;
     }
