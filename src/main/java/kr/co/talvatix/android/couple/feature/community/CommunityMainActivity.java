@@ -203,8 +203,8 @@ public class CommunityMainActivity extends CoupleActivity2 {
             return;
         }
 
-        // Unlike the block check above, this dereferences getUser() without a null check.
-        setupTabs(!Strings.isNullOrEmpty(loginResponse.getUser()
+        // Like the block check above, a null user is allowed here and counts as having no nickname.
+        setupTabs(loginResponse.getUser() != null && !Strings.isNullOrEmpty(loginResponse.getUser()
                                                       .getUsername()));
 
         // The redirect opens only after the tabs exist, so returning from the post lands on the
