@@ -378,9 +378,12 @@ public class CommunityPostActivity extends CoupleActivity2 {
 
     /**
      * This dereferences post and its cover image, so it relies on setPost having run first.
-     * Sharing before the post loads would throw.
+     * Sharing before the post loads does nothing.
      */
     void shareToChat(ThemeEditText messageEdit, DialogInterface dialog, int which) {
+        if (post == null) {
+            return;
+        }
         String message = messageEdit.getText().toString();
 
         String postUrl = "between://community/posts/" + postId;
