@@ -331,8 +331,12 @@ public class CommunityPostView extends FrameLayout {
         int position = bestComments.indexOf(comment);
         bestComments.remove(comment);
         // Adds 2 for the content and header rows. Removing the last comment also removes the
-        // header from getItemCount, but only one removed row is reported here.
-        recyclerView.getAdapter().notifyItemRemoved(position + 1 + 1);
+        // header from getItemCount, so both the header and the comment row are reported then.
+        if (bestComments.isEmpty()) {
+            recyclerView.getAdapter().notifyItemRangeRemoved(1, 2);
+        } else {
+            recyclerView.getAdapter().notifyItemRemoved(position + 1 + 1);
+        }
     }
 
 
@@ -435,8 +439,8 @@ public class CommunityPostView extends FrameLayout {
             shareButton.setOnClickListener(this::onShareClick);
 
             Uri.Builder builder = Uri.parse("https://community.maker.example").buildUpon();
-            // appendPath encodes the slashes inside the formatted string as a single path segment.
-            builder.appendPath(String.format(COMMUNITY_PATH_FORMAT, post.getId()));
+            // path sets the formatted string as the whole path, keeping its slashes as separators.
+            builder.path(String.format(COMMUNITY_PATH_FORMAT, post.getId()));
 
             Map<String, String> header = Maps.newHashMap();
             // Sends the stored community token as a request header on the first load only. Pages
