@@ -301,6 +301,8 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
                     // On the liked-comments tab, an unliked comment no longer belongs in the list,
                     // so its row is removed. On my-comments it is redrawn with the returned state.
                     if (type == TYPE_MY_COMMENT) {
+                        comment1.setPost(comment.getPost());
+                        comments.set(index, comment1);
                         viewHolder.commentItemHolder.setContent(comment1,false);
                     } else if (type == TYPE_LIKE_COMMENT) {
                         comments.remove(index);
@@ -309,6 +311,8 @@ public abstract class CommunityProfileAbstractCommentFragment extends AbstractCo
                 }), getActivity()));
             } else {
                 bindSubscribe(communityController.likeComment(commentId), new DialogSubscriber<>(CommunitySubscriber.<CCommunityComment>create(getActivity()).next(comment1 -> {
+                    comment1.setPost(comment.getPost());
+                    comments.set(index, comment1);
                     viewHolder.commentItemHolder.setContent(comment1, false);
                 }), getActivity()));
             }
