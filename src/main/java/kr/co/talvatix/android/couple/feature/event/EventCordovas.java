@@ -257,11 +257,12 @@ public abstract class EventCordovas {
       } else if ("instagram".equals(action)) {
         String imageUrl = getJsonString(args, "imageUrl");
         handler.shareInstagram(imageUrl);
+      } else {
+        return super.execute(action, args, callbackContext);
       }
 
-      // Every branch falls through to the base execute, so this service's return value comes from
-      // CordovaPlugin, not from whether the action matched.
-      return super.execute(action, args, callbackContext);
+      // Matched actions return true; only unmatched actions go to the base execute in CordovaPlugin.
+      return true;
     }
   }
 
