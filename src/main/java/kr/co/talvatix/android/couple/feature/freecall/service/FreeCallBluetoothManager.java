@@ -60,9 +60,15 @@ public class FreeCallBluetoothManager {
         public void onServiceConnected(
                 int profile, BluetoothProfile proxy) {
             // Callbacks for other profiles, or ones that arrive after stop() completed the subject
-            // or before start() finished, are dropped.
+            // or before start() finished, are dropped. A dropped headset proxy is closed.
             if (stateSubject.hasCompleted() || profile != BluetoothProfile.HEADSET
                     || getState() == State.UNINITIALIZED) {
+                if (profile == BluetoothProfile.HEADSET) {
+                    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+                    if (adapter != null) {
+                        adapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy);
+                    }
+                }
                 return;
             }
             Log.d("FCBluetoothManager", "BluetoothServiceListener.onServiceConnected: BT state=" + getState());
@@ -106,8 +112,10 @@ public class FreeCallBluetoothManager {
                         intent.getIntExtra(BluetoothHeadset.EXTRA_STATE, BluetoothHeadset.STATE_DISCONNECTED);
                 if (state == BluetoothHeadset.STATE_CONNECTED) {
                     // Publishes directly without refreshing the device field, which stays as it
-                    // was until the next updateDevice.
-                    publishState(State.HEADSET_AVAILABLE);
+                    // was until the next updateDevice. SCO_CONNECTING and SCO_CONNECTED are kept.
+                    if (getState() != State.SCO_CONNECTING && getState() != State.SCO_CONNECTED) {
+                        publishState(State.HEADSET_AVAILABLE);
+                    }
                 } else if (state == BluetoothHeadset.STATE_CONNECTING) {
                     updateDeviceIfNeeded();
                 } else if (state == BluetoothHeadset.STATE_DISCONNECTING) {
