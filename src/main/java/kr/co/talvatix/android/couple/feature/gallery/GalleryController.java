@@ -496,7 +496,7 @@ public class GalleryController {
 			try {
 				// Only the first row is read. Empty strings and the literal text "null" are
 				// dropped from the map, so the fallback lookups below see them as missing.
-				if (c.moveToFirst()) {
+				if (c != null && c.moveToFirst()) {
 
 					Map<String, String> columnMap = Maps.newHashMap();
 					for (int i = 0; i < c.getColumnCount(); i++) {
@@ -508,11 +508,15 @@ public class GalleryController {
 					}
 					logger.debug("addTempStream() columnMap=" + columnMap);
 
-					String mimeTypeType = c.getString(c.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE));
+					String mimeTypeType = columnMap.get(MediaStore.Files.FileColumns.MIME_TYPE);
 
 					// The media DATE_MODIFIED column is preferred, with "last_modified" as the
 					// fallback.
 					moveTime = columnMap.get(MediaStore.MediaColumns.DATE_MODIFIED);
+					Long modifiedSeconds = moveTime == null ? null : Longs.tryParse(moveTime);
+					if (modifiedSeconds != null) {
+						moveTime = String.valueOf(TimeUnit.SECONDS.toMillis(modifiedSeconds));
+					}
 					if (moveTime == null) {
 						moveTime = columnMap.get("last_modified");
 					}
@@ -784,9 +788,8 @@ public class GalleryController {
 
 				Long duration = null;
 				try {
-					// Cursor.getLong returns 0 for a NULL column, so the VideoSpec fallback runs
-					// only if reading the column throws.
-					duration  = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+					// A missing or NULL column yields null, so the VideoSpec fallback runs.
+					duration  = getLongColumn(cursor, MediaStore.Video.VideoColumns.DURATION);
 				} catch (Exception e) {
 
 				}
