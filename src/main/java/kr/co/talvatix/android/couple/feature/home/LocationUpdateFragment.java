@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
@@ -249,14 +250,16 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
             }
         });
 
-        // startLocating must have run first, or progressDialog is null here.
+        // progressDialog is null here until startLocating has run.
         locationUpdateManager.setFailureCallback(new Runnable() {
 
             @Override
             public void run() {
 
                 currentLocationCheckBox.setChecked(false);
-                progressDialog.dismiss();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             }
         });
     }
@@ -389,9 +392,11 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
                         WeatherUtil.applyWeather(weather, weatherIcon, temperatureText, true);
                         cityText.setText(selectedCityName);
                     }
-                    progressDialog.dismiss();
-                    progressDialog.setTimeoutCallback(null);
-                } else {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                        progressDialog.setTimeoutCallback(null);
+                    }
+                } else if (progressDialog != null) {
                     progressDialog.showFailure();
                 }
             }
@@ -489,8 +494,7 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
                         // Requests at most 5 matches; the same text is the key in addressByName.
                         final List<Address> addresses = geocoder.getFromLocationName(input.toString(), 5);
 
-                        suggestions.clear();
-                        addressByName.clear();
+                        final LinkedHashMap<String, Address> found = new LinkedHashMap<String, Address>();
 
                         for (Address a : addresses) {
                             // A missing country is turned into the text "null" so the comparison
@@ -508,14 +512,13 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
 
                             // Repeated labels keep only the first address, so every suggestion
                             // maps to exactly one Address.
-                            if (address != null && !country.equals("null") && !addressByName.containsKey(address)) {
-                                addressByName.put(address, a);
-                                suggestions.add(address);
+                            if (address != null && !country.equals("null") && !found.containsKey(address)) {
+                                found.put(address, a);
                             }
                         }
 
-                        filterResults.values = suggestions;
-                        filterResults.count = suggestions.size();
+                        filterResults.values = found;
+                        filterResults.count = found.size();
 
                         return filterResults;
 
@@ -531,8 +534,15 @@ public class LocationUpdateFragment extends AbstractCoupleFragment implements Ci
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults filterResults) {
-                // The shared list was changed in place, so only a data change notice is needed;
-                // the spinner hides afterwards.
+                // The shared list is refilled here on the main thread, so only a data change notice
+                // is needed; the spinner hides afterwards.
+                if (filterResults.values != null) {
+                    final LinkedHashMap<String, Address> found = (LinkedHashMap<String, Address>) filterResults.values;
+                    suggestions.clear();
+                    addressByName.clear();
+                    addressByName.putAll(found);
+                    suggestions.addAll(found.keySet());
+                }
                 suggestionAdapter.notifyDataSetChanged();
 
                 uiHandler.sendMessage(uiHandler.obtainMessage(201));
