@@ -92,7 +92,7 @@ public class LocationUpdateManager implements GoogleApiClient.ConnectionCallback
     }
 
     public void disconnect() {
-        this.apiClient.connect();
+        this.apiClient.disconnect();
     }
 
     /**
