@@ -148,6 +148,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
     @Override
     public void onLoadMore(Object after) {
         footerView.setVisibility(View.VISIBLE);
+        listView.addFooterView(footerView, null, false);
 
         CMemoryModel model = (CMemoryModel) after;
         String afterId = model.getLastObjectId();
