@@ -14,6 +14,7 @@ import kr.co.talvatix.android.couple.between.api.model.anniversary.RAnniversary;
 import kr.co.talvatix.android.couple.inject.qualifier.RealmDefaultConfiguration;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Func1;
 
 /**
@@ -32,7 +33,8 @@ public class HomeAnniversaryUseCase {
      * instance comes from the injected default configuration.
      */
     public Observable<List<CAnniversary>> getAnniversaries() {
-        return Realm.getInstance(realmConfiguration)
+        final Realm realm = Realm.getInstance(realmConfiguration);
+        return realm
                 .where(RAnniversary.class)
                 .findAll()
                 .asObservable()
@@ -49,6 +51,12 @@ public class HomeAnniversaryUseCase {
                                     }
                                 })
                                 .toList();
+                    }
+                })
+                .doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        realm.close();
                     }
                 });
 
