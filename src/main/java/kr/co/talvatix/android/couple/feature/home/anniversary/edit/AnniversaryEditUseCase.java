@@ -28,9 +28,11 @@ public class AnniversaryEditUseCase {
      * Emits again each time the stored results change, mapping each stored row to its API model.
      */
     Observable<List<CAnniversary>> loadAnniversaries() {
-        // The Realm instance opened here is never closed in this method.
-        return Realm.getInstance(realmConfiguration).where(RAnniversary.class)
-                .findAll().<RealmResults<RAnniversary>>asObservable()
-                .map(o -> Sequences.sequence(o).map(anniversary -> RAnniversary.toCObject(anniversary)).toList());
+        // The Realm instance opened for each subscription is closed when that subscription ends.
+        return Observable.using(() -> Realm.getInstance(realmConfiguration),
+                realm -> realm.where(RAnniversary.class)
+                        .findAll().<RealmResults<RAnniversary>>asObservable()
+                        .map(o -> Sequences.sequence(o).map(anniversary -> RAnniversary.toCObject(anniversary)).toList()),
+                Realm::close);
     }
 }
