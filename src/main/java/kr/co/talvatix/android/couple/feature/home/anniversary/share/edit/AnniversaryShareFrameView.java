@@ -129,6 +129,7 @@ public class AnniversaryShareFrameView extends ThemeFrameLayout {
         imageLayoutParams.setMargins((int) (origin.getX().intValue() * scale), (int) (origin.getY().intValue() * scale), 0, 0);
         imageView.setLayoutParams(imageLayoutParams);
         FrameLayout.LayoutParams cropLayoutParams = (FrameLayout.LayoutParams) cropGuide.getLayoutParams();
+        cropLayoutParams.width = (int) (photoFrameSize.getWidth() * scale);
         cropLayoutParams.height = (int) (photoFrameSize.getHeight() * scale);
         cropLayoutParams.setMargins((int) (origin.getX().intValue() * scale), (int) (scale * origin.getY().intValue()), 0, 0);
         cropGuide.setLayoutParams(cropLayoutParams);
