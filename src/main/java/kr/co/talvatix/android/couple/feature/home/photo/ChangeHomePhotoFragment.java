@@ -547,6 +547,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         lastRawY = event.getRawY();
+                        movingDown = null;
                         consume = true;
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -1263,6 +1264,12 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                     hideProgressDialog();
                 }
             }, 800);
+        }
+        if (fillModeButton != null) {
+            fillModeButton.setVisibility(View.VISIBLE);
+        }
+        if (fillColorButton != null) {
+            fillColorButton.setVisibility(View.VISIBLE);
         }
     }
 
