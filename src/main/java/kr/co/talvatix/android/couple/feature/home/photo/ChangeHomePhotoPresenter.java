@@ -154,6 +154,7 @@ public class ChangeHomePhotoPresenter implements ChangeHomePhotoContract.Present
         useCase.addTempStream(uri)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
+                .compose(RxLifecycle.<CMediaInfo, FragmentEvent>bindUntilEvent(lifecycle, FragmentEvent.DESTROY))
                 .subscribe(BasicSubscriber.<CMediaInfo>create().next(media -> view.setPhoto(media.getPickFilePath())));
     }
 
