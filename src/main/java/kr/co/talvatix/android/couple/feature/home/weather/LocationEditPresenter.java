@@ -155,6 +155,8 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
                 .subscribe(BasicSubscriber.<FoundCity>create().next(found -> {
                     view.dismissDialog();
                     if (found.cityName != null) {
+                        localeAddress = found.localeAddress;
+                        usAddress = found.usAddress;
                         view.setCityName(found.cityName, found.latitude, found.longitude);
                         view.setWeather(found.weather);
                     }
@@ -163,10 +165,10 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
 
     FoundCity findCity(Location location) throws Exception {
         FoundCity found = new FoundCity(location.getLatitude(), location.getLongitude());
-        localeAddress = firstAddress(locationProvider.getReverseGeocodeObservable(Locale.getDefault(), found.latitude, found.longitude, 1));
-        usAddress = firstAddress(locationProvider.getReverseGeocodeObservable(Locale.US, found.latitude, found.longitude, 1));
-        if (localeAddress != null && usAddress != null) {
-            found.cityName = homeController.resolveCityName(localeAddress, usAddress);
+        found.localeAddress = firstAddress(locationProvider.getReverseGeocodeObservable(Locale.getDefault(), found.latitude, found.longitude, 1));
+        found.usAddress = firstAddress(locationProvider.getReverseGeocodeObservable(Locale.US, found.latitude, found.longitude, 1));
+        if (found.localeAddress != null && found.usAddress != null) {
+            found.cityName = homeController.resolveCityName(found.localeAddress, found.usAddress);
             APIResponse<CWeather> weather = CControllerResults.getAPIResponse((CControllerResult) homeController.getWeather(found.latitude, found.longitude).get());
             found.weather = weather.hasResult() ? weather.getResult() : null;
         }
@@ -183,6 +185,8 @@ public class LocationEditPresenter implements LocationEditContract.Presenter {
         final double longitude;
         String cityName;
         CWeather weather;
+        Address localeAddress;
+        Address usAddress;
 
         FoundCity(double latitude, double longitude) {
             this.latitude = latitude;
