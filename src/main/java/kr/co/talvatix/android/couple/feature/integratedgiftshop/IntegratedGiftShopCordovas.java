@@ -75,6 +75,7 @@ public abstract class IntegratedGiftShopCordovas {
                     listener.redirectWithOutBack(url, callbackContext);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackContext.error(e.getMessage());
                 }
                 return true;
             } else if (action.equals("redirectWithBack")) {
@@ -83,6 +84,7 @@ public abstract class IntegratedGiftShopCordovas {
                     listener.redirectWithBack(url, callbackContext);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackContext.error(e.getMessage());
                 }
                 return true;
             }
@@ -107,6 +109,7 @@ public abstract class IntegratedGiftShopCordovas {
                     listener.sendMessage(messages, callbackContext);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackContext.error(e.getMessage());
                 }
                 return true;
             }
@@ -132,6 +135,7 @@ public abstract class IntegratedGiftShopCordovas {
                     listener.saveImage(url, promptMessage, callbackContext);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callbackContext.error(e.getMessage());
                 }
                 return true;
             }
