@@ -49,7 +49,7 @@ public abstract class IntegratedGiftShopUrls {
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "scheme", scheme);
 
         // Drop the leading '?' of the built query string
-        return EncodingUtils.getBytes(builder.build().toString().substring(1), "BASE64");
+        return EncodingUtils.getBytes(builder.build().toString().substring(1), "UTF-8");
     }
 
     public static String createArchiveScheme(String defaultScheme) {
