@@ -254,7 +254,7 @@ public class KakaoController {
         return Observable.<Boolean>create(emitter -> {
             // The callback is registered before checkAndImplicitOpen so a synchronous open or
             // failure is not missed.
-            Session.getCurrentSession().addCallback(new ISessionCallback() {
+            ISessionCallback callback = new ISessionCallback() {
                 @Override
                 public void onSessionOpened() {
                     logger.debug("Kakao", "[KakaoController] onSessionOpened");
@@ -272,13 +272,15 @@ public class KakaoController {
                     emitter.onNext(Boolean.FALSE);
                     emitter.onCompleted();
                 }
-            });
+            };
+            Session.getCurrentSession().addCallback(callback);
 
             boolean implicitOpen = Session.getCurrentSession().checkAndImplicitOpen();
             logger.debug("Kakao", "[KakaoController] implicitOpen {}", implicitOpen);
 
             // When no implicit open starts, no callback will follow, so false is emitted here.
             if (!implicitOpen) {
+                Session.getCurrentSession().removeCallback(callback);
                 emitter.onNext(Boolean.FALSE);
                 emitter.onCompleted();
             }
