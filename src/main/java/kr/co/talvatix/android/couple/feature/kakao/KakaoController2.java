@@ -56,7 +56,7 @@ public class KakaoController2 {
         return Single.<Boolean>create(emitter -> {
             // Registered before the open check so a callback fired during checkAndImplicitOpen
             // still reaches the emitter.
-            Session.getCurrentSession().addCallback(new ISessionCallback() {
+            ISessionCallback callback = new ISessionCallback() {
                 @Override
                 public void onSessionOpened() {
                     loggerProvider.get().debug("Kakao", "[KakaoController] onSessionOpened");
@@ -70,7 +70,9 @@ public class KakaoController2 {
                     Session.getCurrentSession().removeCallback(this);
                     emitter.onSuccess(Boolean.FALSE);
                 }
-            });
+            };
+            Session.getCurrentSession().addCallback(callback);
+            emitter.setCancellable(() -> Session.getCurrentSession().removeCallback(callback));
 
             boolean implicitOpen = Session.getCurrentSession().checkAndImplicitOpen();
             loggerProvider.get().debug("Kakao", "[KakaoController] implicitOpen {}", implicitOpen);
