@@ -68,6 +68,7 @@ public class MainTabHost extends FrameLayout {
         if (tab == currentTab) {
             return;
         }
+        fragmentManager.executePendingTransactions();
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentTab != null) {
             final Fragment current = fragmentManager.findFragmentByTag(currentTab.getTag());
