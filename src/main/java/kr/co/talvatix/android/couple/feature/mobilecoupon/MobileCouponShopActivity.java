@@ -140,7 +140,11 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 						MobileCouponShopActivity.this.getWebView().loadUrl(MobileCouponShopActivity.this.fallbackUrl);
 						String PackageName = "kvp.jjy.MispAndroid320";
 						Intent intentMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PackageName));
-						startActivity(intentMarket);
+						try {
+							startActivity(intentMarket);
+						} catch (ActivityNotFoundException marketError) {
+							marketError.printStackTrace();
+						}
 					}
 					handled = true;
 				}
@@ -153,9 +157,9 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 						intent.setSelector(null);
 						String packageName = intent.getPackage();
 
-						if (PackageUtils.isPackageInstalled(MobileCouponShopActivity.this.context, packageName)) {
+						if (packageName != null && PackageUtils.isPackageInstalled(MobileCouponShopActivity.this.context, packageName)) {
 							startActivity(intent);
-						} else {
+						} else if (packageName != null) {
 							String storeUrl = "market://details?id=".concat(packageName);
 							Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
 							startActivity(storeIntent);
