@@ -51,11 +51,17 @@ public class MemoEditActivity extends CoupleActivity2 {
 
         momentId = getIntent().getStringExtra(EXTRA_MOMENT_ID);
         if (momentId != null) {
-            RMomentV3 moment = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
-                    .where(RMomentV3.class)
-                    .equalTo("id", momentId)
-                    .findFirst();
-            CMomentV3 memoMoment = RMomentV3.toCObject(moment);
+            Realm realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+            CMomentV3 memoMoment;
+            try {
+                RMomentV3 moment = realm
+                        .where(RMomentV3.class)
+                        .equalTo("id", momentId)
+                        .findFirst();
+                memoMoment = RMomentV3.toCObject(moment);
+            } finally {
+                realm.close();
+            }
             if (memoMoment != null && memoMoment.getMemo() != null) {
                 contentEditText.setText(memoMoment.getMemo().getContent());
             }
