@@ -468,9 +468,8 @@ public class MemoEditFragment extends AbstractCoupleFragment {
 
     private void saveMemo(){
         String content = contentEditText.getText().toString();
-        // The stored date is taken from time with toMillis(false), while the titles use
-        // toMillis(true).
-        String date = DateUtils.formatDateTimeWithZone(time.toMillis(false));
+        // The stored date is taken from time with toMillis(true), as the titles are.
+        String date = DateUtils.formatDateTimeWithZone(time.toMillis(true));
 
         if (isExistingMemo()){
             // Failed calls go through APIRetryFunction. The result is bound to this fragment and
