@@ -181,9 +181,12 @@ public class MomentAllFragment extends AbstractCoupleFragment implements
         addSubscription(AppObservable
                 .a(this, controller.getStories(null, true).c(new APIRetryFunction()))
                 .b(new APISubscriber<CCollection<CMomentStory>>(getActivity()) {
+                    private boolean empty;
+
                     @Override
                     public void onResult(CCollection<CMomentStory> collection) {
                         super.onResult(collection);
+                        empty = collection.size2().intValue() == 0;
                         // The server count of the first page decides between the empty view and
                         // the list; zero also turns off pull-to-refresh.
                         updateEmptyState(collection.size2().intValue());
@@ -194,7 +197,9 @@ public class MomentAllFragment extends AbstractCoupleFragment implements
                         super.onFinish();
                         // onFinish runs after both success and failure, so the loading view is
                         // always removed and the refresh spinner stopped.
-                        emptyViewHandler.hide();
+                        if (!empty) {
+                            emptyViewHandler.hide();
+                        }
                         refreshView.onRefreshComplete();
                         storyAdapter.notifyDataSetChanged();
                         // Treats the end of a load like a stopped scroll so the label state resets
@@ -225,6 +230,7 @@ public class MomentAllFragment extends AbstractCoupleFragment implements
                     public boolean handleError(Throwable e) {
                         // finishLoading runs on error too, so a failed page does not leave the
                         // helper stuck and block later load-more requests.
+                        footerView.setVisibility(View.INVISIBLE);
                         loadMoreHelper.finishLoading();
                         return super.handleError(e);
                     }
