@@ -125,6 +125,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
     private boolean showKeyboardOnStart = false;
     private boolean scrollToCommentOnStart = false;
     private String pendingSavePhotoSource;
+    private Realm realm;
 
     @Override
     public int getStatusBarColor() {
@@ -168,7 +169,8 @@ public class MomentDetailActivity extends CoupleActivity2 implements
         // server loads and local edits both reach the view without extra calls. The async result
         // is skipped until it is loaded and still valid, which keeps an unloaded or deleted row
         // out of the view.
-        Observable observable = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        Observable observable = realm
             .where(RMomentV3.class)
             .equalTo("id", momentId)
             .findFirstAsync()
@@ -184,7 +186,7 @@ public class MomentDetailActivity extends CoupleActivity2 implements
         // Comments are read from the local store sorted by createdTime, and rows with a null model
         // are dropped. Network fetches only write to the store, and this subscription is what
         // redraws the list.
-        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+        realm
             .where(RCommentView.class)
             .isNotNull("model")
             .equalTo("parentId", momentId)
@@ -407,6 +409,15 @@ public class MomentDetailActivity extends CoupleActivity2 implements
         // background.
         if (keyboardControlLayout.isKeyboardShowing()) {
             keyboardControlLayout.hideKeyboard(false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 
