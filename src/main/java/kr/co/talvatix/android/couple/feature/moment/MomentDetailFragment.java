@@ -405,6 +405,7 @@ public class MomentDetailFragment extends AbstractCoupleFragment implements OnRe
 					scrollToBottomAtStart = false;
 					ListViews.scrollToBottom(commentListView, 0L);
 				} else if (commentCreated) {
+					commentCreated = false;
 					ListViews.scrollToBottom(commentListView, 0L);
 				}
 			}
