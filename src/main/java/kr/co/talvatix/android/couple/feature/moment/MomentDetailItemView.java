@@ -114,6 +114,8 @@ public class MomentDetailItemView extends FrameLayout {
         // Moment type 10 hides the content frame.
         if (momentType == 10) {
             this.momentFrame.setVisibility(GONE);
+        } else {
+            this.momentFrame.setVisibility(VISIBLE);
         }
     }
 
