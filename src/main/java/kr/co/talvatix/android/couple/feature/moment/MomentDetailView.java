@@ -434,10 +434,8 @@ public class MomentDetailView extends FrameLayout {
 
                 // When fewer comments are loaded than the moment's total, the top comment row
                 // shows a "load more" control.
-                if (comments.size() < moment.getCommentCount()) {
-                    if (position == 1) {
-                        commentHolder.commentView.setLoadMoreVisibility(View.VISIBLE);
-                    }
+                if (comments.size() < moment.getCommentCount() && position == 1) {
+                    commentHolder.commentView.setLoadMoreVisibility(View.VISIBLE);
                 } else {
                     commentHolder.commentView.setLoadMoreVisibility(View.GONE);
                 }
