@@ -26,6 +26,8 @@ public class MomentMediaFolderActivity extends CoupleActivity2 {
 
     private ActivityMomentMediaDetailBinding binding;
 
+    private Realm realm;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         CoupleApplication.get(this).getAppComponent().plus(new MomentMediaFolderModule()).inject(this);
@@ -35,13 +37,23 @@ public class MomentMediaFolderActivity extends CoupleActivity2 {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.getToolbarContent().getUpButton().setOnClickListener(v -> finish());
 
-        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        realm
                 .where(RFoldersResponseView.class)
                 .equalTo("key", MomentController.FOLDERS_KEY)
                 .findAll()
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(results -> showFolders(results.isEmpty() ? null : RFoldersResponse.toCObject(results.get(0).getModel())));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     void showFolders(CFoldersResponse folders) {
