@@ -57,6 +57,8 @@ public class MomentMediaFolderView extends FrameLayout {
                 CMomentV3 moment = moments.get(position);
                 if (moment.getThumbImage() != null && moment.getThumbImage().getImages() != null && !moment.getThumbImage().getImages().isEmpty()) {
                     ((ImageView) holder.itemView).setImageURI(Uri.parse(moment.getThumbImage().getImages().get(0).getSource()));
+                } else {
+                    ((ImageView) holder.itemView).setImageDrawable(null);
                 }
                 holder.itemView.setOnClickListener(v -> getContext().startActivity(
                         MomentIntents2.createMomentSwipeIntent(getContext(), moment.getId(), null, MomentDetailActivity.DETAIL_ALL)));
