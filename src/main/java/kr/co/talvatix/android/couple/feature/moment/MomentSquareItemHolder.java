@@ -82,6 +82,8 @@ public final class MomentSquareItemHolder extends SimpleHolder {
             }
         });
 
+        thumbnail.setVisibility(View.VISIBLE);
+
         // A model can carry a photo, a video or neither; with neither, the thumbnail keeps
         // whatever the previous bind drew.
         if (model.getPhoto() != null) {
@@ -164,8 +166,8 @@ public final class MomentSquareItemHolder extends SimpleHolder {
         boolean onlyMine = COwnershipState.MEMBER_EDITABLE.name().equals(model_memo.getOwnershipState());
 
         videoIcon.setVisibility(View.GONE);
-        // thumbnail is hidden here but clear() does not show it again, so bindMoment relies on the
-        // layout or caller to restore it.
+        // thumbnail is hidden here but clear() does not show it again, so bindMoment shows it
+        // again itself.
         thumbnail.setVisibility(View.GONE);
 
         memoBadge.setVisibility(View.VISIBLE);
