@@ -118,7 +118,7 @@ public class MomentStoryEditFragment extends AbstractCoupleFragment {
 
         // The request is retried through APIRetryFunction, shows a dialog while it runs, and is
         // tied to this fragment's lifecycle.
-        AppObservable.bindFragment(this, controller.editMomentStory(story.getId(), params).subscribeOn(Schedulers.io()).retryWhen(new APIRetryFunction())).subscribe(new DialogSubscriber<>(APISubscriber.<CMomentStory>create(getActivity()).complete(() -> {
+        AppObservable.bindFragment(this, controller.editMomentStory(story.getId(), params).subscribeOn(Schedulers.io()).retryWhen(new APIRetryFunction())).doOnTerminate(() -> saving = false).subscribe(new DialogSubscriber<>(APISubscriber.<CMomentStory>create(getActivity()).complete(() -> {
                 // Runs on completion: the screen closes before saving is cleared.
                 MomentStoryEditFragment.this.finish();
                 saving = false;
