@@ -393,6 +393,8 @@ public class MomentStoryFragment extends AbstractCoupleFragment implements OnLoa
 
                     @Override
                     public boolean handleError(Throwable throwable) {
+                        refreshView.finishRefreshing();
+
                         // A deleted story is handled by MomentNotFoundErrorUtils instead of the
                         // generic error dialog.
                         if (APIErrorUtils.isNotFoundError(throwable)) {
