@@ -55,6 +55,10 @@ public final class MomentStoryItemHolder extends SimpleHolder {
     public ThemeImageView filterImage;
     public ImageView statusIcon;
     private Intent activityIntent;
+    private ColorStateList defaultDateColors;
+    private ColorStateList defaultCountColors;
+    private ColorStateList defaultDescriptionColors;
+    private ColorStateList defaultDescriptionEditColors;
 
     public MomentStoryItemHolder(View view) {
         super(view);
@@ -71,6 +75,10 @@ public final class MomentStoryItemHolder extends SimpleHolder {
         countText = (ThemeTextView) view.findViewById(R.id.selected_count_text);
         filterImage = (ThemeImageView) view.findViewById(R.id.overlay_image);
         statusIcon = (ImageView) view.findViewById(R.id.status_icon);
+        defaultDateColors = dateText.getTextColors();
+        defaultCountColors = countText.getTextColors();
+        defaultDescriptionColors = descriptionText.getTextColors();
+        defaultDescriptionEditColors = descriptionEditText.getTextColors();
         // One intent is built per holder and reused, so each bind overwrites the story extra
         // instead of creating a new intent.
         activityIntent = new Intent(context, MomentStoryActivity.class);
@@ -101,6 +109,11 @@ public final class MomentStoryItemHolder extends SimpleHolder {
         descriptionEditText.setText("");
         photoOverlay.setVisibility(View.GONE);
         memoContainer.setVisibility(View.GONE);
+        dateText.setTextColorStateList(defaultDateColors);
+        countText.setTextColorStateList(defaultCountColors);
+        descriptionText.setTextColorStateList(defaultDescriptionColors);
+        descriptionEditText.setTextColorStateList(defaultDescriptionEditColors);
+        Glide.with(context).clear(thumbnailImage);
         // On recent OS versions the status icon keeps whatever visibility it already has.
         if (!OSVersion.isRecent()) {
             statusIcon.setVisibility(View.INVISIBLE);
