@@ -39,6 +39,7 @@ import kr.co.talvatix.android.couple.feature.moment.MomentIntents;
 public class MomentAllFragment extends CoupleFragment {
 
     private MomentAllViewBinding binding;
+    private Realm realm;
 
     @Inject
     MomentController momentController;
@@ -71,12 +72,21 @@ public class MomentAllFragment extends CoupleFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
-                .where(RMomentStory.class)
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        realm.where(RMomentStory.class)
                 .findAllSorted("date", Sort.DESCENDING)
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::showStories);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     void showStories(RealmResults<RMomentStory> results) {
