@@ -43,6 +43,7 @@ public class MomentFolderFragment extends CoupleFragment {
     static final String EXTRA_FOLDER_ID = "extra_folder_id";
 
     private MomentFolderViewBinding binding;
+    private Realm realm;
 
     @Inject
     MomentController momentController;
@@ -75,13 +76,19 @@ public class MomentFolderFragment extends CoupleFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
-                .where(RFoldersResponseView.class)
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        realm.where(RFoldersResponseView.class)
                 .equalTo("key", MomentController.FOLDERS_KEY)
                 .findAll()
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(results -> showFolders(results.isEmpty() ? null : results.get(0).getModel()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     void showFolders(RFoldersResponse response) {
