@@ -44,6 +44,7 @@ public class MomentMemoFolderActivity extends CoupleActivity2 {
 
     private ActivityMomentMemoDetailBinding binding;
     private final List<CMomentV3> memos = new ArrayList<>();
+    private Realm realm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,13 +63,22 @@ public class MomentMemoFolderActivity extends CoupleActivity2 {
                 .subscribe(result -> binding.swipeRefreshLayout.setRefreshing(false),
                         error -> binding.swipeRefreshLayout.setRefreshing(false)));
 
-        Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
-                .where(RFoldersResponseView.class)
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        realm.where(RFoldersResponseView.class)
                 .equalTo("key", MomentController.FOLDERS_KEY)
                 .findAll()
                 .asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(results -> showFolders(results.isEmpty() ? null : RFoldersResponse.toCObject(results.get(0).getModel())));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     void showFolders(CFoldersResponse folders) {
