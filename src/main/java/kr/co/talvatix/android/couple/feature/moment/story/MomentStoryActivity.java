@@ -57,6 +57,7 @@ public class MomentStoryActivity extends CoupleActivity2 {
     private String storyId;
     private CMomentStory story;
     private final List<CMomentV3> moments = new ArrayList<>();
+    private Realm realm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class MomentStoryActivity extends CoupleActivity2 {
         binding.momentStoryPhotoMainMoment.setOnEditClickListener(v -> editStory());
 
         storyId = getIntent().getStringExtra(EXTRA_MOMENT_STORY_ID);
-        Realm realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
         realm.where(RMomentStory.class).equalTo("id", storyId).findAll().asObservable()
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(stories -> showStory(stories.isEmpty() ? null : RMomentStory.toCObject(stories.get(0))));
@@ -79,6 +80,14 @@ public class MomentStoryActivity extends CoupleActivity2 {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .subscribe(this::showMoments);
         refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     void showStory(CMomentStory story) {
@@ -157,6 +166,8 @@ public class MomentStoryActivity extends CoupleActivity2 {
             holder.item.videoPlayIcon.setVisibility(moment.getVideo() != null ? View.VISIBLE : View.GONE);
             if (moment.getThumbImage() != null && moment.getThumbImage().getImages() != null && !moment.getThumbImage().getImages().isEmpty()) {
                 holder.item.momentPhoto.setImageURI(android.net.Uri.parse(moment.getThumbImage().getImages().get(0).getSource()));
+            } else {
+                holder.item.momentPhoto.setImageURI((android.net.Uri) null);
             }
             holder.item.commentCount.setText(String.valueOf(moment.getCommentCount()));
             holder.itemView.setOnClickListener(v -> openMoment(moment));
