@@ -283,6 +283,7 @@ public class MomentImageSwipeFragment extends AbstractCoupleFragment implements 
                     return true;
                 }
 
+                loadMoreHelper.finishLoading();
                 return super.handleError(throwable);
             }
 
