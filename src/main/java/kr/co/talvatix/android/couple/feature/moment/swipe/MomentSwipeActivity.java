@@ -52,7 +52,8 @@ public class MomentSwipeActivity extends CoupleActivity2 {
 
         String initialMomentId = getIntent().getStringExtra(EXTRA_INITIAL_MOMENT_ID);
         String storyId = getIntent().getStringExtra(EXTRA_MOMENT_STORY_ID);
-        RealmResults<RMomentV3> results = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration())
+        Realm realm = Realm.getInstance(CoupleApplication.getDefaultRealmConfiguration());
+        RealmResults<RMomentV3> results = realm
                 .where(RMomentV3.class)
                 .equalTo(storyId != null ? "storyId" : "id", storyId != null ? storyId : initialMomentId)
                 .findAllSorted("createdTime", Sort.ASCENDING);
@@ -67,6 +68,7 @@ public class MomentSwipeActivity extends CoupleActivity2 {
             }
             moments.add(moment);
         }
+        realm.close();
         pager.setAdapter(new MomentPagerAdapter());
         pager.setCurrentItem(initialIndex);
     }
