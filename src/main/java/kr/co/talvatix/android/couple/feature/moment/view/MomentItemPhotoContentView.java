@@ -54,6 +54,8 @@ public class MomentItemPhotoContentView extends FrameLayout {
         CImageFile thumb = moment.getThumbImage();
         if (thumb != null && thumb.getImages() != null && !thumb.getImages().isEmpty()) {
             photoImage.setImageURI(Uri.parse(thumb.getImages().get(0).getSource()));
+        } else {
+            photoImage.setImageURI((Uri) null);
         }
         videoPlayIcon.setVisibility(moment.getVideo() != null ? VISIBLE : GONE);
         photoImage.setOnClickListener(v -> {
