@@ -145,8 +145,13 @@ public class PreferenceChatSettingActivity extends CouplePreferenceActivity {
                     public Boolean call(Boolean newBadge) {
                         // The badge is shown only when there is at least one stored message view
                         // and the new-badge state is on.
-                        RealmResults<RMessageView> messageViews = Realm.getInstance(CoupleApplication.getRealmChat()).where(RMessageView.class).findAll();
-                        return (messageViews.size() > 0) && ChattingUtils.getNewBadge(context, stateCtx);
+                        Realm realm = Realm.getInstance(CoupleApplication.getRealmChat());
+                        try {
+                            RealmResults<RMessageView> messageViews = realm.where(RMessageView.class).findAll();
+                            return (messageViews.size() > 0) && ChattingUtils.getNewBadge(context, stateCtx);
+                        } finally {
+                            realm.close();
+                        }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
