@@ -212,17 +212,20 @@ public class PreferenceSocialNetworkActivity extends CouplePreferenceActivity {
 	}
 
 	void applyCredentialCollection(CCollection collection) {
-		// Any Facebook entry in the list turns the switch on; a list with entries but none of type
-		// Facebook leaves the switch as it was.
+		// Any Facebook entry in the list turns the switch on; a list with no entry of type
+		// Facebook clears the stored credential and turns the switch off.
+		boolean found = false;
 		if(collection.getCount() != 0) {
 			for(CExternalCredential credential : (List<CExternalCredential>) collection.getData()){
 				if (credential.getType() == CExternalCredentialType.FACEBOOK) {
+					found = true;
 					AccountStates.EXTERNAL_CREDENTIAL.set(stateCtx, credential);
 					facebookPreference.setChecked(true);
 					facebookPreference.setSummary(R.string.more_setting_social_network_facebook_connected);
 				}
 			}
-		} else {
+		}
+		if(!found) {
 			AccountStates.EXTERNAL_CREDENTIAL.clear(stateCtx);
 			facebookPreference.setChecked(false);
 			facebookPreference.setSummary(R.string.more_setting_social_network_facebook_not_connected);
