@@ -220,6 +220,11 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
             Intents.revokeUriPermissionForCamera(this, Uri.parse(cameraImageUri));
         }
 
+        // A crop that wrote no file falls back to the path the view still shows.
+        if (requestCode == REQ_CROP && cropImagePath != null && !new File(cropImagePath).exists()) {
+            cropImagePath = contentView.isProfileImageChanged() ? contentView.getForcedProfileImagePath() : null;
+        }
+
         // On cancel or failure nothing changes. A previous crop path is kept.
         if (resultCode != Activity.RESULT_OK) {
             return;
