@@ -331,7 +331,15 @@ public class ProfileEditFragment extends AbstractCoupleFragment {
     }
 
     private void confirmDiscard() {
-        boolean isNicknameModify = !Strings.nullToEmpty(currentUser.getNickname()).equals(nicknameEditText.getText().toString());
+        String loadedNickname = currentUser.getNickname();
+        if (loadedNickname == null) {
+            loadedNickname = Strings.nullToEmpty(currentUser.getEmail());
+            int maxLength = getResources().getInteger(2131623944);
+            if (loadedNickname.length() > maxLength) {
+                loadedNickname = loadedNickname.substring(0, maxLength);
+            }
+        }
+        boolean isNicknameModify = !loadedNickname.equals(nicknameEditText.getText().toString());
         boolean isStatusModify = !Strings.nullToEmpty(currentUser.getStatus()).equals(statusEditText.getText().toString());
         boolean isGenderModify = false;
         // The placeholder position counts as no change, even when the user has a gender set.
@@ -450,8 +458,8 @@ public class ProfileEditFragment extends AbstractCoupleFragment {
                 items = new String[]{items[0], items[1]};
             }
         } else {
-            // With a custom stored photo, the list is trimmed when the local path is blank.
-            if(isEmptyTakenPhoto) {
+            // With a custom stored photo, the list is trimmed when the local path is set but blank.
+            if(photoPath != null && isEmptyTakenPhoto) {
                 items = new String[]{items[0], items[1]};
             }
         }
@@ -528,9 +536,12 @@ public class ProfileEditFragment extends AbstractCoupleFragment {
                     if (requestBundle != null) {
                         photoPath = requestBundle.getString("_result_path_");
                         photoChanged = true;
-                        // Redraws the screen so the new cropped file shows through the local-path
-                        // branch.
-                        refreshProfile();
+                        // Shows the new cropped file without reloading the other fields.
+                        Glide.with(context)
+                                .load(new File(photoPath))
+                                .j()
+                                .transform(new GlideCircleTransformation(context))
+                                .into(profileImageView);
                     }
                     break;
             }
