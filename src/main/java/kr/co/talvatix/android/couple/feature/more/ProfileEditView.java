@@ -233,8 +233,8 @@ public class ProfileEditView extends CoordinatorLayout {
 
         // The third dialog item is dropped when nothing could be deleted, i.e. the image is
         // unchanged and the user has no photo. It is also dropped when a new image is already
-        // picked but not yet saved. This assumes user is non-null here.
-        final boolean deleteItemRemoved = !profileImageChanged && !user.hasProfilePhoto();
+        // picked but not yet saved. A null user counts as having no photo.
+        final boolean deleteItemRemoved = !profileImageChanged && (user == null || !user.hasProfilePhoto());
         final boolean changeItemRemoved = profileImageChanged && !StringUtils.isEmtryOrNull(forcedProfileImagePath);
 
         final String retval[];
