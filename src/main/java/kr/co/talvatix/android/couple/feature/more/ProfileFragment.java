@@ -326,8 +326,8 @@ public class ProfileFragment extends AbstractCoupleFragment {
         final ObjectAnimator cardFadeScale = ObjectAnimator.ofPropertyValuesHolder(profileCard, hFade, hScaleX, hScaleY);
 
         // Sets the pivot for the card's scale animation.
-        AnimatorProxy.wrap(profileCard).setPivotX(0.5f);
-        AnimatorProxy.wrap(profileCard).setPivotY(0.5f);
+        AnimatorProxy.wrap(profileCard).setPivotX(profileCard.getWidth() / 2f);
+        AnimatorProxy.wrap(profileCard).setPivotY(profileCard.getHeight() / 2f);
 
         AnimatorSet animSet = new AnimatorSet();
         animSet.playTogether(coverFadeout, cardFadeScale);
@@ -375,8 +375,8 @@ public class ProfileFragment extends AbstractCoupleFragment {
 
                 final ValueAnimator cardTrans = ObjectAnimator.ofPropertyValuesHolder(profileCard, hFade, hScaleX, hScaleY, hTransY);
 
-                AnimatorProxy.wrap(profileCard).setPivotX(0.5f);
-                AnimatorProxy.wrap(profileCard).setPivotY(0.5f);
+                AnimatorProxy.wrap(profileCard).setPivotX(profileCard.getWidth() / 2f);
+                AnimatorProxy.wrap(profileCard).setPivotY(profileCard.getHeight() / 2f);
 
                 cardTrans.start();
                 return true;
