@@ -152,6 +152,11 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         // Removes any pending delayed banner refresh so it cannot touch views after they are
         // destroyed.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
 
         stateCtx.unregister(this);
     }
@@ -160,7 +165,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
     public void onEventMainThread(StateChangedEvent e) {
         // Any badge-related change rebuilds every button, because each ButtonInfo reads its badge
         // state only when it is built.
-        if (e.contains(UserStates.PREFERENCE_BADGE) || e.contains(UserStates.STICKER_STORE_BADGE) || e.contains(UserStates.PREFERENCE_BADGE) || e.contains(UserStates.BADGE_COUNT)) {
+        if (e.contains(UserStates.PREFERENCE_BADGE) || e.contains(UserStates.STICKER_STORE_BADGE) || e.contains(UserStates.NOTICE_BADGE) || e.contains(UserStates.BADGE_COUNT)) {
             refreshButtons();
         }
 
@@ -228,10 +233,8 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
 
         // Uses the last image in the banner's list for sizing. An empty image list throws here.
         CImage image = banner.getImages().get(banner.getImages().size() - 1);
-        // Integer division: both sides are ints, so the ratio is truncated before it reaches
-        // setAspectRatio. For example 1080 by 400 gives 2, not 2.7, and any image taller than it
-        // is wide gives 0.
-        bannerImageView.setAspectRatio(image.getWidth() / image.getHeight(), false);
+        // The width is cast to float so the ratio keeps its fraction: 1080 by 400 gives 2.7.
+        bannerImageView.setAspectRatio((float) image.getWidth() / image.getHeight(), false);
         bannerImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -666,7 +669,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                 }
 
             }).into(holder.iconView);
-            // With no action, the root view keeps whatever listener it had when it was recycled.
+            // With no action, the listener left from a recycled view is cleared.
             if (action != null) {
                 holder.rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -680,6 +683,8 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
                         }
                     }
                 });
+            } else {
+                holder.rootView.setOnClickListener(null);
             }
         }
     }
@@ -731,16 +736,14 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
             return null;
         }
 
-        // Picks a roll in [0, totalWeight). The total counts zero-weight banners as 0, but the
-        // loop below counts them as 1, so the last slots can never be reached. With weights 3, 0
-        // and 2 the total is 5: the first banner holds 0-2, the second holds 3, and the third
-        // holds 4-5, so the third is only picked on a roll of 4.
+        // Picks a roll in [0, totalWeight). Zero-weight banners count as 0 here and are skipped
+        // in the loop below, so they are never picked.
         int roll = new Random().nextInt(totalWeight);
 
         int cumulative = 0;
         for (CExtraBanner banner : banners) {
             int weight = banner.getWeight();
-            if (weight == 0) weight = 1;
+            if (weight == 0) continue;
             // The banner owns the half-open range [cumulative, cumulative + weight). A roll of
             // exactly cumulative + weight belongs to the next banner.
             if (roll >= cumulative && roll < cumulative + weight) {
@@ -749,7 +752,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
             cumulative += weight;
         }
 
-        // Reached only when the rolled slot falls past the weights counted in the loop.
+        // Not reached, since the loop counts the same weights as the total.
         return null;
     }
 
