@@ -131,6 +131,12 @@ public class ProfilePasswordEditView extends LinearLayout {
                         // Clears the marker only while the length is inside the range; an empty
                         // field counts as length 0 and stays marked.
                         newPasswordContainer.setError(passwordLengthRange.contains(editable.length()) ? null : " ");
+
+                        // A non-empty confirmation is compared again against the edited password.
+                        String checkPasswordText = checkPassword.getText().toString();
+                        if (checkPasswordText.length() > 0) {
+                            checkPasswordContainer.setError(checkPasswordText.equals(editable.toString()) ? null : getResources().getString(R.string.more_profile_password_dialog_empty_not_match_text));
+                        }
                     }
                 });
 
