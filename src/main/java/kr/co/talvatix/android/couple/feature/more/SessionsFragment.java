@@ -187,13 +187,12 @@ public class SessionsFragment extends AbstractCoupleFragment {
 			String sessionId = AccountStates.SESSION_ID.get(stateCtx);
 			String id = lhs.getId();
 
-			// Only the left-hand side is checked, so a current session on the right returns 0 and
-			// any other pair counts as equal.
+			// The current session sorts before any other; any other pair counts as equal.
 			if (id.equals(sessionId)) {
-				return -1;
+				return rhs.getId().equals(sessionId) ? 0 : -1;
 			}
 
-			return 0;
+			return rhs.getId().equals(sessionId) ? 1 : 0;
 		}
 	};
 
