@@ -21,9 +21,9 @@ import kr.co.talvatix.between.sdk.service.api.model.account.CSession;
  */
 public class SessionsInfoItemView extends LinearLayout {
     /**
-     * Mixes 24-hour HH with the a marker, so 2:05 PM prints as "2024.01.05 14:05 PM".
+     * 12-hour hh with the a marker, so 2:05 PM prints as "2024.01.05 02:05 PM".
      */
-    private static String dateFormat = "yyyy.MM.dd HH:mm a";
+    private static String dateFormat = "yyyy.MM.dd hh:mm a";
 
     private TextView currentBadge;
     private TextView otherBadge;
