@@ -21,11 +21,8 @@ public class BadgePreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        // The badge is only ever made visible here, never hidden, so clearing the flag takes
-        // effect only on a freshly inflated view.
-        if (badgeVisible) {
-            view.findViewById(R.id.new_badge).setVisibility(View.VISIBLE);
-        }
+        // The badge visibility is set on every bind, so recycled views reflect the current flag.
+        view.findViewById(R.id.new_badge).setVisibility(badgeVisible ? View.VISIBLE : View.GONE);
     }
 
     public void showNewBadge(boolean visible) {
