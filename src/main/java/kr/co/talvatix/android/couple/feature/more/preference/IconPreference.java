@@ -23,10 +23,8 @@ public class IconPreference extends Preference {
         super.onBindView(view);
         iconSupport.onBindView(getContext(), view);
 
-        if (badgeVisible) {
-            // The badge is only turned visible here, never hidden again on a reused view.
-            view.findViewById(R.id.new_badge).setVisibility(View.VISIBLE);
-        }
+        // The badge visibility is set on every bind, so a reused view never keeps a stale badge.
+        view.findViewById(R.id.new_badge).setVisibility(badgeVisible ? View.VISIBLE : View.GONE);
     }
 
     public void showNewBadge(boolean visible) {
