@@ -587,7 +587,10 @@ public class CoverEditView extends CoordinatorLayout {
      * was on screen under the new matrix state.
      */
     public void updateAttacher() {
+        boolean zoomable = photoViewAttacher.canZoom();
+        photoViewAttacher.cleanup();
         setupPhotoViewAttacher();
+        photoViewAttacher.setZoomable(zoomable);
         imageView.setImageBitmap(currentBitmap);
     }
 
