@@ -75,6 +75,7 @@ public class CoverStoryItemView extends FrameLayout {
         // Without deletion the button is made INVISIBLE, so it still takes up its space in the
         // layout.
         if (deletable) {
+            delete.setVisibility(VISIBLE);
             delete.setOnClickListener(view -> handleDeleteClick(cover, view));
         } else {
             delete.setVisibility(INVISIBLE);
