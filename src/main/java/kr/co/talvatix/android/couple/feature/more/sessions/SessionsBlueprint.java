@@ -124,9 +124,11 @@ public class SessionsBlueprint extends ActivityBlueprint {
                             public void onNext(CCollection<CSession> result) {
                                 super.onNext(result);
 
-                                // The view is not re-checked here; if it detaches before the
-                                // response arrives, this call throws.
-                                getView().setSessions(result.getItems());
+                                // The view is re-checked here, since it may detach before the
+                                // response arrives.
+                                if (getView() != null) {
+                                    getView().setSessions(result.getItems());
+                                }
                             }
                         }, activity)));
             }
@@ -164,7 +166,9 @@ public class SessionsBlueprint extends ActivityBlueprint {
                         public void onNext(CAccountPreference result) {
                             super.onNext(result);
 
-                            getView().setChecked(show);
+                            if (getView() != null) {
+                                getView().setChecked(show);
+                            }
                         }
 
                         @Override
@@ -174,7 +178,9 @@ public class SessionsBlueprint extends ActivityBlueprint {
                             super.onError(e);
                             // Restores the state from before the click, because the view already
                             // toggled the box locally.
-                            getView().setChecked(!show);
+                            if (getView() != null) {
+                                getView().setChecked(!show);
+                            }
                             return false;
                         }
                     }, activity)));
