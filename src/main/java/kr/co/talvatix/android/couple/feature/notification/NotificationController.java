@@ -77,7 +77,7 @@ public class NotificationController extends AbstractController {
                 request.setBannerId(banner.getId());
                 APIResponse<CValue<Boolean>> response = SDKClients.createApiClient().execute(request);
                 CBannersModel banners = UserStates.BANNERS.get(stateCtx);
-                if (response.hasResult() && banners != null) {
+                if (response.hasResult() && Boolean.TRUE.equals(response.getResult().getValue()) && banners != null) {
                     banners.remove(banner);
                     UserStates.BANNERS.set(stateCtx, banners);
                 }
