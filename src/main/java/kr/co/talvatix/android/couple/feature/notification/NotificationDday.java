@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.util.Pair;
 import android.widget.RemoteViews;
@@ -170,9 +172,9 @@ public final class NotificationDday {
                                     @Override
                                     public void accept(Integer viewId) {
                                         try {
-                                            // Glide's get() blocks until the bitmap is loaded, and
-                                            // this runs on the main thread.
-                                            notificationContent.setImageViewBitmap(viewId, ImageUtils.applyCircle(Glide.with(context).asBitmap().load(R.drawable.bg_mintman).submit(photo_max_width, photo_max_width).get()));
+                                            // The bundled resource is decoded directly, since this
+                                            // runs on the main thread.
+                                            notificationContent.setImageViewBitmap(viewId, ImageUtils.applyCircle(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_mintman), photo_max_width, photo_max_width, true)));
                                         } catch (Exception e) {
                                         }
                                     }
@@ -203,6 +205,7 @@ public final class NotificationDday {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(DEFAULT_NOTIFICATION_DDAY_ID, notification);
                             }
                         }));
     }
