@@ -180,7 +180,9 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
 
                 // The adapter is attached only after the first refresh completes, so the list
                 // stays empty until then even if swapCursor has filled it.
-                listView.setAdapter(adapter);
+                if (listView.getAdapter() == null) {
+                    listView.setAdapter(adapter);
+                }
 
                 // Reset again, since items that arrived during the refresh would otherwise raise
                 // the badge.
