@@ -168,6 +168,10 @@ public class NotificationImageView extends RelativeLayout {
                 break;
             }
         }
+        for (; i < 4; i++) {
+            photoFourViews[i].setVisibility(View.GONE);
+            photoFourViews[i].setImageDrawable(null);
+        }
 
 
 
