@@ -38,7 +38,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
         if (task != null) {
             // Keeps the task state so a recreated fragment resumes rather than starting a new
             // authorization.
-            task.saveState(outState);
+            task.saveInstanceState(outState);
         }
     }
 
