@@ -153,8 +153,7 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
      */
     private void finishWithResult(AuthResult aResult) {
         try {
-            // For an invalid task getResultIntent returns null, so the caller gets RESULT_OK with
-            // no data.
+            // For an invalid task getResultIntent returns an intent carrying only the error.
             task.setResult(aResult);
 
             Intent resultIntent = task.getResultIntent();

@@ -163,9 +163,15 @@ public class OAuthConfirmTask {
      * @return 최종 Intent
      */
     public Intent getResultIntent(){
-        // An invalid task yields null instead of an intent.
+        // An invalid task yields an intent carrying only the error.
         if(!isValid()){
-            return null;
+            Intent errorIntent = new Intent();
+            if (this.result != null && this.result.getError() != null) {
+                errorIntent.putExtra("OAuthConstants.EXTRA_KEY_ERROR", this.result.getError().getValue());
+            } else {
+                errorIntent.putExtra("OAuthConstants.EXTRA_KEY_ERROR", OAuthErrorCode.ILLEGAL_STATE.getValue());
+            }
+            return errorIntent;
         }
 
         Intent intent = new Intent();
