@@ -29,7 +29,7 @@ public class OAuthManagementFragment extends AbstractCoupleFragment {
         super.onSaveInstanceState(outState);
         if (task != null) {
             // Keeps the task so a recreated fragment reopens the same client.
-            task.saveState(outState);
+            task.saveInstanceState(outState);
         }
     }
 
@@ -55,7 +55,7 @@ public class OAuthManagementFragment extends AbstractCoupleFragment {
 
         Toolbar toolbar = (Toolbar) findView(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(task.getTitle());
+        getSupportActionBar().a(task.getName());
         ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findView(R.id.toolbar_content_layout);
         toolbarContent.getUpButton().setOnClickListener(new View.OnClickListener() {
             @Override
