@@ -37,6 +37,11 @@ class OnboardingWebActivity : CoupleActivity() {
 
     private val disposables = CompositeDisposable()
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             sendPermissionResult("onPushNotificationPermissionResult", granted)
@@ -419,7 +424,7 @@ class OnboardingWebActivity : CoupleActivity() {
                 }
 
                 // ===== 4. Server validation =====
-                startCreateRelationship(userPhone, mbirthdate ?: "")
+                startCreateRelationship(cpartnerPhone, mbirthdate ?: "")
                     .subscribe(
                         { relationship ->
                             LOGGER.debug("startCreateRelationship success: members=${relationship.members.size}")
