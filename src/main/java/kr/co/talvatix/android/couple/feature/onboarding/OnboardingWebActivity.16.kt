@@ -87,17 +87,16 @@ class OnboardingWebActivity : CoupleActivity() {
                     val jsonObject = gson.fromJson(paramsJson, JsonObject::class.java)
 
                     // A key that is present with a JSON null value makes asString throw, which
-                    // lands in onFailure and is rethrown on the UI thread.
+                    // lands in onFailure and is logged.
                     val email = if (jsonObject.has("email")) jsonObject.get("email").asString else ""
                     val token = if (jsonObject.has("token")) jsonObject.get("token").asString else ""
 
                     // ViewModel에 결과 전달 (UI 업데이트용)
                     viewModel.processAppleAuth(email = email, token = token)
                 }.onFailure {
-                    // Rethrowing here escapes runOnUiThread on the main thread, so malformed JSON
-                    // from the page crashes the app instead of being ignored; a missing "email" or
+                    // Malformed JSON from the page is logged and ignored; a missing "email" or
                     // "token" key does not throw and yields an empty string.
-                    throw IllegalArgumentException("Invalid JSON format", it)
+                    LOGGER.error("onAppleCallbackSuccess: Invalid JSON format", it)
                 }
             }
         }
@@ -107,14 +106,14 @@ class OnboardingWebActivity : CoupleActivity() {
             this@OnboardingWebActivity.runOnUiThread {
                 kotlin.runCatching {
                     // An absent "error" key or a null parse result gives an empty error string,
-                    // but a non-string "error" value throws and is rethrown below.
+                    // but a non-string "error" value throws and is logged below.
                     val error = gson.fromJson(paramsJson, JsonObject::class.java)?.get("error")?.asString ?: ""
 
                     // ViewModel에 에러 전달 (UI 업데이트용)
                     viewModel.processAppleAuth(error = error)
                 }
                     .onFailure {
-                        throw IllegalArgumentException("Invalid JSON format: $paramsJson", it)
+                        LOGGER.error("onAppleCallbackError: Invalid JSON format: $paramsJson", it)
                     }
 
             }
@@ -158,12 +157,12 @@ class OnboardingWebActivity : CoupleActivity() {
             this@OnboardingWebActivity.runOnUiThread {
                 kotlin.runCatching {
                     // A missing "param" key is raised inside runCatching, so it is caught and
-                    // rethrown as the outer "Invalid JSON format" exception on the UI thread.
+                    // logged as "Invalid JSON format".
                     val param = gson.fromJson(paramsJSON, JsonObject::class.java)?.get("param")?.asString
                         ?: throw IllegalArgumentException("Invalid paramsJSON format: $paramsJSON")
                     viewModel.selectDate(this@OnboardingWebActivity, param)
                 }.onFailure {
-                    throw IllegalArgumentException("Invalid JSON format: $paramsJSON", it)
+                    LOGGER.error("Invalid JSON format: $paramsJSON", it)
                 }
             }
         }
