@@ -973,6 +973,7 @@ class OnboardingWebActivity : CoupleActivity() {
             // The path is stored before the file is read. If encoding then fails, the path remains
             // stored even though the web page receives an error.
             profileStore.saveProfileImagePath(localFilePath)
+            pendingProfileImageUri = Uri.fromFile(croppedFile)
 
             // 이미지를 Base64로 인코딩하여 웹에 미리보기용으로 전달
             val imageBytes = croppedFile.readBytes()
@@ -2733,6 +2734,9 @@ class OnboardingWebActivity : CoupleActivity() {
                 .subscribe(
                     { refreshedAccount ->
                         LOGGER.debug("Account refreshed successfully: registrationInfo=${refreshedAccount.registrationInfo}")
+                        if (checkAndNavigateToReconnectIfNeeded()) {
+                            return@subscribe
+                        }
 
                         // Now determine initial URL with fresh registrationInfo data
                         val initialUrl = determineInitialUrl()
@@ -2746,6 +2750,9 @@ class OnboardingWebActivity : CoupleActivity() {
                     },
                     { error ->
                         LOGGER.error("Failed to refresh Account", error)
+                        if (checkAndNavigateToReconnectIfNeeded()) {
+                            return@subscribe
+                        }
 
                         // Fall back to determining URL with existing data
                         val initialUrl = determineInitialUrl()
@@ -2754,7 +2761,7 @@ class OnboardingWebActivity : CoupleActivity() {
                         LOGGER.debug("Loading onboarding URL (fallback): $urlWithLang")
                         webView.loadUrl(urlWithLang)
                     }
-                )
+                ).let { disposables.add(it) }
         } else {
             // Not logged in - determine URL normally
             LOGGER.debug("Not logged in, determining initial URL...")
@@ -2877,6 +2884,9 @@ class OnboardingWebActivity : CoupleActivity() {
 
         // Cancel all RxJava subscriptions
         disposables.clear()
+
+        // Cancel the pending page-load timeout
+        handler.removeCallbacks(pageLoadTimeoutRunnable)
 
         // Stop matching status polling
         matchingStatusPollingDisposable?.dispose()
