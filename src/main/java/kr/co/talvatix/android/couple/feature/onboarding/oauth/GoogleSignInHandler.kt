@@ -59,12 +59,13 @@ class GoogleSignInHandler(
 
         // Sign out first to force account picker
         signInClient.signOut()
-            .addOnCompleteListener {
+            .addOnCompleteListener { task ->
+                // Completion also covers failure, which the failure listener handles, so the
+                // sign-in screen is started here only on success.
+                if (!task.isSuccessful) return@addOnCompleteListener
                 logger.debug("Previous Google session signed out, starting new sign-in")
 
                 val signInIntent = signInClient.signInIntent
-                // Both listeners can fire on a failed sign-out, since completion also covers
-                // failure. That would start the sign-in screen twice.
                 activity.startActivityForResult(signInIntent, RC_SIGN_IN)
             }
             .addOnFailureListener { e ->
@@ -151,7 +152,7 @@ class GoogleSignInHandler(
             logger.error("Google Sign-In failed: statusCode=${e.statusCode}", e)
 
             // Check for cancellation
-            if (e.statusCode == 12500 || e.statusCode == 12501) {
+            if (e.statusCode == 12501) {
                 logger.debug("Google Sign-In cancelled by user (ApiException statusCode=${e.statusCode})")
                 return OAuthResult.Cancelled
             }
