@@ -99,15 +99,16 @@ public class PremiumManageView extends FrameLayout {
      * @return duplicate subscriptions exists
      */
     public boolean setContent(@Nullable CRenewResponse renewResponse) {
-        // With no response, empty lists are used so the checks below need no null guards.
+        // With no response or a null list, empty lists are used so the checks below need no null
+        // guards.
         final List<CRenew> userRenews
                 = renewResponse != null
-                ? renewResponse.getUserRenews()
+                ? MoreObjects.firstNonNull(renewResponse.getUserRenews(), Lists.<CRenew>newArrayList())
                 : Lists.<CRenew>newArrayList();
 
         final List<CRenew> partnerRenews
                 = renewResponse != null
-                ? renewResponse.getPartnerRenews()
+                ? MoreObjects.firstNonNull(renewResponse.getPartnerRenews(), Lists.<CRenew>newArrayList())
                 : Lists.<CRenew>newArrayList();
 
         // If a response has null renew lists, it falls through to the empty state the same way a
