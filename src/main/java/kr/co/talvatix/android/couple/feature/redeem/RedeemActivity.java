@@ -145,9 +145,9 @@ public class RedeemActivity extends CoupleActivity2 {
         getMenuInflater().inflate(R.menu.menu_common_close, menu);
         progressMenuItem = menu.findItem(R.id.actionbar_progress);
         if (pageLoaded) {
-            progressMenuItem.setVisible(true);
-        } else {
             progressMenuItem.setVisible(false);
+        } else {
+            progressMenuItem.setVisible(true);
         }
 
         // The close item uses a custom action view, so its clicks go to this listener and not to
@@ -166,9 +166,10 @@ public class RedeemActivity extends CoupleActivity2 {
     protected void onResume() {
         super.onResume();
 
-        // Set after a share or review request. Nothing here clears it, so every later resume
+        // Set after a share or review request. It is cleared here, so only the next resume
         // reloads the page.
         if (needsRefresh) {
+            needsRefresh = false;
             Uri refreshUri = RedeemUrls.createRefreshUri();
             webView.loadUrl(refreshUri.toString());
         }
