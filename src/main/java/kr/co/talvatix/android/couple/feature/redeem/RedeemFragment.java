@@ -76,9 +76,9 @@ public class RedeemFragment extends AbstractCoupleFragment {
                 // The scheme and path are compared against the lowered string, so a link that
                 // differs only in letter case still matches.
                 if (urlLowerCase.startsWith("between+request://redeem/recommend")) {
-                    shareRecommendation(urlLowerCase);
-                } else if (urlLowerCase.startsWith("between+request://chat/sendMessage")) {
-                    sendChatMessage(urlLowerCase);
+                    shareRecommendation(url);
+                } else if (urlLowerCase.startsWith("between+request://chat/sendmessage")) {
+                    sendChatMessage(url);
                 } else if (urlLowerCase.startsWith("between+request://review")) {
                     requestReview();
                 } else {
@@ -99,6 +99,7 @@ public class RedeemFragment extends AbstractCoupleFragment {
         // Only true after a share or review request, so a plain return from another screen does
         // not reload the page.
         if (shouldReloadUrl) {
+            shouldReloadUrl = false;
             webView.loadUrl(RedeemUrls.buildReloadUri().toString());
         }
     }
