@@ -104,9 +104,9 @@ public class CountryCode implements Parcelable {
                 Integer phoneNumberCountryCallingCode = Ints.tryParse(callingCode);
                 if (phoneNumberCountryCallingCode != null) {
                     // libphonenumber answers an unknown calling code with its unknown-region value
-                    // rather than null, so only a null or empty result is rejected here.
+                    // ("ZZ") rather than null, so that value is rejected along with null or empty.
                     String regionCode = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(phoneNumberCountryCallingCode);
-                    if (!Strings.isNullOrEmpty(regionCode)) {
+                    if (!Strings.isNullOrEmpty(regionCode) && !"ZZ".equals(regionCode)) {
                         // Unlike create(String), an empty display name is not replaced with the
                         // region code on this path.
                         String displayCountry = new Locale("", regionCode).getDisplayCountry(Locale.US);
