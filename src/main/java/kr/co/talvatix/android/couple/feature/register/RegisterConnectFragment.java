@@ -208,7 +208,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         partnerNumberField.setOnFocusChangeListener(focusChangeListener);
 
         // Defaults are filled only once per fragment state. The flag is set in
-        // FillDefaultData.onPreExecute, though the shown path calls loadCountryInfo directly.
+        // FillDefaultData.onPreExecute when the task is executed.
         if (!mIsLoadDefaultTaskExecuted) {
             final FillDefaultData fillDefaultData = new FillDefaultData();
             // With a view helper attached, the default load waits 500 ms before running.
@@ -216,13 +216,13 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
                 attachListener.onViewAttached(getView());
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        // loadCountryInfo blocks on future.get() and runs on whichever thread
-                        // calls it here, and its result is not applied to the fields on this path.
-                        fillDefaultData.loadCountryInfo();
+                        // The task loads in the background and applies its result on the main
+                        // thread.
+                        fillDefaultData.execute();
                     }
                 }, 500);
             } else {
-                fillDefaultData.loadCountryInfo();
+                fillDefaultData.execute();
             }
         }
     }
