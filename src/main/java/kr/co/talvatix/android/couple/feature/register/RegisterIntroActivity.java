@@ -189,9 +189,9 @@ public class RegisterIntroActivity extends CoupleFragmentSingleActivity {
     private void showFragment(BaseFragment fragment) {
         final FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
-            fm.beginTransaction().replace(R.id.activity_content, fragment).setCustomAnimations(
+            fm.beginTransaction().setCustomAnimations(
                     android.R.anim.fade_in,
-                    android.R.anim.fade_out)
+                    android.R.anim.fade_out).replace(R.id.activity_content, fragment)
             .commit();
             // currentFragment changes only when a FragmentManager was available.
             currentFragment = fragment;
