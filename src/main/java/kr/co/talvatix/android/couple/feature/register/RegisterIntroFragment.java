@@ -157,9 +157,9 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
             switchToFragment(signup);
         } else {
             final RegisterSignUpFragment signup = new RegisterSignUpFragment();
-            getFragmentManager().beginTransaction().replace(R.id.activity_content, signup,
-                    signup.getFragmentTag())
+            getFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .replace(R.id.activity_content, signup, signup.getFragmentTag())
                     .commit();
             // This path has no slide listener to record the new fragment, so it is stored here.
             RegisterIntroActivity.setFragment(getActivity(), signup);
@@ -179,9 +179,9 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
             switchToFragment(signin);
         } else {
             final RegisterSignInFragment signin = new RegisterSignInFragment();
-            getFragmentManager().beginTransaction().replace(R.id.activity_content, signin,
-                    signin.getFragmentTag())
+            getFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .replace(R.id.activity_content, signin, signin.getFragmentTag())
                     .commit();
             RegisterIntroActivity.setFragment(getActivity(), signin);
             signUpButton.setEnabled(true);
