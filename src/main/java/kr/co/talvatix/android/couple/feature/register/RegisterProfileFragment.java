@@ -214,8 +214,8 @@ public class RegisterProfileFragment extends AbstractCoupleFragment {
         if (savedInstanceState != null) {
             String processedPhotoPath = savedInstanceState.getString(KEY_SAVE_PROFILE_PHOTO_PATH);
             String processedNickname = savedInstanceState.getString(KEY_SAVE_NICKNAME);
-            // getLong returns 0 when no birthday was saved, so the check below treats 0 or less as
-            // "no birthday".
+            // getLong returns 0 when no birthday was saved, so the check below looks for the key
+            // itself to tell "no birthday" apart from a date before 1970.
             Long processedBithday = savedInstanceState.getLong(KEY_SAVE_BIRTHDAY);
             // A missing key comes back as 0, which resets the spinner to the hint row.
             Integer selectedGender = savedInstanceState.getInt(KEY_SAVE_GENDER);
@@ -229,7 +229,7 @@ public class RegisterProfileFragment extends AbstractCoupleFragment {
                 nicknameField.setText(processedNickname);
             }
 
-            if (processedBithday > 0) {
+            if (savedInstanceState.containsKey(KEY_SAVE_BIRTHDAY)) {
 
                 birthday = new Time();
                 birthday.set(processedBithday);
@@ -270,12 +270,20 @@ public class RegisterProfileFragment extends AbstractCoupleFragment {
 
         outState.putString(KEY_SAVE_PROFILE_PHOTO_PATH, photoPath);
         outState.putString(KEY_SAVE_NICKNAME, nicknameField.getText().toString());
-        // Left out when no birthday was chosen, so restore reads 0 and leaves the birthday empty.
+        // Left out when no birthday was chosen, so restore finds no key and leaves the birthday empty.
         if (birthday != null) {
             outState.putLong(KEY_SAVE_BIRTHDAY, birthday.toMillis(true));
         }
         outState.putInt(KEY_SAVE_GENDER, genderSpinner.getSelectedItemPosition());
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (profileDialog != null) {
+            profileDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void hideKeyboard() {
