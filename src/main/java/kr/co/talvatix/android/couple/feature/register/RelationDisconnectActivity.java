@@ -93,6 +93,7 @@ public class RelationDisconnectActivity extends CoupleActivity2 {
 
         // No animation runs until a disconnect succeeds, so user input is accepted at start.
         animating = false;
+        canRestart = redirect;
     }
 
     /**
