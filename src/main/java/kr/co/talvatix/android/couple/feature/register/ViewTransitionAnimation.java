@@ -46,9 +46,9 @@ public class ViewTransitionAnimation {
 
         private AnimatorListenerAdapter animatorListener;
 
-        private int textColorFrom;
+        private int textColorFrom = -1;
 
-        private int textColorTo;
+        private int textColorTo = -1;
 
         private Runnable beforeBuild;
 
