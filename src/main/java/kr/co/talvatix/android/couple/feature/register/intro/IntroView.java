@@ -162,8 +162,7 @@ public class IntroView extends FrameLayout {
     }
 
     /**
-     * Sets glowAnimator, which shrinkLogoStar cancels. If the start button is tapped before this
-     * runs, glowAnimator is still null there.
+     * Sets glowAnimator, which shrinkLogoStar cancels once it is set.
      */
     void startGlowAnimation(Void unused) {
         glowingLogoImageView.setVisibility(View.VISIBLE);
@@ -290,7 +289,9 @@ public class IntroView extends FrameLayout {
      * star with zero width or height divides by zero into an infinite scale.
      */
     void shrinkLogoStar(SingleSubscriber<? super Void> subscriber) {
-        glowAnimator.cancel();
+        if (glowAnimator != null) {
+            glowAnimator.cancel();
+        }
         glowingLogoImageView.setVisibility(View.INVISIBLE);
         logoStarContainer.animate()
                          .setStartDelay(150)
