@@ -63,10 +63,14 @@ public class StickerDecoder {
 
     public void decode(final String tag, final File targetFile, final StickerNamingRule namingRule) throws Exception {
         final RandomAccessFile randomAccessFile = new RandomAccessFile(targetFile, "r");
-        if (!STICKER_FORMAT_NAME.equals(readFormat(randomAccessFile))) {
-            throw new IllegalArgumentException("Unknown File Format");
+        try {
+            if (!STICKER_FORMAT_NAME.equals(readFormat(randomAccessFile))) {
+                throw new IllegalArgumentException("Unknown File Format");
+            }
+            decodeFrames(tag, randomAccessFile, namingRule);
+        } finally {
+            randomAccessFile.close();
         }
-        decodeFrames(tag, randomAccessFile, namingRule);
     }
 
     private void decodeFrames(final String tag, RandomAccessFile randomAccessFile, final StickerNamingRule namingRule) throws Exception {
@@ -90,6 +94,7 @@ public class StickerDecoder {
         // At most 4 threads run, limited by the core count, to keep concurrent bitmaps in memory
         // low.
         ExecutorService executor = Executors.newFixedThreadPool(Math.min(4, CoupleUtils.getCpuCoreCount()));
+        try {
 
         for (Map.Entry<Integer, Map<Integer, StickerFrame>> entry : segments.entrySet()) {
             final int segIndex = entry.getKey();
@@ -143,8 +148,10 @@ public class StickerDecoder {
                 segmentBitmap.recycle();
             }
         }
-        // If an exception is thrown above, this shutdown is not reached.
-        executor.shutdown();
+        } finally {
+            // This shutdown runs even if an exception is thrown above.
+            executor.shutdown();
+        }
 
     }
 
@@ -169,6 +176,7 @@ public class StickerDecoder {
     private void saveFrame(Bitmap bitmap, File targetFile, StickerMetadata metadata, int frameIndex) throws IOException {
         targetFile.createNewFile();
         BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(targetFile, false));
+        try {
         StickerFrameData frameData = StickerFrameData.fromMetadata(metadata, frameIndex);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ObjectOutputStream objectOutput = new ObjectOutputStream(byteArrayOutputStream);
@@ -188,7 +196,9 @@ public class StickerDecoder {
 
         IOUtils.closeQuietly(outputStream);
         IOUtils.closeQuietly(objectOutput);
-        IOUtils.closeQuietly(output);
+        } finally {
+            IOUtils.closeQuietly(output);
+        }
     }
 
     private Bitmap loadSegment(StickerSegment segment, RandomAccessFile randomAccessFile) throws IOException {
