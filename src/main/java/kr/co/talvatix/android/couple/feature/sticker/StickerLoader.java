@@ -183,8 +183,9 @@ public class StickerLoader extends AbstractAsyncLoader {
                     }
                 } catch (Exception e) {
                     logger.error(e.getMessage(), e);
-                    // On an exception the result stays NOT_FOUND, and the request entry is not
-                    // removed here.
+                    // On an exception the result stays NOT_FOUND, and the request entry is
+                    // removed so that a later request can try again.
+                    requestManager.remove(key);
                     return result;
                 }
                 if (bitmap != null) {
