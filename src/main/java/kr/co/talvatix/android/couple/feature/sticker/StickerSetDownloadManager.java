@@ -57,18 +57,22 @@ public final class StickerSetDownloadManager {
             protected void onDownloadResult(String result) {
                 // Removing the entry when the task finishes lets isDownloading report false and a
                 // later download start again.
-                StickerSetDownloadManager.this.downloadTasks.remove(stickerSetId);
+                synchronized (StickerSetDownloadManager.this) {
+                    if (StickerSetDownloadManager.this.downloadTasks.get(stickerSetId) == this) {
+                        StickerSetDownloadManager.this.downloadTasks.remove(stickerSetId);
+                    }
+                }
                 super.onDownloadResult(result);
             }
         };
-        // The task is registered even when no listener is given, yet it only runs with one, so
-        // isDownloading stays true for a task that never starts.
+        // The task is registered and run even when no listener is given; a listener can be
+        // attached later through registerProgressListener.
         downloadTasks.put(stickerSetId, stickerSetDownloadTask);
 
         if (progressListener != null) {
             stickerSetDownloadTask.setProgressListener(progressListener);
-            stickerSetDownloadTask.execute(stickerSetId, downloadUrl);
         }
+        stickerSetDownloadTask.execute(stickerSetId, downloadUrl);
 
     }
 
