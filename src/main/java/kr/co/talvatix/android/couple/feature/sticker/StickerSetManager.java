@@ -125,7 +125,7 @@ public final class StickerSetManager {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(StickerSetManager.class);
 
-    private static StickerSetManager instance = null;
+    private static volatile StickerSetManager instance = null;
 
     private final AtomicLong stickerSetsUpdatedTime = new AtomicLong(System.currentTimeMillis());
     private final Random random = new Random(System.currentTimeMillis());
@@ -209,10 +209,10 @@ public final class StickerSetManager {
                     // Clears the instance's maps and state before the reference is dropped, so the
                     // next getInstance starts empty.
                     instance.clear();
+                    instance = null;
                 }
             }
         }
-        instance = null;
     }
 
     public void putUserStickerSet(CUserStickerSet userStickerSet) {
@@ -344,9 +344,9 @@ public final class StickerSetManager {
     private void loadDecoStickerSets() {
         // The flag is set before loading, so state is read at most once per instance, even if
         // loading finds nothing.
-        if (!decoStickerSetsLoaded) {
-            decoStickerSetsLoaded = true;
-            synchronized (this.decoStickerSets) {
+        synchronized (this.decoStickerSets) {
+            if (!decoStickerSetsLoaded) {
+                decoStickerSetsLoaded = true;
                 for (String key : UserStates.DECO_STICKER_SET_MAP.keys(stateCtx)) {
                     if(key != null){
                         CStickerSet stickerSet = UserStates.DECO_STICKER_SET_MAP.get(stateCtx, key);
@@ -406,7 +406,11 @@ public final class StickerSetManager {
 
     public List<String> getKeyboardStickerSetIds() {
         removeExpiredUserStickerSets();
-        return normalizeKeyboardStickerSetIds(this.keyboardStickerSetIds);
+        List<String> ids;
+        synchronized (this.keyboardStickerSetIds) {
+            ids = Lists.newArrayList(this.keyboardStickerSetIds);
+        }
+        return normalizeKeyboardStickerSetIds(ids);
     }
 
     /**
@@ -520,7 +524,10 @@ public final class StickerSetManager {
     public Observable<Boolean> addKeyboardStickerSetIds(List<String> stickerSetIds) {
         LOGGER.trace("addKeyboardStickerSetIds stickerSetIds={}", stickerSetIds);
 
-        List<String> newStickerSetIds = Lists.newArrayList(this.keyboardStickerSetIds);
+        List<String> newStickerSetIds;
+        synchronized (this.keyboardStickerSetIds) {
+            newStickerSetIds = Lists.newArrayList(this.keyboardStickerSetIds);
+        }
         List<String> addStickerSetIds = Lists.newArrayList();
         for (String stickerSetId : removeDuplicateStickerSetIds(stickerSetIds)) {
             CStickerSet stickerSet = getStickerSetById(stickerSetId);
