@@ -120,12 +120,13 @@ public class CoupleAnimatedImageFactory implements AnimatedImageFactory {
             if ((options instanceof CoupleImageDecodeOptions) && ((CoupleImageDecodeOptions)options).thumbnailOnly) {
                 CloseableReference<Bitmap> bitmapRef = null;
                 try {
-                    bitmapRef = renderFrameBitmap(webPImage, bitmapConfig, frameIndex);
+                    bitmapRef = renderFrameBitmap(webPImage, bitmapConfig, MathUtils.clamp(0, frameIndex, webPImage.getFrameCount() - 1));
                     // The static bitmap holds its own reference, so closing bitmapRef in the
                     // finally block only drops this method's copy.
                     return new CloseableStaticBitmap(bitmapRef, ImmutableQualityInfo.FULL_QUALITY, encodedImage.getRotationAngle());
                 } finally {
                     CloseableReference.closeSafely(bitmapRef);
+                    webPImage.dispose();
                 }
             } else {
                 return toCloseableAnimatedImage(options, webPImage, bitmapConfig, frameIndex);
