@@ -59,6 +59,9 @@ public class StickerPlayer {
                 view.checkTask(task, new StickerView.CheckedUpdater() {
                     @Override
                     public void update(StickerView view, boolean verified) {
+                        if (verified == false) {
+                            return;
+                        }
                         task.getPlayback().startAutoPlay();
                         task.loadFrame();
                     }
