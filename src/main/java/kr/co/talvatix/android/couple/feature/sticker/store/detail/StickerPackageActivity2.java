@@ -1079,7 +1079,6 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
                 // With zero duration the 0.7→1.0 scale jumps straight to full size.
                 set.setDuration(0); // 중간애니메이션 생략
                 set.playTogether(horizontalAnimator, verticalAnimator);
-                set.start();
                 set.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
