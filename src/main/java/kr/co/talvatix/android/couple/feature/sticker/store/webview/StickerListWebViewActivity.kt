@@ -29,8 +29,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import java.net.URLEncoder
-
 import javax.inject.Inject
 
 import kr.co.talvatix.android.couple.R
@@ -208,17 +206,13 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
         // This origin is the one isStoreUrl checks against, so only pages on it get the adapter
         // script and stay inside the WebView.
         storeOrigin = Uri.parse(origin)
-        // The values are URL-encoded here and appendQueryParameter encodes them again. The query
-        // therefore carries doubly encoded text, for example a space becomes "%2B".
-        val encodedComponentId = URLEncoder.encode(componentId, "UTF-8")
-        val encodedTitle = URLEncoder.encode(title, "UTF-8")
         val url = Uri.parse(origin)
             .buildUpon()
             .appendPath("webview")
             .appendPath("sticker-store")
             .appendPath("list")
-            .appendQueryParameter("componentId", encodedComponentId)
-            .appendQueryParameter("title", encodedTitle)
+            .appendQueryParameter("componentId", componentId)
+            .appendQueryParameter("title", title)
             .appendQueryParameter("standalone", "true")
             .appendQueryParameter("platform", "android")
             .appendQueryParameter("appVersion", "5.15.02")
