@@ -186,7 +186,7 @@ class StickerStoreWebViewActivity : CoupleActivity(), StickerWebViewHost {
 
         // Add platform info
         uriBuilder.appendQueryParameter("platform", "android")
-        uriBuilder.appendQueryParameter("appVersion", "5.15.02")
+        uriBuilder.appendQueryParameter("appVersion", packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
         uriBuilder.appendQueryParameter("hideHeader", "true")
 
         return uriBuilder.build().toString()
