@@ -470,7 +470,7 @@ class StickerBridge(
                                 }
                             }
                             is Boolean -> putBoolean(keyStr, value)
-                            else -> putString(keyStr, value!!.toString())
+                            else -> if (value != null) putString(keyStr, value.toString())
                         }
                     }
                 }
