@@ -172,8 +172,8 @@ public class TutorialView extends FrameLayout {
 
         tooltipView.setBackgroundDrawable(getTooltipBackground());
         // DOWN bubbles have their arrow at the bottom, so the larger 16dp padding goes at the
-        // bottom; all other types get it at the top. setTooltipArrowType changes only the
-        // background, not this padding.
+        // bottom; all other types get it at the top. setTooltipArrowType applies the same padding
+        // rule when the type changes.
         switch (getAbsoluteTooltipArrowType()) {
             case LEFT_DOWN:
             case CENTER_DOWN:
@@ -261,6 +261,14 @@ public class TutorialView extends FrameLayout {
     public TutorialView setTooltipArrowType(TooltipArrowType arrowType) {
         tooltipArrowType = arrowType;
         tooltipView.setBackgroundDrawable(getTooltipBackground());
+        TooltipArrowType absoluteType = getAbsoluteTooltipArrowType();
+        boolean arrowDown = absoluteType == TooltipArrowType.LEFT_DOWN || absoluteType == TooltipArrowType.CENTER_DOWN
+                || absoluteType == TooltipArrowType.RIGHT_DOWN;
+        tooltipView.setPadding(
+                DisplayUtils.getPixelFromDP(getContext(), 14),
+                DisplayUtils.getPixelFromDP(getContext(), arrowDown ? 8 : 16),
+                DisplayUtils.getPixelFromDP(getContext(), 14),
+                DisplayUtils.getPixelFromDP(getContext(), arrowDown ? 16 : 8));
         requestLayout();
         return this;
     }
@@ -465,8 +473,8 @@ public class TutorialView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // This runs after super.onMeasure has already measured the tooltip, so a new max width
-        // takes effect on the next measure pass. An explicit max width from XML turns this off.
+        // The first super.onMeasure gives the measured width; the tooltip is then measured again
+        // with the new max width. An explicit max width from XML turns this off.
         if (autoMaxWidth && spotlightView.getVisibility() != GONE && tooltipView.getVisibility() != GONE) {
             RectF spotRect = spotlightView.getSpotRect();
             switch (getAbsoluteTooltipArrowType()) {
@@ -490,15 +498,16 @@ public class TutorialView extends FrameLayout {
                     tooltipView.setMaxWidth(getMeasuredWidth() - (int) spotRect.centerX() + arrowOffset - tooltipMargin);
                     break;
             }
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // The spotlight is laid out with the parent's left and top. The tooltip below is placed
+        // The spotlight is laid out at this view's own origin. The tooltip below is placed
         // from spotRect alone and ignores these values.
         if (spotlightView.getVisibility() != GONE) {
-            spotlightView.layout(left, top, left + spotlightView.getMeasuredWidth(), top + spotlightView.getMeasuredHeight());
+            spotlightView.layout(0, 0, spotlightView.getMeasuredWidth(), spotlightView.getMeasuredHeight());
         }
 
         if (tooltipView.getVisibility() != GONE) {
@@ -561,7 +570,6 @@ public class TutorialView extends FrameLayout {
 
     @Override
     public void setOnTouchListener(OnTouchListener l) {
-        super.setOnTouchListener(l);
         // Keep our own copy so onTouchEvent can call the listener before the gesture detector.
         this.touchListener = l;
     }
