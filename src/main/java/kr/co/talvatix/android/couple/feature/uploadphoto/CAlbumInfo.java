@@ -27,9 +27,9 @@ public class CAlbumInfo extends CBaseObject {
         this.photoList = photoList;
         date = new Time();
         date.set(dateMillis);
-        // Hour and second are cleared so photos from the same day share one date, but minutes are
-        // not, so two dates on one day can still differ by minutes.
+        // Hour, minute and second are cleared so photos from the same day share one date.
         date.hour = 0;
+        date.minute = 0;
         date.second = 0;
 
         this.title = title;
