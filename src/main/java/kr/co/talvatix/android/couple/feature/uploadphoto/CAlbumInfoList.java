@@ -55,9 +55,8 @@ public class CAlbumInfoList {
         Collections.sort(albumInfos, new Comparator<CAlbumInfo>() {
             @Override
             public int compare(CAlbumInfo lhs, CAlbumInfo rhs) {
-                // Equal dates return -1 and never 0, which breaks the comparator contract and can
-                // make the sort throw or order equal keys arbitrarily.
-                return Long.valueOf(lhs.getDateMillis() - rhs.getDateMillis()) > 0 ? 1 : -1;
+                // Equal dates compare as 0, keeping the comparator contract.
+                return Long.compare(lhs.getDateMillis(), rhs.getDateMillis());
             }
         });
 
