@@ -61,8 +61,7 @@ public class CAlbumPhotoInfoList {
         Collections.sort(albums, new Comparator<CAlbumPhotoInfo>() {
             @Override
             public int compare(CAlbumPhotoInfo lhs, CAlbumPhotoInfo rhs) {
-                long diff = lhs.getDateMillis() - rhs.getDateMillis();
-                return (Long.valueOf(diff)) > 0 ? 1 : -1;
+                return Long.compare(lhs.getDateMillis(), rhs.getDateMillis());
             }
         });
         Collections.reverse(albums);
