@@ -69,10 +69,11 @@ public final class CPhotoInfoHelper {
             // A document id such as "image:42" gives "42", the part after the first colon, which
             // is then looked up as an _ID in the external images table.
             String[] ids = id.split(":");
-            id = ids[1];
             String selection = MediaStore.Images.Media._ID + "=?";
-            String[] selection_args = {id};
-            cursor = cr.query(mediaUri, null, selection, selection_args, null);
+            String[] selection_args = {ids[ids.length - 1]};
+            // An id with no colon, such as a plain download id, is no image _ID, so the document
+            // itself is read.
+            cursor = ids.length > 1 ? cr.query(mediaUri, null, selection, selection_args, null) : cr.query(uri, null, null, null, null);
             cursor.moveToFirst();
             // The original document Uri, not mediaUri, is passed on so that the fallbacks use it.
             return readPhotoInfo(cursor, uri);
@@ -123,7 +124,9 @@ public final class CPhotoInfoHelper {
 
         try {
             int i = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN);
-            dateTaken = cursor.getLong(i);
+            if (!cursor.isNull(i)) {
+                dateTaken = cursor.getLong(i);
+            }
         } catch (Exception e) {
             // Do nothing
         }
