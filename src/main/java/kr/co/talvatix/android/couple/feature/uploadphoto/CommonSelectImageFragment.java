@@ -17,7 +17,7 @@ import com.google.common.collect.Lists;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorInflater;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
-import com.nineoldandroids.animation.IntEvaluator;
+import com.nineoldandroids.animation.ArgbEvaluator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			// feedback that nothing more can be added.
 			holder.titleView.setTextColor(getColor(2131427399));
 			ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.titleView, "textColor", new int[]{getColor(2131427399), getColor(2131427380)});
-			objectAnimator.setEvaluator(new IntEvaluator());
+			objectAnimator.setEvaluator(new ArgbEvaluator());
 			objectAnimator.setDuration(100);
 			objectAnimator.start();
 			photoAdapter.notifyDataSetChanged();
@@ -363,6 +363,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			// Selection state is read from the shared selection on every bind, because rows are
 			// recycled and the view cannot keep it.
 			final boolean isActivated = selection.contains(photo);
+			holder.selectButton.setOnCheckedChangeListener(null);
 			holder.selectButton.setChecked(isActivated);
 
 			// The listener is replaced on each bind so a recycled button updates the photo now at
