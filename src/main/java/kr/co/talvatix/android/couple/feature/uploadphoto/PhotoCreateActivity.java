@@ -2,7 +2,6 @@ package kr.co.talvatix.android.couple.feature.uploadphoto;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -13,6 +12,7 @@ import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.feature.CoupleActivity2;
 import kr.co.talvatix.android.couple.feature.moment.upload.models.CMomentUploadUnit;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
+import kr.co.talvatix.android.couple.utils.CoupleFileUtils;
 
 /**
  * Has no screen of its own: takes a photo (or a video) with the camera app and uploads it as a
@@ -38,8 +38,10 @@ public class PhotoCreateActivity extends CoupleActivity2 {
             return;
         }
         output = new File(getCacheDir(), "capture-" + System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
+        // The camera app writes the file through the app's file provider, with the write grant.
         Intent capture = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+                .putExtra(MediaStore.EXTRA_OUTPUT, CoupleFileUtils.getProviderUri(this, output))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(capture, REQUEST_CAPTURE);
     }
 
