@@ -25,6 +25,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.io.File;
 
+import javax.inject.Inject;
+
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
 import kr.co.talvatix.android.couple.core.scheduler.SchedulerProvider;
@@ -61,6 +63,7 @@ public class PhotoPreviewActivity extends CoupleBaseActivity {
     @BindView(R.id.preview_ok)
     Button okButton;
 
+    @Inject
     SchedulerProvider schedulerProvider;
     
     private Uri photoUri;
