@@ -97,6 +97,9 @@ public class SelectImageSwipeViewFragment extends AbstractCoupleFragment {
         // The position is stored as an int but read through toString and parsed, so a missing
         // argument throws here.
         int position = Integer.parseInt(Bundles.getArgument(this, "select_image_swipe_position").toString());
+        if (savedInstanceState != null) {
+            position = Bundles.getOrDefault(savedInstanceState, "extra_current_index_id", position);
+        }
         // The adapter is set before moving to the position, since the pager has no pages to move
         // to before it.
         viewPager.setAdapter(pagerAdapter);
