@@ -63,7 +63,7 @@ public class CEventModel extends CEvent implements CModel, CModelConvertable<CEv
 
 	public Long getConfiguredEndMills() {
 		// All-day events end at the start of the next day, so step back one second
-		if (getAllDay()) {
+		if (getAllDay() != null && getAllDay()) {
 			// For example an end of midnight on the 11th becomes 23:59:59 on the 10th, keeping the
 			// event on its last day.
 			return getEndShownMillis() - 1000;
@@ -179,6 +179,8 @@ public class CEventModel extends CEvent implements CModel, CModelConvertable<CEv
 
 		} catch (StringIndexOutOfBoundsException | ParseException e) {
 			e.printStackTrace();
+			setStartShownMillis(0L);
+			setEndShownMillis(0L);
 		}
 	}
 }
