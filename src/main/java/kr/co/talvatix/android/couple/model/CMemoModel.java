@@ -210,6 +210,7 @@ public class CMemoModel extends CMemo implements CModel, CModelConvertable<CMemo
 			setDateHeaderId(MomentSquareUtils.toDateHeaderId(getDateMillis()));
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
