@@ -196,7 +196,7 @@ public class CPhotoModel extends CPhoto implements CModel, CModelConvertable<CPh
         } catch (ParseException e) {
             throw new Exception(e.getMessage(), e);
         } catch (StringIndexOutOfBoundsException e) {
-            e.printStackTrace();
+            throw new Exception(e.getMessage(), e);
         }
     }
 
