@@ -88,6 +88,16 @@ public class RBannerView extends RealmObject implements RBannerViewRealmProxyInt
     }
 
     @Override
+    public int hashCode() {
+        try {
+            // RBanner keeps the identity hash, so the banner is left out here.
+            return Objects.hashCode(getIsNew(), getKey());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
     public String realmGet$key() {
         return key;
     }
