@@ -417,8 +417,12 @@ public final class NotificationPredicates {
                         new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.AudioColumns.DISPLAY_NAME + " LIKE ?",
                         new String[]{displayName + "%"}, MediaStore.Audio.Media._ID +" ASC LIMIT 1");
             }
-            if (cursor != null && cursor.moveToFirst()) {
-                return true;
+            if (cursor != null) {
+                try {
+                    return cursor.moveToFirst();
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception ignored) {}
         return false;
