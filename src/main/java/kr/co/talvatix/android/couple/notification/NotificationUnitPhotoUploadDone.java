@@ -36,7 +36,7 @@ class NotificationUnitPhotoUploadDone extends NotificationUnit {
 
 	@Override
 	public Boolean isOngoing() {
-		return true;
+		return false;
 	}
 
 	@Override
