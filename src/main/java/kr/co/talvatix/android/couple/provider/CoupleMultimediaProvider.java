@@ -69,7 +69,9 @@ public class CoupleMultimediaProvider extends ContentProvider {
 			// The display name is built from the current time, e.g.
 			// "multimedia_export_20240101_120000.jpg", so each query may report a different name
 			// for the same file.
-			exportName = "multimedia_export_" + dateFormat.format(filedate) + "." + extension;
+			synchronized (dateFormat) {
+				exportName = "multimedia_export_" + dateFormat.format(filedate) + "." + extension;
+			}
 
 			// Columns other than display name and size are dropped, so i can be smaller than the
 			// projection length.
