@@ -35,6 +35,7 @@ public final class ConnectionEnsure {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             logger.error(e.getMessage(), e);
+            throw new IllegalStateException("interrupted while waiting for channel authorization", e);
         } catch (TimeoutException e) {
             logger.debug("ensureChannelInitialization timeout : {}",
                     syncState.getState());
