@@ -73,11 +73,11 @@ public final class PushEndpointHelper {
 
     public static boolean updatePushEndpoints(CEndpoints cEndpoints) {
         final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
-        UserStates.ENDPOINTS.set(ctx, cEndpoints);
 
-        // The new value is stored before the comparison, so loadEndpoints returns what was just
-        // set and the index is reset only if hasSameValue reports a difference against itself.
+        // The new value is compared with the stored one before it is stored, so the index is
+        // reset only if hasSameValue reports a difference.
         boolean result = !cEndpoints.hasSameValue(loadEndpoints());
+        UserStates.ENDPOINTS.set(ctx, cEndpoints);
         if (result) {
             resetPushIndex();
         }
@@ -129,6 +129,8 @@ public final class PushEndpointHelper {
                         break;
                     }
                 } catch (URISyntaxException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 currentIndex += 1;
