@@ -97,11 +97,10 @@ public final class APISubscriber<T> extends ErrorLoggingSubscriber<T, APISubscri
         authenticationService = restAdapter.create(AuthenticationService.class);
         accountService = restAdapter.create(AccountService.class);
         noticeService = restAdapter.create(NoticeService.class);
-        // The error controller is built here with the applicationController field as it stands at
-        // this point in the constructor, which is before the assignment on the line below.
-        errorController = new ErrorController(stateCtx, crypter, authenticationService, accountService, applicationController);
-
         applicationController = ac.applicationController();
+        // The error controller is built here with the applicationController field as it stands at
+        // this point in the constructor, which is after the assignment on the line above.
+        errorController = new ErrorController(stateCtx, crypter, authenticationService, accountService, applicationController);
     }
 
     @Override
@@ -317,13 +316,19 @@ public final class APISubscriber<T> extends ErrorLoggingSubscriber<T, APISubscri
     private void showPasswordErrorToast(CError error) {
         if (!silent) {
             int resId = PasswordWeaknessErrorMessages.passwordErrorMsgResId(error);
-            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+            Observable.empty()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BasicSubscriber.create()
+                    .complete(() -> Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()));
         }
     }
 
     private void showErrorCodeToast(ErrorCode errorCode) {
         if (!silent) {
-            ErrorCodes.makeToast(context, errorCode, Toast.LENGTH_SHORT).show();
+            Observable.empty()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BasicSubscriber.create()
+                    .complete(() -> ErrorCodes.makeToast(context, errorCode, Toast.LENGTH_SHORT).show()));
         }
     }
 
