@@ -81,7 +81,7 @@ public final class BankSubscriber<T> extends ErrorLoggingSubscriber<T, BankSubsc
 					showErrorForCode(errorCode, this.activityRef.get());
 				}
 			} catch (Exception ex) {
-				logger4.error(e.getMessage(), e);
+				logger4.error(ex.getMessage(), ex);
 			}
 		} else if (isNetworkError(e) && !this.suppressNetworkError) {
 			// Uses the application context rather than the Activity, so the network toast does not
@@ -182,8 +182,8 @@ public final class BankSubscriber<T> extends ErrorLoggingSubscriber<T, BankSubsc
 		BankErrorCode errorCode;
 		// A body of another shape or a type string that is not an enum constant both end in
 		// UNKNOWN through the catch below.
-		CBankError error = (CBankError) e.getBodyAs(CBankError.class);
 		try {
+			CBankError error = (CBankError) e.getBodyAs(CBankError.class);
 			errorCode = BankErrorCode.valueOf(error.getType());
 		} catch (Exception ex) {
 			errorCode = BankErrorCode.UNKNOWN;
