@@ -57,9 +57,9 @@ public class CommunityRetryFunction implements Func1<Observable<? extends Throwa
 		Throwable throwable = attemptPairs.first;
 		Integer attemptCount = attemptPairs.second;
 
-		// The cast assumes every error is a RetrofitError; attempts 1 to 3 refresh the token,
+		// Only a RetrofitError is checked for the token code; attempts 1 to 3 refresh the token,
 		// attempt 4 passes the error on.
-		if ((CommunityErrorUtils.getErrorCode((RetrofitError) throwable) == CommunityErrorCode.INVALID_BETWEEN_TOKEN) && (attemptCount <= 3)) {
+		if ((throwable instanceof RetrofitError) && (CommunityErrorUtils.getErrorCode((RetrofitError) throwable) == CommunityErrorCode.INVALID_BETWEEN_TOKEN) && (attemptCount <= 3)) {
 			return new ObservableZygote<Void>() {
 				@Override
 				public Void call() throws Exception {
