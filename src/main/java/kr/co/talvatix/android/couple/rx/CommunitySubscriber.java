@@ -85,7 +85,7 @@ public final class CommunitySubscriber<T> extends ErrorLoggingSubscriber<T, Comm
                 }
             } catch (final Exception ignore) {
                 // A failure in the handler or the dialog is logged and the error stays unhandled.
-                logger.error(e.getMessage(), e);
+                logger.error(ignore.getMessage(), ignore);
             }
         } else if (isNetworkError(e) && !silent) {
             // Network errors with silent set get no toast; other error kinds are only logged.
