@@ -178,8 +178,9 @@ public final class StickerSubscriber<T> extends ErrorLoggingSubscriber<T, Sticke
             return;
         }
         long now = SystemClock.elapsedRealtime();
+        long last = lastServerCheckTime.get();
         // Spam prevention by passing a minimum check time
-        if (now - lastServerCheckTime.get() >= 5 * 60 * 1000 && activity instanceof LifecycleProvider) {
+        if (now - last >= 5 * 60 * 1000 && activity instanceof LifecycleProvider && lastServerCheckTime.compareAndSet(last, now)) {
             Observable.empty().observeOn(AndroidSchedulers.mainThread())
                       .subscribe(BasicSubscriber.create().complete(() -> this.showServerStatus(activity, now)));
         }
@@ -190,12 +191,13 @@ public final class StickerSubscriber<T> extends ErrorLoggingSubscriber<T, Sticke
                      .compose(RxLifecycle.bindUntilEvent(((LifecycleProvider) activity).lifecycle(), ActivityEvent.DESTROY))
                      .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
+                     .doOnError(t -> lastServerCheckTime.compareAndSet(now, 0))
                      .subscribe(BasicSubscriber.<CServerStatusView>create().next(status -> {
                          // The lifecycle binding ends the request at DESTROY, so the activity is
                          // not used after it is destroyed.
                          CommonDialogActivity.startCommonDialogActivity(activity, status.getTitle(), status.getMessage(), 1);
-                         // The timer is set only after a status arrives, so a failed lookup leaves
-                         // it unset and the next maintenance error tries again. The stored time is
+                         // The timer is claimed when the check starts, and a failed lookup clears
+                         // it so the next maintenance error tries again. The stored time is
                          // from the check, not from the response.
                          lastServerCheckTime.set(now);
                      }));
