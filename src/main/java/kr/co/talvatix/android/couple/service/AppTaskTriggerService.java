@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.service;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import android.app.job.JobInfo;
@@ -23,6 +24,7 @@ public class AppTaskTriggerService extends JobService {
     public static final Logger LOGGER = LoggerFactory.getLogger(AppTaskTriggerService.class);
     public static final int PERIODIC_HOUR = 23;
 
+    @Inject
     Provider<TaskExecutor> taskExecutor;
 
     public static void schedule(final Context context) {
@@ -57,7 +59,7 @@ public class AppTaskTriggerService extends JobService {
             jobFinished(params, false);
             LOGGER.debug("AppTaskTriggerService.onStartJob() jobFinished");
         });
-        return false;
+        return true;
     }
 
     @Override
