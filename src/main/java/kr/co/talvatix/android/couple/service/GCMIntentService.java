@@ -56,7 +56,8 @@ public class GCMIntentService extends IntentService {
                 CUser user = UserStates.USER.get(stateCtx);
                 if (user == null) {
                     // This early return skips the release below, so the wake lock taken by the
-                    // receiver is not released on this path.
+                    // receiver is released here before returning.
+                    GCMBroadcastReceiver.completeWakefulIntent(intent);
                     return;
                 }
 
