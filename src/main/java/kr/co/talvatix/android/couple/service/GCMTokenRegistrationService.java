@@ -39,10 +39,15 @@ public class GCMTokenRegistrationService extends IntentService {
         }
 
         // A cached token is registered directly with no network token request. This call blocks
-        // and is not inside the try, so its errors escape.
+        // and its errors are logged.
         if (PushStates.GCM_REGISTRATION_ID.get(stateCtx) != null) {
             // 저장된 토큰으로 기기 등록
-            sessionsController.registerDevice(PushStates.GCM_REGISTRATION_ID.get(stateCtx)).toBlocking().first();
+            try {
+                sessionsController.registerDevice(PushStates.GCM_REGISTRATION_ID.get(stateCtx)).toBlocking().first();
+            } catch (Exception e) {
+                FabricUtils.logException(e);
+                logger.debug("GCM token upload failed");
+            }
             return;
         }
 
