@@ -78,7 +78,13 @@ public class MomentUploadService extends IntentService {
     boolean upload(List<CMediaInfo> mediaInfos, String date) {
         PhotoService photoService = restAdapter.create(PhotoService.class);
         String relationshipId = UserStates.getRelationshipId(stateCtx);
-        String transaction = photoService.beginUpload(relationshipId).getTransaction();
+        String transaction;
+        try {
+            transaction = photoService.beginUpload(relationshipId).getTransaction();
+        } catch (RuntimeException e) {
+            logger.error(e.getMessage(), e);
+            return false;
+        }
 
         List<String> uploadTokens = new ArrayList<>();
         int total = mediaInfos.size();
@@ -95,7 +101,13 @@ public class MomentUploadService extends IntentService {
         }
 
         if (!uploadTokens.isEmpty()) {
-            photoService.endUpload(relationshipId, new EndUploadParams(transaction, uploadTokens));
+            try {
+                photoService.endUpload(relationshipId, new EndUploadParams(transaction, uploadTokens));
+            } catch (RuntimeException e) {
+                logger.error(e.getMessage(), e);
+                NotificationManagerCompat.from(this).cancel(15605760);
+                return false;
+            }
             // The moments tab shows its stories and folders as stored: both are fetched again into the store.
             MomentController momentController = CoupleApplication.get(this).getAppComponent().momentController();
             momentController.fetchMomentStories(null).subscribe(BasicSubscriber.create());
