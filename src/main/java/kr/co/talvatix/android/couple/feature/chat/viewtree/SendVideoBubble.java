@@ -123,8 +123,8 @@ public class SendVideoBubble extends AutoFittingFrameLayout implements TreeRetri
 
         // only the larger side is requested, the other one is left free
         CImage image = PreferredImages.findBestFit(poster.getImages(),
-                wantedH < wantedW ? -1 : wantedW,
-                wantedW < wantedH ? -1 : wantedH);
+                wantedW < wantedH ? -1 : wantedW,
+                wantedH < wantedW ? -1 : wantedH);
         // If no image fits, any image is used; if the fallback also finds none, the load below
         // would throw.
         if (image == null) {
