@@ -135,8 +135,8 @@ public class ReceiveImageBubble extends AutoFittingFrameLayout implements TreeRe
         // Only the longer side is passed, and the other is −1, so matching works on one axis only.
         // A square passes both.
         CImage preferredImage = PreferredImages.getFittingImage(imageFile.getImages(),
-                                                  (calculatedHeight < calculatedWidth) ? -1 : calculatedWidth,
-                                                  (calculatedWidth < calculatedHeight) ? -1 : calculatedHeight);
+                                                  (calculatedWidth < calculatedHeight) ? -1 : calculatedWidth,
+                                                  (calculatedHeight < calculatedWidth) ? -1 : calculatedHeight);
 
         // Fall back when no image fits the calculated size.
         if (null == preferredImage) {
