@@ -114,8 +114,8 @@ public class ReceiveVideoBubble extends AutoFittingFrameLayout implements TreeRe
 
         // Only the longer side is passed, and the other is −1; a square passes both.
         CImage preferredImage = PreferredImages.getFittingImage(poster.getImages(),
-                                                  (calculatedHeight < calculatedWidth) ? -1 : calculatedWidth,
-                                                  (calculatedWidth < calculatedHeight) ? -1 : calculatedHeight);
+                                                  (calculatedWidth < calculatedHeight) ? -1 : calculatedWidth,
+                                                  (calculatedHeight < calculatedWidth) ? -1 : calculatedHeight);
 
         // Fall back when no image fits the calculated size.
         if (null == preferredImage) {
