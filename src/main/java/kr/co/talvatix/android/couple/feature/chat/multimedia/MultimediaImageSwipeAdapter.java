@@ -18,6 +18,16 @@ public abstract class MultimediaImageSwipeAdapter extends PagerAdapter {
     public abstract CMultimediaMessageModel getItem(int position);
 
     /**
+     * Pages with no supported attachment get an empty view.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View emptyView = new View(container.getContext());
+        container.addView(emptyView);
+        return emptyView;
+    }
+
+    /**
      * Every page object must be a View, otherwise the cast below fails.
      */
     @Override
