@@ -63,6 +63,7 @@ import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppAct
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity;
+import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaIntents;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvImageBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvTextBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendAudioBubble2;
@@ -596,6 +597,19 @@ public class ChatRoomTest {
         assertEquals("No photos or videos yet", ((TextView) photosTab.findViewById(R.id.empty_none_view_text)).getText().toString());
         assertTrue(photosTab.findViewById(R.id.empty_none_view_text).isShown());
         assertTrue(photosTab.findViewById(R.id.empty_none_view_text).getHeight() > 0);
+    }
+
+    /** The viewer opened for a photo that the gallery does not hold yet shows no page and stays open. */
+    @Test
+    public void viewerOpenedForAPhotoNotYetInTheGalleryStaysOpen() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        MultimediaImageSwipeActivity viewer = Robolectric.buildActivity(MultimediaImageSwipeActivity.class,
+                MultimediaIntents.createViewerIntent(chat, "not-in-gallery-yet", null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ((ViewGroup) viewer.findViewById(R.id.multimedia_image_pager)).getChildCount());
+        assertFalse(viewer.isFinishing());
     }
 
     /** The photo viewer that the screen opened shows the photo under its overlay of sender and time. */
