@@ -27,6 +27,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -449,6 +450,28 @@ public class HomeFragmentTest {
         assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
     }
 
+    /** The device's picker may hand over a files app's document, whose row gives only a name and a size. */
+    @Test
+    @Config(shadows = HomeFragmentTest.Scanner.class)
+    public void picksTheHomePhotoFromAFilesAppWithTheDevicesPicker() throws Exception {
+        TestCoupleApplication.signInCouple();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChangeHomePhotoActivity picker = openHomePhotoPicker(main);
+        Robolectric.setupContentProvider(Files.class, "files.example");
+        ImageView big = (ImageView) picker.findViewById(R.id.photo);
+        Drawable empty = big.getDrawable();
+        Taps.tap(((RecyclerView) picker.findViewById(R.id.local_photos)).getChildAt(0)); // the camera tile
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // from gallery
+
+        Intent pick = nextStarted(picker, started -> Intent.ACTION_GET_CONTENT.equals(started.getAction()));
+        Uri photo = Uri.parse("content://files.example/document/1");
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(Gallery.photo));
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+        assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+    }
+
     @Test
     public void homePhotoPickerShowsThePhotoAboveTheGrid() throws Exception {
         TestCoupleApplication.signInCouple();
@@ -846,6 +869,22 @@ public class HomeFragmentTest {
                     "orientation", "width", "height", "bucket_id", "bucket_display_name", "count"});
             cursor.addRow(new Object[]{1, photo.getAbsolutePath(), "image/jpeg", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE,
                     System.currentTimeMillis(), 0, 64, 96, 7, "Camera", 1});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    /** A files app's documents: one photo, known by its name and size only. */
+    public static class Files extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{"picked.jpg", Gallery.photo.length()});
             return cursor;
         }
 
