@@ -155,7 +155,11 @@ public class IntegratedGiftShopActivity extends CoupleCordovaActivity implements
 
                     } catch (ActivityNotFoundException e) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ISP_MOBILE_DOWNLOAD_URI));
-                        startActivity(marketIntent);
+                        try {
+                            startActivity(marketIntent);
+                        } catch (ActivityNotFoundException marketError) {
+                            marketError.printStackTrace();
+                        }
                     }
                     return true;
                 }
