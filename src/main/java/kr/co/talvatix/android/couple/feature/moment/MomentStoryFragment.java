@@ -434,6 +434,7 @@ public class MomentStoryFragment extends AbstractCoupleFragment implements OnLoa
                     MomentNotFoundErrorUtils.handleNotFound(MomentStoryFragment.this);
                     return true;
                 } else {
+                    loadMoreHelper.finishLoading();
                     return super.handleError(throwable);
                 }
             }
