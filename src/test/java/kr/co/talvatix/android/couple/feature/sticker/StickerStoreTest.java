@@ -427,6 +427,25 @@ public class StickerStoreTest {
     }
 
     @Test
+    public void mobileCouponShopStaysOpenWhenNeitherThePaymentAppNorAStoreIsInstalled() {
+        TestCoupleApplication.signInCouple();
+        MobileCouponShopActivity shop = openLink("between://mobile-coupon-shop", MobileCouponShopActivity.class);
+        WebView webView = (WebView) shop.getCordovaWebView().getView();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ispmobile://pay"));
+    }
+
+    @Test
+    public void mobileCouponShopStaysOpenOnAnIntentLinkThatNamesNoPackage() {
+        TestCoupleApplication.signInCouple();
+        MobileCouponShopActivity shop = openLink("between://mobile-coupon-shop", MobileCouponShopActivity.class);
+        WebView webView = (WebView) shop.getCordovaWebView().getView();
+
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "intent://pay#Intent;scheme=card;end"));
+    }
+
+    @Test
     public void giftShopLinkOpensTheGiftShopWithTheCouplesParams() {
         TestCoupleApplication.signInCouple();
 
