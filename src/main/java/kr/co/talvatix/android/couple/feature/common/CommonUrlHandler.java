@@ -1,6 +1,7 @@
 package kr.co.talvatix.android.couple.feature.common;
 
 import android.app.Activity;
+import android.net.MailTo;
 import android.net.Uri;
 
 import com.googlecode.totallylazy.Option;
@@ -17,7 +18,7 @@ public class CommonUrlHandler {
     public static Option<Boolean> handleWebViewOverrideCommonUrl(Activity activity, String url) {
         String scheme = Uri.parse(url).getScheme();
         if ("mailto".equals(scheme)) {
-            CommonWebActivity.feedback(activity, Component.get().stateCtx(), url.substring("mailto:".length()));
+            CommonWebActivity.feedback(activity, Component.get().stateCtx(), MailTo.parse(url).getTo());
             return Option.option(true);
         }
         if (scheme != null && !"http".equals(scheme) && !"https".equals(scheme)) {
