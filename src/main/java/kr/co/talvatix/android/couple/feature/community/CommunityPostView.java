@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
@@ -411,9 +412,9 @@ public class CommunityPostView extends FrameLayout {
                         // Only "mailto" gets the feedback handling. A URL that has no scheme gives
                         // null here and throws.
                         if (scheme.contains("mailto")) {
-                            // Drops "mailto:" (6 letters plus the colon) and keeps what follows as
-                            // the address.
-                            String emailStr = url.substring("mailto".length() + 1);
+                            // Drops "mailto:" (6 letters plus the colon) and keeps the address
+                            // that follows, decoded and without its query part.
+                            String emailStr = MailTo.parse("mailto:" + url.substring("mailto".length() + 1)).getTo();
                             CommonWebActivity.feedback(getContext(), Component.get().stateCtx(), emailStr);
                             return true;
                         } else if (isHostInDomain(host, "maker.example")) {
