@@ -44,16 +44,18 @@ public class PreferenceSocialNetworkController extends AbstractController {
 				APIResponse<?> resp = apiClient.execute(req);
 				if (resp.hasResult()) {
 					CBaseCollection<CExternalCredential> col = (CBaseCollection<CExternalCredential>) resp.getResult();
-					// An empty list clears the stored credential. A non-empty list with no
-					// Facebook entry leaves the old value in place, and several Facebook entries
-					// leave the last one.
+					// A list with no Facebook entry clears the stored credential, and several
+					// Facebook entries leave the last one.
+					boolean found = false;
 					if (col.getCount() != 0) {
 						for (CExternalCredential cex : col.getData()) {
 							if (cex.getType() == CExternalCredentialType.FACEBOOK) {
+								found = true;
 								AccountStates.EXTERNAL_CREDENTIAL.set(context, cex);
 							}
 						}
-					} else {
+					}
+					if (!found) {
 						AccountStates.EXTERNAL_CREDENTIAL.clear(context);
 					}
 				}
