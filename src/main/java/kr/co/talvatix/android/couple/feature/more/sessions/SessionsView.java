@@ -117,15 +117,14 @@ public class SessionsView extends LinearLayout {
     }
 
     public void setSessions(final List<CSession> sessions) {
-        // Puts the current device's session first. This comparator is not symmetric, so the
-        // resulting order of the other sessions is not defined.
+        // Puts the current device's session first; any other pair counts as equal.
         Collections.sort(sessions, new Comparator<CSession>() {
             @Override
             public int compare(CSession lhs, CSession rhs) {
                 if (lhs.getId().equals(AccountStates.SESSION_ID.get(stateCtx))) {
-                    return -1;
+                    return rhs.getId().equals(AccountStates.SESSION_ID.get(stateCtx)) ? 0 : -1;
                 } else {
-                    return 0;
+                    return rhs.getId().equals(AccountStates.SESSION_ID.get(stateCtx)) ? 1 : 0;
                 }
             }
         });
