@@ -183,6 +183,32 @@ public class MoreTabTest {
     }
 
     @Test
+    public void profileCropCancelledThenNicknameSaved() throws Exception {
+        Intent intent = clickMoreButton(0);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class, intent).setup().get();
+        TestCoupleApplication.idleUntil(() -> false);
+        Taps.tap(edit.findViewById(R.id.profile_edit_user_profile_photo));
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1); // gallery
+        File picked = new File(edit.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropIntent = shadowOf(edit).getNextStartedActivity();
+        shadowOf(edit).receiveResult(cropIntent, Activity.RESULT_CANCELED, null); // the crop is cancelled
+        StateCtx stateCtx = Component.get().stateCtx();
+        UserStates.USER.set(stateCtx, UserStates.USER.get(stateCtx)); // the user state refreshes
+        TestCoupleApplication.idleUntil(() -> false);
+
+        ((EditText) edit.findViewById(R.id.profile_edit_nickname)).setText("Nabi");
+        Toolbar toolbar = (Toolbar) edit.findViewById(R.id.toolbar);
+        Taps.tap(MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.menu_common_done)));
+        TestCoupleApplication.idleUntil(edit::isFinishing);
+
+        assertEquals("Nabi", TestCoupleApplication.server.state().users.get(couple.me).nickname);
+    }
+
+    @Test
     public void contentReportedThroughTheReportStore() {
         couple = TestCoupleApplication.signInCouple();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
