@@ -400,8 +400,10 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
                                 public void onResponse(APIResponse<CValue<Boolean>> response) {
                                     // The row is removed locally only after the server confirms
                                     // deletion.
-                                    remove(((T) banner));
-                                    notifyDataSetChanged();
+                                    if (response.hasResult() && Boolean.TRUE.equals(response.getResult().getValue())) {
+                                        remove(((T) banner));
+                                        notifyDataSetChanged();
+                                    }
                                 }
                             }));
                             future.addCompleteCallback(CAPIResponseCallbacks.errorDialog(context));
