@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -357,5 +358,26 @@ public class CommunityTest {
 
         Taps.tap(community.findViewById(R.id.community_profile_nickname_edit));
         nextStarted(community, CommunityProfileEditActivity.class);
+    }
+
+    @Test
+    public void likeMyCommentOnTheProfileTab() {
+        long postId = post("Weekend plans");
+        Object accountId = signIn("planner");
+        comment(postId, (Long) CommunityRoutes.USERS.get(accountId).get("id"), "A lazy brunch", false);
+
+        CommunityMainActivity community = openLink("between://community");
+        showTab(community, "PROFILE");
+        View root = community.getWindow().getDecorView();
+        Taps.tap(inRow(shown(root, "A lazy brunch"), R.id.community_comment_like_button));
+        // the server's answer redraws the row with its count
+        TextView count = (TextView) inRow(shown(root, "A lazy brunch"), R.id.community_comment_like_count);
+        TestCoupleApplication.idleUntil(() -> "1".contentEquals(count.getText()));
+
+        // The list draws its rows again, as scrolling the comment away and back does.
+        ((RecyclerView) community.findViewById(R.id.community_profile_recycler_view)).getAdapter().notifyDataSetChanged();
+        TextView message = shown(root, "A lazy brunch");
+        assertTrue("the comment is shown unliked", inRow(message, R.id.community_comment_like_button).isSelected());
+        assertEquals("1", ((TextView) inRow(message, R.id.community_comment_like_count)).getText().toString());
     }
 }
