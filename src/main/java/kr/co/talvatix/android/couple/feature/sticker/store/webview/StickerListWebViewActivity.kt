@@ -215,7 +215,7 @@ class StickerListWebViewActivity : CoupleActivity(), StickerWebViewHost {
             .appendQueryParameter("title", title)
             .appendQueryParameter("standalone", "true")
             .appendQueryParameter("platform", "android")
-            .appendQueryParameter("appVersion", "5.15.02")
+            .appendQueryParameter("appVersion", packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
             .build()
             .toString()
 
