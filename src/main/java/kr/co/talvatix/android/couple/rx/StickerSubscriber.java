@@ -169,7 +169,8 @@ public final class StickerSubscriber<T> extends ErrorLoggingSubscriber<T, Sticke
 
     private void showErrorToast(StickerErrorCode errorCode) {
         if(!silent) {
-            StickerErrorCodes.makeToast(context, errorCode, Toast.LENGTH_SHORT).show();
+            Observable.empty().observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(BasicSubscriber.create().complete(() -> StickerErrorCodes.makeToast(context, errorCode, Toast.LENGTH_SHORT).show()));
         }
     }
 
