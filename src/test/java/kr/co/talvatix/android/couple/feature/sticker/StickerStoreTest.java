@@ -313,6 +313,19 @@ public class StickerStoreTest {
         assertTrue(url, url.contains("/webview/sticker-store/list?componentId=hot&title=Hot&standalone=true"));
     }
 
+    @Test
+    public void stickerListPageGetsItsTitleAsTyped() {
+        TestCoupleApplication.signInCouple();
+        StickerStoreWebViewActivity store = openStore();
+
+        bridge(store).postMessage("{\"method\":\"navigateToStickerList\",\"params\":{\"componentId\":\"new\",\"title\":\"New arrivals\"}}");
+        Intent listIntent = TestCoupleApplication.nextStarted(store, StickerListWebViewActivity.class);
+        StickerListWebViewActivity list = Robolectric.buildActivity(StickerListWebViewActivity.class, listIntent).setup().get();
+
+        Uri url = Uri.parse(shadowOf((WebView) list.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("New arrivals", url.getQueryParameter("title"));
+    }
+
     /** Opens the app with an in-app link, as the system hands it on, and starts the screen the main screen goes on to. */
     private static <T extends Activity> T openLink(String link, Class<T> screen) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
