@@ -101,7 +101,7 @@ public final class StickerSubscriber<T> extends ErrorLoggingSubscriber<T, Sticke
                     showErrorDialog(errorCode, this.activityRef.get());
                 }
             } catch (final Exception ignore) {
-                logger.error(e.getMessage(), e);
+                logger.error(ignore.getMessage(), ignore);
             }
         } else if (StickerErrorUtils.isNetworkError(e)) {
             if(!silent) {
