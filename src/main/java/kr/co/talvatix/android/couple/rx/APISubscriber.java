@@ -129,7 +129,7 @@ public final class APISubscriber<T> extends ErrorLoggingSubscriber<T, APISubscri
                     handled = true;
                 }
             } catch (Exception e) {
-                logger3.error(throwable.getMessage(), throwable);
+                logger3.error(e.getMessage(), e);
             }
         } else if (APIErrorUtils.isHttpError(throwable)) {
             try {
@@ -148,7 +148,7 @@ public final class APISubscriber<T> extends ErrorLoggingSubscriber<T, APISubscri
                 }
 
             } catch (Exception e) {
-                logger3.error(throwable.getMessage(), throwable);
+                logger3.error(e.getMessage(), e);
             }
         } else if (APIErrorUtils.isNetworkError(throwable)) {
             // Only network toasts and the two toast paths in dispatchError honour silent; dialogs
