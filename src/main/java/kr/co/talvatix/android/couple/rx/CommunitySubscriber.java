@@ -142,9 +142,9 @@ public final class CommunitySubscriber<T> extends ErrorLoggingSubscriber<T, Comm
     }
 
     private static CommunityErrorCode parseErrorCode(final RetrofitError retrofitError) {
-        final CommunityErrorResponse apiErrorResponse = (CommunityErrorResponse) retrofitError.getBodyAs(CommunityErrorResponse.class);
         CommunityErrorCode code;
         try {
+            final CommunityErrorResponse apiErrorResponse = (CommunityErrorResponse) retrofitError.getBodyAs(CommunityErrorResponse.class);
             // A missing error object or a type name that is not an enum constant falls back to
             // UNKNOWN.
             code = CommunityErrorCode.valueOf(apiErrorResponse.getError().getType());
