@@ -19,8 +19,8 @@ public final class CommunityErrorUtils {
 	 */
 	public static CommunityErrorCode getErrorCode(RetrofitError retrofitError) {
 		CommunityErrorCode errorCode;
-		CommunityErrorResponse response = (CommunityErrorResponse) retrofitError.getBodyAs(CommunityErrorResponse.class);
 		try {
+			CommunityErrorResponse response = (CommunityErrorResponse) retrofitError.getBodyAs(CommunityErrorResponse.class);
 			errorCode = CommunityErrorCode.valueOf(response.getError().getType());
 		} catch (Exception e) {
 			errorCode = CommunityErrorCode.UNKNOWN;
