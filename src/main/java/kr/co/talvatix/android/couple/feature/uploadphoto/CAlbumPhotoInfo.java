@@ -23,13 +23,14 @@ public class CAlbumPhotoInfo extends CBaseObject {
     }
 
     /**
-     * Hour and second are zeroed here, while minute and the rest of the date are kept as given.
+     * Hour, minute and second are zeroed here, while the rest of the date is kept as given.
      */
     public CAlbumPhotoInfo(ArrayList<CPhotoInfo> photoList, long dateMillis, String title) {
         this.photoList = photoList;
         this.date = new Time();
         this.date.set(dateMillis);
         this.date.hour = 0;
+        this.date.minute = 0;
         this.date.second = 0;
 
         this.title = title;
