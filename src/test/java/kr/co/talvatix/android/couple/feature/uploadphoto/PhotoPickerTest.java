@@ -2,6 +2,7 @@ package kr.co.talvatix.android.couple.feature.uploadphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -63,6 +64,25 @@ public class PhotoPickerTest {
 
         assertEquals(Collections.singletonList(photo.getPath()),
                 shadowOf(albums).getResultIntent().getStringArrayListExtra("ChattingAttachActivity.EXTRA_ATTACH_FILE_PATH_LIST"));
+    }
+
+    @Test
+    public void photoStoredWithNoDateTakenIsDatedWhenPickedNotAt1970() throws Exception {
+        long before = System.currentTimeMillis();
+        Robolectric.setupContentProvider(UndatedPhoto.class, "media");
+        CPhotoInfo photo = CPhotoInfoHelper.getPhotoInfo(RuntimeEnvironment.getApplication(),
+                Uri.parse("content://media/external/images/media/1"));
+        assertTrue(String.valueOf(photo.getDateTimeMillis()), photo.getDateTimeMillis() >= before);
+    }
+
+    /** The device's media store: one photo kept with no date taken. */
+    public static class UndatedPhoto extends DeviceAlbum {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "datetaken", "orientation"});
+            cursor.addRow(new Object[]{1, "/sdcard/Download/undated.jpg", null, 0});
+            return cursor;
+        }
     }
 
     /** The device's media store: one photo in the camera's album. */
