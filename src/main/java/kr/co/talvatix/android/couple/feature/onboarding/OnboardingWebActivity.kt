@@ -5454,6 +5454,7 @@ class OnboardingWebActivity : CoupleActivity() {
         ) {
             // This legacy callback runs only on platforms older than the WebResourceRequest
             // version. It has no frame information, so every error it reports is treated as fatal.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return
             super.onReceivedError(view, errorCode, description, failingUrl)
             LOGGER.error("WebView error (legacy): $description, code=$errorCode, url=$failingUrl")
             handleWebViewError(errorCode, description ?: "Unknown error")
