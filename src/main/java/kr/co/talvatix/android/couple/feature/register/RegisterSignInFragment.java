@@ -497,7 +497,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         RegisterSignUpFragment registerSignUpFragment = new RegisterSignUpFragment();
         // The sign-up fragment is added, not swapped in, so this fragment stays underneath. It is
         // then recorded as current so back and animation handling target it.
-        getFragmentManager().beginTransaction().add(2131558579, registerSignUpFragment).setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).commit();
+        getFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).add(2131558579, registerSignUpFragment).commit();
         RegisterIntroActivity.setFragment(getActivity(), registerSignUpFragment);
     }
 
