@@ -571,8 +571,8 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
         RegisterSignInFragment fragment = new RegisterSignInFragment();
 
         getFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment)
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.fragment_container, fragment)
                 .commit();
 
         // Records the new fragment in the activity so getFragment checks, such as the one in
