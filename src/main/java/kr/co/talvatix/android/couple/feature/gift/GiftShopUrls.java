@@ -34,7 +34,7 @@ public abstract class GiftShopUrls {
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "url", url);
         // Uri.Builder with only query parameters renders as "?a=1&b=2"; substring(1) drops the
         // leading '?', giving "a=1&b=2".
-        return EncodingUtils.getBytes(builder.build().toString().substring(1), "BASE64");
+        return EncodingUtils.getBytes(builder.build().toString().substring(1), "UTF-8");
     }
 
     public static String getGateWayUrl() {
