@@ -46,7 +46,7 @@ public abstract class MobileCouponShopUrls {
         UriBuilderHelper.appendQueryParameterIfNotNull(builder, "scheme", scheme);
 
         // Query string without the leading '?'
-        byte[] base64 = EncodingUtils.getBytes(builder.build().toString().substring(1), "BASE64");
+        byte[] base64 = EncodingUtils.getBytes(builder.build().toString().substring(1), "UTF-8");
         return base64;
     }
 
