@@ -58,6 +58,7 @@ public abstract class MobileCouponShopCordovas {
                     handler.redirectWithoutBack(url, callbackContext);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    callbackContext.error(ex.getMessage());
                 }
                 return true;
             } else if (action.equals("redirectWithBack")) {
@@ -66,6 +67,7 @@ public abstract class MobileCouponShopCordovas {
                     handler.redirectWithBack(url, callbackContext);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    callbackContext.error(ex.getMessage());
                 }
                 return true;
             } else if (action.equals("cardPurchase")) {
@@ -104,6 +106,7 @@ public abstract class MobileCouponShopCordovas {
                     handler.saveImage(url, message, callbackContext);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    callbackContext.error(ex.getMessage());
                 }
                 return true;
             }
@@ -131,6 +134,7 @@ public abstract class MobileCouponShopCordovas {
                     handler.sendMessage(messagesJSON, callbackContext);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    callbackContext.error(ex.getMessage());
                 }
                 return true;
             }
