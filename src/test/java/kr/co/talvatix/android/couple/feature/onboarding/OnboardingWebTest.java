@@ -21,6 +21,7 @@ import kr.co.talvatix.android.couple.between.api.model.account.CAccount;
 import kr.co.talvatix.android.couple.between.api.model.account.CAccountState;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.common.DeleteAccountWebActivity;
+import kr.co.talvatix.android.couple.feature.register.RegisterIntroActivity;
 import kr.co.talvatix.android.couple.inject.AppComponent;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
@@ -120,6 +121,26 @@ public class OnboardingWebTest {
         String relationshipId = state.users.get(me.userId).relationshipId;
         assertNotNull(relationshipId);
         assertEquals(relationshipId, state.users.get(partner.userId).relationshipId);
+    }
+
+    @Test
+    public void brokenCoupleIsSentToTheReconnectScreen() {
+        ServerState state = TestCoupleApplication.server.state();
+        ServerState.Account me = signIn(state.signUp(state.newId("m") + "@local", "pw", "en", 0));
+        ServerState.Account partner = state.signUp(state.newId("m") + "@local", "pw", "en", 0);
+        ServerState.Relationship relationship = state.pair(me.userId, partner.userId);
+        synchronized (state) { // the couple has broken up and may still recover
+            for (String memberId : relationship.userIds) {
+                state.users.get(memberId).relationshipId = null;
+                state.brokenRelationships.put(memberId, relationship.id);
+            }
+        }
+
+        OnboardingWebActivity activity = Robolectric.buildActivity(OnboardingWebActivity.class).setup().get();
+        assertNotNull(TestCoupleApplication.nextStarted(activity, RegisterIntroActivity.class));
+        assertTrue(webOf(activity).getLastEvaluatedJavascript(),
+                String.valueOf(webOf(activity).getLastEvaluatedJavascript()).contains("onReconnectRequired"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
