@@ -203,6 +203,21 @@ public class RegisterTest {
         assertEquals(callingCode, userCode.getText().toString());
     }
 
+    @Test
+    public void pairingFormOpensOnTheDeviceCountry() {
+        String email = "home" + System.nanoTime() + "@local.test";
+        TestCoupleApplication.server.state().signUp(email, "secret1", "en", 0);
+        RegisterIntroActivity activity = openRegister();
+        RegisterConnectFragment connect = signInToPairing(activity, email);
+
+        Button userCode = (Button) connect.findViewById(R.id.register_connect_user_country_code_button);
+        Button partnerCode = (Button) connect.findViewById(R.id.register_connect_partner_country_code_button);
+        TestCoupleApplication.idleUntil(() -> userCode.length() > 0);
+        // the local server places the device in South Korea
+        assertEquals("82", userCode.getText().toString());
+        assertEquals("82", partnerCode.getText().toString());
+    }
+
     /** Picks the first country of the dialing codes for the number of that button, as a person picks it; its code. */
     private static String pickFirstCountry(RegisterIntroActivity activity, RegisterConnectFragment connect, int button) {
         Taps.tap(connect.findViewById(button));
