@@ -71,12 +71,12 @@ public abstract class EventCordovas {
         final String url = getJsonString(args, "url");
         final String message = getJsonString(args, "message");
 
-        // If the handler throws, the error is printed and the page's callback may never be
-        // answered.
+        // If the handler throws, the error is printed and the page's callback gets the error.
         try {
           handler.saveImage(url, message, callbackContext);
         } catch (Exception e) {
           e.printStackTrace();
+          callbackContext.error(e.getMessage());
         }
         return true;
 
@@ -106,6 +106,7 @@ public abstract class EventCordovas {
           handler.sendMessages(messages, callbackContext);
         } catch (Exception e) {
           e.printStackTrace();
+          callbackContext.error(e.getMessage());
         }
         return true;
 
