@@ -912,7 +912,7 @@ class PremiumWebActivity : CoupleActivity(), PremiumContract.View {
                 "type" to "S_ANDROID",
                 "name" to Build.MODEL,
                 "version" to "1.2.0",
-                "app_version" to "5.15.02"
+                "app_version" to packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
             )
             return gson.toJson(appInfo)
         }
