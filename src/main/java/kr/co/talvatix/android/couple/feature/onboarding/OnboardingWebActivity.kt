@@ -4796,7 +4796,7 @@ class OnboardingWebActivity : CoupleActivity() {
         @JavascriptInterface
         fun getAppSession(): String {
             val session = mapOf(
-                "app_version" to "5.15.02",
+                "app_version" to packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
                 "api_version" to "1.2.0",
                 "os_version" to "Android ${Build.VERSION.RELEASE}",
                 "device_model" to Build.MODEL,
