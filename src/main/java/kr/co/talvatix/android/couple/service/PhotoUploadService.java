@@ -187,17 +187,24 @@ public final class PhotoUploadService extends IntentService {
 
       // Runs even when the map is empty, in which case an empty date list is sent to the story
       // lookup.
-      updateMomentDescriptions(dateDescriptionMap);
+      try {
+        updateMomentDescriptions(dateDescriptionMap);
+      } catch (Exception e) {
+        logger.error(e.getMessage(), e);
+      }
 
       // The commit names only the successful tokens, so a partial batch still saves the photos
       // that went up.
+      boolean committed = true;
       if (uploadTokens.size() > 0) {
-        commitUpload(transaction, uploadTokens);
+        committed = commitUpload(transaction, uploadTokens);
       }
 
-      // Success means every request produced a token; with zero requests the counts are both zero
-      // and the done notice is shown.
-      if (uploadTokens.size() == totalCount) {
+      // Success means the commit went through and every request produced a token; with zero
+      // requests the counts are both zero and the done notice is shown.
+      if (!committed) {
+        notifyUploadResult(requests);
+      } else if (uploadTokens.size() == totalCount) {
         Notifications.showPhotoUploadDone(PhotoUploadService.this);
         result = true;
       } else {
@@ -248,8 +255,7 @@ public final class PhotoUploadService extends IntentService {
 
     try {
       APIResponse<?> response = CControllerResults.getAPIResponse(future.get());
-      // The commit result is returned, but the caller does not check it, so a failed commit still
-      // reads as success if all uploads worked.
+      // The commit result is returned so the caller can report a failed commit.
       result = response.isSuccess();
     } catch (Exception e) {
       logger.error(e.getMessage(), e);
