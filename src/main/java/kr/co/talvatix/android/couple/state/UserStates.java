@@ -342,10 +342,9 @@ public class UserStates extends States {
     public static final ListState<CLetterUnit> DRAFTS_LETTER = h(NAME, "drafts_letter", CLetterUnit.class);
 
     /**
-     * This shares the key "sticker_store_new_badge" with STICKER_STORE_NEW_BADGE, though one holds
-     * a list and the other a boolean.
+     * This is kept under its own key, apart from the boolean STICKER_STORE_NEW_BADGE.
      */
-    public static final ListState<StickerStoreBadge> STICKER_STORE_BADGES = h(NAME, "sticker_store_new_badge", StickerStoreBadge.class);
+    public static final ListState<StickerStoreBadge> STICKER_STORE_BADGES = h(NAME, "sticker_store_badges", StickerStoreBadge.class);
 
     /**
      * Returns null when there is no relationship, no V2 photo decoration or no decoration content;
