@@ -18,12 +18,15 @@ public class ThemeAspectTextView extends AspectTextView {
 
     private ColorStateList textColorStateList;
     private int textColor;
+    private boolean textColorApplied;
 
     private ColorStateList backgroundColorStateList;
     private int backgroundColor;
+    private boolean backgroundColorApplied;
 
     private ColorStateList backgroundColorFilterStateList;
     private int backgroundColorFilter;
+    private boolean backgroundColorFilterApplied;
 
     public ThemeAspectTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,14 +83,16 @@ public class ThemeAspectTextView extends AspectTextView {
             Integer newTextColor = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackTextColor = CoupleThemeManager.getInstance().getThemeColor(textColorStateList.getDefaultColor());
             if (newTextColor != null) {
-                // The cached int starts at 0, so a theme color of 0 is never applied on the first
-                // pass; otherwise the check skips redundant setter calls on every state change.
-                if (textColor != newTextColor) {
+                // The first color is always applied; afterwards the check skips redundant setter
+                // calls on every state change.
+                if (!textColorApplied || textColor != newTextColor) {
                     textColor = newTextColor;
+                    textColorApplied = true;
                     setTextColor(textColor);
                 }
-            } else if (newFallbackTextColor != null && textColor != newFallbackTextColor) {
+            } else if (newFallbackTextColor != null && (!textColorApplied || textColor != newFallbackTextColor)) {
                 textColor = newFallbackTextColor;
+                textColorApplied = true;
                 setTextColor(textColor);
             }
         }
@@ -97,12 +102,14 @@ public class ThemeAspectTextView extends AspectTextView {
             Integer newBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(backgroundColorStateList.getDefaultColor());
             if (newBackgroundColor != null) {
-                if (backgroundColor != newBackgroundColor) {
+                if (!backgroundColorApplied || backgroundColor != newBackgroundColor) {
                     backgroundColor = newBackgroundColor;
+                    backgroundColorApplied = true;
                     setBackgroundColor(backgroundColor);
                 }
-            } else if (newFallbackBackgroundColor != null && backgroundColor != newFallbackBackgroundColor) {
+            } else if (newFallbackBackgroundColor != null && (!backgroundColorApplied || backgroundColor != newFallbackBackgroundColor)) {
                 backgroundColor = newFallbackBackgroundColor;
+                backgroundColorApplied = true;
                 setBackgroundColor(backgroundColor);
             }
         }
@@ -114,12 +121,14 @@ public class ThemeAspectTextView extends AspectTextView {
             Integer newBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(backgroundColorFilterStateList.getDefaultColor());
             if (newBackgroundColorFilter != null) { // 테마로 지정된 색상이 있으면 최우선...
-                if (backgroundColorFilter != newBackgroundColorFilter) {
+                if (!backgroundColorFilterApplied || backgroundColorFilter != newBackgroundColorFilter) {
                     backgroundColorFilter = newBackgroundColorFilter;
+                    backgroundColorFilterApplied = true;
                     getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
                 }
-            } else if (newFallbackBackgroundColorFilter != null && backgroundColorFilter != newFallbackBackgroundColorFilter) {
+            } else if (newFallbackBackgroundColorFilter != null && (!backgroundColorFilterApplied || backgroundColorFilter != newFallbackBackgroundColorFilter)) {
                 backgroundColorFilter = newFallbackBackgroundColorFilter;
+                backgroundColorFilterApplied = true;
                 getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
             }
         }
