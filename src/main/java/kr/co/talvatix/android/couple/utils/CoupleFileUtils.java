@@ -157,14 +157,18 @@ public final class CoupleFileUtils {
             return file;
         }
         String scheme = item.uri.getScheme();
+        File part = new File(file.getPath() + ".part");
         if ("http".equals(scheme) || "https".equals(scheme)) {
-            ResourceDownloader2.download(item.uri.toString(), file);
+            ResourceDownloader2.download(item.uri.toString(), part);
         } else if (scheme == null || "file".equals(scheme)) {
-            copy(new FileInputStream(item.uri.getPath()), file);
+            copy(new FileInputStream(item.uri.getPath()), part);
         } else if (contentResolverController != null) {
-            copy(contentResolverController.openInputStream(item.uri, item.range), file);
+            copy(contentResolverController.openInputStream(item.uri, item.range), part);
         } else {
-            copy(context.getContentResolver().openInputStream(item.uri), file);
+            copy(context.getContentResolver().openInputStream(item.uri), part);
+        }
+        if (!part.renameTo(file)) {
+            throw new IOException("Cannot rename " + part + " to " + file);
         }
         return file;
     }
@@ -199,7 +203,7 @@ public final class CoupleFileUtils {
                     dialog[0] = new CoupleProgressDialog(context);
                     dialog[0].show();
                 }))
-                .doOnTerminate(() -> handler.post(() -> {
+                .doFinally(() -> handler.post(() -> {
                     if (dialog[0] != null && dialog[0].isShowing()) {
                         dialog[0].dismiss();
                     }
