@@ -935,6 +935,7 @@ public final class CoupleImageUtils {
                 kr.co.talvatix.android.libs.FileUtils.saveFromInputStream(outputFile, bitmapInput);
             } catch (IOException e) {
                 logger.error(e.getMessage(), e);
+                throw e;
             }
 
             return outputFile;
@@ -965,6 +966,10 @@ public final class CoupleImageUtils {
             }
 
         } while (!success);
+
+        if (inSampledBitmap == null) {
+            throw new IOException("failed to decode image");
+        }
 
         double areaInSampledBitmap = (double) inSampledBitmap.getWidth() * inSampledBitmap.getHeight();
         logger.debug("inSampledBitmap : " + areaInSampledBitmap + " ( " + (double) inSampledBitmap.getWidth() + " * " + (double) inSampledBitmap.getHeight() + ")");
