@@ -20,12 +20,24 @@ public class StyledDialogFragment extends DialogFragment {
     private int itemsRes;
     private AdapterView.OnItemClickListener onItemClickListener;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_TITLE_RES = "titleRes";
+    private static final String ARG_ITEMS = "items";
+    private static final String ARG_ITEMS_RES = "itemsRes";
+
     public static StyledDialogBuilder createBuilder(Context context) {
         return new StyledDialogBuilder();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString(ARG_TITLE);
+            titleRes = args.getInt(ARG_TITLE_RES);
+            items = args.getStringArray(ARG_ITEMS);
+            itemsRes = args.getInt(ARG_ITEMS_RES);
+        }
         Dialog dialog = new Dialog(getActivity());
         if (title != null) {
             dialog.setTitle(title);
@@ -82,6 +94,12 @@ public class StyledDialogFragment extends DialogFragment {
             fragment.items = items;
             fragment.itemsRes = itemsRes;
             fragment.onItemClickListener = onItemClickListener;
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE, title);
+            args.putInt(ARG_TITLE_RES, titleRes);
+            args.putStringArray(ARG_ITEMS, items);
+            args.putInt(ARG_ITEMS_RES, itemsRes);
+            fragment.setArguments(args);
             return fragment;
         }
     }
