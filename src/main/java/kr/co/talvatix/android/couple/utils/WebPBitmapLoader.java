@@ -19,6 +19,9 @@ public final class WebPBitmapLoader {
         int[] width = {0};
         int[] height = {0};
         byte[] pixels = libwebp.WebPDecodeARGB(data, data.length, width, height);
+        if (pixels == null) {
+            return null;
+        }
         // Four bytes per pixel; a 2x3 image gives 24 bytes and 6 ints, read big-endian by
         // ByteBuffer.
         int[] pixelColors = new int[pixels.length / 4];
