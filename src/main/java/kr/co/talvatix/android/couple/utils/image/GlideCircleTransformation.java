@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideCircleTransformation extends BitmapTransformation {
 
-    private static final String ID = "kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation";
+    private static final String ID = "kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation.1";
 
     public GlideCircleTransformation(Context context) {
         super();
@@ -91,15 +91,15 @@ public class GlideCircleTransformation extends BitmapTransformation {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
 
-        // The circle is anchored at (radius, radius), so on a non-square target it sits against
-        // the top-left edge rather than the center.
+        // The circle is centered on the target, so on a non-square target it crops the centered
+        // image evenly on both sides.
         int radius = (width > height)? height / 2 : width / 2;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
         Canvas canvas = new Canvas(bitmap);
         // Clears the pooled bitmap, which may still hold old pixels, to fully transparent so only
         // the circle keeps alpha.
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.drawCircle(radius, radius, radius, paint);
+        canvas.drawCircle(width / 2f, height / 2f, radius, paint);
         // SRC_IN keeps source pixels only where the circle was drawn, so the circle must be drawn
         // before this mode is set.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
