@@ -56,7 +56,7 @@ public class GlideImageModelLoader extends BaseGlideUrlLoader<GlideImage> {
         for(; i >= 0; i--) {
             CImage cImage = images.get(i);
             if (cImage.getWidth() <= ImageUtils.getMaxTextureSize() &&
-                    cImage.getHeight() < ImageUtils.getMaxTextureSize()) {
+                    cImage.getHeight() <= ImageUtils.getMaxTextureSize()) {
                 return cImage.getSource();
             }
         }
