@@ -50,6 +50,9 @@ public final class MediaInsertQuery {
                 }
                 try (OutputStream output = resolver.openOutputStream(uri)) {
                     writer.write(output);
+                } catch (IOException | RuntimeException e) {
+                    resolver.delete(uri, null, null);
+                    throw e;
                 }
                 return uri;
             }
