@@ -227,9 +227,8 @@ public class VideoSpec {
 
 	@Override
 	public int hashCode() {
-		// Uses identity hashing while equals compares paths, so two equal specs can hash
-		// differently and may not match in hash-based collections.
-		return super.hashCode();
+		// Hashes the path, matching equals, so equal specs hash alike.
+		return getFilePath().hashCode();
 	}
 
 	@Override
