@@ -72,6 +72,12 @@ public class EmoticonSelectActivity extends Activity {
         apiClient.connect();
     }
 
+    @Override
+    protected void onDestroy() {
+        apiClient.disconnect();
+        super.onDestroy();
+    }
+
     /**
      * Groups emoticons into rows of columnCount. i is 1-based, so with 4 columns items 1, 5, 9...
      * start a new row; the last row may be short. An empty list gives no rows.
