@@ -109,6 +109,7 @@ public class FeelMemoryActivity extends Activity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        apiClient.disconnect();
     }
 
     /**
@@ -116,10 +117,11 @@ public class FeelMemoryActivity extends Activity {
      * again so newly put memories appear.
      */
     public void onEventMainThread(PutMemoryCompleteEvent event) {
-        memoryBoxPaths.clear();
+        List<String> paths = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            memoryBoxPaths.add(WearConsts.getMemoryBoxPath(i));
+            paths.add(WearConsts.getMemoryBoxPath(i));
         }
+        memoryBoxPaths = paths;
         new FetchMemoryBoxDataTask().execute();
     }
 
@@ -256,8 +258,8 @@ public class FeelMemoryActivity extends Activity {
          * empty.
          */
         protected ArrayList<WearMemoryItem> loadMemoryItems(ArrayList<String>... args) {
-            // Cleared on the worker thread while the adapter may still read the same list.
-            memoryItems.clear();
+            // Built on the worker thread; handed to the adapter on the main thread in updateView.
+            ArrayList<WearMemoryItem> memoryItems = new ArrayList<>();
 
             // request memory metadata
             Uri metaDataUri = Utils.getUriForDataItem(apiClient, "/memorybox/meta");
@@ -301,6 +303,7 @@ public class FeelMemoryActivity extends Activity {
          * A fresh adapter makes the pager count its rows again from the updated memoryItems.
          */
         protected void updateView(ArrayList<WearMemoryItem> wearMemoryItems) {
+            memoryItems = wearMemoryItems;
             MemoryBoxAdapter adapter = new MemoryBoxAdapter();
             memoryPager.setAdapter(adapter);
             memoryPager.setVisibility(View.VISIBLE);
