@@ -100,6 +100,7 @@ public class WearMessageListenerService extends WearableListenerService {
             ConnectionResult connectionTask = googleApiClient.blockingConnect(
                     10, TimeUnit.SECONDS);
             if (!connectionTask.isSuccess()) {
+                googleApiClient.disconnect();
                 return;
             }
             Observable.fromCallable(() -> {
@@ -132,8 +133,8 @@ public class WearMessageListenerService extends WearableListenerService {
                 // Send meta message
                 putMetaOntoWear(googleApiClient, momentSparseArray.size());
                 return null;
-            }).subscribeOn(schedulers.db()).observeOn(schedulers.io()).subscribe(RxSubscribers.create().next(aVoid -> sendPutCompleteMessage()));
-        });
+            }).doAfterTerminate(googleApiClient::disconnect).subscribeOn(schedulers.db()).observeOn(schedulers.io()).subscribe(RxSubscribers.create().next(aVoid -> sendPutCompleteMessage()));
+        }, throwable -> logger.error(throwable.getMessage(), throwable));
     }
 
     /**
