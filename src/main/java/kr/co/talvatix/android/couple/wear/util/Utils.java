@@ -16,6 +16,7 @@ import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
@@ -56,7 +57,17 @@ public final class Utils {
             return null;
         }
         InputStream in = Wearable.DataApi.getFdForAsset(apiClient, asset).await().getInputStream();
-        return in != null ? BitmapFactory.decodeStream(in) : null;
+        if (in == null) {
+            return null;
+        }
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static Intent createConfirmationIntent(Context context, boolean success) {
