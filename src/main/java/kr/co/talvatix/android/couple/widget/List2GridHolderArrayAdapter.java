@@ -160,9 +160,9 @@ public abstract class List2GridHolderArrayAdapter<T, H extends SimpleHolder> ext
         // Footer
         if (hasFooter) {
             holder.mFooterStub.setVisibility(View.VISIBLE);
-            // The footer view is also passed to bindHeaderView with the item index of the chosen
+            // The footer view is passed to bindFooterView with the item index of the chosen
             // cell.
-            bindHeaderView(holder.rootView.findViewById(R.id.list2grid_footer_view), positionMap.get(footerCell));
+            bindFooterView(holder.rootView.findViewById(R.id.list2grid_footer_view), positionMap.get(footerCell));
         } else {
             holder.mFooterStub.setVisibility(View.GONE);
         }
