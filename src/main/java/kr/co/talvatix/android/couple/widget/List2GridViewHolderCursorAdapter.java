@@ -170,8 +170,8 @@ public abstract class List2GridViewHolderCursorAdapter<T extends SimpleHolder> e
             final View child = holder.rootView.findViewById(R.id.list2grid_footer_view);
             final int dataIndex = positionMap.get(footerCell);
             cursor.moveToPosition(dataIndex);
-            // The footer is also bound through bindHeaderView, at the chosen footer cell's item.
-            bindHeaderView(child, cursor, dataIndex);
+            // The footer is bound through bindFooterView, at the chosen footer cell's item.
+            bindFooterView(child, cursor, dataIndex);
         } else {
             holder.mFooterStub.setVisibility(View.GONE);
         }
