@@ -195,9 +195,9 @@ public class ProfileDraweeView extends ThemeDraweeView implements View.OnClickLi
 				Fresco.getImagePipeline().fetchDecodedImage(request, context).subscribe(new BaseBitmapDataSubscriber() {
 					@Override
 					protected void onNewResultImpl(@Nullable Bitmap bitmap) {
-						// When circle is false, the bitmap is passed on unchanged, with no copy
-						// made.
-						final Bitmap bitmap1 = circle ? ImageUtils.applyCircle(bitmap) : bitmap;
+						// When circle is false, a copy of the bitmap is passed on, because the
+						// pipeline releases its own bitmap once this callback returns.
+						final Bitmap bitmap1 = circle ? ImageUtils.applyCircle(bitmap) : (bitmap != null ? bitmap.copy(bitmap.getConfig(), false) : null);
 						subscriber.onNext(bitmap1);
 						subscriber.onCompleted();
 					}
