@@ -85,6 +85,7 @@ public class PullToRefreshView extends RelativeLayout implements View.OnTouchLis
 		super.onFinishInflate();
 		animationLayout = (RefreshAnimationLayout) findViewById(R.id.pull_to_refresh_animation);
 		listView = (AbsListView) findViewById(R.id.pull_to_refresh_list);
+		listView.setOnScrollListener(this);
 		emptyView = findViewById(R.id.pull_to_refresh_empty);
 
 		// Pulling is enabled automatically only on Honeycomb and later. Older versions need
@@ -151,6 +152,7 @@ public class PullToRefreshView extends RelativeLayout implements View.OnTouchLis
 				case REFRESHING:
 					// Only onTouch enters this state, and only after checking that a listener is
 					// set.
+					handler.removeCallbacksAndMessages(null);
 					refreshListener.onRefresh();
 					break;
 			}
@@ -347,6 +349,8 @@ public class PullToRefreshView extends RelativeLayout implements View.OnTouchLis
 					if (state == State.RELEASE_TO_REFRESH) {
 						if (refreshListener != null) {
 							setState(State.REFRESHING);
+						} else {
+							settle();
 						}
 					} else if (scrollY < INIT_POSITION && -scrollY <= animationLayout.getHeight()) {
 						settle();
