@@ -377,7 +377,8 @@ public class StatedMediaPlayer extends MediaPlayer {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
             // While looping, the state stays STARTED when the end is reached.
-            if (!isLooping()) {
+            // After an error the state stays ERROR.
+            if (!isLooping() && getState() != State.ERROR) {
                 setState(State.PLAYBACK_COMPLETED);
             }
 
