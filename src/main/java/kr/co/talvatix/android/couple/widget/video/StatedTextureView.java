@@ -141,9 +141,9 @@ public class StatedTextureView extends TextureView {
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
             setState(State.NOT_AVAILABLE);
 
-            // The result comes from the client listener. It is false when no client listener is
-            // set.
-            return ((surfaceTextureListener != null) && surfaceTextureListener
+            // The result comes from the client listener. It is true when no client listener is
+            // set, so TextureView releases the surface itself.
+            return ((surfaceTextureListener == null) || surfaceTextureListener
                     .onSurfaceTextureDestroyed(surfaceTexture));
         }
 
