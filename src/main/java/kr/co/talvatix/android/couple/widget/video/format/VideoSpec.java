@@ -97,7 +97,7 @@ public class VideoSpec {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return path.hashCode();
     }
 
     /**
