@@ -307,7 +307,7 @@ public class StatedMediaPlayer extends MediaPlayer {
         public void onCompletion(MediaPlayer mediaPlayer) {
             // A looping player restarts by itself, so completion leaves its state alone. The
             // client listener is still called.
-            if (!isLooping()) {
+            if (!isLooping() && getState() != State.ERROR) {
                 setState(State.PLAYBACK_COMPLETED);
             }
 
