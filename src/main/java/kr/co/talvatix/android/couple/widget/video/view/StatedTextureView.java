@@ -112,9 +112,9 @@ public class StatedTextureView extends TextureView {
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
             setState(State.NOT_AVAILABLE);
 
-            // With no client listener this returns false, so the platform does not release the
+            // With no client listener this returns true, so the platform releases the
             // SurfaceTexture on this call.
-            return surfaceTextureListener != null && surfaceTextureListener.onSurfaceTextureDestroyed(surfaceTexture);
+            return surfaceTextureListener == null || surfaceTextureListener.onSurfaceTextureDestroyed(surfaceTexture);
         }
 
         @Override
