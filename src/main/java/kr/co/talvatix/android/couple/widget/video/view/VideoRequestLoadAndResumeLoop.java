@@ -14,7 +14,7 @@ class VideoRequestLoadAndResumeLoop extends VideoRequest {
     private final Logger log = LoggerFactory.getLogger(VideoRequestLoadAndResumeLoop.class);
 
     VideoRequestLoadAndResumeLoop(@NonNull VideoPlayback playback) {
-        super(Intention.LOAD_AND_RESUME_ONCE, playback);
+        super(Intention.LOAD_AND_RESUME_LOOP, playback);
     }
 
     @Override
