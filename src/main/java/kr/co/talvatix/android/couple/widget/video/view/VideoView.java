@@ -123,9 +123,9 @@ public class VideoView extends StatedTextureView {
                     surfaceRequest = null;
                 }
             }
-            // Returning false leaves releasing the SurfaceTexture to this class's code rather than
-            // to TextureView.
-            return false;
+            // Returning true lets TextureView release the SurfaceTexture, since this class's code
+            // does not.
+            return true;
         }
 
         @Override
