@@ -180,9 +180,14 @@ public final class ContentResolvers {
 
             }
         } catch (Exception e) {
-            // On any failure, broadcasts a media-mounted intent for the whole external storage
-            // instead of inserting a single entry.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            // On any failure, logs the error and tries a media-mounted broadcast for the whole
+            // external storage instead of inserting a single entry; a refused broadcast is logged.
+            logger.error(e.getMessage(), e);
+            try {
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            } catch (SecurityException se) {
+                logger.warn(se.getMessage(), se);
+            }
         }
 
     }
