@@ -135,7 +135,7 @@ public final class ReflectionUtils {
     }
 
     public static boolean isCollection(Class<?> cls) {
-        return isInterfaceOf(Collection.class, cls);
+        return Collection.class.isAssignableFrom(cls);
     }
 
     public static boolean isMap(Class<?> cls) {
@@ -197,8 +197,8 @@ public final class ReflectionUtils {
     }
 
     /**
-     * getFields already includes inherited public fields, so walking the superclasses can add the
-     * same Field more than once.
+     * getFields already includes inherited public fields, so a Field already collected while
+     * walking the superclasses is not added again.
      */
     public static List<Field> getFieldByAnnotation(Object obj, Class<? extends Annotation> anno) {
         List<Field> res = Lists.newArrayList();
@@ -209,7 +209,7 @@ public final class ReflectionUtils {
         while(cls!=null) {
             col = Arrays.asList(cls.getFields());
             for (Field f : col) {
-                if(f.isAnnotationPresent(anno)) {
+                if(f.isAnnotationPresent(anno) && !res.contains(f)) {
                     res.add(f);
                 }
             }
@@ -254,7 +254,7 @@ public final class ReflectionUtils {
 
     public boolean isArrayListOf(Field f, Class<?> cls) {
         boolean is = false;
-        if( f.getGenericType() instanceof ParameterizedType ) {
+        if( f.getGenericType() instanceof ParameterizedType && List.class.isAssignableFrom(f.getType()) ) {
             ParameterizedType genericType = (ParameterizedType) f.getGenericType();
             try {
                 is = cls.equals((Class<?>) genericType.getActualTypeArguments()[0]);
