@@ -44,7 +44,6 @@ public class AppTaskManager implements TaskExecutor {
             synchronized (instance.pending) {
                 instance.pending.add(taskClass);
             }
-            instance.executor.execute(instance::runPending);
         }
     }
 
