@@ -170,6 +170,9 @@ public class CursorLoaderController<T> implements LoaderManager.LoaderCallbacks<
 		if (adapter != null) {
 			adapter.setDataCursor(null);
 		}
+		if (swapCursorCallback != null) {
+			swapCursorCallback.swapCursor(null);
+		}
 		if (callback != null) {
 			callback.onLoaderReset(loader);
 		}
