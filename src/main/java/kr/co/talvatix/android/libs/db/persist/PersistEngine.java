@@ -74,7 +74,7 @@ public class PersistEngine {
 
 	private PersistContract findContract(final Uri url) {
 		final int matched = uriMatcher.match(url);
-		// An unmatched URI yields null here, and callers then fail on the null contract.
+		// An unmatched URI yields null here, and callers other than getType then fail on the null contract.
 		return contracts.get(matched);
 	}
 
@@ -95,6 +95,9 @@ public class PersistEngine {
 
 	public String getType(Uri uri) {
 		final PersistContract contract = findContract(uri);
+		if (contract == null) {
+			return null;
+		}
 		return contract.getContentType();
 	}
 
