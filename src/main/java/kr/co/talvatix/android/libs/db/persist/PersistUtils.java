@@ -3,6 +3,7 @@ package kr.co.talvatix.android.libs.db.persist;
 import android.annotation.TargetApi;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 
 import kr.co.talvatix.android.libs.OSVersion;
@@ -21,7 +22,10 @@ public final class PersistUtils {
 		if (OSVersion.isHoneycombOrLater()) {
 			context.getContentResolver().call(versionCheckUri, "check_upgrade", null, null);
 		} else {
-			context.getContentResolver().query(versionCheckUri, new String[] { "_id" }, "_id = ?", new String[] { "1" }, null);
+			final Cursor cursor = context.getContentResolver().query(versionCheckUri, new String[] { "_id" }, "_id = ?", new String[] { "1" }, null);
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
