@@ -102,8 +102,9 @@ public class AsyncFileLoadingHandler extends AbstractAsyncLoader {
 			@Override
 			public FileResult run(Controller<FileResult> controller) throws Exception {
 				final String fileId = request.fileId;
-				// Each pass re-reads the cache after a download or local read; if three passes
-				// never produce FINISH or ERROR, the task ends with an ERROR result.
+				// Each pass re-reads the cache after a download or local read; the cache is read
+				// once more after the third pass, and if that never produces FINISH or ERROR,
+				// the task ends with an ERROR result.
 				for (int tryCount = 0; tryCount < 3; tryCount++) {
 					logger.trace("TRY FILE CACHE, {}", fileId);
 					FileResult cacheResult = AsyncFileLoadingHandler.this.cacheFileLoader.load(fileId);
@@ -133,6 +134,11 @@ public class AsyncFileLoadingHandler extends AbstractAsyncLoader {
 							}
 							break;
 					}
+				}
+				FileResult lastCacheResult = AsyncFileLoadingHandler.this.cacheFileLoader.load(fileId);
+				if (lastCacheResult.getResultType() == FileResultType.FINISH
+						|| lastCacheResult.getResultType() == FileResultType.ERROR) {
+					return lastCacheResult;
 				}
 				return new FileResult(FileResultType.ERROR, null);
 			}
