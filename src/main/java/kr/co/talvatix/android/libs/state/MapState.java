@@ -57,6 +57,9 @@ public class MapState<T> implements ManagableState {
             editor.putString(entry.getKey(), toJson(entry.getValue()));
         }
         editor.commit();
+        for (String key : values.keySet()) {
+            ctx.post(new MapStateChangedEvent(this, key));
+        }
     }
 
     public void remove(StateCtx ctx, String key) {
