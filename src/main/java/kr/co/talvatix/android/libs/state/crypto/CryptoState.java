@@ -11,14 +11,20 @@ import kr.co.talvatix.android.libs.state.StateCtx;
  */
 public class CryptoState extends State<String> {
 
+    private final String defaultValue;
+
     public CryptoState(String statesName, String name, String defaultValue) {
         super(statesName, name, defaultValue, String.class);
+        this.defaultValue = defaultValue;
     }
 
     public String get(StateCtx ctx, Crypter crypter) {
         final String stored = get(ctx);
         if (stored == null) {
             return null;
+        }
+        if (stored.equals(defaultValue)) {
+            return defaultValue;
         }
         return crypter.decrypt(name(), Base64.decode(stored, Base64.NO_WRAP));
     }
