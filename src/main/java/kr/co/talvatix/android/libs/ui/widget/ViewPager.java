@@ -96,7 +96,7 @@ public class ViewPager extends ViewGroup {
   private int currentItem;
   private PagerAdapter adapter;
   
-  private ArrayList<ItemInfo> items;
+  private ArrayList<ItemInfo> items = new ArrayList<ItemInfo>();
   
   private PagerAdapter.DataSetObserver dataSetObserver;
   
@@ -105,7 +105,7 @@ public class ViewPager extends ViewGroup {
   /**
    * A value >= 0 means a restored state is waiting for setAdapter; it is reset to -1 once applied.
    */
-  private int restoredPosition;
+  private int restoredPosition = -1;
   
   private Scroller scroller;
   
@@ -160,6 +160,13 @@ public class ViewPager extends ViewGroup {
   public void setAdapter(PagerAdapter adapter) {
       if (this.adapter != null) {
           this.adapter.setDataSetObserver(null);
+          this.adapter.startUpdate(this);
+          for (int i = 0; i < items.size(); i++) {
+              final ItemInfo ii = items.get(i);
+              this.adapter.destroyItem(this, ii.position, ii.object);
+          }
+          this.adapter.finishUpdate(this);
+          items.clear();
       }
       this.adapter = adapter;
       if (this.adapter != null) {
