@@ -184,6 +184,8 @@ public abstract class DefaultLogAggregator implements LogAggregator {
                     String responseString = response.body().string();
                     LogUploadResponse logUploadResponse = Jackson.stringToObject(responseString, LogUploadResponse.class);
                     responseCode = logUploadResponse.getResponseCode();
+                } else {
+                    response.body().close();
                 }
 
                 switch (responseCode) {
