@@ -226,16 +226,19 @@ public abstract class NonVolatileLogAggregator implements LogAggregator {
                     String body = execute.body().string();
                     LogUploadResponse response = Jackson.stringToObject(body, LogUploadResponse.class);
                     responseCode = response.getResponseCode();
+                } else {
+                    execute.body().close();
                 }
 
                 switch (responseCode) {
                     case OK: {
                         // Only an OK answer deletes the file; SERVER_SHUTDOWN and ERROR keep it so
                         // it can be sent later.
+                        int uploadedCount = Files.readLines(logFileToUpload, Charsets.UTF_8).size();
                         logFileToUpload.delete();
                         meta.setLastUploadMillis(System.currentTimeMillis());
-                        // Clears the whole count even when earlier batches in this loop failed.
-                        meta.setStackedLogEntryCount(0);
+                        // Subtracts only this batch's entries, so batches that failed stay counted.
+                        meta.setStackedLogEntryCount(Math.max(0, meta.getStackedLogEntryCount() - uploadedCount));
                         meta.saveInto(metaFile);
                         break;
                     }
