@@ -195,6 +195,8 @@ public abstract class VolatileLogAggregator implements LogAggregator {
                 String body = execute.body().string();
                 LogUploadResponse response = Jackson.stringToObject(body, LogUploadResponse.class);
                 responseCode = response.getResponseCode();
+            } else {
+                execute.body().close();
             }
 
             // Only SERVER_SHUTDOWN changes state here; OK and ERROR are handled the same way by
