@@ -73,8 +73,10 @@ public class JacksonLogAggregatorConverter implements Converter {
 	/** Copy the mime type and data from {@code from} into a new {@link TypedByteArray}. */
 	private static TypedInput copyToTypedByteArray(TypedInput from) throws IOException {
 		String mimeType = from.mimeType();
-		byte[] body = JacksonLogAggregatorConverter.readBytes(from.in());
-		return new TypedByteArray(mimeType, body);
+		try (InputStream in = from.in()) {
+			byte[] body = JacksonLogAggregatorConverter.readBytes(in);
+			return new TypedByteArray(mimeType, body);
+		}
 	}
 
 	/** Read all bytes from {@code in} into a byte array. */
