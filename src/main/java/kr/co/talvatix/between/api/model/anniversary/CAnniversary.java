@@ -72,14 +72,14 @@ public class CAnniversary extends CBaseObject {
     }
 
     /**
-     * If formatting throws, the error is only printed and the previous date stays, so the caller
-     * gets no sign of failure.
+     * If formatting throws, the previous date stays and an IllegalArgumentException is thrown to
+     * the caller.
      */
     public void setDate(Long dateTime) {
         try {
             this.date = DateUtils.formatDateTime(dateTime);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Cannot format date: " + dateTime, e);
         }
     }
 
