@@ -52,11 +52,10 @@ public class CDuration {
     }
 
     /**
-     * With null minutes this uses the identity hash, so two equal null-minute durations can hash
-     * differently.
+     * With null minutes this returns a constant, so equal null-minute durations hash the same.
      */
     @Override
     public int hashCode() {
-        return this.minutes != null ? minutes.hashCode() : super.hashCode();
+        return this.minutes != null ? minutes.hashCode() : 0;
     }
 }
