@@ -157,10 +157,11 @@ public class CMessage extends CBaseObject {
             if (attachments.size() == 1) {
                 CAttachmentType firstAttachType = attachments.get(0).getAttachmentType();
 
-                // A single T_VIDEO attachment is not listed here, so it falls through and is
-                // reported as unknown.
+                // A single T_VIDEO attachment is listed here, so it is reported as known.
                 switch (firstAttachType) {
                     case T_AUDIO:
+                        return false;
+                    case T_VIDEO:
                         return false;
                     case T_IMAGE:
                         return false;
