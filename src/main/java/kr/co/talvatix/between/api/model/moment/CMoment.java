@@ -225,14 +225,19 @@ public class CMoment extends CBaseObject {
 		if (getPhoto() != null || getMemo() != null || getVideo() != null) {
 			
 			if (comments != null) {
+				boolean removed = false;
 				// The iterator's remove is used so the list can be changed during the scan without
 				// a ConcurrentModificationException.
 				for (final Iterator<CComment> iter = comments.getItems().iterator(); iter.hasNext();) {
 					final CComment comment = iter.next();
 					if (cmtId.equals(comment.getId())) {
 						iter.remove();
+						removed = true;
 						break;
 					}		
+				}
+				if (!removed) {
+					return;
 				}
 				comments.setCount(comments.getCount() - 1);
 			}
