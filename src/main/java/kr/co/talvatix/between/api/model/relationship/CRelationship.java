@@ -81,9 +81,12 @@ public class CRelationship {
 	 * non-matching one is returned.
 	 */
 	public String getPatnerId(String myUserId){
+		if(members == null){
+			return null;
+		}
 		for(CRMember member : members){
 			String userId = member.getUserId();
-			if(!userId.equals(myUserId)){
+			if(userId != null && !userId.equals(myUserId)){
 				return userId;
 			}
 		}
