@@ -57,4 +57,16 @@ public class CProfilePhoto {
     public void setIsDefault(Boolean isDefault) {
         this.isDefault = isDefault;
     }
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
 }
