@@ -54,11 +54,9 @@ public final class DateUtils {
      * defaultValue when the date is not in the date-only form.
      */
     public static Long parseGMTISO860ToTimeMillisDateOnly(String date, Long defaultValue) {
-        try {
-            return parseGMTISO860ToTimeMillisDateOnly(date);
-        } catch (ParseException e) {
-            return defaultValue;
-        }
+        ParsePosition position = new ParsePosition(0);
+        Date parsed = date == null ? null : format(GMT_ISO_8601_DATE_ONLY).parse(date, position);
+        return parsed != null && position.getIndex() == date.length() ? parsed.getTime() : defaultValue;
     }
 
     public static Long parseMillis(String dateTime) throws ParseException {
