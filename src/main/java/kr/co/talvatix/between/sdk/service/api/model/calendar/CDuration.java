@@ -54,8 +54,7 @@ public class CDuration extends CBaseObject {
 
     @Override
     public int hashCode() {
-        // Equal minutes give equal hashes; with null minutes the inherited hash is used, which can
-        // differ between instances that equals() treats as equal.
-        return minutes != null ? minutes.hashCode() : super.hashCode();
+        // Equal minutes give equal hashes; all durations with null minutes share the same hash.
+        return minutes != null ? minutes.hashCode() : 0;
     }
 }
