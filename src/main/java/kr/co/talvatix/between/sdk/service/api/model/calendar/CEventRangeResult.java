@@ -48,8 +48,8 @@ public class CEventRangeResult extends CBaseObject {
 	 * of previous request. (attention : returns false when you request first)
 	 */
 	public boolean getRevised() {
-		// The field is a Boolean while the return type is boolean, so the value is unboxed here.
-		return revised;
+		// The field is a Boolean while the return type is boolean, so the value is unboxed here; a missing value reads as false.
+		return revised != null && revised;
 	}
 
 	/**
