@@ -81,9 +81,12 @@ public class CRelationship extends CBaseObject {
 	public String getPatnerId(String currentUserId) {
 		// Returns the first member whose user id differs from the given id. It returns null when
 		// every member matches, so a list holding only the current user gives null.
+		if (members == null) {
+			return null;
+		}
 		for (CRMember member : members) {
 			String userId = member.getUserId();
-			if (!userId.equals(currentUserId)) {
+			if (userId != null && !userId.equals(currentUserId)) {
 				return userId;
 			}
 		}
