@@ -19,6 +19,10 @@ public abstract class GetObjectRequest<Result> extends APIRequest<Result> {
 	// ================================================================================================
 	private String	resourcePath;
 
+	protected void setResourcePath(final String resourcePath) {
+		this.resourcePath = resourcePath;
+	}
+
 	@Override
 	public HttpUriRequest createHttpRequest(final BetweenHttpClient httpClient) throws URISyntaxException, UnsupportedEncodingException {
 
