@@ -57,6 +57,10 @@ public class EditSessionRequest extends APIRequest<CSession> {
 		this.agent = agent;
 	}
 
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public void setMcc(String mcc) {
 		this.mcc = mcc;
 	}
