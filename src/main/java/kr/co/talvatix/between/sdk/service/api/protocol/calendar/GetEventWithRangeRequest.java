@@ -25,7 +25,7 @@ public class GetEventWithRangeRequest extends GetObjectRequest<CEventRangeResult
     private String                                            calendarId;
     private CEventRange                                       range;
     /**
-     * nextToken has no setter here, so only this class can change it.
+     * Paging token from a prior result; when set, it is used instead of the range.
      */
     private String                                            nextToken;
 
@@ -43,6 +43,10 @@ public class GetEventWithRangeRequest extends GetObjectRequest<CEventRangeResult
 
     public void setRange(CEventRange range) {
         this.range = range;
+    }
+
+    public void setNextToken(String nextToken) {
+        this.nextToken = nextToken;
     }
 
     /**
