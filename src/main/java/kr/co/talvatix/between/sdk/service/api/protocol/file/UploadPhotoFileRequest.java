@@ -32,9 +32,13 @@ public class UploadPhotoFileRequest extends APIRequest<CFile> {
 	private String objectId;
 	private ContentBody fileBody;
 	/**
-	 * No setter assigns this listener, so NotifyingEntity always receives null here.
+	 * Listener passed to NotifyingEntity; null unless set through setTransferListener.
 	 */
 	private NotifyingEntity.TransferredListener transferListener;
+
+	public void setTransferListener(NotifyingEntity.TransferredListener transferListener) {
+		this.transferListener = transferListener;
+	}
 
 	public void setObjectId(String objectId) {
 		this.objectId = objectId;
