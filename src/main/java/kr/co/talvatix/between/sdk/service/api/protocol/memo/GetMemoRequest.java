@@ -31,6 +31,10 @@ public class GetMemoRequest extends APIRequest<CMemo>{
 		this.memo = memo;
 	}
 
+	public void setDetachComment(Boolean detachComment) {
+		this.detachComment = detachComment;
+	}
+
 	@Override
 	public HttpUriRequest createHttpRequest(BetweenHttpClient client) throws URISyntaxException, UnsupportedEncodingException {
 		URIBuilder builder = new URIBuilder(client.getUri());
