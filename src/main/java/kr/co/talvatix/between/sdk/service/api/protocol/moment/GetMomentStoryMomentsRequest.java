@@ -55,9 +55,9 @@ public class GetMomentStoryMomentsRequest extends APIRequest<CBaseCollection<CMo
 		builder.setPath(String.format("/%s/moments", this.momentStory));
 		URIBuilderHelper.addParameter(builder, "after_id", after);
 		URIBuilderHelper.addParameter(builder, "limit", limit);
-		// String.valueOf turns the Boolean into text before it reaches the helper, so
-		// detach_comment is always present in the query.
-		URIBuilderHelper.addParameter(builder, "detach_comment", String.valueOf(detachComment));
+		// String.valueOf turns the Boolean into text before it reaches the helper; an
+		// unset flag stays null so detach_comment is left out of the query.
+		URIBuilderHelper.addParameter(builder, "detach_comment", detachComment == null ? null : String.valueOf(detachComment));
 
 		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
