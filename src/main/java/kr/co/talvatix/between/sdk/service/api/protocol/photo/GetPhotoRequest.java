@@ -38,6 +38,10 @@ public class GetPhotoRequest extends APIRequest<CPhoto> {
         this.photoId = photoId;
     }
 
+    public void setDetachComment(Boolean detachComment) {
+        this.detachComment = detachComment;
+    }
+
     @Override
     public HttpUriRequest createHttpRequest(BetweenHttpClient client)
             throws URISyntaxException, UnsupportedEncodingException {
