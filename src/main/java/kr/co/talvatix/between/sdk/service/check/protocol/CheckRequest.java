@@ -14,6 +14,10 @@ public abstract class CheckRequest<Result> extends
 
 	private String accessToken;
 
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
 		// Delegates to the typed factory so subclasses only implement createResponseBuilder.
