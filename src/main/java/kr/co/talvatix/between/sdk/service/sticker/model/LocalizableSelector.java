@@ -12,25 +12,27 @@ import kr.co.talvatix.between.sticker.utils.LocaleUtilsEx;
 public abstract class LocalizableSelector {
 	public static <T extends Localizable> T select(Locale locale, Collection<T> localizables) {
 		T result = null;
+		T english = null;
+		int bestIndex = Integer.MAX_VALUE;
 		
 		List<Locale> fallbacks = LocaleUtilsEx.getLocaleFallbacks(locale);
-		// Later items overwrite earlier ones, so the last match in the list wins, not the best
-		// fallback. An English item also overwrites, so with both a matching and an English entry
-		// the result is whichever comes last. Empty input gives null.
+		// The item matching the earliest fallback wins. An English item is used only when no
+		// item matches any fallback. Empty input gives null.
 		for (T localizable : localizables) {
 			Locale candidate = localizable.getLocale();
-			for (Locale fallback : fallbacks) {
-				if (fallback.equals(candidate)) {
+			for (int i = 0; i < fallbacks.size() && i < bestIndex; i++) {
+				if (fallbacks.get(i).equals(candidate)) {
 					result = localizable;
+					bestIndex = i;
 					break;
 				}
 			}
 			
-			if (Locale.ENGLISH.equals(candidate)) {
-				result = localizable;
+			if (Locale.ENGLISH.equals(candidate) && english == null) {
+				english = localizable;
 			}
 		}
 		
-		return result;
+		return result != null ? result : english;
 	}
 }
