@@ -71,7 +71,7 @@ public final class StickerResponseBuilder<Result> implements BetweenHttpResponse
             return stickerResponse;
         }
         catch(JsonProcessingException e) {
-            throw new BetweenClientException(BetweenClientException.ErrorType.NETWORK, e);
+            throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
         }
         catch(IOException e) {
             // Other read failures while parsing are reported as PROCESS errors.
