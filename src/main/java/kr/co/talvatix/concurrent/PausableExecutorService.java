@@ -78,7 +78,8 @@ public class PausableExecutorService extends ExecutorServiceWrapper {
                         resumed.await();
 					} catch (InterruptedException e) {
 						// An interrupt while paused abandons the task: the Runnable is skipped and
-						// the Callable yields null with no exception.
+						// the Callable throws InterruptedException; the interrupt flag is kept.
+						Thread.currentThread().interrupt();
 						return false;
 					}
                 }
@@ -100,9 +101,11 @@ public class PausableExecutorService extends ExecutorServiceWrapper {
 
         @Override
         public T call() throws Exception {
-            // A null result can mean either that the callable returned null or that the wait was
-            // interrupted.
-            return (awaitResume()) ? callable.call() : null;
+            // An interrupted wait is reported as an InterruptedException rather than a result.
+            if (!awaitResume()) {
+                throw new InterruptedException();
+            }
+            return callable.call();
         }
     }
 
