@@ -33,7 +33,12 @@ public final class RunnableList {
   }
 
   public void add(Runnable runnable) {
-    add(runnable, executor);
+    add(runnable, executor != null ? executor : new Executor() {
+      @Override
+      public void execute(Runnable command) {
+        command.run();
+      }
+    });
   }
 
   public void add(Runnable runnable, Executor executor) {
@@ -49,8 +54,9 @@ public final class RunnableList {
         // With no executor this runs while the lock is held, so a runnable that blocks holds up
         // other adds and run.
         invokePair.run();
+      } else {
+        pairs.add(invokePair);
       }
-      pairs.add(invokePair);
     }
   }
 
