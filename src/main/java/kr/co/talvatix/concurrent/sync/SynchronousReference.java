@@ -88,10 +88,10 @@ public class SynchronousReference<T> {
         synchronized (this) {
             T oldValue = this.value;
             // Compares references with ==, not equals. Waiters are released only when the old
-            // value was null.
+            // value was null and the new value is not.
             if (this.value == expectedValue) {
                 this.value = newValue;
-                if (oldValue == null) {
+                if (oldValue == null && newValue != null) {
                     this.syncManager.done(newValue);
                 }
                 return true;
