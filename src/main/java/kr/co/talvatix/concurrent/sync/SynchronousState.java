@@ -15,7 +15,7 @@ public class SynchronousState<State extends Enum<?>> {
 	/**
 	 * Written under this object's monitor. getState() reads it without the lock.
 	 */
-	private State state;
+	private volatile State state;
 
 	public SynchronousState(State state) {
 		Preconditions.checkNotNull(state, "state cannot be null!");
