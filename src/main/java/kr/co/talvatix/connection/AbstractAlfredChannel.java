@@ -248,9 +248,9 @@ public abstract class AbstractAlfredChannel implements AlfredChannel {
 
 		@Override
 		public Iterator<AlfredChannel.AlfredChannelListener> iterator() {
-			// Returns a live iterator over the list. Callers must hold this object's monitor while
-			// iterating.
-			return this.listeners.iterator();
+			// Returns an iterator over a copy of the list, so listeners may be added or removed
+			// during dispatch. Callers must hold this object's monitor while the copy is made.
+			return Lists.newArrayList(this.listeners).iterator();
 		}
 
 	}
