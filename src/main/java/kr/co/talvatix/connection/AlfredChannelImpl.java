@@ -93,7 +93,7 @@ public class AlfredChannelImpl extends AbstractAlfredChannel {
 							if (future.isSuccess()) {
 								// Fails if the timer or close() already moved the state away from
 								// CONNECTING. Then no connected event fires and no timeout
-								// listener is added.
+								// listener is added, and the late socket is closed.
 								if (AlfredChannelImpl.this.state
 										.compareAndSet(
 												State.CONNECTING,
@@ -103,6 +103,8 @@ public class AlfredChannelImpl extends AbstractAlfredChannel {
 											.addTimeoutListener(
 													channel,
 													AlfredChannelImpl.this.timeoutListener);
+								} else {
+									channel.close();
 								}
 							} else {
 								if (AlfredChannelImpl.this.state
