@@ -169,7 +169,7 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 		final boolean hasChannel = this.hasAvailableChannel();
 		if (hasChannel) {
-			logger.b(String.format("{}.checkState({}) but there is available channel. do nothing.", this.channelName));
+			logger.b("{}.checkState() but there is available channel. do nothing.", this.channelName);
 			return;
 		}
 
