@@ -119,7 +119,7 @@ public class DateDetector {
 
 			try {
 				// Ten or more consecutive digits anywhere in the text makes matchDate refuse it.
-				longDigitsPattern = ".*[0-9]{10}.*";
+				longDigitsPattern = "(?s).*[0-9]{10}.*";
 				compiledPattern = Pattern.compile(String.format(context.getResources().getString(R.string.calendar_full_pattern), weekDayHourSentence, weekNMoveDayHourSentence, recentDayHourSentence, dayHourSentence, fullDateSentence, dayMoveSentence,timeMoveSentence));
 			} catch(Exception e) {
 				// A bad localized pattern leaves compiledPattern null, so matchDate returns null
@@ -231,8 +231,8 @@ public class DateDetector {
 			} else {
 				t.hour=convertedHour;
 				t.minute=0;
-				// With pm, 12 is added to the hour, so 3 becomes 15.
-				if(useAm==false) t.hour+=12;
+				// With pm, 12 is added to hours below 12, so 3 becomes 15.
+				if(useAm==false && t.hour<12) t.hour+=12;
 			}
 		}
 		
