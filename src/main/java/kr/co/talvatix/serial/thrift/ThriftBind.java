@@ -59,6 +59,13 @@ public final class ThriftBind {
             }
             return list;
         }
+        if (value instanceof Map) {
+            Map<Object, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                map.put(entry.getKey(), toTree(entry.getValue()));
+            }
+            return map;
+        }
         if (value instanceof TEnum) {
             return ((Enum<?>) value).name();
         }
