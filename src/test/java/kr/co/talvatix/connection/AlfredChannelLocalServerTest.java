@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -197,5 +199,26 @@ public class AlfredChannelLocalServerTest {
         } catch (TimeoutException expected) {
             assertSame(channel, timedOut.poll(1, TimeUnit.SECONDS));
         }
+    }
+
+    @Test
+    public void aListenerRemovingItselfOnConnectedLetsTheNextOneHearIt() {
+        AlfredChannelImpl channel = new AlfredChannelImpl(null, null);
+        final List<String> heard = new ArrayList<>();
+        channel.addChannelListener(new AlfredChannelListenerAdaptor() {
+            @Override
+            public void onConnected(AlfredChannel c) {
+                c.removeChannelListener(this);
+                heard.add("once");
+            }
+        });
+        channel.addChannelListener(new AlfredChannelListenerAdaptor() {
+            @Override
+            public void onConnected(AlfredChannel c) {
+                heard.add("manager");
+            }
+        });
+        channel.fireConnected();
+        assertEquals(Arrays.asList("once", "manager"), heard);
     }
 }
