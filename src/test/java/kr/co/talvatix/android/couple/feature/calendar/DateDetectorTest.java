@@ -39,5 +39,19 @@ public class DateDetectorTest {
         assertEquals(0, found.minute);
 
         assertNull(DateDetector.matchDate("call 0101234567890 tomorrow"));
+        assertNull(DateDetector.matchDate("my number:\n0101234567890\ncall tomorrow"));
+    }
+
+    @Test
+    public void twelvePmIsNoon() throws Exception {
+        DateDetector.loadLocalStrings(RuntimeEnvironment.getApplication());
+        Time found = new Time();
+        found.set(DateDetector.parseMillis("tomorrow pm 12h"));
+        Time tomorrow = new Time();
+        tomorrow.setToNow();
+        tomorrow.monthDay++;
+        tomorrow.normalize(true);
+        assertEquals(tomorrow.yearDay, found.yearDay);
+        assertEquals(12, found.hour);
     }
 }
