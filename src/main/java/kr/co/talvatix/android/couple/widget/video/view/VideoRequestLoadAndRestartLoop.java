@@ -14,7 +14,7 @@ public class VideoRequestLoadAndRestartLoop extends VideoRequest {
     private final Logger logger = LoggerFactory.getLogger(VideoRequestLoadAndRestartLoop.class);
 
     VideoRequestLoadAndRestartLoop(@NonNull VideoPlayback playback) {
-        super(Intention.LOAD_AND_RESTART_ONCE, playback);
+        super(Intention.LOAD_AND_RESTART_LOOP, playback);
     }
 
     @Override
