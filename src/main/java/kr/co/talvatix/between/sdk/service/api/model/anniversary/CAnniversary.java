@@ -63,14 +63,14 @@ public class CAnniversary extends CBaseObject {
     }
 
     /**
-     * Formats the timestamp through DateUtils. If formatting throws, the trace is printed and date
-     * keeps its previous value, so callers cannot tell that the set failed.
+     * Formats the timestamp through DateUtils. If formatting throws, date keeps its previous value
+     * and an IllegalArgumentException is thrown to the caller.
      */
     public void setDate(Long timestamp) {
         try {
             this.date = DateUtils.formatDateTime(timestamp);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Cannot format date: " + timestamp, e);
         }
 
     }
