@@ -176,16 +176,19 @@ public class CMoment extends CBaseObject {
 
         if (getPhoto() != null || getMemo() != null) {
             if (comments != null) {
+                boolean removed = false;
                 Iterator<CComment> itr = comments.getData().iterator();
                 while (itr.hasNext()) {
                     CComment comment = itr.next();
                     if (commentId.equals(comment.getId())) {
                         itr.remove();
+                        removed = true;
                         break;
                     }
                 }
-                // Runs even if no id matched, so the counts drop by one whether or not a comment
-                // was removed.
+                if (!removed) {
+                    return;
+                }
                 comments.setCount(comments.getCount() - 1);
             }
             // The count is lowered even when comments is null, so it can go below zero, e.g. 0 to
