@@ -591,4 +591,20 @@ public class StickerStoreTest {
         shadowOf(store).receiveResult(downloadIntent, Activity.RESULT_OK, null);
         assertTrue(store.isFinishing());
     }
+
+    /** On a Korean phone the download screen names the package in Korean, though an English name follows. */
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    public void downloadScreenNamesThePackageInThePhonesLanguage() {
+        TestCoupleApplication.signInCouple();
+        Object purchase = map("packageDescriptions", Arrays.asList(map("locale", "ko", "name", "꿀벌"), map("locale", "en", "name", "Bees")),
+                "stickerSets", Collections.singletonList(map("id", "909", "version", 1, "stickers", Collections.emptyList())));
+        kr.co.talvatix.between.sticker.model.CPurchases purchases = kr.co.talvatix.serial.jackson.Jackson.nodeToObject(
+                kr.co.talvatix.serial.jackson.Jackson.objectToNode(map("data", Collections.singletonList(purchase))),
+                kr.co.talvatix.between.sticker.model.CPurchases.class);
+        StickerSetDownloadActivity download = Robolectric.buildActivity(StickerSetDownloadActivity.class,
+                StickerSetDownloadActivity.getStickerDownloadPageIntent(RuntimeEnvironment.getApplication(), purchases)).setup().get();
+
+        assertEquals("꿀벌", ((TextView) download.findViewById(R.id.sticker_download_description_text)).getText().toString());
+    }
 }
