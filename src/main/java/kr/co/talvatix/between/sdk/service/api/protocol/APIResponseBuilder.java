@@ -80,7 +80,7 @@ public final class APIResponseBuilder<Result> implements BetweenHttpResponseBuil
 			return apiResponse;
 
 		} catch (JsonProcessingException e) {
-			throw new BetweenClientException(BetweenClientException.ErrorType.NETWORK, e);
+			throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
 		} catch (IOException e) {
 			throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
 		}
