@@ -49,7 +49,7 @@ public final class OAuthResponseBuilder<Result extends COAuthResult> implements 
             oauthResponse.setResult((Result) result);
             return oauthResponse;
         } catch (JsonProcessingException e) {
-            throw new BetweenClientException(BetweenClientException.ErrorType.NETWORK, e);
+            throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
         } catch (IOException e) {
             throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
         }
