@@ -51,7 +51,7 @@ public class CheckResponseBuilder<Result> implements BetweenHttpResponseBuilder 
   
       return resp;
     } catch (JsonProcessingException e) {
-      throw new BetweenClientException(BetweenClientException.ErrorType.NETWORK, e);
+      throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
     } catch (IOException e) {
       throw new BetweenClientException(BetweenClientException.ErrorType.PROCESS, e);
     }
