@@ -1,8 +1,10 @@
 package kr.co.talvatix.android.libs.db.persist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.HashMap;
 
@@ -52,5 +54,12 @@ public class PersistProviderTest {
 
         assertEquals(1, resolver.query(QueryConditions.all()).getCount());
         assertEquals(Integer.valueOf(4), PersistCursors.firstOrNull(resolver.queryByKey("202403")).getRevision());
+    }
+
+    @Test
+    public void typeOfAnUnknownUriIsNull() {
+        Robolectric.setupContentProvider(MonthProvider.class, AUTHORITY);
+        Uri unknown = Uri.parse("content://" + AUTHORITY + "/no_such_table");
+        assertNull(RuntimeEnvironment.getApplication().getContentResolver().getType(unknown));
     }
 }
