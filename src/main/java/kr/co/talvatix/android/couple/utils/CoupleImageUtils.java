@@ -683,12 +683,11 @@ public final class CoupleImageUtils {
         }
 
         String source = null;
-        // Walks down to smaller outputs until one fits the GL max texture size. The width check
-        // allows equality, while the height check is strict.
+        // Walks down to smaller outputs until one fits the GL max texture size.
         for (int i = startIndex; i >= 0; i--) {
             CImage output = sortedOutputs.get(i);
             if (output.getWidth() <= ImageUtils.getMaxTextureSize()
-                    && output.getHeight() < ImageUtils.getMaxTextureSize()) {
+                    && output.getHeight() <= ImageUtils.getMaxTextureSize()) {
                 source = output.getSource();
                 break;
             }
