@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -22,6 +23,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.Preference;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -84,6 +86,7 @@ import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.theme.widget.ThemeDraweeView;
+import kr.co.talvatix.android.couple.utils.StyledDialogs;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.stub.server.StickerRoutes;
 
@@ -242,6 +245,24 @@ public class ChatRoomTest {
 
         assertEquals(before + 1, tabs.getAdapter().getItemCount());
         StickerSetManager.destroyInstance(); // the purchase stays out of the next test's keyboard
+    }
+
+    /** A list dialog shown in the room keeps its title and items when the screen turns and the room is made anew. */
+    @Test
+    public void listDialogKeepsItsTitleAndItemsWhenTheRoomIsRecreated() {
+        TestCoupleApplication.signInCouple();
+        ActivityController<ChattingActivity> room = chatRoom();
+        StyledDialogs.createBuilder(room.get()).setTitle("Message").setItems(new String[]{"Delete", "Retry"}, which -> { })
+                .show(room.get().getSupportFragmentManager(), "menu");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        room.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ((DialogFragment) room.get().getSupportFragmentManager().findFragmentByTag("menu")).getDialog();
+        ListView items = views(menu.getWindow().getDecorView(), ListView.class).get(0);
+        assertEquals("Message", shadowOf(menu).getTitle().toString());
+        assertEquals(2, items.getAdapter().getCount());
+        assertEquals("Retry", items.getAdapter().getItem(1));
     }
 
     @Test
