@@ -18,9 +18,11 @@ public class ThemeReadMoreLayout extends ReadMoreLayout {
 
     private ColorStateList backgroundColorStateList;
     private int backgroundColor;
+    private boolean backgroundColorApplied;
 
     private ColorStateList backgroundColorFilterStateList;
     private int backgroundColorFilter;
+    private boolean backgroundColorFilterApplied;
 
     public ThemeReadMoreLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -72,14 +74,16 @@ public class ThemeReadMoreLayout extends ReadMoreLayout {
             Integer newBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackBackgroundColor = CoupleThemeManager.getInstance().getThemeColor(backgroundColorStateList.getDefaultColor());
             if (newBackgroundColor != null) {
-                // Skips the setter when the mapped color equals the cached one; because the cache
-                // starts at 0, a first mapped color of 0 is not applied.
-                if (backgroundColor != newBackgroundColor) {
+                // The first color is always applied; afterwards the check skips redundant setter
+                // calls on every state change.
+                if (!backgroundColorApplied || backgroundColor != newBackgroundColor) {
                     backgroundColor = newBackgroundColor;
+                    backgroundColorApplied = true;
                     setBackgroundColor(backgroundColor);
                 }
-            } else if (newFallbackBackgroundColor != null && backgroundColor != newFallbackBackgroundColor) {
+            } else if (newFallbackBackgroundColor != null && (!backgroundColorApplied || backgroundColor != newFallbackBackgroundColor)) {
                 backgroundColor = newFallbackBackgroundColor;
+                backgroundColorApplied = true;
                 setBackgroundColor(backgroundColor);
             }
         }
@@ -89,12 +93,14 @@ public class ThemeReadMoreLayout extends ReadMoreLayout {
             Integer newBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackBackgroundColorFilter = CoupleThemeManager.getInstance().getThemeColor(backgroundColorFilterStateList.getDefaultColor());
             if (newBackgroundColorFilter != null) { // 테마로 지정된 색상이 있으면 최우선...
-                if (backgroundColorFilter != newBackgroundColorFilter) {
+                if (!backgroundColorFilterApplied || backgroundColorFilter != newBackgroundColorFilter) {
                     backgroundColorFilter = newBackgroundColorFilter;
+                    backgroundColorFilterApplied = true;
                     getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
                 }
-            } else if (newFallbackBackgroundColorFilter != null && backgroundColorFilter != newFallbackBackgroundColorFilter) {
+            } else if (newFallbackBackgroundColorFilter != null && (!backgroundColorFilterApplied || backgroundColorFilter != newFallbackBackgroundColorFilter)) {
                 backgroundColorFilter = newFallbackBackgroundColorFilter;
+                backgroundColorFilterApplied = true;
                 getBackground().setColorFilter(backgroundColorFilter, PorterDuff.Mode.SRC_IN);
             }
         }
