@@ -21,9 +21,11 @@ public class ThemeListView extends ListView {
 
     private ColorStateList dividerColorStateList;
     private int dividerColor;
+    private boolean dividerColorApplied;
 
     private ColorStateList cacheColorStateList;
     private int cacheColor;
+    private boolean cacheColorApplied;
 
     public ThemeListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -65,6 +67,7 @@ public class ThemeListView extends ListView {
                 // ColorDrawable has none, so the height is read first and restored afterward.
                 int cur = getDividerHeight();
                 dividerColor = targetColor;
+                dividerColorApplied = true;
                 setDivider(new ColorDrawable(dividerColor));
                 setDividerHeight(cur);
             }
@@ -73,6 +76,7 @@ public class ThemeListView extends ListView {
             Integer targetColor = CoupleThemeManager.getInstance().getThemeColor(cacheColorStateList.getDefaultColor());
             if(targetColor != null) {
                 cacheColor = targetColor;
+                cacheColorApplied = true;
                 setCacheColorHint(cacheColor);
 
             }
@@ -98,15 +102,17 @@ public class ThemeListView extends ListView {
             if(newDividerColor != null) {
                 // Comparing against the cached color avoids building a new divider drawable on
                 // every state change.
-                if(dividerColor != newDividerColor) {
+                if(!dividerColorApplied || dividerColor != newDividerColor) {
                     int cur = getDividerHeight();
                     dividerColor = newDividerColor;
+                    dividerColorApplied = true;
                     setDivider(new ColorDrawable(dividerColor));
                     setDividerHeight(cur);
                 }
-            } else if(newFallbackDividerColor != null && dividerColor != newFallbackDividerColor) {
+            } else if(newFallbackDividerColor != null && (!dividerColorApplied || dividerColor != newFallbackDividerColor)) {
                 int cur = getDividerHeight();
                 dividerColor = newFallbackDividerColor;
+                dividerColorApplied = true;
                 setDivider(new ColorDrawable(dividerColor));
                 setDividerHeight(cur);
             }
@@ -117,12 +123,14 @@ public class ThemeListView extends ListView {
             Integer newCacheColor = CoupleThemeManager.getInstance().getThemeColor(targetColor);
             Integer newFallbackCacheColor = CoupleThemeManager.getInstance().getThemeColor(cacheColorStateList.getDefaultColor());
             if(newCacheColor != null) {
-                if(cacheColor != newCacheColor) {
+                if(!cacheColorApplied || cacheColor != newCacheColor) {
                     cacheColor = newCacheColor;
+                    cacheColorApplied = true;
                     setCacheColorHint(cacheColor);
                 }
-            } else if(newFallbackCacheColor != null && cacheColor != newFallbackCacheColor) {
+            } else if(newFallbackCacheColor != null && (!cacheColorApplied || cacheColor != newFallbackCacheColor)) {
                 cacheColor = newFallbackCacheColor;
+                cacheColorApplied = true;
                 setCacheColorHint(cacheColor);
             }
         }
