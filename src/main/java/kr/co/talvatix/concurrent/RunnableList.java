@@ -33,12 +33,7 @@ public final class RunnableList {
   }
 
   public void add(Runnable runnable) {
-    add(runnable, executor != null ? executor : new Executor() {
-      @Override
-      public void execute(Runnable command) {
-        command.run();
-      }
-    });
+    add(runnable, executor != null ? executor : new CurrentExecutor());
   }
 
   public void add(Runnable runnable, Executor executor) {
