@@ -82,7 +82,7 @@ public class FirebaseTokenRegistrationService extends RxIntentService {
                     // A failed task, null result or empty token is logged and dropped; no retry
                     // happens until the next enqueue.
                     if (!task.isSuccessful() || task.getResult() == null || Strings.isNullOrEmpty(task.getResult().getToken())) {
-                        logAggregator.v("GCM_TOKEN_NULL_OR_EMPTY");
+                        logAggregator.logEvent("GCM_TOKEN_NULL_OR_EMPTY");
                         return;
                     }
                     sessionsController.registerDevice(task.getResult().getToken())
@@ -99,7 +99,7 @@ public class FirebaseTokenRegistrationService extends RxIntentService {
                 } catch (Exception e) {
                     // Any exception thrown in the callback, such as getResult on a failed task, is
                     // logged under the same action.
-                    logAggregator.v("GCM_TOKEN_NULL_OR_EMPTY");
+                    logAggregator.logEvent("GCM_TOKEN_NULL_OR_EMPTY");
                 }
             });
         }

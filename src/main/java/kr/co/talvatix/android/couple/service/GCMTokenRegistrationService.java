@@ -53,13 +53,13 @@ public class GCMTokenRegistrationService extends IntentService {
 
         String token;
         try {
-            CoupleLogAggregator.v("GCM_TOKEN_REQUEST");
+            CoupleLogAggregator.logEvent("GCM_TOKEN_REQUEST");
             final InstanceID instanceID = InstanceID.getInstance(this);
             token = instanceID.getToken(getString(R.string.gcm_defaultSenderId),
                     "GCM", null);
             // A null or empty token is logged and nothing is stored, so the next run tries again.
             if (Strings.isNullOrEmpty(token)) {
-                CoupleLogAggregator.v("GCM_TOKEN_NULL_OR_EMPTY");
+                CoupleLogAggregator.logEvent("GCM_TOKEN_NULL_OR_EMPTY");
                 return;
             }
 

@@ -21,39 +21,39 @@ public class CoupleLogAggregator implements BatchLogger {
 
     @Override
     public void logBatch(CoupleLogAction action) {
-        v(action.name(), null, null);
+        logEvent(action.name(), null, null);
     }
 
     public void logBatch(CoupleLogAction action, Object param) {
-        v(action.name(), param, null);
+        logEvent(action.name(), param, null);
     }
 
     public void logBatch(String action, Object param) {
-        v(action, param, null);
+        logEvent(action, param, null);
     }
 
     public void logBatch(String action) {
-        v(action, null, null);
+        logEvent(action, null, null);
     }
 
     public void logImmediately(CoupleLogAction action, Object param) {
-        nv(action.name(), param, null);
+        logEventAndUpload(action.name(), param, null);
     }
 
-    public static void v(String action, Object param, Long value) {
+    public static void logEvent(String action, Object param, Long value) {
         kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator.logEvent(action, param, value);
     }
 
-    public static void v(String action, Object param) {
-        v(action, param, null);
+    public static void logEvent(String action, Object param) {
+        logEvent(action, param, null);
     }
 
-    public static void v(String action) {
-        v(action, null, null);
+    public static void logEvent(String action) {
+        logEvent(action, null, null);
     }
 
-    public static void nv(String action, Object param, Long value) {
-        v(action, param, value);
+    public static void logEventAndUpload(String action, Object param, Long value) {
+        logEvent(action, param, value);
         kr.co.talvatix.android.couple.utils.image.CoupleLogAggregator.checkAndUpload();
     }
 
@@ -74,6 +74,6 @@ public class CoupleLogAggregator implements BatchLogger {
      */
     public static void logChattingSendOrientation(Context context) {
         boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        v("CHATTING_SEND_ORIENTATION", landscape ? "LANDSCAPE" : "PORTRAIT");
+        logEvent("CHATTING_SEND_ORIENTATION", landscape ? "LANDSCAPE" : "PORTRAIT");
     }
 }

@@ -18,34 +18,34 @@ public class CoupleLogAggregator2 {
         this.context = context;
     }
 
-    public void v(String action, Object value, Long delta) {
-        CoupleLogAggregator.v(action, value, delta);
+    public void logEvent(String action, Object value, Long delta) {
+        CoupleLogAggregator.logEvent(action, value, delta);
     }
 
     /**
      * Shorter overloads pass null for the missing value and delta rather than defaults.
      */
-    public void v(String action, Object value) {
-        v(action, value, null);
+    public void logEvent(String action, Object value) {
+        logEvent(action, value, null);
     }
 
-    public void v(String action) {
-        v(action, null, null);
+    public void logEvent(String action) {
+        logEvent(action, null, null);
     }
 
     /**
-     * Same shape as v, but routed to CoupleLogAggregator.nv.
+     * Same shape as logEvent, but routed to CoupleLogAggregator.logEventAndUpload.
      */
-    public void nv(String action, Object value, Long delta) {
-        CoupleLogAggregator.nv(action, value, delta);
+    public void logEventAndUpload(String action, Object value, Long delta) {
+        CoupleLogAggregator.logEventAndUpload(action, value, delta);
     }
 
-    public void nv(String action, Object value) {
-        nv(action, value, null);
+    public void logEventAndUpload(String action, Object value) {
+        logEventAndUpload(action, value, null);
     }
 
-    public void nv(String action) {
-        nv(action, null, null);
+    public void logEventAndUpload(String action) {
+        logEventAndUpload(action, null, null);
     }
 
     public void logStartFragment(String className) {

@@ -45,7 +45,7 @@ class ChattingVoiceHelper2VoiceRecorderHelperClosure3 extends ChattingVoiceHelpe
             recorder.owner.hidePremiumInducing();
         } else {
             recorder.owner.showPremiumInducing();
-            CoupleLogAggregator.v("SHOW_BETWEEN_PLUS_POPUP_FROM_CHAT_LONGER_VOICE");
+            CoupleLogAggregator.logEvent("SHOW_BETWEEN_PLUS_POPUP_FROM_CHAT_LONGER_VOICE");
         }
     }
 

@@ -56,7 +56,7 @@ class ChattingVoiceHelper2WalkieTalkieHelperClosure extends ChattingVoiceHelper2
         recorder.owner.talkPremiumInducingView.setVisibility(premium ? View.GONE : View.VISIBLE);
 
         if (!premium)
-            CoupleLogAggregator.v("SHOW_BETWEEN_PLUS_POPUP_FROM_CHAT_LONGER_VOICE");
+            CoupleLogAggregator.logEvent("SHOW_BETWEEN_PLUS_POPUP_FROM_CHAT_LONGER_VOICE");
     }
 
     @SuppressLint("NewApi")

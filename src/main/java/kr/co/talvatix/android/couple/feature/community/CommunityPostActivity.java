@@ -422,7 +422,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
         // waiting for the send to finish.
         messageSender.sendMessages(Lists.newArrayList(cMessage));
 
-        CoupleLogAggregator.v("SHARE_COMMUNITY_POST", postId);
+        CoupleLogAggregator.logEvent("SHARE_COMMUNITY_POST", postId);
 
         Toast.makeText(this, R.string.community_share_to_chat_success_message, Toast.LENGTH_SHORT)
                 .show();

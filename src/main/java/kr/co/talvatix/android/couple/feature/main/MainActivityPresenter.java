@@ -250,7 +250,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
 
         if (swipeHome) {
             view.swipeHomeEdit();
-            coupleLogAggregator.v("HOME_CLICK_HOME_PHOTO_EDIT");
+            coupleLogAggregator.logEvent("HOME_CLICK_HOME_PHOTO_EDIT");
         } else {
             // The chat tutorial follows only a non-swipe dismissal, and only if it has not been
             // shown before.

@@ -102,7 +102,7 @@ public class CommonVersionFragment extends AbstractCoupleFragment implements OnR
             // give 4200, within the 5000 ms window.
             long gap = clickTimestamps.get(clickTimestamps.size() - 1) - clickTimestamps.get(0);
             if (gap <= eggWindowMillis) {
-                CoupleLogAggregator.v("SHOW_EASTER_EGG_DEVELOPERS");
+                CoupleLogAggregator.logEvent("SHOW_EASTER_EGG_DEVELOPERS");
                 // Cleared so an eighth quick tap does not show the credit again; a fresh run of
                 // seven taps is needed.
                 clickTimestamps.clear();

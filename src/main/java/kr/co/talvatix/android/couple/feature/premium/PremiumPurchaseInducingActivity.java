@@ -76,7 +76,7 @@ public class PremiumPurchaseInducingActivity extends CoupleActivity2 {
         }
 
         if (induceType.getShowFromInducingActivityLogAction() != null) {
-            logAggregator.v(induceType.getShowFromInducingActivityLogAction());
+            logAggregator.logEvent(induceType.getShowFromInducingActivityLogAction());
         }
     }
 

@@ -270,14 +270,14 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
         // Logging must never break the flow, so a serialization failure is dropped and nothing is
         // logged.
         try {
-            logAggregator.v("ANNIVERSARY_CREATE_SPECIAL_DAY_EVENT", Jackson.objectToString(specialDay));
+            logAggregator.logEvent("ANNIVERSARY_CREATE_SPECIAL_DAY_EVENT", Jackson.objectToString(specialDay));
         } catch (Exception ex) {}
     }
 
     @Override
     public void clickShareAction(CAnniversary titleAnniversary) {
         view.moveToShareTitleAnniversary(titleAnniversary);
-        logAggregator.v("ANNIVERSARY_CLICK_SHARE_TITLE_ANNIVERSARY");
+        logAggregator.logEvent("ANNIVERSARY_CLICK_SHARE_TITLE_ANNIVERSARY");
     }
 
     @Override
@@ -383,7 +383,7 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
             // Shares the title anniversary currently in state, which may be null if it was cleared
             // meanwhile.
             view.moveToShareTitleAnniversary(getTitleAnniversary());
-            logAggregator.v("ANNIVERSARY_CLICK_SHARE_TITLE_ANNIVERSARY");
+            logAggregator.logEvent("ANNIVERSARY_CLICK_SHARE_TITLE_ANNIVERSARY");
         }
     }
 

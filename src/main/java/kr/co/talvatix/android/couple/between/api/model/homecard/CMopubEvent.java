@@ -45,7 +45,7 @@ public class CMopubEvent {
                 }
 
                 // Logged on every impression, whether or not an impression listener is set.
-                CoupleLogAggregator.v("AD_IMPRESSION", CMopubEvent.this.toString());
+                CoupleLogAggregator.logEvent("AD_IMPRESSION", CMopubEvent.this.toString());
             }
 
             @Override

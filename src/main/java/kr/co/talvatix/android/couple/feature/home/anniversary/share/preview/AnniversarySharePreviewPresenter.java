@@ -93,7 +93,7 @@ public class AnniversarySharePreviewPresenter implements AnniversarySharePreview
         AnniversaryShareLogItem logItem = new AnniversaryShareLogItem()
                 .setPackageName("Save")
                 .setTemplateName(templateName);
-        aggregator.v("ACTION_SHARE_ANNIVERSARY", logItem);
+        aggregator.logEvent("ACTION_SHARE_ANNIVERSARY", logItem);
     }
 
     final void onRecommendedAppClicked(String packageName) {
@@ -104,7 +104,7 @@ public class AnniversarySharePreviewPresenter implements AnniversarySharePreview
                 .setPackageName(packageName)
                 .setTemplateName(templateName);
 
-        aggregator.v("ACTION_SHARE_ANNIVERSARY", logItem);
+        aggregator.logEvent("ACTION_SHARE_ANNIVERSARY", logItem);
     }
 
     final void onMoreClicked(Void aVoid) {
@@ -114,7 +114,7 @@ public class AnniversarySharePreviewPresenter implements AnniversarySharePreview
         AnniversaryShareLogItem logItem = new AnniversaryShareLogItem()
                 .setPackageName("More")
                 .setTemplateName(templateName);
-        aggregator.v("ACTION_SHARE_ANNIVERSARY", logItem);
+        aggregator.logEvent("ACTION_SHARE_ANNIVERSARY", logItem);
     }
 
     @Override
