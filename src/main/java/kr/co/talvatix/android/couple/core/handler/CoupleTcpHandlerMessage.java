@@ -91,7 +91,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
     /**
      * Static entry point so the closure classes can reach the private boundary sync.
      */
-    static void access$3300(CoupleTcpHandlerMessage handler, MessageResolver messageResolver, CMessageModel first,
+    static void syncMessageBoundary(CoupleTcpHandlerMessage handler, MessageResolver messageResolver, CMessageModel first,
                             CMessageModel last, boolean applyResolver) throws Exception {
         handler.syncMessageBoundary(messageResolver, first, last, applyResolver);
     }
@@ -99,7 +99,7 @@ public class CoupleTcpHandlerMessage extends CoupleTcpHandler {
     /**
      * Static entry point so the closure classes can reach the private response handler.
      */
-    static void access$3400(CoupleTcpHandlerMessage handler, MessageResolver messageResolver, CMessages messages,
+    static void handleMessagesResponse(CoupleTcpHandlerMessage handler, MessageResolver messageResolver, CMessages messages,
                             int version, boolean applyResolver) throws Exception {
         handler.handleMessagesResponse(messageResolver, messages, version, applyResolver);
     }

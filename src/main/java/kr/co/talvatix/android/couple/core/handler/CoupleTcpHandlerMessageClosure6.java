@@ -38,7 +38,7 @@ class CoupleTcpHandlerMessageClosure6 extends CoupleTcpHandler.CoupleAsyncTcpReq
                 CMessages cMessages = (CMessages) coupleAsyncTcpResponse.getBody();
                 // The range limit and reverse flag are passed on to decide how fetched messages
                 // are merged; the limit must be non-null, since intValue() is called on it below.
-                CoupleTcpHandlerMessage.access$3400(this.messageHandler, messageResolver, cMessages, this.range.getLimit(), this.reverse);
+                CoupleTcpHandlerMessage.handleMessagesResponse(this.messageHandler, messageResolver, cMessages, this.range.getLimit(), this.reverse);
                 this.messageHandler.multimediaResolver.addMessages(cMessages, this.range.getLimit().intValue(), false);
             }
             return coupleAsyncTcpResponse;
