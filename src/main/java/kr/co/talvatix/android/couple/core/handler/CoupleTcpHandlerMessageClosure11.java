@@ -16,11 +16,11 @@ class CoupleTcpHandlerMessageClosure11 extends CoupleTcpHandler.CoupleAsyncTcpRe
     final String threadId;
     final CoupleTcpHandlerMessage messageHandler;
 
-    CoupleTcpHandlerMessageClosure11(CoupleTcpHandlerMessage coupleTcpHandlerMessage, String str, String str2) {
+    CoupleTcpHandlerMessageClosure11(CoupleTcpHandlerMessage coupleTcpHandlerMessage, String threadId, String messageId) {
         coupleTcpHandlerMessage.super();
         this.messageHandler = coupleTcpHandlerMessage;
-        this.threadId = str;
-        this.messageId = str2;
+        this.threadId = threadId;
+        this.messageId = messageId;
     }
 
     @Override

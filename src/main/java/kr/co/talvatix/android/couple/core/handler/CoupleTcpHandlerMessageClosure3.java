@@ -30,15 +30,15 @@ class CoupleTcpHandlerMessageClosure3 extends CoupleTcpHandler.CoupleAsyncTcpReq
     final String threadId;
     final CoupleTcpHandlerMessage messageHandler;
 
-    CoupleTcpHandlerMessageClosure3(CoupleTcpHandlerMessage coupleTcpHandlerMessage, CAttachment cAttachment, String str, String str2, CMessageModel cMessageModel, MessageResolver messageResolver, long j) {
+    CoupleTcpHandlerMessageClosure3(CoupleTcpHandlerMessage coupleTcpHandlerMessage, CAttachment cAttachment, String threadId, String content, CMessageModel cMessageModel, MessageResolver messageResolver, long startTime) {
         coupleTcpHandlerMessage.super();
         this.messageHandler = coupleTcpHandlerMessage;
         this.attachment = cAttachment;
-        this.threadId = str;
-        this.content = str2;
+        this.threadId = threadId;
+        this.content = content;
         this.pendingMessage = cMessageModel;
         this.resolver = messageResolver;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override

@@ -29,13 +29,13 @@ class CoupleTcpHandlerMessageClosure4 extends CoupleTcpHandler.CoupleAsyncTcpReq
     final String threadId;
     final CoupleTcpHandlerMessage messageHandler;
 
-    CoupleTcpHandlerMessageClosure4(CoupleTcpHandlerMessage coupleTcpHandlerMessage, List list, String str, MessageResolver messageResolver, long j) {
+    CoupleTcpHandlerMessageClosure4(CoupleTcpHandlerMessage coupleTcpHandlerMessage, List messages, String threadId, MessageResolver messageResolver, long startTime) {
         coupleTcpHandlerMessage.super();
         this.messageHandler = coupleTcpHandlerMessage;
-        this.messages = list;
-        this.threadId = str;
+        this.messages = messages;
+        this.threadId = threadId;
         this.resolver = messageResolver;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override

@@ -19,11 +19,11 @@ class CoupleTcpHandlerMessageClosure6 extends CoupleTcpHandler.CoupleAsyncTcpReq
     final boolean reverse;
     final CoupleTcpHandlerMessage messageHandler;
 
-    CoupleTcpHandlerMessageClosure6(CoupleTcpHandlerMessage coupleTcpHandlerMessage, CRange cRange, boolean z) {
+    CoupleTcpHandlerMessageClosure6(CoupleTcpHandlerMessage coupleTcpHandlerMessage, CRange cRange, boolean reverse) {
         coupleTcpHandlerMessage.super();
         this.messageHandler = coupleTcpHandlerMessage;
         this.range = cRange;
-        this.reverse = z;
+        this.reverse = reverse;
     }
 
     @Override
