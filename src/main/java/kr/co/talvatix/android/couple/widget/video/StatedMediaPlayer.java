@@ -368,9 +368,9 @@ public class StatedMediaPlayer extends MediaPlayer {
     private final MediaPlayerListener mediaPlayerListener = new MediaPlayerListener() {
 
         @Override
-        public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+        public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
             if (bufferingUpdateListener != null) {
-                bufferingUpdateListener.onBufferingUpdate(mediaPlayer, i);
+                bufferingUpdateListener.onBufferingUpdate(mediaPlayer, percent);
             }
         }
 
@@ -388,12 +388,12 @@ public class StatedMediaPlayer extends MediaPlayer {
         }
 
         @Override
-        public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             setState(State.ERROR);
 
             // Returns false when there is no client listener or when the client listener does not
             // handle the error.
-            return ((errorListener != null) && errorListener.onError(mediaPlayer, i, i2));
+            return ((errorListener != null) && errorListener.onError(mediaPlayer, what, extra));
         }
 
         @Override
@@ -413,14 +413,14 @@ public class StatedMediaPlayer extends MediaPlayer {
         }
 
         @Override
-        public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+        public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
             // The size is stored before forwarding, so the client listener can already read it
             // through the getters.
-            lastVideoWidth = i;
-            lastVideoHeight = i2;
+            lastVideoWidth = width;
+            lastVideoHeight = height;
 
             if (videoSizeChangedListener != null) {
-                videoSizeChangedListener.onVideoSizeChanged(mediaPlayer, i, i2);
+                videoSizeChangedListener.onVideoSizeChanged(mediaPlayer, width, height);
             }
         }
 

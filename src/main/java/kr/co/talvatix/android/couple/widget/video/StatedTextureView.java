@@ -111,29 +111,29 @@ public class StatedTextureView extends TextureView {
 
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture,
-                                              int i,
-                                              int i2) {
+                                              int width,
+                                              int height) {
             // The state changes before the size fields are updated, so a state listener reacting
             // to AVAILABLE still sees the previous size (-1 the first time).
             setState(State.AVAILABLE);
 
-            lastWidth = i;
-            lastHeight = i2;
+            lastWidth = width;
+            lastHeight = height;
 
             if (surfaceTextureListener != null) {
-                surfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, i, i2);
+                surfaceTextureListener.onSurfaceTextureAvailable(surfaceTexture, width, height);
             }
         }
 
         @Override
         public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture,
-                                                int i,
-                                                int i2) {
-            lastWidth = i;
-            lastHeight = i2;
+                                                int width,
+                                                int height) {
+            lastWidth = width;
+            lastHeight = height;
 
             if (surfaceTextureListener != null) {
-                surfaceTextureListener.onSurfaceTextureSizeChanged(surfaceTexture, i, i2);
+                surfaceTextureListener.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
             }
         }
 
