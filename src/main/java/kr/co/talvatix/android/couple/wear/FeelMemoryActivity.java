@@ -178,18 +178,14 @@ public class FeelMemoryActivity extends Activity {
 
         @Override
         public int getRowCount() {
-            int ret;
             // One page per memory plus a trailing "open" page; with no memories, a single
             // placeholder page.
-            ret = memoryItems.size() > 0 ? memoryItems.size() + 1 : 1;
-            return ret;
+            return memoryItems.size() > 0 ? memoryItems.size() + 1 : 1;
         }
 
         @Override
         public int getColumnCount(int i) {
-            int ret;
-            ret = memoryItems.size() > 0 ? 1 : 1;
-            return ret;
+            return memoryItems.size() > 0 ? 1 : 1;
         }
 
         @Override
