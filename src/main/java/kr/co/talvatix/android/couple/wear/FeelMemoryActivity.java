@@ -184,7 +184,7 @@ public class FeelMemoryActivity extends Activity {
         }
 
         @Override
-        public int getColumnCount(int i) {
+        public int getColumnCount(int row) {
             return memoryItems.size() > 0 ? 1 : 1;
         }
 
