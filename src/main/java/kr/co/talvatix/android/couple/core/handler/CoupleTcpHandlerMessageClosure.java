@@ -35,7 +35,7 @@ class CoupleTcpHandlerMessageClosure extends CoupleTcpHandler.CoupleAsyncTcpRequ
                 // the update instead of throwing.
                 CThread cThread = (CThread) Iterables.getFirst(((CThreads) coupleAsyncTcpResponse.getBody()).getData(), (CThread) null);
                 if (cThread != null) {
-                    UserStates.THREAD.set(this.messageHandler.stateCtx, (CThreadModel) CModels.convert(cThread, CThreadModel.class));
+                    UserStates.THREAD.set(this.messageHandler.stateCtx, CModels.convert(cThread, CThreadModel.class));
                 }
             }
             return coupleAsyncTcpResponse;

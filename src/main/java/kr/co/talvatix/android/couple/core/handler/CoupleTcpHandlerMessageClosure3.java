@@ -52,7 +52,7 @@ class CoupleTcpHandlerMessageClosure3 extends CoupleTcpHandler.CoupleAsyncTcpReq
                 CMessage cMessage = (CMessage) coupleAsyncTcpResponse.getBody();
                 // On success the pending local message is replaced by the converted server
                 // message.
-                CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, this.pendingMessage, (CMessageModel) CModels.convert(cMessage, CMessageModel.class), true);
+                CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, this.pendingMessage, CModels.convert(cMessage, CMessageModel.class), true);
                 if (cMessage.hasMultimediaAttachment()) {
                     this.messageHandler.multimediaResolver.addMessage(cMessage, false);
                 }

@@ -72,7 +72,7 @@ class CoupleTcpHandlerMessageClosure4 extends CoupleTcpHandler.CoupleAsyncTcpReq
                         }
                     } else {
                         CMessage messagesRes = next.getMessagesRes().getAddRes();
-                        CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, cMessageModel, (CMessageModel) CModels.convert(messagesRes, CMessageModel.class), true);
+                        CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, cMessageModel, CModels.convert(messagesRes, CMessageModel.class), true);
                         this.messages.remove(cMessageModel);
                         if (messagesRes.hasMultimediaAttachment()) {
                             this.messageHandler.multimediaResolver.addMessage(messagesRes, false);

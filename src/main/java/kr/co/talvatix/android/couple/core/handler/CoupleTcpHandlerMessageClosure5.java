@@ -39,7 +39,7 @@ class CoupleTcpHandlerMessageClosure5 extends CoupleTcpHandler.CoupleAsyncTcpReq
             this.messageHandler.sendMessageWithUploads(id, content, this.pendingMessage.getAttachments(), coupleAsyncTcpResponse, this.pendingMessage.getId());
             if (coupleAsyncTcpResponse.isSuccess()) {
                 CMessage cMessage = (CMessage) coupleAsyncTcpResponse.getBody();
-                CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, this.pendingMessage, (CMessageModel) CModels.convert(cMessage, CMessageModel.class), true);
+                CoupleTcpHandlerMessage.syncMessageBoundary(this.messageHandler, this.resolver, this.pendingMessage, CModels.convert(cMessage, CMessageModel.class), true);
                 if (cMessage.hasMultimediaAttachment()) {
                     this.messageHandler.multimediaResolver.addMessage(cMessage, false);
                 }
