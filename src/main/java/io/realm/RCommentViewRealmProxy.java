@@ -113,21 +113,21 @@ public class RCommentViewRealmProxy extends RCommentView
       return (RCommentView)localRealmObjectProxy;
     // This is reset to false below when no row has the key, so the call falls through to copy()
     // and creates a new row.
-    boolean bool = paramBoolean;
+    boolean canUpdate = paramBoolean;
     RCommentViewRealmProxy localRCommentViewRealmProxy = null;
     if (paramBoolean)
     {
       Table localTable = paramRealm.getTable(RCommentView.class);
-      long l1 = localTable.getPrimaryKey();
-      long l2 = localTable.findFirstString(l1, ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key());
-      if (l2 != -1L)
+      long pkColumnIndex = localTable.getPrimaryKey();
+      long rowIndex = localTable.findFirstString(pkColumnIndex, ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key());
+      if (rowIndex != -1L)
       {
         try
         {
           // The constructor reads the realm, row and column info from this thread-local context in
           // initProxyState. The context must be set before 'new' and cleared in finally so it does
           // not leak into the next object built on this thread.
-          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l2), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(rowIndex), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
           localRCommentViewRealmProxy = new RCommentViewRealmProxy();
           // Registered before update() runs so a cycle back to this object reuses this proxy.
           paramMap.put(paramRCommentView, localRCommentViewRealmProxy);
@@ -139,10 +139,10 @@ public class RCommentViewRealmProxy extends RCommentView
       }
       else
       {
-        bool = false;
+        canUpdate = false;
       }
     }
-    if (bool)
+    if (canUpdate)
       return update(paramRealm, localRCommentViewRealmProxy, paramRCommentView, paramMap);
     return copy(paramRealm, paramRCommentView, paramBoolean, paramMap);
   }
@@ -199,18 +199,18 @@ public class RCommentViewRealmProxy extends RCommentView
     if (paramBoolean)
     {
       Table localTable = paramRealm.getTable(RCommentView.class);
-      long l2 = localTable.getPrimaryKey();
-      long l1 = -1L;
+      long pkColumnIndex = localTable.getPrimaryKey();
+      long rowIndex = -1L;
       // A null or missing 'key' leaves the row index at -1. In that case no existing row is looked
       // up, and a new object is created below.
       if (!paramJSONObject.isNull("key"))
-        l1 = localTable.findFirstString(l2, paramJSONObject.getString("key"));
-      if (l1 != -1L)
+        rowIndex = localTable.findFirstString(pkColumnIndex, paramJSONObject.getString("key"));
+      if (rowIndex != -1L)
       {
         BaseRealm.RealmObjectContext localRealmObjectContext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         try
         {
-          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(l1), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
+          localRealmObjectContext.set(paramRealm, localTable.getUncheckedRow(rowIndex), paramRealm.schema.getColumnInfo(RCommentView.class), false, Collections.emptyList());
           localRCommentViewRealmProxy = new RCommentViewRealmProxy();
         }
         finally
@@ -288,7 +288,7 @@ public class RCommentViewRealmProxy extends RCommentView
     throws IOException
   {
     RCommentView localRCommentView = new RCommentView();
-    boolean bool = false;
+    boolean jsonHasPrimaryKey = false;
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
@@ -357,7 +357,7 @@ public class RCommentViewRealmProxy extends RCommentView
         }
         // Marks that 'key' was seen, even when its value was null. Only its absence makes the call
         // throw after the object has been read.
-        bool = true;
+        jsonHasPrimaryKey = true;
       }
       else if (str.equals("parentId"))
       {
@@ -381,7 +381,7 @@ public class RCommentViewRealmProxy extends RCommentView
     paramJsonReader.endObject();
     // The primary-key check runs after the whole object has been read, because 'key' may appear at
     // any position in the stream.
-    if (bool)
+    if (jsonHasPrimaryKey)
       return (RCommentView)paramRealm.copyToRealm(localRCommentView);
     throw new IllegalArgumentException("JSON object doesn't have the primary key field 'key'.");
   }
@@ -407,33 +407,33 @@ public class RCommentViewRealmProxy extends RCommentView
     if (((paramRCommentView instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
       return ((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRow$realm().getIndex();
     Table localTable = paramRealm.getTable(RCommentView.class);
-    long l1 = localTable.getNativeTablePointer();
+    long tableNativePtr = localTable.getNativeTablePointer();
     RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
-    long l3 = localTable.getPrimaryKey();
-    long l2 = -1L;
+    long pkColumnIndex = localTable.getPrimaryKey();
+    long rowIndex = -1L;
     String str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key();
     if (str != null)
-      l2 = Table.nativeFindFirstString(l1, l3, str);
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, str);
     // Plain insert creates a new row only. A key that already exists throws a duplicate primary
     // key exception instead of overwriting that row.
-    if (l2 == -1L)
-      l2 = localTable.addEmptyRowWithPrimaryKey(str, false);
+    if (rowIndex == -1L)
+      rowIndex = localTable.addEmptyRowWithPrimaryKey(str, false);
     else
       Table.throwDuplicatePrimaryKeyException(str);
     // The row index is recorded before the RComment link is followed, so a cycle resolves to this
     // row instead of inserting it again.
-    paramMap.put(paramRCommentView, Long.valueOf(l2));
+    paramMap.put(paramRCommentView, Long.valueOf(rowIndex));
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$lastObjectId();
     // Null values are skipped here because the row was just created and its columns are already
     // empty.
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.lastObjectIdIndex, l2, str, false);
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, str, false);
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$createdTimeTZ();
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.createdTimeTZIndex, l2, str, false);
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, str, false);
     Long localLong = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$createdTime();
     if (localLong != null)
-      Table.nativeSetLong(l1, localRCommentViewColumnInfo.createdTimeIndex, l2, localLong.longValue(), false);
+      Table.nativeSetLong(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, localLong.longValue(), false);
     RComment localRComment = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$model();
     if (localRComment != null)
     {
@@ -442,12 +442,12 @@ public class RCommentViewRealmProxy extends RCommentView
       // used as the link target.
       if (localObject == null)
         localObject = Long.valueOf(RCommentRealmProxy.insert(paramRealm, localRComment, paramMap));
-      Table.nativeSetLink(l1, localRCommentViewColumnInfo.modelIndex, l2, localObject.longValue(), false);
+      Table.nativeSetLink(tableNativePtr, localRCommentViewColumnInfo.modelIndex, rowIndex, localObject.longValue(), false);
     }
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$parentId();
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.parentIdIndex, l2, str, false);
-    return l2;
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, str, false);
+    return rowIndex;
   }
 
   /**
@@ -457,9 +457,9 @@ public class RCommentViewRealmProxy extends RCommentView
   public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
     Table localTable = paramRealm.getTable(RCommentView.class);
-    long l2 = localTable.getNativeTablePointer();
+    long tableNativePtr = localTable.getNativeTablePointer();
     RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
-    long l3 = localTable.getPrimaryKey();
+    long pkColumnIndex = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
       RCommentView localRCommentView = (RCommentView)paramIterator.next();
@@ -473,35 +473,35 @@ public class RCommentViewRealmProxy extends RCommentView
         paramMap.put(localRCommentView, Long.valueOf(((RealmObjectProxy)localRCommentView).realmGet$proxyState().getRow$realm().getIndex()));
         continue;
       }
-      long l1 = -1L;
+      long rowIndex = -1L;
       String str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$key();
       if (str != null)
-        l1 = Table.nativeFindFirstString(l2, l3, str);
-      if (l1 == -1L)
-        l1 = localTable.addEmptyRowWithPrimaryKey(str, false);
+        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, str);
+      if (rowIndex == -1L)
+        rowIndex = localTable.addEmptyRowWithPrimaryKey(str, false);
       else
         Table.throwDuplicatePrimaryKeyException(str);
-      paramMap.put(localRCommentView, Long.valueOf(l1));
+      paramMap.put(localRCommentView, Long.valueOf(rowIndex));
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$lastObjectId();
       if (str != null)
-        Table.nativeSetString(l2, localRCommentViewColumnInfo.lastObjectIdIndex, l1, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, str, false);
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$createdTimeTZ();
       if (str != null)
-        Table.nativeSetString(l2, localRCommentViewColumnInfo.createdTimeTZIndex, l1, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, str, false);
       Long localLong = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$createdTime();
       if (localLong != null)
-        Table.nativeSetLong(l2, localRCommentViewColumnInfo.createdTimeIndex, l1, localLong.longValue(), false);
+        Table.nativeSetLong(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, localLong.longValue(), false);
       RComment localRComment = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$model();
       if (localRComment != null)
       {
         Long localObject = paramMap.get(localRComment);
         if (localObject == null)
           localObject = Long.valueOf(RCommentRealmProxy.insert(paramRealm, localRComment, paramMap));
-        localTable.setLink(localRCommentViewColumnInfo.modelIndex, l1, localObject.longValue(), false);
+        localTable.setLink(localRCommentViewColumnInfo.modelIndex, rowIndex, localObject.longValue(), false);
       }
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$parentId();
       if (str != null)
-        Table.nativeSetString(l2, localRCommentViewColumnInfo.parentIdIndex, l1, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, str, false);
     }
   }
 
@@ -514,50 +514,50 @@ public class RCommentViewRealmProxy extends RCommentView
     if (((paramRCommentView instanceof RealmObjectProxy)) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath())))
       return ((RealmObjectProxy)paramRCommentView).realmGet$proxyState().getRow$realm().getIndex();
     Table localTable = paramRealm.getTable(RCommentView.class);
-    long l1 = localTable.getNativeTablePointer();
+    long tableNativePtr = localTable.getNativeTablePointer();
     RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
-    long l3 = localTable.getPrimaryKey();
-    long l2 = -1L;
+    long pkColumnIndex = localTable.getPrimaryKey();
+    long rowIndex = -1L;
     String str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$key();
     if (str != null)
-      l2 = Table.nativeFindFirstString(l1, l3, str);
-    if (l2 == -1L)
-      l2 = localTable.addEmptyRowWithPrimaryKey(str, false);
-    paramMap.put(paramRCommentView, Long.valueOf(l2));
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, str);
+    if (rowIndex == -1L)
+      rowIndex = localTable.addEmptyRowWithPrimaryKey(str, false);
+    paramMap.put(paramRCommentView, Long.valueOf(rowIndex));
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$lastObjectId();
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.lastObjectIdIndex, l2, str, false);
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, str, false);
     else
-      Table.nativeSetNull(l1, localRCommentViewColumnInfo.lastObjectIdIndex, l2, false);
+      Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, false);
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$createdTimeTZ();
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.createdTimeTZIndex, l2, str, false);
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, str, false);
     else
-      Table.nativeSetNull(l1, localRCommentViewColumnInfo.createdTimeTZIndex, l2, false);
+      Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, false);
     Long localLong = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$createdTime();
     if (localLong != null)
-      Table.nativeSetLong(l1, localRCommentViewColumnInfo.createdTimeIndex, l2, localLong.longValue(), false);
+      Table.nativeSetLong(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, localLong.longValue(), false);
     else
-      Table.nativeSetNull(l1, localRCommentViewColumnInfo.createdTimeIndex, l2, false);
+      Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, false);
     RComment localRComment = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$model();
     if (localRComment != null)
     {
       Long localObject = paramMap.get(localRComment);
       if (localObject == null)
         localObject = Long.valueOf(RCommentRealmProxy.insertOrUpdate(paramRealm, localRComment, paramMap));
-      Table.nativeSetLink(l1, localRCommentViewColumnInfo.modelIndex, l2, localObject.longValue(), false);
+      Table.nativeSetLink(tableNativePtr, localRCommentViewColumnInfo.modelIndex, rowIndex, localObject.longValue(), false);
     }
     else
     {
       // A null model clears any link left over from the row's previous state.
-      Table.nativeNullifyLink(l1, localRCommentViewColumnInfo.modelIndex, l2);
+      Table.nativeNullifyLink(tableNativePtr, localRCommentViewColumnInfo.modelIndex, rowIndex);
     }
     str = ((RCommentViewRealmProxyInterface)paramRCommentView).realmGet$parentId();
     if (str != null)
-      Table.nativeSetString(l1, localRCommentViewColumnInfo.parentIdIndex, l2, str, false);
+      Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, str, false);
     else
-      Table.nativeSetNull(l1, localRCommentViewColumnInfo.parentIdIndex, l2, false);
-    return l2;
+      Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, false);
+    return rowIndex;
   }
 
   /**
@@ -567,9 +567,9 @@ public class RCommentViewRealmProxy extends RCommentView
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
     Table localTable = paramRealm.getTable(RCommentView.class);
-    long l1 = localTable.getNativeTablePointer();
+    long tableNativePtr = localTable.getNativeTablePointer();
     RCommentViewColumnInfo localRCommentViewColumnInfo = (RCommentViewColumnInfo)paramRealm.schema.getColumnInfo(RCommentView.class);
-    long l2 = localTable.getPrimaryKey();
+    long pkColumnIndex = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
       RCommentView localRCommentView = (RCommentView)paramIterator.next();
@@ -580,45 +580,45 @@ public class RCommentViewRealmProxy extends RCommentView
         paramMap.put(localRCommentView, Long.valueOf(((RealmObjectProxy)localRCommentView).realmGet$proxyState().getRow$realm().getIndex()));
         continue;
       }
-      long l3 = -1L;
+      long rowIndex = -1L;
       String str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$key();
       if (str != null)
-        l3 = Table.nativeFindFirstString(l1, l2, str);
-      if (l3 == -1L)
-        l3 = localTable.addEmptyRowWithPrimaryKey(str, false);
-      paramMap.put(localRCommentView, Long.valueOf(l3));
+        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, str);
+      if (rowIndex == -1L)
+        rowIndex = localTable.addEmptyRowWithPrimaryKey(str, false);
+      paramMap.put(localRCommentView, Long.valueOf(rowIndex));
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$lastObjectId();
       if (str != null)
-        Table.nativeSetString(l1, localRCommentViewColumnInfo.lastObjectIdIndex, l3, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, str, false);
       else
-        Table.nativeSetNull(l1, localRCommentViewColumnInfo.lastObjectIdIndex, l3, false);
+        Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.lastObjectIdIndex, rowIndex, false);
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$createdTimeTZ();
       if (str != null)
-        Table.nativeSetString(l1, localRCommentViewColumnInfo.createdTimeTZIndex, l3, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, str, false);
       else
-        Table.nativeSetNull(l1, localRCommentViewColumnInfo.createdTimeTZIndex, l3, false);
+        Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.createdTimeTZIndex, rowIndex, false);
       Long localLong = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$createdTime();
       if (localLong != null)
-        Table.nativeSetLong(l1, localRCommentViewColumnInfo.createdTimeIndex, l3, localLong.longValue(), false);
+        Table.nativeSetLong(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, localLong.longValue(), false);
       else
-        Table.nativeSetNull(l1, localRCommentViewColumnInfo.createdTimeIndex, l3, false);
+        Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.createdTimeIndex, rowIndex, false);
       RComment localRComment = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$model();
       if (localRComment != null)
       {
         Long localObject = paramMap.get(localRComment);
         if (localObject == null)
           localObject = Long.valueOf(RCommentRealmProxy.insertOrUpdate(paramRealm, localRComment, paramMap));
-        Table.nativeSetLink(l1, localRCommentViewColumnInfo.modelIndex, l3, localObject.longValue(), false);
+        Table.nativeSetLink(tableNativePtr, localRCommentViewColumnInfo.modelIndex, rowIndex, localObject.longValue(), false);
       }
       else
       {
-        Table.nativeNullifyLink(l1, localRCommentViewColumnInfo.modelIndex, l3);
+        Table.nativeNullifyLink(tableNativePtr, localRCommentViewColumnInfo.modelIndex, rowIndex);
       }
       str = ((RCommentViewRealmProxyInterface)localRCommentView).realmGet$parentId();
       if (str != null)
-        Table.nativeSetString(l1, localRCommentViewColumnInfo.parentIdIndex, l3, str, false);
+        Table.nativeSetString(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, str, false);
       else
-        Table.nativeSetNull(l1, localRCommentViewColumnInfo.parentIdIndex, l3, false);
+        Table.nativeSetNull(tableNativePtr, localRCommentViewColumnInfo.parentIdIndex, rowIndex, false);
     }
   }
 
@@ -725,22 +725,22 @@ public class RCommentViewRealmProxy extends RCommentView
     if (!paramSharedRealm.hasTable("class_RCommentView"))
       throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "The 'RCommentView' class is missing from the schema for this Realm.");
     Table localTable = paramSharedRealm.getTable("class_RCommentView");
-    long l1 = localTable.getColumnCount();
+    long columnCount = localTable.getColumnCount();
     // Fewer than 6 columns always fails. More than 6 is accepted only when paramBoolean is true,
     // and then it is just logged at debug level.
-    if (l1 != 6L)
+    if (columnCount != 6L)
     {
-      if (l1 < 6L)
-        throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is less than expected - expected 6 but was " + l1);
+      if (columnCount < 6L)
+        throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is less than expected - expected 6 but was " + columnCount);
       if (!paramBoolean)
-        throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is more than expected - expected 6 but was " + l1);
-      RealmLog.debug("Field count is more than expected - expected 6 but was %1$d", new Object[] { Long.valueOf(l1) });
+        throw new RealmMigrationNeededException(paramSharedRealm.getPath(), "Field count is more than expected - expected 6 but was " + columnCount);
+      RealmLog.debug("Field count is more than expected - expected 6 but was %1$d", new Object[] { Long.valueOf(columnCount) });
     }
     // Maps column names to types so each field can be checked by name, whatever position it has in
     // the table.
     HashMap localHashMap = new HashMap();
-    for (long l2 = 0L; l2 < l1; l2 += 1L)
-      localHashMap.put(localTable.getColumnName(l2), localTable.getColumnType(l2));
+    for (long i = 0L; i < columnCount; i += 1L)
+      localHashMap.put(localTable.getColumnName(i), localTable.getColumnType(i));
     // This constructor resolves every column index by name, so it needs all six columns to be
     // present.
     RCommentViewColumnInfo localRCommentViewColumnInfo = new RCommentViewColumnInfo(paramSharedRealm.getPath(), localTable);
