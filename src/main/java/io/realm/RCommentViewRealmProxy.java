@@ -994,20 +994,20 @@ public class RCommentViewRealmProxy extends RCommentView
     // The hash uses the Realm path, the table name and the row index, so two proxies for the same
     // row hash alike. It starts from 17 * 31 = 527 plus the path hash; for example, with both
     // hashes 0 and row 5 the result is (0 + 527) * 31 * 31 + 5 = 506452.
-    String str1 = this.proxyState.getRealm$realm().getPath();
-    String str2 = this.proxyState.getRow$realm().getTable().getName();
-    long l = this.proxyState.getRow$realm().getIndex();
+    String realmName = this.proxyState.getRealm$realm().getPath();
+    String tableName = this.proxyState.getRow$realm().getTable().getName();
+    long rowIndex = this.proxyState.getRow$realm().getIndex();
     int j = 0;
-    if (str1 != null)
-      j = str1.hashCode();
+    if (realmName != null)
+      j = realmName.hashCode();
     j += 527;
     j = j * 31;
     int i = 0;
-    if (str2 != null)
-      i = str2.hashCode();
-    // (int)(l ^ l >>> 32) folds the 64-bit row index into 32 bits, the same way Long.hashCode
-    // does.
-    return (i + j) * 31 + (int)(l ^ l >>> 32);
+    if (tableName != null)
+      i = tableName.hashCode();
+    // (int)(rowIndex ^ rowIndex >>> 32) folds the 64-bit row index into 32 bits, the same way
+    // Long.hashCode does.
+    return (i + j) * 31 + (int)(rowIndex ^ rowIndex >>> 32);
   }
 
   @Override
