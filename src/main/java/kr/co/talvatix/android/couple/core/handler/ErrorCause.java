@@ -50,8 +50,8 @@ enum ErrorCause {
     HashMap<Integer, ErrorCause> map = Maps.newHashMap();
     ErrorCause[] causes = values();
     int i = 0;
-    int j = causes.length;
-    while (i < j)
+    int count = causes.length;
+    while (i < count)
     {
       ErrorCause cause = causes[i];
       map.put(Integer.valueOf(cause.getExceptionCode()), cause);
