@@ -23,8 +23,7 @@ public final class CModels {
      */
     public static <T> T makeCopySource(Object source, Class<T> targetClz) {
         JsonNode objectToNode = Jackson.objectToNode(source);
-        T nodeToObject = Jackson.nodeToObject(objectToNode, targetClz);
-        return nodeToObject;
+        return Jackson.nodeToObject(objectToNode, targetClz);
     }
 
     /**
