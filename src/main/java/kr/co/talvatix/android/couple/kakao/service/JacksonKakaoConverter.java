@@ -25,8 +25,7 @@ public class JacksonKakaoConverter implements Converter {
         try {
             JavaType javaType = Jackson.getType(type);
             String json = ConverterUtils.readString(body);
-            Object fromJson = Jackson.stringToObject(json, javaType);
-            return fromJson;
+            return Jackson.stringToObject(json, javaType);
         } catch (IOException e) {
             throw new ConversionException(e);
         }
