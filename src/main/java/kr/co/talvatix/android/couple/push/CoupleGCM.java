@@ -79,8 +79,7 @@ public class CoupleGCM {
             AsyncTask<Void, Void, Boolean> task = new AsyncTask<Void, Void, Boolean>() {
                 @Override
                 protected Boolean doInBackground(Void... params) {
-                    Boolean result = registerWithGcm(params);
-                    return result;
+                    return registerWithGcm(params);
                 }
 
                 @Override
@@ -168,8 +167,7 @@ public class CoupleGCM {
     public boolean isTokenUploaded() {
         final StateCtx ctx = Injector.getGraph().get(StateCtx.class);
         // Unboxed on return, so this relies on the state supplying a non-null default.
-        Boolean isTokenUploaded = PushStates.GCM_REGISTERED_ON_SERVER.get(ctx);
-        return isTokenUploaded;
+        return PushStates.GCM_REGISTERED_ON_SERVER.get(ctx);
     }
 
     public void clearRegistration() {
@@ -200,8 +198,7 @@ public class CoupleGCM {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            Boolean result = verifyRegistration(params);
-            return result;
+            return verifyRegistration(params);
         }
 
         protected Boolean verifyRegistration(Void... params) {
