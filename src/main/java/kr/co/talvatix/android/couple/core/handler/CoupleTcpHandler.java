@@ -82,8 +82,7 @@ public class CoupleTcpHandler {
             public CChannelInitializationResult call() throws Exception {
                 // A null channelType falls back to DEFAULT at subscription time.
                 ChannelType type = (channelType == null) ? ChannelType.DEFAULT : channelType;
-                CChannelInitializationResult result = messageService.initialize(channelId, channelManager, type);
-                return result;
+                return messageService.initialize(channelId, channelManager, type);
             }
         }.toObservable(Schedulers.io());
     }
