@@ -33,7 +33,7 @@ class CoupleTcpHandlerMessageClosure extends CoupleTcpHandler.CoupleAsyncTcpRequ
             if (coupleAsyncTcpResponse.isSuccess()) {
                 // Only the first returned thread is used; a null default makes an empty list skip
                 // the update instead of throwing.
-                CThread cThread = (CThread) Iterables.getFirst(((CThreads) coupleAsyncTcpResponse.getBody()).getData(), (CThread) null);
+                CThread cThread = Iterables.getFirst(((CThreads) coupleAsyncTcpResponse.getBody()).getData(), null);
                 if (cThread != null) {
                     UserStates.THREAD.set(this.messageHandler.stateCtx, CModels.convert(cThread, CThreadModel.class));
                 }
