@@ -16,10 +16,6 @@ public class StyleManager {
 		return instance;
 	}
 
-	public static StyleManager a() {
-		return getInstance();
-	}
-
 	private Object value(String key) {
 		Object custom = a_2.a().custom.get(key);
 		if (custom != null) {
@@ -75,21 +71,5 @@ public class StyleManager {
 
 	public boolean isEnabled(String key) {
 		return getBoolean(key);
-	}
-
-	public int a(String key) {
-		return getInt(key);
-	}
-
-	public boolean b(String key) {
-		return getBoolean(key);
-	}
-
-	public String c(String key) {
-		return getString(key);
-	}
-
-	public APSize d(String key) {
-		return getSize(key);
 	}
 }

@@ -96,46 +96,46 @@ public class CampaignListAdapter extends BaseAdapter {
         if (this.displayMode != 4) {
             rewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.TRANSPARENT, Color.TRANSPARENT});
             rewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             rewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             rewardDrawable.setStroke(
-                    DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
-                    Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
+                    DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                    Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
             );
 
             checkedRewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                    StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
+                    StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             checkedRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             checkedRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             checkedRewardDrawable.setStroke(
-                    DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
-                    Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
+                    DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                    Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
             );
         } else {
             rewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                    StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
+                    StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             rewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             rewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
             checkedRewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                    StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
+                    StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             checkedRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             checkedRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         }
 
         // The same badge size is read again in getView. The corner radius below is half the badge
         // height, so the badge renders as a pill. For example, a height that converts to 20 px
         // gives a radius of 10 px.
-        APSize comingSoonBadgeSize = StyleManager.a().d("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
+        APSize comingSoonBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
 
         comingSoonBadgeDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("COMING_SOON_BADGE_COLOR"), StyleManager.a().a("COMING_SOON_BADGE_COLOR")
+                StyleManager.getInstance().getInt("COMING_SOON_BADGE_COLOR"), StyleManager.getInstance().getInt("COMING_SOON_BADGE_COLOR")
         });
         comingSoonBadgeDrawable.setShape(GradientDrawable.RECTANGLE);
         comingSoonBadgeDrawable.setCornerRadius(DisplayUtil.a(context,
@@ -143,24 +143,24 @@ public class CampaignListAdapter extends BaseAdapter {
         comingSoonBadgeDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         comingSoonBadgeDrawable.setStroke(
                 DisplayUtil.a(context, 1),
-                Color.parseColor(StyleManager.a().c("COMING_SOON_BADGE_LINE_COLOR"))
+                Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_LINE_COLOR"))
         );
 
         comingSoonRewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.TRANSPARENT, Color.TRANSPARENT});
         comingSoonRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-        comingSoonRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+        comingSoonRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
         comingSoonRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         comingSoonRewardDrawable.setStroke(
-                DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
-                Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
+                DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
         );
 
         // The top background rounds only its upper-left and upper-right corners; the bottom
         // background rounds only its lower corners. Middle rows get a flat colour in getView, so
         // together the list reads as one rounded card.
-        int campaignCornerRound = DisplayUtil.a(context, StyleManager.a().a("CAMPAIGN_LIST_CORNER_ROUND_DP"));
+        int campaignCornerRound = DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_CORNER_ROUND_DP"));
         topRoundBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("CAMPAIGN_LIST_BG_COLOR"), StyleManager.a().a("CAMPAIGN_LIST_BG_COLOR")
+                StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR")
         });
         topRoundBackground.setShape(GradientDrawable.RECTANGLE);
         // Each corner takes two entries, x and y, in the order top-left, top-right, bottom-right,
@@ -169,21 +169,21 @@ public class CampaignListAdapter extends BaseAdapter {
         topRoundBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         bottomRoundBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("CAMPAIGN_LIST_BG_COLOR"), StyleManager.a().a("CAMPAIGN_LIST_BG_COLOR")
+                StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR")
         });
         bottomRoundBackground.setShape(GradientDrawable.RECTANGLE);
         bottomRoundBackground.setCornerRadii(new float[]{0, 0, 0, 0, campaignCornerRound, campaignCornerRound, campaignCornerRound, campaignCornerRound});
         bottomRoundBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         comingSoonTopBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("COMING_SOON_LAYOUT_BG_COLOR"), StyleManager.a().a("COMING_SOON_LAYOUT_BG_COLOR")
+                StyleManager.getInstance().getInt("COMING_SOON_LAYOUT_BG_COLOR"), StyleManager.getInstance().getInt("COMING_SOON_LAYOUT_BG_COLOR")
         });
         comingSoonTopBackground.setShape(GradientDrawable.RECTANGLE);
         comingSoonTopBackground.setCornerRadii(new float[]{campaignCornerRound, campaignCornerRound, campaignCornerRound, campaignCornerRound, 0, 0, 0, 0});
         comingSoonTopBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         comingSoonBottomBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("COMING_SOON_LAYOUT_BG_COLOR"), StyleManager.a().a("COMING_SOON_LAYOUT_BG_COLOR")
+                StyleManager.getInstance().getInt("COMING_SOON_LAYOUT_BG_COLOR"), StyleManager.getInstance().getInt("COMING_SOON_LAYOUT_BG_COLOR")
         });
         comingSoonBottomBackground.setShape(GradientDrawable.RECTANGLE);
         comingSoonBottomBackground.setCornerRadii(new float[]{0, 0, 0, 0, campaignCornerRound, campaignCornerRound, campaignCornerRound, campaignCornerRound});
@@ -191,7 +191,7 @@ public class CampaignListAdapter extends BaseAdapter {
 
         // 피드오퍼월용 드로어블 초기화
         buttonDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                StyleManager.a().a("FEED_OFFERWALL_BTN_COLOR"), StyleManager.a().a("FEED_OFFERWALL_BTN_COLOR")
+                StyleManager.getInstance().getInt("FEED_OFFERWALL_BTN_COLOR"), StyleManager.getInstance().getInt("FEED_OFFERWALL_BTN_COLOR")
         });
         buttonDrawable.setShape(GradientDrawable.RECTANGLE);
         buttonDrawable.setCornerRadius(DisplayUtil.a(context, 3));
@@ -205,7 +205,7 @@ public class CampaignListAdapter extends BaseAdapter {
         buttonStrokeDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         buttonStrokeDrawable.setStroke(
                 DisplayUtil.a(context, 1),
-                Color.parseColor(StyleManager.a().c("FEED_OFFERWALL_BTN_COLOR"))
+                Color.parseColor(StyleManager.getInstance().getString("FEED_OFFERWALL_BTN_COLOR"))
         );
     }
 
@@ -293,8 +293,8 @@ public class CampaignListAdapter extends BaseAdapter {
         int comingSoonCompletionRate = campaign.q();
         String completionDate = campaign.r();
 
-        APSize campaignBadgeSize = StyleManager.a().d("CAMPAIGN_LIST_BADGE_SIZE");
-        APSize comingSoonBadgeSize = StyleManager.a().d("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
+        APSize campaignBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_BADGE_SIZE");
+        APSize comingSoonBadgeSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_COMING_SOON_BADGE_SIZE");
 
         // A fresh badge drawable is built on every bind because its colour depends on the
         // campaign. The shared drawables are built once in the constructor.
@@ -378,8 +378,8 @@ public class CampaignListAdapter extends BaseAdapter {
                     tempRewardStr = campaign.t()+"";
                 }
 
-                TextStyler.a(holder.altReward, "+" + tempRewardStr, 14, StyleManager.a().a("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
-                TextStyler.a(holder.altDate, campaign.s(), 14, StyleManager.a().a("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
+                TextStyler.a(holder.altReward, "+" + tempRewardStr, 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
+                TextStyler.a(holder.altDate, campaign.s(), 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
 
                 String btnText = labels.cl;
                 // For ofid 7 or 23 with the participateFlag set for this campaign key, the button
@@ -424,7 +424,7 @@ public class CampaignListAdapter extends BaseAdapter {
                     } else if (position == campaigns.size() - 1) {
                         holder.background.setBackgroundDrawable(comingSoonBottomBackground);
                     } else {
-                        holder.background.setBackgroundColor(StyleManager.a().a("COMING_SOON_LAYOUT_BG_COLOR"));
+                        holder.background.setBackgroundColor(StyleManager.getInstance().getInt("COMING_SOON_LAYOUT_BG_COLOR"));
                     }
                 }
                 else {
@@ -433,7 +433,7 @@ public class CampaignListAdapter extends BaseAdapter {
                     } else if (position == campaigns.size() - 1) {
                         holder.background.setBackgroundDrawable(bottomRoundBackground);
                     } else {
-                        holder.background.setBackgroundColor(StyleManager.a().a("CAMPAIGN_LIST_BG_COLOR"));
+                        holder.background.setBackgroundColor(StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR"));
                     }
                 }
 
@@ -466,13 +466,13 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.rewardText.setAlpha(1);
 
                 if (isParticipation) {
-                    TextStyler.a(holder.rewardText, " " + rewardTextValue + " ", StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.a(holder.rewardText, " " + rewardTextValue + " ", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(checkedRewardDrawable);
                 } else if (reward == null || reward.length() == 0) {
-                    TextStyler.a(holder.rewardText, "", StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                    TextStyler.a(holder.rewardText, "", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(null);
                 } else {
-                    int rewardTextSize = StyleManager.a().a("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP");
+                    int rewardTextSize = StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP");
                     // Longer reward strings are shrunk to fit. Nine or more characters lose 4 from
                     // the configured size, and seven or eight lose 2. For example, with a size of
                     // 14, "1,234,567" is drawn at 10.
@@ -481,24 +481,24 @@ public class CampaignListAdapter extends BaseAdapter {
                     } else if (reward.length() >= 7) {
                         rewardTextSize = rewardTextSize - 2;
                     }
-                    TextStyler.a(holder.rewardText, reward, rewardTextSize, Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_REWARD_VIEW_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.a(holder.rewardText, reward, rewardTextSize, Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(rewardDrawable);
                 }
 
-                TextStyler.a(holder.titleText, title, StyleManager.a().a("CAMPAIGN_LIST_TITLE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_TITLE_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                TextStyler.a(holder.titleText, title, StyleManager.getInstance().getInt("CAMPAIGN_LIST_TITLE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_TITLE_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
 
                 LinearLayout.LayoutParams badgeIconParam;
                 if (!isComingSoon) {
                     if (this.displayMode != 4) {
                         holder.partiTypeText.setBackgroundDrawable(badgeDrawable);
-                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.a().a("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
                         // Participation-type labels longer than nine characters are forced to 9
                         // dp, overriding the configured badge size.
                         if (partiType != null && partiType.length() > 9) {
                             holder.partiTypeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
                         }
                     } else {
-                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.a().a("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
                         if (partiType != null && partiType.length() > 9) {
                             holder.partiTypeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
                         }
@@ -508,7 +508,7 @@ public class CampaignListAdapter extends BaseAdapter {
                     // The last row has no divider.
                     if (position < campaigns.size() - 1) {
                         holder.dividerView.setVisibility(View.VISIBLE);
-                        holder.dividerView.setBackgroundColor(Color.parseColor(StyleManager.a().c("CAMPAIGN_LIST_DIVIDER_COLOR")));
+                        holder.dividerView.setBackgroundColor(Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_DIVIDER_COLOR")));
                     } else {
                         holder.dividerView.setVisibility(View.GONE);
                     }
@@ -525,11 +525,11 @@ public class CampaignListAdapter extends BaseAdapter {
                     // A completion rate of exactly 1 selects the first coming-soon label. Any
                     // other value selects the second. Both cases show the completion date.
                     if (comingSoonCompletionRate == 1) {
-                        TextStyler.a(holder.partiTypeText, labels.bg, StyleManager.a().a("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
-                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.a().a("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.partiTypeText, labels.bg, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
                     } else {
-                        TextStyler.a(holder.partiTypeText, labels.bh, StyleManager.a().a("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
-                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.a().a("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.a().c("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.partiTypeText, labels.bh, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
                     }
 
                     badgeIconParam = new LinearLayout.LayoutParams(
@@ -542,12 +542,12 @@ public class CampaignListAdapter extends BaseAdapter {
                     holder.rewardText.setBackgroundDrawable(comingSoonRewardDrawable);
                     // The opacity is configured as a percentage. For example, 40 becomes an alpha
                     // of 0.4.
-                    float comingSoonRewardOpacity = StyleManager.a().a("CAMPAIGN_LIST_COMING_SOON_REWARD_VIEW_OPACITY") / 100.0f;
+                    float comingSoonRewardOpacity = StyleManager.getInstance().getInt("CAMPAIGN_LIST_COMING_SOON_REWARD_VIEW_OPACITY") / 100.0f;
                     holder.rewardText.setAlpha(comingSoonRewardOpacity);
 
                     if (position < campaigns.size() - 1) {
                         holder.dividerView.setVisibility(View.VISIBLE);
-                        holder.dividerView.setBackgroundColor(Color.parseColor(StyleManager.a().c("SCHEDULE_CAMPAIGN_LIST_DIVIDER_COLOR")));
+                        holder.dividerView.setBackgroundColor(Color.parseColor(StyleManager.getInstance().getString("SCHEDULE_CAMPAIGN_LIST_DIVIDER_COLOR")));
                     } else {
                         holder.dividerView.setVisibility(View.GONE);
                     }
@@ -563,7 +563,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.partiTypeText.setLayoutParams(badgeIconParam);
                 
                 // 뱃지 처리
-                if (!StyleManager.a().b("DISABLE_CAMPAIGN_BADGE")) {
+                if (!StyleManager.getInstance().getBoolean("DISABLE_CAMPAIGN_BADGE")) {
                     if (badgeType == 1) {
                         holder.badgeIcon.setVisibility(View.VISIBLE);
                         AssetImageLoader.a(context, "igaw_ap_badge_new.png", holder.badgeIcon, false);
@@ -583,7 +583,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 // 아이콘 처리
                 holder.appIcon.setTag(appIconUrl);
                 holder.appIcon.setImageDrawable(null);
-                APSize appIconSize = StyleManager.a().d("CAMPAIGN_LIST_APP_ICON_SIZE");
+                APSize appIconSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_APP_ICON_SIZE");
                 ImageLoader.a(
                         context,
                         appIconUrl,
@@ -735,7 +735,7 @@ public class CampaignListAdapter extends BaseAdapter {
             }
 
             // 뱃지
-            if (!StyleManager.a().b("DISABLE_CAMPAIGN_BADGE")) {
+            if (!StyleManager.getInstance().getBoolean("DISABLE_CAMPAIGN_BADGE")) {
                 if (APCustomOfferwallLayout.badgeIconIvResId != 0) {
                 if (badgeType == 1) {
                     holder.badgeIcon.setVisibility(View.VISIBLE);
@@ -764,7 +764,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 // Unlike the built-in path, the previous image is not cleared before loading, so a
                 // recycled row may briefly show the old icon.
                 holder.campaignIcon.setTag(appIconUrl);
-                APSize appIconSize = StyleManager.a().d("CAMPAIGN_LIST_APP_ICON_SIZE");
+                APSize appIconSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_APP_ICON_SIZE");
                 ImageLoader.a(
                         context,
                         appIconUrl,
