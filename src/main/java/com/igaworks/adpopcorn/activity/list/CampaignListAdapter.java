@@ -96,10 +96,10 @@ public class CampaignListAdapter extends BaseAdapter {
         if (this.displayMode != 4) {
             rewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.TRANSPARENT, Color.TRANSPARENT});
             rewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            rewardDrawable.setCornerRadius(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             rewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             rewardDrawable.setStroke(
-                    DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                    DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
                     Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
             );
 
@@ -107,10 +107,10 @@ public class CampaignListAdapter extends BaseAdapter {
                     StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             checkedRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            checkedRewardDrawable.setCornerRadius(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             checkedRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             checkedRewardDrawable.setStroke(
-                    DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                    DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
                     Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
             );
         } else {
@@ -118,14 +118,14 @@ public class CampaignListAdapter extends BaseAdapter {
                     StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             rewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            rewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            rewardDrawable.setCornerRadius(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             rewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
             checkedRewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                     StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR")
             });
             checkedRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-            checkedRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+            checkedRewardDrawable.setCornerRadius(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
             checkedRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         }
 
@@ -138,27 +138,27 @@ public class CampaignListAdapter extends BaseAdapter {
                 StyleManager.getInstance().getInt("COMING_SOON_BADGE_COLOR"), StyleManager.getInstance().getInt("COMING_SOON_BADGE_COLOR")
         });
         comingSoonBadgeDrawable.setShape(GradientDrawable.RECTANGLE);
-        comingSoonBadgeDrawable.setCornerRadius(DisplayUtil.a(context,
+        comingSoonBadgeDrawable.setCornerRadius(DisplayUtil.dpToPx(context,
                 comingSoonBadgeSize.getHeight())/2);
         comingSoonBadgeDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         comingSoonBadgeDrawable.setStroke(
-                DisplayUtil.a(context, 1),
+                DisplayUtil.dpToPx(context, 1),
                 Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_LINE_COLOR"))
         );
 
         comingSoonRewardDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.TRANSPARENT, Color.TRANSPARENT});
         comingSoonRewardDrawable.setShape(GradientDrawable.RECTANGLE);
-        comingSoonRewardDrawable.setCornerRadius(DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
+        comingSoonRewardDrawable.setCornerRadius(DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_CORNER_ROUND_DP")));
         comingSoonRewardDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         comingSoonRewardDrawable.setStroke(
-                DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
+                DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_STROKE_DP")),
                 Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_LINE_COLOR"))
         );
 
         // The top background rounds only its upper-left and upper-right corners; the bottom
         // background rounds only its lower corners. Middle rows get a flat colour in getView, so
         // together the list reads as one rounded card.
-        int campaignCornerRound = DisplayUtil.a(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_CORNER_ROUND_DP"));
+        int campaignCornerRound = DisplayUtil.dpToPx(context, StyleManager.getInstance().getInt("CAMPAIGN_LIST_CORNER_ROUND_DP"));
         topRoundBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR"), StyleManager.getInstance().getInt("CAMPAIGN_LIST_BG_COLOR")
         });
@@ -194,17 +194,17 @@ public class CampaignListAdapter extends BaseAdapter {
                 StyleManager.getInstance().getInt("FEED_OFFERWALL_BTN_COLOR"), StyleManager.getInstance().getInt("FEED_OFFERWALL_BTN_COLOR")
         });
         buttonDrawable.setShape(GradientDrawable.RECTANGLE);
-        buttonDrawable.setCornerRadius(DisplayUtil.a(context, 3));
+        buttonDrawable.setCornerRadius(DisplayUtil.dpToPx(context, 3));
         buttonDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
         buttonStrokeDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 Color.TRANSPARENT, Color.TRANSPARENT
         });
         buttonStrokeDrawable.setShape(GradientDrawable.RECTANGLE);
-        buttonStrokeDrawable.setCornerRadius(DisplayUtil.a(context, 3));
+        buttonStrokeDrawable.setCornerRadius(DisplayUtil.dpToPx(context, 3));
         buttonStrokeDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         buttonStrokeDrawable.setStroke(
-                DisplayUtil.a(context, 1),
+                DisplayUtil.dpToPx(context, 1),
                 Color.parseColor(StyleManager.getInstance().getString("FEED_OFFERWALL_BTN_COLOR"))
         );
     }
@@ -302,7 +302,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 badgeBgColor, badgeBgColor
         });
         badgeDrawable.setShape(GradientDrawable.RECTANGLE);
-        badgeDrawable.setCornerRadius(DisplayUtil.a(context,
+        badgeDrawable.setCornerRadius(DisplayUtil.dpToPx(context,
                 campaignBadgeSize.getHeight())/2);
         badgeDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
@@ -518,8 +518,8 @@ public class CampaignListAdapter extends BaseAdapter {
                     holder.appIcon.clearColorFilter();
 
                     badgeIconParam = new LinearLayout.LayoutParams(
-                            DisplayUtil.a(context, campaignBadgeSize.getWidth()),
-                            DisplayUtil.a(context, campaignBadgeSize.getHeight())
+                            DisplayUtil.dpToPx(context, campaignBadgeSize.getWidth()),
+                            DisplayUtil.dpToPx(context, campaignBadgeSize.getHeight())
                     );
                 } else {
                     // A completion rate of exactly 1 selects the first coming-soon label. Any
@@ -533,8 +533,8 @@ public class CampaignListAdapter extends BaseAdapter {
                     }
 
                     badgeIconParam = new LinearLayout.LayoutParams(
-                            DisplayUtil.a(context, comingSoonBadgeSize.getWidth()),
-                            DisplayUtil.a(context, comingSoonBadgeSize.getHeight())
+                            DisplayUtil.dpToPx(context, comingSoonBadgeSize.getWidth()),
+                            DisplayUtil.dpToPx(context, comingSoonBadgeSize.getHeight())
                     );
                     holder.partiTypeText.setBackgroundDrawable(comingSoonBadgeDrawable);
                     holder.scheduleText.setVisibility(View.VISIBLE);
@@ -559,7 +559,7 @@ public class CampaignListAdapter extends BaseAdapter {
 
                 // The layout params are replaced on every bind because badge size differs between
                 // normal and coming-soon rows.
-                badgeIconParam.rightMargin = DisplayUtil.a(context, 10);
+                badgeIconParam.rightMargin = DisplayUtil.dpToPx(context, 10);
                 holder.partiTypeText.setLayoutParams(badgeIconParam);
                 
                 // 뱃지 처리
@@ -588,8 +588,8 @@ public class CampaignListAdapter extends BaseAdapter {
                         context,
                         appIconUrl,
                         holder.appIcon,
-                        DisplayUtil.a(context, appIconSize.getWidth()),
-                        DisplayUtil.a(context, appIconSize.getHeight()),
+                        DisplayUtil.dpToPx(context, appIconSize.getWidth()),
+                        DisplayUtil.dpToPx(context, appIconSize.getHeight()),
                         null
                 );
             }
@@ -769,8 +769,8 @@ public class CampaignListAdapter extends BaseAdapter {
                         context,
                         appIconUrl,
                         holder.campaignIcon,
-                        DisplayUtil.a(context, appIconSize.getWidth()),
-                        DisplayUtil.a(context, appIconSize.getHeight()),
+                        DisplayUtil.dpToPx(context, appIconSize.getWidth()),
+                        DisplayUtil.dpToPx(context, appIconSize.getHeight()),
                         null
                 );
             }

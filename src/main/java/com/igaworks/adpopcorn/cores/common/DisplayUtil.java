@@ -19,8 +19,4 @@ public class DisplayUtil {
 		}
 		return (int) (dp * density + 0.5f);
 	}
-
-	public static int a(Context context, int dp) {
-		return dpToPx(context, dp);
-	}
 }
