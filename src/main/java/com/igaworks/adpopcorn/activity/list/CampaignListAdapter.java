@@ -43,7 +43,7 @@ public class CampaignListAdapter extends BaseAdapter {
     
     private java.util.List<java.lang.ref.WeakReference<View>> boundViews = new java.util.ArrayList<>();
     /**
-     * Passes every view still reachable through boundViews to ViewRecycler.a, then drops the list.
+     * Passes every view still reachable through boundViews to ViewRecycler.recycle, then drops the list.
      * A reference whose view was already collected yields null, and that null is passed on as
      * well. The catch block swallows any exception, so a failure partway through leaves the
      * remaining entries unprocessed and the list still set. The method is idempotent: the null
@@ -54,7 +54,7 @@ public class CampaignListAdapter extends BaseAdapter {
             if (boundViews != null) {
                 for (java.lang.ref.WeakReference<View> ref : boundViews) {
                     View view = ref.get();
-                    ViewRecycler.a(view);
+                    ViewRecycler.recycle(view);
                 }
                 boundViews.clear();
                 // Setting the list to null, rather than only clearing it, means the adapter must

@@ -25,8 +25,4 @@ public class ViewRecycler {
 			view.setOnClickListener(null);
 		}
 	}
-
-	public static void a(View view) {
-		recycle(view);
-	}
 }
