@@ -286,8 +286,8 @@ public class CampaignListAdapter extends BaseAdapter {
         // The badge text colour, background colour and participation-type label are all derived
         // from ofid alone.
         int badgeTextColor = TextStyler.b(ofid);
-        int badgeBgColor = TextStyler.a(ofid);
-        String partiType = TextStyler.a(labels, ofid);
+        int badgeBgColor = TextStyler.apply(ofid);
+        String partiType = TextStyler.apply(labels, ofid);
 
         boolean isComingSoon = campaign.p();
         int comingSoonCompletionRate = campaign.q();
@@ -363,8 +363,8 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.altLayout.setVisibility(View.VISIBLE);
             
                 // 데이터 바인딩
-                TextStyler.a(holder.altTitle, campaign.v(), 16, Color.parseColor("#000000"), null, 0, 0, TextUtils.TruncateAt.END, false);
-                TextStyler.a(holder.altSubtitle, campaign.w()+" ", 14, Color.parseColor("#6c757d"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                TextStyler.apply(holder.altTitle, campaign.v(), 16, Color.parseColor("#000000"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                TextStyler.apply(holder.altSubtitle, campaign.w()+" ", 14, Color.parseColor("#6c757d"), null, 0, 0, TextUtils.TruncateAt.END, false);
 
                 // 천 단위 구분 표기
                 String tempRewardStr;
@@ -378,8 +378,8 @@ public class CampaignListAdapter extends BaseAdapter {
                     tempRewardStr = campaign.t()+"";
                 }
 
-                TextStyler.a(holder.altReward, "+" + tempRewardStr, 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
-                TextStyler.a(holder.altDate, campaign.s(), 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
+                TextStyler.apply(holder.altReward, "+" + tempRewardStr, 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
+                TextStyler.apply(holder.altDate, campaign.s(), 14, StyleManager.getInstance().getInt("FEED_OFFERWALL_LIST_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, true);
 
                 String btnText = labels.cl;
                 // For ofid 7 or 23 with the participateFlag set for this campaign key, the button
@@ -387,10 +387,10 @@ public class CampaignListAdapter extends BaseAdapter {
                 // filled button with the standard label.
                 if ((ofid == 7 || ofid == 23) && ImpressionManager.a().a(context, "participateFlag", campaignKey, false)) {
                     btnText = labels.J;
-                    TextStyler.a(holder.altButton, btnText, 14, Color.parseColor("#4169e1"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.apply(holder.altButton, btnText, 14, Color.parseColor("#4169e1"), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.altButton.setBackgroundDrawable(buttonStrokeDrawable);
                 } else {
-                    TextStyler.a(holder.altButton, btnText, 14, Color.parseColor("#ffffff"), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.apply(holder.altButton, btnText, 14, Color.parseColor("#ffffff"), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.altButton.setBackgroundDrawable(buttonDrawable);
                 }
 
@@ -466,10 +466,10 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.rewardText.setAlpha(1);
 
                 if (isParticipation) {
-                    TextStyler.a(holder.rewardText, " " + rewardTextValue + " ", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.apply(holder.rewardText, " " + rewardTextValue + " ", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(checkedRewardDrawable);
                 } else if (reward == null || reward.length() == 0) {
-                    TextStyler.a(holder.rewardText, "", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                    TextStyler.apply(holder.rewardText, "", StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_CHECKED_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(null);
                 } else {
                     int rewardTextSize = StyleManager.getInstance().getInt("CAMPAIGN_LIST_REWARD_VIEW_TEXT_SIZE_DP");
@@ -481,24 +481,24 @@ public class CampaignListAdapter extends BaseAdapter {
                     } else if (reward.length() >= 7) {
                         rewardTextSize = rewardTextSize - 2;
                     }
-                    TextStyler.a(holder.rewardText, reward, rewardTextSize, Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
+                    TextStyler.apply(holder.rewardText, reward, rewardTextSize, Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_REWARD_VIEW_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
                     holder.rewardText.setBackgroundDrawable(rewardDrawable);
                 }
 
-                TextStyler.a(holder.titleText, title, StyleManager.getInstance().getInt("CAMPAIGN_LIST_TITLE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_TITLE_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                TextStyler.apply(holder.titleText, title, StyleManager.getInstance().getInt("CAMPAIGN_LIST_TITLE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CAMPAIGN_LIST_TITLE_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
 
                 LinearLayout.LayoutParams badgeIconParam;
                 if (!isComingSoon) {
                     if (this.displayMode != 4) {
                         holder.partiTypeText.setBackgroundDrawable(badgeDrawable);
-                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
                         // Participation-type labels longer than nine characters are forced to 9
                         // dp, overriding the configured badge size.
                         if (partiType != null && partiType.length() > 9) {
                             holder.partiTypeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
                         }
                     } else {
-                        TextStyler.a(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.partiTypeText, partiType, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), badgeTextColor, null, 0, 1, TextUtils.TruncateAt.END, false);
                         if (partiType != null && partiType.length() > 9) {
                             holder.partiTypeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9);
                         }
@@ -525,11 +525,11 @@ public class CampaignListAdapter extends BaseAdapter {
                     // A completion rate of exactly 1 selects the first coming-soon label. Any
                     // other value selects the second. Both cases show the completion date.
                     if (comingSoonCompletionRate == 1) {
-                        TextStyler.a(holder.partiTypeText, labels.bg, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
-                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.partiTypeText, labels.bg, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
                     } else {
-                        TextStyler.a(holder.partiTypeText, labels.bh, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
-                        TextStyler.a(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.partiTypeText, labels.bh, StyleManager.getInstance().getInt("CAMPAIGN_LIST_BADGE_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_TEXT_COLOR")), null, 0, 1, TextUtils.TruncateAt.END, false);
+                        TextStyler.apply(holder.scheduleText, completionDate, StyleManager.getInstance().getInt("COMING_SOON_BADGE_DESC_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("COMING_SOON_BADGE_DESC_TEXT_COLOR")), null, 0, 2, TextUtils.TruncateAt.END, false);
                     }
 
                     badgeIconParam = new LinearLayout.LayoutParams(

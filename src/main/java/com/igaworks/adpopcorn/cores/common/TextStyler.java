@@ -31,9 +31,4 @@ public class TextStyler {
 			int maxLines, TextUtils.TruncateAt truncateAt, boolean bold) {
 		apply(view, text, sizeDp, color, typeface, style, maxLines, truncateAt, bold);
 	}
-
-	public static void a(TextView view, String text, int sizeDp, int color, Typeface typeface, int style,
-			int maxLines, TextUtils.TruncateAt truncateAt, boolean bold) {
-		apply(view, text, sizeDp, color, typeface, style, maxLines, truncateAt, bold);
-	}
 }
