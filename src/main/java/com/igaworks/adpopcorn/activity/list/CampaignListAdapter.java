@@ -397,7 +397,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 // 배너 처리
                 holder.altIcon.setTag(feedofferwallBanner);
                 holder.altIcon.setImageDrawable(null);
-                ImageLoader.a(context, feedofferwallBanner, holder.altIcon, 0, 0, null);
+                ImageLoader.load(context, feedofferwallBanner, holder.altIcon, 0, 0, null);
             } else {
                 holder.contentLayout.setVisibility(View.VISIBLE);
                 // 피드오퍼월 레이아웃 숨김
@@ -584,7 +584,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 holder.appIcon.setTag(appIconUrl);
                 holder.appIcon.setImageDrawable(null);
                 APSize appIconSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_APP_ICON_SIZE");
-                ImageLoader.a(
+                ImageLoader.load(
                         context,
                         appIconUrl,
                         holder.appIcon,
@@ -765,7 +765,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 // recycled row may briefly show the old icon.
                 holder.campaignIcon.setTag(appIconUrl);
                 APSize appIconSize = StyleManager.getInstance().getSize("CAMPAIGN_LIST_APP_ICON_SIZE");
-                ImageLoader.a(
+                ImageLoader.load(
                         context,
                         appIconUrl,
                         holder.campaignIcon,

@@ -61,10 +61,6 @@ public class ImageLoader {
 		}).start();
 	}
 
-	public static void a(Context context, String url, ImageView view, int width, int height, Runnable onLoaded) {
-		load(context, url, view, width, height, onLoaded);
-	}
-
 	public static void loadImage(Context context, String url, ImageView view, int width, int height,
 			Runnable onLoaded) {
 		load(context, url, view, width, height, onLoaded);
