@@ -255,10 +255,6 @@ public class AssetImageLoader {
 		return loadBitmap(context, fileName, view, asBackground);
 	}
 
-	public static Bitmap a(Context context, String fileName, ImageView view, boolean asBackground){
-		return loadBitmap(context, fileName, view, asBackground);
-	}
-
 	public static void clearCache(){
 		try{
 			if(cache != null) {

@@ -440,7 +440,7 @@ public class CampaignListAdapter extends BaseAdapter {
                 // ofid 16, 26 and 27 show the play overlay; all other ofid values hide it.
                 if (ofid == 16 || ofid == 26 || ofid == 27) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
-                    AssetImageLoader.a(context, "igaw_ap_ic_play.png", holder.videoIcon, false);
+                    AssetImageLoader.loadBitmap(context, "igaw_ap_ic_play.png", holder.videoIcon, false);
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);
                 }
@@ -566,13 +566,13 @@ public class CampaignListAdapter extends BaseAdapter {
                 if (!StyleManager.getInstance().getBoolean("DISABLE_CAMPAIGN_BADGE")) {
                     if (badgeType == 1) {
                         holder.badgeIcon.setVisibility(View.VISIBLE);
-                        AssetImageLoader.a(context, "igaw_ap_badge_new.png", holder.badgeIcon, false);
+                        AssetImageLoader.loadBitmap(context, "igaw_ap_badge_new.png", holder.badgeIcon, false);
                     } else if (badgeType == 2) {
                         holder.badgeIcon.setVisibility(View.VISIBLE);
-                        AssetImageLoader.a(context, "igaw_ap_badge_hot.png", holder.badgeIcon, false);
+                        AssetImageLoader.loadBitmap(context, "igaw_ap_badge_hot.png", holder.badgeIcon, false);
                     } else if (badgeType == 3) {
                         holder.badgeIcon.setVisibility(View.VISIBLE);
-                        AssetImageLoader.a(context, "igaw_ap_badge_end.png", holder.badgeIcon, false);
+                        AssetImageLoader.loadBitmap(context, "igaw_ap_badge_end.png", holder.badgeIcon, false);
                     } else {
                         holder.badgeIcon.setVisibility(View.GONE);
                     }
@@ -664,7 +664,7 @@ public class CampaignListAdapter extends BaseAdapter {
             if (APCustomOfferwallLayout.videoIconIvResId != 0) {
                 if (ofid == 16 || ofid == 26 || ofid == 27) {
                     holder.videoIcon.setVisibility(View.VISIBLE);
-                    AssetImageLoader.a(context, "igaw_ap_ic_play.png", holder.videoIcon, false);
+                    AssetImageLoader.loadBitmap(context, "igaw_ap_ic_play.png", holder.videoIcon, false);
                 } else {
                     holder.videoIcon.setVisibility(View.GONE);
                 }
@@ -739,13 +739,13 @@ public class CampaignListAdapter extends BaseAdapter {
                 if (APCustomOfferwallLayout.badgeIconIvResId != 0) {
                 if (badgeType == 1) {
                     holder.badgeIcon.setVisibility(View.VISIBLE);
-                    AssetImageLoader.a(context, "igaw_ap_badge_new.png", holder.badgeIcon, false);
+                    AssetImageLoader.loadBitmap(context, "igaw_ap_badge_new.png", holder.badgeIcon, false);
                 } else if (badgeType == 2) {
                     holder.badgeIcon.setVisibility(View.VISIBLE);
-                    AssetImageLoader.a(context, "igaw_ap_badge_hot.png", holder.badgeIcon, false);
+                    AssetImageLoader.loadBitmap(context, "igaw_ap_badge_hot.png", holder.badgeIcon, false);
                 } else if (badgeType == 3) {
                     holder.badgeIcon.setVisibility(View.VISIBLE);
-                    AssetImageLoader.a(context, "igaw_ap_badge_end.png", holder.badgeIcon, false);
+                    AssetImageLoader.loadBitmap(context, "igaw_ap_badge_end.png", holder.badgeIcon, false);
                     } else {
                         holder.badgeIcon.setVisibility(View.GONE);
                     }
