@@ -3,7 +3,7 @@ package com.igaworks.adpopcorn.style;
 import android.graphics.Color;
 
 /**
- * The offerwall's style values by key: what the app set (a_2) first, else the SDK's default for the kind of key
+ * The offerwall's style values by key: what the app set (CustomStyleStore) first, else the SDK's default for the kind of key
  * (colours as "#RRGGBB", sizes in dp, opacities in percent, switches off).
  */
 public class StyleManager {
@@ -17,7 +17,7 @@ public class StyleManager {
 	}
 
 	private Object value(String key) {
-		Object custom = a_2.a().custom.get(key);
+		Object custom = CustomStyleStore.getInstance().custom.get(key);
 		if (custom != null) {
 			return custom;
 		}

@@ -15,7 +15,7 @@ import com.igaworks.adpopcorn.interfaces.IAdPOPcornEventListener;
 import com.igaworks.adpopcorn.style.APOfferwallTabInfo;
 import com.igaworks.adpopcorn.style.APSize;
 import com.igaworks.adpopcorn.style.ApStyleManager;
-import com.igaworks.adpopcorn.style.a_2;
+import com.igaworks.adpopcorn.style.CustomStyleStore;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class IgawAdPopcornUnityPlugin {
 
         // Applied immediately on the calling thread, not posted to the UI thread, so its ordering
         // relative to queued UI work such as openTabOfferWall follows only the order of posting.
-        a_2.a().b();
+        CustomStyleStore.getInstance().clear();
     }
 
     /**
@@ -140,19 +140,19 @@ public class IgawAdPopcornUnityPlugin {
     public static void setCustomBooleanOfferwallStyle(String type, boolean value) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put(type, Boolean.valueOf(value));
-        a_2.a().b(params);
+        CustomStyleStore.getInstance().putAll(params);
     }
 
     public static void setCustomIntOfferwallStyle(String type, int value) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put(type, value);
-        a_2.a().b(params);
+        CustomStyleStore.getInstance().putAll(params);
     }
 
     public static void setCustomStringOfferwallStyle(String type, String value) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put(type, value);
-        a_2.a().b(params);
+        CustomStyleStore.getInstance().putAll(params);
     }
 
     /**
@@ -162,7 +162,7 @@ public class IgawAdPopcornUnityPlugin {
     public static void setCustomSizeOfferwallStyle(String type, int width, int height) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put(type, new APSize(width, height));
-        a_2.a().b(params);
+        CustomStyleStore.getInstance().putAll(params);
     }
 
     /**

@@ -6,23 +6,23 @@ import java.util.Map;
 /**
  * The offerwall style values the app sets itself (by style key), read before the SDK's own.
  */
-public class a_2 {
-	private static a_2 instance;
+public class CustomStyleStore {
+	private static CustomStyleStore instance;
 	final Map<String, Object> custom = new HashMap<String, Object>();
 
-	public static a_2 a() {
+	public static CustomStyleStore getInstance() {
 		if (instance == null) {
-			instance = new a_2();
+			instance = new CustomStyleStore();
 		}
 		return instance;
 	}
 
 	/** Drops every value the app set. */
-	public void b() {
+	public void clear() {
 		custom.clear();
 	}
 
-	public void b(Map<String, Object> values) {
+	public void putAll(Map<String, Object> values) {
 		custom.putAll(values);
 	}
 }
