@@ -4,7 +4,7 @@ import com.igaworks.adpopcorn.IgawAdpopcorn;
 import com.igaworks.adpopcorn.IgawAdpopcornExtension;
 import com.igaworks.adpopcorn.cores.common.APPopupAdError;
 import com.igaworks.adpopcorn.cores.common.APVideoError;
-import com.igaworks.adpopcorn.cores.common.g;
+import com.igaworks.adpopcorn.cores.common.PluginLog;
 import com.igaworks.adpopcorn.cores.model.APClientRewardItem;
 import com.igaworks.adpopcorn.interfaces.IAPClientRewardCallbackListener;
 import com.igaworks.adpopcorn.interfaces.IAPLoadVideoAdEventListener;
@@ -108,7 +108,7 @@ public class IgawAdPopcornUnityPlugin {
                 IgawAdpopcorn.setEventListener(UnityPlayer.currentActivity, new IAdPOPcornEventListener() {
                     @Override
                     public void OnAgreePrivacy() {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnAgreePrivacy", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnAgreePrivacy", 3);
                         if (offerwallEventListener != null) {
                             offerwallEventListener.OnAgreePrivacy();
                         }
@@ -116,7 +116,7 @@ public class IgawAdPopcornUnityPlugin {
 
                     @Override
                     public void OnClosedOfferWallPage() {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnClosedOfferWallPage", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnClosedOfferWallPage", 3);
                         if (offerwallEventListener != null) {
                             offerwallEventListener.OnClosedOfferWallPage();
                         }
@@ -189,12 +189,12 @@ public class IgawAdPopcornUnityPlugin {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                g.b(UnityPlayer.currentActivity, TAG, "setIgaworksRewardListener", 3);
+                PluginLog.log(UnityPlayer.currentActivity, TAG, "setIgaworksRewardListener", 3);
                 IgawAdpopcornExtension.setFromPluginAPI(UnityPlayer.currentActivity, true);
                 IgawAdpopcornExtension.setClientRewardCallbackListener(UnityPlayer.currentActivity, new IAPClientRewardCallbackListener() {
                     @Override
                     public void onDidGiveRewardItemResult(boolean result, String rewardKey, int rewardQuantity, String errorMessage) {
-                        g.b(UnityPlayer.currentActivity, TAG, "onDidGiveRewardItemResult", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "onDidGiveRewardItemResult", 3);
                         if (clientRewardCallbackListener != null) {
                             clientRewardCallbackListener.onDidGiveRewardItemResult(result, rewardKey, rewardQuantity, errorMessage);
                         }
@@ -210,7 +210,7 @@ public class IgawAdPopcornUnityPlugin {
                             // This assumes rewardItemList is non-null whenever result is true; a
                             // null array here would throw.
                             if (rewardItemList.length != 0) {
-                                g.b(UnityPlayer.currentActivity, TAG, "Detected Igaworks Reward Info.", 3);
+                                PluginLog.log(UnityPlayer.currentActivity, TAG, "Detected Igaworks Reward Info.", 3);
                                 for (APClientRewardItem rewardItem : rewardItemList) {
                                     if (clientRewardCallbackListener != null) {
                                         clientRewardCallbackListener.onGetRewardInfo(result, errorMessage, rewardItem.getCampaignKey(), rewardItem.getCampaignTitle(), rewardItem.getRewardQuantity(), rewardItem.getCV(), rewardItem.getRTID());
@@ -218,10 +218,10 @@ public class IgawAdPopcornUnityPlugin {
                                     }
                                 }
                             } else {
-                                g.b(UnityPlayer.currentActivity, TAG, "There is no Reward Info for user.", 3);
+                                PluginLog.log(UnityPlayer.currentActivity, TAG, "There is no Reward Info for user.", 3);
                             }
                         } else {
-                            g.b(UnityPlayer.currentActivity, TAG, "Fail to get the Igaworks Reward Info.", 3);
+                            PluginLog.log(UnityPlayer.currentActivity, TAG, "Fail to get the Igaworks Reward Info.", 3);
                         }
                     }
                 });
@@ -251,7 +251,7 @@ public class IgawAdPopcornUnityPlugin {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                g.b(UnityPlayer.currentActivity, TAG, "getClientPendingRewardItems", 3);
+                PluginLog.log(UnityPlayer.currentActivity, TAG, "getClientPendingRewardItems", 3);
                 IgawAdpopcornExtension.getClientPendingRewardItems(UnityPlayer.currentActivity);
             }
         });
@@ -383,7 +383,7 @@ public class IgawAdPopcornUnityPlugin {
                 IgawAdpopcorn.loadVideoAd(UnityPlayer.currentActivity, new IAPLoadVideoAdEventListener() {
                     @Override
                     public void OnLoadVideoAdFailure(APVideoError errorCode) {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnLoadVideoAdFailure", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnLoadVideoAdFailure", 3);
                         if (videoEventListener != null) {
                             videoEventListener.OnLoadVideoAdFailure(errorCode.getErrorCode(), errorCode.getErrorMessage());
                         }
@@ -391,7 +391,7 @@ public class IgawAdPopcornUnityPlugin {
 
                     @Override
                     public void OnLoadVideoAdSuccess() {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnLoadVideoAdSuccess", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnLoadVideoAdSuccess", 3);
                         if (videoEventListener != null) {
                             videoEventListener.OnLoadVideoAdSuccess();
                         }
@@ -409,7 +409,7 @@ public class IgawAdPopcornUnityPlugin {
                 IgawAdpopcorn.showVideoAd(UnityPlayer.currentActivity, new IAPShowVideoAdEventListener() {
                     @Override
                     public void OnShowVideoAdFailure(APVideoError errorCode) {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnShowVideoAdFailure", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnShowVideoAdFailure", 3);
                         if (videoEventListener != null) {
                             videoEventListener.OnShowVideoAdFailure(errorCode.getErrorCode(), errorCode.getErrorMessage());
                         }
@@ -417,7 +417,7 @@ public class IgawAdPopcornUnityPlugin {
 
                     @Override
                     public void OnShowVideoAdSuccess() {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnShowVideoAdSuccess", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnShowVideoAdSuccess", 3);
                         if (videoEventListener != null) {
                             videoEventListener.OnShowVideoAdSuccess();
                         }
@@ -425,7 +425,7 @@ public class IgawAdPopcornUnityPlugin {
 
                     @Override
                     public void OnVideoAdClose() {
-                        g.b(UnityPlayer.currentActivity, TAG, "OnVideoAdClose", 3);
+                        PluginLog.log(UnityPlayer.currentActivity, TAG, "OnVideoAdClose", 3);
                         if (videoEventListener != null) {
                             videoEventListener.OnVideoAdClose();
                         }
@@ -453,7 +453,7 @@ public class IgawAdPopcornUnityPlugin {
                         // The log line sits inside the null check, so nothing is logged when no
                         // Unity listener is set and the result is dropped.
                         if (rewardInfoCallbackListener != null) {
-                            g.b(UnityPlayer.currentActivity, TAG, "OnEarnableTotalRewardInfo", 3);
+                            PluginLog.log(UnityPlayer.currentActivity, TAG, "OnEarnableTotalRewardInfo", 3);
                             rewardInfoCallbackListener.OnEarnableTotalRewardInfo(isSuccess, totalRewardAmount, toCurrencyName);
                         }
                     }

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * The plug-ins' log.
  */
-public class g {
-	public static void b(Context context, String tag, String message, int level) {
+public class PluginLog {
+	public static void log(Context context, String tag, String message, int level) {
 		Logger2.log(context, tag, message, level);
 	}
 }
