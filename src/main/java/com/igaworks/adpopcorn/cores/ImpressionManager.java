@@ -214,7 +214,7 @@ public class ImpressionManager {
 
 		try{
 			
-			Logger2.i(context, logTag, "savedCPICheckAppName = " + appkey, 3);
+			Logger2.log(context, logTag, "savedCPICheckAppName = " + appkey, 3);
 			
 			SharedPreferences prefs = context.getSharedPreferences(checkCpiPrefsName, Context.MODE_PRIVATE);
 			JSONObject jo = new JSONObject();

@@ -24,10 +24,6 @@ public class Logger2 {
 		log(context, tag, message, level);
 	}
 
-	public static void i(Context context, String tag, String message, int level) {
-		log(context, tag, message, level);
-	}
-
 	public static void printStackLog(Context context, String tag, StackTraceElement[] stackTrace, String message, int level) {
 		log(context, tag, stackTrace, message, level);
 	}
