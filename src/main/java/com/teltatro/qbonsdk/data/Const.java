@@ -42,7 +42,6 @@ public class Const {
     public static String mailAddress        = "";
     public static String supportPhone       = "";
     public static String colorHighlight     = "#CEBA97";
-    public static final String D = "#999999";
     public static final String I = "#FFF4F3";
     public static final String J = "#F3F3F3";
     public static final String k = "#EEEEEE";

@@ -108,7 +108,7 @@ public class OfferFliterSearchLayout extends BaseLayout {
         // hidden.
         searchText = (FreeTextView) searchBar.addViewWithAnchor(new FreeTextView(context), 408, wrapSize, new int[]{CENTER_VERTICAL}, clearButton, new int[]{LEFT_OF});
         setViewMargins(searchText, ViewCaculate.toInt(30), 0, 0, 0);
-        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.D), "");
+        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), "");
         // Single line keeps long queries from growing the 66-high bar.
         searchText.setMaxLines(1);
 

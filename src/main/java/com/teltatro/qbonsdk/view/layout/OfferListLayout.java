@@ -60,7 +60,7 @@ public class OfferListLayout extends BaseLayout {
 
         FreeTextView searchText = (FreeTextView) searchBar.addViewWithRules(new FreeTextView(context), wrapSize, wrapSize, new int[]{CENTER_VERTICAL});
         setViewMargins(searchText, ViewCaculate.toInt(60), 0, 0, 0);
-        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.D), context.getString(R.string.qbon_search_hint_title));
+        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), context.getString(R.string.qbon_search_hint_title));
 
         refreshLayout = (SwipeRefreshLayout) contentLayout.addViewSized(new SwipeRefreshLayout(context), -1, -1);
         // The 96 top margin leaves room for the sort view's bar, which is added later over the
