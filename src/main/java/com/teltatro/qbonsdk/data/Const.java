@@ -42,10 +42,10 @@ public class Const {
     public static String mailAddress        = "";
     public static String supportPhone       = "";
     public static String colorHighlight     = "#CEBA97";
-    public static final String I = "#FFF4F3";
-    public static final String J = "#F3F3F3";
-    public static final String k = "#EEEEEE";
-    public static final String r = "#666666";
+    public static final String COUPON_BACKGROUND_COLOR = "#FFF4F3";
+    public static final String STORE_INFO_BACKGROUND_COLOR = "#F3F3F3";
+    public static final String LIGHT_GRAY = "#EEEEEE";
+    public static final String DETAIL_TEXT_COLOR = "#666666";
     public static final String SEARCH_TEXT_COLOR = "#999999";
     public static final String FILTER_BAR_COLOR = "#F3F3F3";
     public static final String FILTER_BUTTON_TEXT_COLOR = "#333333";

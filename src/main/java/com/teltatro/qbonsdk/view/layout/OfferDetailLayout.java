@@ -53,7 +53,7 @@ public class OfferDetailLayout extends BaseLayout {
 
         CustomFreeLayout couponLayout = (CustomFreeLayout) layout.addViewWithAnchor(new CustomFreeLayout(context, Color.TRANSPARENT), 640, 98,
                 new int[]{CENTER_HORIZONTAL}, bannerImage, new int[]{BELOW});
-        couponLayout.setBackgroundColor(Color.parseColor(Const.I));
+        couponLayout.setBackgroundColor(Color.parseColor(Const.COUPON_BACKGROUND_COLOR));
 
         // The three strip cells measure 308 + 152 + 178 = 638, which leaves 2 of the strip's 640
         // for the two 1-wide dividers.
@@ -62,12 +62,12 @@ public class OfferDetailLayout extends BaseLayout {
         setViewMargins(numView, ViewCaculate.toInt(24), 0, 0, 0);
         // This caption and numText use the same string; numText is expected to be overwritten with
         // the real value later.
-        setTextStyle(numView, 3, ViewCaculate.identity(12), Color.parseColor(Const.k), context.getString(R.string.qbon_offer_detail_num));
+        setTextStyle(numView, 3, ViewCaculate.identity(12), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
 
         numText = (CustomFreeTextView) numLayout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize, new int[]{CENTER_VERTICAL},
                 numView, new int[]{RIGHT_OF});
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, 0);
-        setTextStyle(numText, 3, ViewCaculate.identity(24), Color.parseColor(Const.k), context.getString(R.string.qbon_offer_detail_num));
+        setTextStyle(numText, 3, ViewCaculate.identity(24), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, ViewCaculate.toInt(8));
 
         // A 1 by 72 vertical divider at the cell's right edge, inside the 98-high strip.
@@ -84,12 +84,12 @@ public class OfferDetailLayout extends BaseLayout {
         CustomImage mapImage = (CustomImage) mapLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash_map), 25, 25);
         CustomFreeTextView mapText = (CustomFreeTextView) mapLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 mapImage, new int[]{RIGHT_OF});
-        setTextStyle(mapText, 3, ViewCaculate.identity(12), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_distance));
+        setTextStyle(mapText, 3, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
 
         // The distance value starts with placeholder text until it is filled in.
         distanceText = (CustomFreeTextView) distanceLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
-        setTextStyle(distanceText, 3, ViewCaculate.identity(20), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_distance));
+        setTextStyle(distanceText, 3, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
         setViewMargins(distanceText, 0, 0, 0, ViewCaculate.toInt(8));
 
         distanceLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_offer_cost_border), 1, 72, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
@@ -101,12 +101,12 @@ public class OfferDetailLayout extends BaseLayout {
         CustomImage cashImage = (CustomImage) cashLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash), 25, 25);
         CustomFreeTextView cashText = (CustomFreeTextView) cashLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 cashImage, new int[]{RIGHT_OF});
-        setTextStyle(cashText, 3, ViewCaculate.identity(12), Color.parseColor(Const.r), context.getString(R.string.qbon_offer_detail_coupon_value));
+        setTextStyle(cashText, 3, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_coupon_value));
 
         // The coupon value starts empty and is set once the offer data is known.
         couponValueText = (CustomFreeTextView) valueLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
-        setTextStyle(couponValueText, 3, ViewCaculate.identity(20), Color.parseColor(Const.r), "");
+        setTextStyle(couponValueText, 3, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
         setViewMargins(couponValueText, 0, 0, 0, ViewCaculate.toInt(8));
 
         // Offer text is 590 wide, narrower than the 640 panel, so centring leaves 25 on each side.
@@ -114,12 +114,12 @@ public class OfferDetailLayout extends BaseLayout {
                 couponLayout, new int[]{BELOW});
         setViewMargins(offerText, 0, ViewCaculate.toInt(36), 0, 0);
         // Empty here; offerText and offerSubText are filled with content later.
-        setTextStyle(offerText, 3, ViewCaculate.identity(20), Color.parseColor(Const.k), "");
+        setTextStyle(offerText, 3, ViewCaculate.identity(20), Color.parseColor(Const.LIGHT_GRAY), "");
 
         offerSubText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, -2, new int[]{CENTER_HORIZONTAL},
                 offerText, new int[]{BELOW});
         setViewMargins(offerSubText, 0, ViewCaculate.toInt(24), 0, 0);
-        setTextStyle(offerSubText, 3, ViewCaculate.identity(14), Color.parseColor(Const.r), "");
+        setTextStyle(offerSubText, 3, ViewCaculate.identity(14), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
 
         // The get button's drawables give separate normal and pressed backgrounds; the label is
         // centred in it and the arrow pinned to its right edge.
@@ -140,6 +140,6 @@ public class OfferDetailLayout extends BaseLayout {
         // -2 height (wrapSize) lets the store info grow with its contents below the 10-high
         // rule.
         storeInfoLayout = (StoreInfoLayout) layout.addViewWithAnchor(new StoreInfoLayout(context), 640, -2, new int[]{CENTER_HORIZONTAL}, hrImage, new int[]{BELOW});
-        storeInfoLayout.setBackgroundColor(Color.parseColor(Const.J));
+        storeInfoLayout.setBackgroundColor(Color.parseColor(Const.STORE_INFO_BACKGROUND_COLOR));
     }
 }

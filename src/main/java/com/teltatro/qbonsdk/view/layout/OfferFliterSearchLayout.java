@@ -78,7 +78,7 @@ public class OfferFliterSearchLayout extends BaseLayout {
 
         // Runs for both branches, so listView is never null at this point.
         listView.setEmptyView(emptyView);
-        listView.setBackgroundColor(Color.parseColor(Const.k));
+        listView.setBackgroundColor(Color.parseColor(Const.LIGHT_GRAY));
         listView.setDividerHeight(0);
     }
 

@@ -66,7 +66,7 @@ public class OfferListLayout extends BaseLayout {
         // The 96 top margin leaves room for the sort view's bar, which is added later over the
         // full area.
         setViewMargins(refreshLayout, 0, ViewCaculate.toInt(96), 0, 0);
-        refreshLayout.setBackgroundColor(Color.parseColor(Const.k));
+        refreshLayout.setBackgroundColor(Color.parseColor(Const.LIGHT_GRAY));
         listView = new ListView(context);
         // RelativeLayout params are passed because addView takes any ViewGroup.LayoutParams.
         refreshLayout.addView(listView, new RelativeLayout.LayoutParams(matchSize, matchSize));
@@ -76,7 +76,7 @@ public class OfferListLayout extends BaseLayout {
         listView.setScrollingCacheEnabled(false);
         listView.setSaveEnabled(false);
 
-        listView.setBackgroundColor(Color.parseColor(Const.k));
+        listView.setBackgroundColor(Color.parseColor(Const.LIGHT_GRAY));
 
         listView.setDividerHeight(0);
 
