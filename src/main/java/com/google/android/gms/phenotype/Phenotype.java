@@ -12,12 +12,12 @@ import com.google.android.gms.internal.phenotype.zze;
  */
 @KeepForSdk
 public final class Phenotype {
-    private static final Api.ClientKey<zze> a = new Api.ClientKey<>();
-    private static final Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> b = new g_2();
+    private static final Api.ClientKey<zze> CLIENT_KEY = new Api.ClientKey<>();
+    private static final Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> CLIENT_BUILDER = new PhenotypeClientBuilder();
 
     static {
         // Both objects are constructed and immediately discarded.
-        new Api<>("Phenotype.API", b, a);
+        new Api<>("Phenotype.API", CLIENT_BUILDER, CLIENT_KEY);
         new zzd();
     }
 

@@ -6,5 +6,5 @@ import com.google.android.gms.internal.phenotype.zze;
 /**
  * Client builder that Phenotype registers with its API; clients are built by the base builder.
  */
-final class g_2 extends Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> {
+final class PhenotypeClientBuilder extends Api.AbstractClientBuilder<zze, Api.ApiOptions.NoOptions> {
 }
