@@ -29,6 +29,6 @@ public final class Phenotype {
         String encoded = String.valueOf(Uri.encode(str));
         // An empty encoded name yields the bare provider root; otherwise the encoded name is
         // appended, so "a b" becomes ".../a%20b".
-        return Uri.parse(encoded.length() != 0 ? "content://com.google.android.gms.phenotype/".concat(encoded) : new String("content://com.google.android.gms.phenotype/"));
+        return Uri.parse(encoded.length() != 0 ? "content://com.google.android.gms.phenotype/".concat(encoded) : "content://com.google.android.gms.phenotype/");
     }
 }
