@@ -14,7 +14,7 @@ public class DbUtils {
      * @return true if the package has no stored time or its stored time is at least
      * expirationTime milliseconds old, false otherwise or on error.
      */
-    public boolean ct(Context context, String packageName, String expirationTime) {
+    public boolean isExpired(Context context, String packageName, String expirationTime) {
         boolean isExpired = false;
         try {
             SQLiteDatabase db = new DbHelper(context).getReadableDatabase();
@@ -46,7 +46,7 @@ public class DbUtils {
     /**
      * Stores the current time for the package, inserting a row if none exists.
      */
-    public void ut(Context context, String pkgName) {
+    public void storeTime(Context context, String pkgName) {
         try {
             SQLiteDatabase db = new DbHelper(context).getReadableDatabase();
             Cursor cursor = db.rawQuery("select * from psapps where ap=?", new String[]{pkgName});
