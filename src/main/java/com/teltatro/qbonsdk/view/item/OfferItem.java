@@ -133,7 +133,7 @@ public class OfferItem extends FreeLayout {
         setViewMargins(walletPanel, ViewCaculate.toInt(4f), 0, 0, 0);
         
             // Wallet层
-            walletCard = (CustomFreeLayout) walletPanel.addViewSized((View) new CustomFreeLayout(context, 0), 
+            walletCard = (CustomFreeLayout) walletPanel.addViewSized(new CustomFreeLayout(context, 0), 
             		128, 138);
             walletCard.setBackgroundColor(Color.WHITE);
             

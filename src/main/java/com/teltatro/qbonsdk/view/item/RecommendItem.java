@@ -21,7 +21,7 @@ public class RecommendItem extends FreeLayout {
     	super(context); 
  
     	// 外层layout
-    	FreeLayout frameLayout = (FreeLayout) addViewSized((View)new FreeLayout(context), -1, 60); 
+    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), -1, 60); 
     	frameLayout.setBackgroundColor(Color.parseColor(Const.RECOMMEND_BACKGROUND_COLOR));
     	
     	// 标题内容
