@@ -21,11 +21,11 @@ public class CategoryItem extends FreeLayout {
     	super(context); 
  
     	// 外层layout
-    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), -1, 82); 
+    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), matchSize, 82); 
     	frameLayout.setBackgroundColor(Color.WHITE);
     	
     	// 标题内容
-    	titleText =  (FreeTextView) frameLayout.addViewWithRules(new FreeTextView(context),  550, -2, new int[]{CENTER_VERTICAL});
+    	titleText =  (FreeTextView) frameLayout.addViewWithRules(new FreeTextView(context),  550, wrapSize, new int[]{CENTER_VERTICAL});
     	setViewMargins(titleText, ViewCaculate.toInt(64f), 0, 0 , 0); 
         setTextStyle(titleText, 16, ViewCaculate.identity(22), Color.parseColor(Const.ITEM_TITLE_COLOR), "");
         

@@ -51,15 +51,15 @@ public class OfferItem extends FreeLayout {
     	StyleSet style = StyleSetCreator.createDefault();
     	
     	// 外层layout
-    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), -1, -2); 
+    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), matchSize, wrapSize); 
     	frameLayout.setBackgroundColor(style.getBackgroundColor());
     	
     	// Empty image used only as a 17 top spacer that the title anchors below.
-    	CustomImage topSpaceImage = (CustomImage) frameLayout.addViewSized(new CustomImage(context, 0), -2, ViewCaculate.toInt(17f));
+    	CustomImage topSpaceImage = (CustomImage) frameLayout.addViewSized(new CustomImage(context, 0), wrapSize, ViewCaculate.toInt(17f));
     	
     	// 标题内容
     	titleText = (CustomFreeTextView) frameLayout.addViewBelow(
-    			new CustomFreeTextView(context, 0), 580, -2, topSpaceImage, new int[]{BELOW});
+    			new CustomFreeTextView(context, 0), 580, wrapSize, topSpaceImage, new int[]{BELOW});
     	setViewMargins(titleText, ViewCaculate.toInt(30f), 0, 0 , 0);
     	titleText.setSingleLine(true);
     	titleText.setEllipsize(TextUtils.TruncateAt.END);
@@ -67,7 +67,7 @@ public class OfferItem extends FreeLayout {
         
         // 副标题内容
         subtitleText = (CustomFreeTextView) frameLayout.addViewBelow(
-        		new CustomFreeTextView(context, 0), 580, -2, titleText, new int[]{ALIGN_LEFT, BELOW});
+        		new CustomFreeTextView(context, 0), 580, wrapSize, titleText, new int[]{ALIGN_LEFT, BELOW});
         subtitleText.setMaxLines(2);
         // Max and min lines are both 2, so the subtitle always takes two lines and rows stay the
         // same height.
@@ -77,7 +77,7 @@ public class OfferItem extends FreeLayout {
         
         // 图片显示层
         photoLayout = (FreeLayout) frameLayout.addViewBelow(new FreeLayout(context), 
-        		-2, -2, subtitleText,
+        		wrapSize, wrapSize, subtitleText,
             	new int[]{BELOW, ALIGN_LEFT});
         
         // 内容图片
@@ -102,7 +102,7 @@ public class OfferItem extends FreeLayout {
 	            setViewMargins(locationIcon, ViewCaculate.toInt(16f), 0, 0, 0);
 	            
 	            // 距离显示
-	            locationText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), -2, -2, 
+	            locationText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, locationIcon, new int[]{RIGHT_OF});
 	            setViewMargins(locationText, ViewCaculate.toInt(10f), 0, 0, 0);
 	            setTextStyle(locationText, 3, ViewCaculate.identity(11), Color.WHITE, "");
@@ -114,13 +114,13 @@ public class OfferItem extends FreeLayout {
 	            setViewMargins(mapIcon, ViewCaculate.toInt(16f), 0, 0, 0);
 	            
 	            // 距离标题内容
-	            distanceTitleText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), -2, -2, 
+	            distanceTitleText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, mapIcon, new int[]{RIGHT_OF});            
 	            setTextStyle(distanceTitleText, 3, ViewCaculate.identity(10), Color.WHITE, context.getString(R.string.qbon_search_distance_title_text));
 	            setViewMargins(distanceTitleText, ViewCaculate.toInt(10f), 0, 0, 0);
 	            
 	            // 距离数值
-	            distanceValue = (CustomFreeTextView) distanceBar.addViewWithAnchor(new CustomFreeTextView(context, 0), -2, -2, 
+	            distanceValue = (CustomFreeTextView) distanceBar.addViewWithAnchor(new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, distanceTitleText, new int[]{RIGHT_OF});
 	            setViewMargins(distanceValue, ViewCaculate.toInt(10f), 0, 0, 0);
 	            setTextStyle(distanceValue, 3, ViewCaculate.identity(11), Color.WHITE, "");
@@ -142,7 +142,7 @@ public class OfferItem extends FreeLayout {
 	            setViewMargins(walletImage, 0, ViewCaculate.toInt(30f), 0, 0);
 	            
 	            CustomFreeTextView walletText = (CustomFreeTextView) walletCard.addViewWithAnchor(
-	            		new CustomFreeTextView(context, 0), -2, -2, 
+	            		new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	            		new int[]{CENTER_HORIZONTAL}, walletImage, new int[]{BELOW});
 	            setTextStyle(walletText, 17, ViewCaculate.identity(14), Color.parseColor(Const.WALLET_TEXT_COLOR), context.getString(R.string.qbon_add_wallet));
             
@@ -162,13 +162,13 @@ public class OfferItem extends FreeLayout {
 	        		new int[]{CENTER_HORIZONTAL});
 	        setViewMargins(favoriteImage, 0, ViewCaculate.toInt(30f), 0, 0);
 	        
-	        CustomFreeTextView favoriteText = (CustomFreeTextView) favoriteCard.addViewWithAnchor(new CustomFreeTextView(context, 0), -2, -2, 
+	        CustomFreeTextView favoriteText = (CustomFreeTextView) favoriteCard.addViewWithAnchor(new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	        		new int[]{CENTER_HORIZONTAL}, favoriteImage, new int[]{BELOW});
 	        setTextStyle(favoriteText, 17, ViewCaculate.identity(14), Color.parseColor(Const.FAVORITE_TEXT_COLOR), context.getString(R.string.qbon_add_favorite));
 	     
 	    // 间隔空白内容
 		CustomImage leftSpaceImage = (CustomImage) frameLayout.addViewBelow(new CustomImage(context, 0), 
-				-2, ViewCaculate.toInt(17f), favoriteCard, new int[]{BELOW});
+				wrapSize, ViewCaculate.toInt(17f), favoriteCard, new int[]{BELOW});
         
         // 操作panel层
         actionPanel = (CustomFreeLayout) frameLayout.addViewBelow(
@@ -196,12 +196,12 @@ public class OfferItem extends FreeLayout {
 	     
         // 间隔空白内容
 		CustomImage bottomImage = (CustomImage) frameLayout.addViewBelow(new CustomImage(context, 0), 
-				-2, ViewCaculate.toInt(20f), photoLayout, new int[]{BELOW});
+				wrapSize, ViewCaculate.toInt(20f), photoLayout, new int[]{BELOW});
 		
         //分隔条内容
         View bottomLine = new View(context);
         bottomLine.setBackgroundColor(style.getDividerColor());
-        frameLayout.addViewBelow(bottomLine, -1, ViewCaculate.toInt(2f), 
+        frameLayout.addViewBelow(bottomLine, matchSize, ViewCaculate.toInt(2f), 
         		bottomImage, new int[]{BELOW});
     }
     

@@ -21,11 +21,11 @@ public class RecommendItem extends FreeLayout {
     	super(context); 
  
     	// 外层layout
-    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), -1, 60); 
+    	FreeLayout frameLayout = (FreeLayout) addViewSized(new FreeLayout(context), matchSize, 60); 
     	frameLayout.setBackgroundColor(Color.parseColor(Const.RECOMMEND_BACKGROUND_COLOR));
     	
     	// 标题内容
-    	titleText =  (FreeTextView) frameLayout.addViewWithRules(new FreeTextView(context),  570, -2, 
+    	titleText =  (FreeTextView) frameLayout.addViewWithRules(new FreeTextView(context),  570, wrapSize, 
     			new int[]{CENTER_VERTICAL});
     	setViewMargins(titleText, ViewCaculate.toInt(40f), 0, 0 , 0);
         setTextStyle(titleText, 16, ViewCaculate.identity(17), Color.parseColor(Const.ITEM_TITLE_COLOR), "");

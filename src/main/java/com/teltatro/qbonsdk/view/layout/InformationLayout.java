@@ -35,7 +35,7 @@ public class InformationLayout extends BaseLayout {
         closeLayout = (CloseLayout) titleLayout.addViewWithRules(new CloseLayout(context), 65, 65, new int[]{CENTER_VERTICAL});
         setViewMargins(closeLayout, ViewCaculate.toInt(24), 0, 0, 0);
 
-        FreeLayout rowLayout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), -1, -1);
+        FreeLayout rowLayout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), matchSize, matchSize);
         rowLayout.setBackgroundColor(Color.WHITE);
 
         // Rows are 588 wide and centred, so they leave side gutters inside the full-width panel.
@@ -45,7 +45,7 @@ public class InformationLayout extends BaseLayout {
         // Each divider is anchored below its row, and the next row is anchored below that same row
         // rather than below the divider, so the divider overlaps the next row's top edge instead
         // of pushing it down.
-        View line = rowLayout.addViewBelow(new View(context), -1, 1, contactRow, new int[]{BELOW});
+        View line = rowLayout.addViewBelow(new View(context), matchSize, 1, contactRow, new int[]{BELOW});
         line.setBackgroundResource(R.drawable.qbon_bg_border);
 
         // Each row after the first is chained BELOW the previous row; reordering rows means
@@ -53,19 +53,19 @@ public class InformationLayout extends BaseLayout {
         aboutRow = (InformationRowLayout) rowLayout.addViewWithAnchor(new InformationRowLayout(context), 588,
                 88, new int[]{CENTER_HORIZONTAL}, contactRow, new int[]{BELOW});
         setTextStyle(aboutRow.titleText, 16, ViewCaculate.identity(16), Color.BLACK, context.getString(R.string.qbon_accountinfo_about_solomo));
-        line = rowLayout.addViewBelow(new View(context), -1, 1, aboutRow, new int[]{BELOW});
+        line = rowLayout.addViewBelow(new View(context), matchSize, 1, aboutRow, new int[]{BELOW});
         line.setBackgroundResource(R.drawable.qbon_bg_border);
 
         tutorRow = (InformationRowLayout) rowLayout.addViewWithAnchor(new InformationRowLayout(context), 588,
                 88, new int[]{CENTER_HORIZONTAL}, aboutRow, new int[]{BELOW});
         setTextStyle(tutorRow.titleText, 16, ViewCaculate.identity(16), Color.BLACK, context.getString(R.string.qbon_accountinfo_tutor_text));
-        line = rowLayout.addViewBelow(new View(context), -1, 1, tutorRow, new int[]{BELOW});
+        line = rowLayout.addViewBelow(new View(context), matchSize, 1, tutorRow, new int[]{BELOW});
         line.setBackgroundResource(R.drawable.qbon_bg_border);
 
         privateListRow = (InformationRowLayout) rowLayout.addViewWithAnchor(new InformationRowLayout(context), 588,
                 88, new int[]{CENTER_HORIZONTAL}, tutorRow, new int[]{BELOW});
         setTextStyle(privateListRow.titleText, 16, ViewCaculate.identity(16), Color.BLACK, context.getString(R.string.qbon_accountinfo_privatelist));
-        line = rowLayout.addViewBelow(new View(context), -1, 1, privateListRow, new int[]{BELOW});
+        line = rowLayout.addViewBelow(new View(context), matchSize, 1, privateListRow, new int[]{BELOW});
         line.setBackgroundResource(R.drawable.qbon_bg_border);
     }
 }

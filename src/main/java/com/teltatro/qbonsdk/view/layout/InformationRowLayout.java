@@ -21,7 +21,7 @@ public class InformationRowLayout extends FreeLayout {
 
         // WRAP_CONTENT (-2) width lets the title size to its text; long text can run under the
         // arrow.
-        titleText = (FreeTextView) addViewWithRules(new FreeTextView(context), -2, -2, new int[]{CENTER_VERTICAL});
+        titleText = (FreeTextView) addViewWithRules(new FreeTextView(context), wrapSize, wrapSize, new int[]{CENTER_VERTICAL});
         setViewMargins(titleText, ViewCaculate.toInt(36), 0, 0, 0);
 
         // The arrow sits at 30 by 30, flush against the right edge with no margin.

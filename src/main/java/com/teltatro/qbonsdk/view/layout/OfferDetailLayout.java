@@ -41,7 +41,7 @@ public class OfferDetailLayout extends BaseLayout {
                 new int[]{ALIGN_PARENT_RIGHT, CENTER_VERTICAL});
         setViewMargins(shareButton, 0, 0, ViewCaculate.toInt(24), 0);
 
-        FreeLayout layout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), -1, -1);
+        FreeLayout layout = (FreeLayout) contentLayout.addViewSized(new FreeLayout(context), matchSize, matchSize);
         layout.setBackgroundColor(Color.WHITE);
 
         // The banner is 640 wide and the strip, rule and store info below are also 640, so they
@@ -110,13 +110,13 @@ public class OfferDetailLayout extends BaseLayout {
         setViewMargins(couponValueText, 0, 0, 0, ViewCaculate.toInt(8));
 
         // Offer text is 590 wide, narrower than the 640 panel, so centring leaves 25 on each side.
-        offerText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, -2, new int[]{CENTER_HORIZONTAL},
+        offerText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, wrapSize, new int[]{CENTER_HORIZONTAL},
                 couponLayout, new int[]{BELOW});
         setViewMargins(offerText, 0, ViewCaculate.toInt(36), 0, 0);
         // Empty here; offerText and offerSubText are filled with content later.
         setTextStyle(offerText, 3, ViewCaculate.identity(20), Color.parseColor(Const.LIGHT_GRAY), "");
 
-        offerSubText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, -2, new int[]{CENTER_HORIZONTAL},
+        offerSubText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, wrapSize, new int[]{CENTER_HORIZONTAL},
                 offerText, new int[]{BELOW});
         setViewMargins(offerSubText, 0, ViewCaculate.toInt(24), 0, 0);
         setTextStyle(offerSubText, 3, ViewCaculate.identity(14), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
@@ -137,9 +137,9 @@ public class OfferDetailLayout extends BaseLayout {
                 new int[]{CENTER_HORIZONTAL}, getButton, new int[]{BELOW});
         setViewMargins(hrImage, 0, ViewCaculate.toInt(36), 0, 0);
 
-        // -2 height (wrapSize) lets the store info grow with its contents below the 10-high
+        // The wrapSize height lets the store info grow with its contents below the 10-high
         // rule.
-        storeInfoLayout = (StoreInfoLayout) layout.addViewWithAnchor(new StoreInfoLayout(context), 640, -2, new int[]{CENTER_HORIZONTAL}, hrImage, new int[]{BELOW});
+        storeInfoLayout = (StoreInfoLayout) layout.addViewWithAnchor(new StoreInfoLayout(context), 640, wrapSize, new int[]{CENTER_HORIZONTAL}, hrImage, new int[]{BELOW});
         storeInfoLayout.setBackgroundColor(Color.parseColor(Const.STORE_INFO_BACKGROUND_COLOR));
     }
 }

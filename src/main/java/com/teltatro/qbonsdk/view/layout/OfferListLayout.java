@@ -62,7 +62,7 @@ public class OfferListLayout extends BaseLayout {
         setViewMargins(searchText, ViewCaculate.toInt(60), 0, 0, 0);
         setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), context.getString(R.string.qbon_search_hint_title));
 
-        refreshLayout = (SwipeRefreshLayout) contentLayout.addViewSized(new SwipeRefreshLayout(context), -1, -1);
+        refreshLayout = (SwipeRefreshLayout) contentLayout.addViewSized(new SwipeRefreshLayout(context), matchSize, matchSize);
         // The 96 top margin leaves room for the sort view's bar, which is added later over the
         // full area.
         setViewMargins(refreshLayout, 0, ViewCaculate.toInt(96), 0, 0);

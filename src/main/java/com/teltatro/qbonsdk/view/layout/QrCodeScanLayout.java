@@ -17,7 +17,7 @@ public class QrCodeScanLayout extends BaseLayout {
 
 		// The scanner is added before the title is built, so the title drawn afterwards sits on
 		// top of it.
-		qrView = (QRView) addViewSized(new QRView(context), -1, -1);
+		qrView = (QRView) addViewSized(new QRView(context), matchSize, matchSize);
 
 		// The override below is empty, so the base implementation is called directly at this
 		// point.

@@ -87,7 +87,7 @@ public class WalletDetailLayout extends BaseLayout {
         StyleSet styleSet = StyleSetCreator.createDefault();
 
         // RootLayout
-        rootLayout = (FreeLayout)contentLayout.addViewSized(new FreeLayout(context), -1, -1);
+        rootLayout = (FreeLayout)contentLayout.addViewSized(new FreeLayout(context), matchSize, matchSize);
         titleText.setText(context.getString(R.string.qbon_title_wallet_detail));
 
         CustomFreeLayout mainLayout = (CustomFreeLayout)rootLayout.addViewWithRules(new CustomFreeLayout(context, 0), 640, wrapSize, new int[] { CENTER_HORIZONTAL });
@@ -138,7 +138,7 @@ public class WalletDetailLayout extends BaseLayout {
         // the icon appears before the text.
         this.okIcon = (CustomImage)redeemTopInnerLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_redeem_icon_ok, R.drawable.qbon_bg_redeem_icon_ok), 46, 41, new int[] { CENTER_VERTICAL });
 
-        this.redeemText = (CustomFreeTextView)redeemTopInnerLayout.addViewBelow(new CustomFreeTextView(context, 0), -2, -2, okIcon, new int[] { RIGHT_OF });
+        this.redeemText = (CustomFreeTextView)redeemTopInnerLayout.addViewBelow(new CustomFreeTextView(context, 0), wrapSize, wrapSize, okIcon, new int[] { RIGHT_OF });
         setTextStyle(this.redeemText, Gravity.CENTER, ViewCaculate.identity(18), Color.WHITE, "");
 
         this.okIcon.setVisibility(GONE);
@@ -193,14 +193,14 @@ public class WalletDetailLayout extends BaseLayout {
         this.remindText.setVisibility(GONE);
 
         // Inner Text
-        this.overlayText = (CustomFreeTextView)redeemBottomLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), matchSize, -2, new int[]{CENTER_HORIZONTAL }, focusImage, new int[]{ALIGN_LEFT, ALIGN_RIGHT, ABOVE});
+        this.overlayText = (CustomFreeTextView)redeemBottomLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), matchSize, wrapSize, new int[]{CENTER_HORIZONTAL }, focusImage, new int[]{ALIGN_LEFT, ALIGN_RIGHT, ABOVE});
         setViewMargins(this.overlayText, 0, ViewCaculate.toInt(10), 0, 0);
         this.overlayText.setEllipsize(TextUtils.TruncateAt.END);
         this.overlayText.setSingleLine(true);
         setTextStyle(this.overlayText, Gravity.CENTER, ViewCaculate.identity(18), Color.WHITE, "");
 
         // Has both ALIGN_PARENT_BOTTOM and BELOW focusImage, so its top and bottom are both fixed.
-        this.noticeText = (CustomFreeTextView)redeemBottomLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 520, -2, new int[] { CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM }, focusImage, new int[] { BELOW });
+        this.noticeText = (CustomFreeTextView)redeemBottomLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 520, wrapSize, new int[] { CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM }, focusImage, new int[] { BELOW });
         setViewMargins(this.noticeText, 0, 0, 0, ViewCaculate.toInt(10));
         setTextStyle(this.noticeText, Gravity.CENTER, ViewCaculate.identity(14), Color.WHITE, "");
         this.noticeText.setVisibility(GONE);
@@ -215,11 +215,11 @@ public class WalletDetailLayout extends BaseLayout {
         setViewMargins(this.rightScissorsIcon, 12, -20, 0, 0);
         this.rightScissorsIcon.setVisibility(GONE);
 
-        this.termsText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, -2, new int[]{CENTER_HORIZONTAL }, redeemBottomLayout, new int[] { BELOW });
+        this.termsText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, wrapSize, new int[]{CENTER_HORIZONTAL }, redeemBottomLayout, new int[] { BELOW });
         setViewMargins(this.termsText, 0, ViewCaculate.toInt(26), 0, 0);
         setTextStyle(this.termsText, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.colorHighlight), "");
 
-        this.policyText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, -2, new int[] { CENTER_HORIZONTAL }, termsText, new int[] { BELOW });
+        this.policyText = (CustomFreeTextView)mainLayout.addViewWithAnchor(new CustomFreeTextView(context, 0), 580, wrapSize, new int[] { CENTER_HORIZONTAL }, termsText, new int[] { BELOW });
         setViewMargins(this.policyText, 0, ViewCaculate.toInt(24), 0, 0);
         setTextStyle(this.policyText, Gravity.LEFT, ViewCaculate.identity(14), Color.parseColor(Const.colorHighlight), "");
 
@@ -228,13 +228,13 @@ public class WalletDetailLayout extends BaseLayout {
 
         // Anchored BELOW mainLayout in rootLayout, so it is outside the ticket's background
         // colour.
-        this.storeInfoLayout = (StoreInfoLayout)rootLayout.addViewWithAnchor(new StoreInfoLayout(context), 640, -2, new int[] { CENTER_HORIZONTAL }, mainLayout, new int[] { BELOW });
+        this.storeInfoLayout = (StoreInfoLayout)rootLayout.addViewWithAnchor(new StoreInfoLayout(context), 640, wrapSize, new int[] { CENTER_HORIZONTAL }, mainLayout, new int[] { BELOW });
         this.storeInfoLayout.setBackgroundColor(Color.parseColor(Const.colorHighlight));
 
         View hrView = new View(context);
         hrView.setBackgroundColor(styleSet.getDividerColor());
         // ABOVE is used here with no anchor view.
-        contentLayout.addViewWithRules(hrView, -1, ViewCaculate.toInt(2), new int[] { ABOVE });
+        contentLayout.addViewWithRules(hrView, matchSize, ViewCaculate.toInt(2), new int[] { ABOVE });
     }
 
 }
