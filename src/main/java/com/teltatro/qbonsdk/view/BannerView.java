@@ -28,18 +28,18 @@ public class BannerView extends CustomFreeLayout {
         //--------------------------------------------------------------------------- 이전배너 보기
         //---------------------------------------------------------------------------
         prevLayout = (CustomFreeLayout) addViewWithRules(new CustomFreeLayout(context, 0),
-                                                            74, 84, new int[]{15});
+                                                            74, 84, new int[]{CENTER_VERTICAL});
         // The previous arrow sits at the vertical centre of the left edge; the next arrow below
-        // also uses rule 11 to sit on the right.
+        // also uses ALIGN_PARENT_RIGHT to sit on the right.
         prevLayout.setVisibility(View.GONE);
-        prevLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_btn_ad_prev), 64, 74, new int[]{15});
+        prevLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_btn_ad_prev), 64, 74, new int[]{CENTER_VERTICAL});
 
         //--------------------------------------------------------------------------- 다음배너 보기
         //---------------------------------------------------------------------------
         nextLayout = (CustomFreeLayout) addViewWithRules(new CustomFreeLayout(context, 0),
-                74, 84, new int[]{15, 11});
+                74, 84, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
         nextLayout.setVisibility(View.GONE);
-        nextLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_btn_ad_next), 64, 74, new int[]{15, 11});
+        nextLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_btn_ad_next), 64, 74, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
         //---------------------------------------------------------------------------
         //---------------------------------------------------------------------------
 

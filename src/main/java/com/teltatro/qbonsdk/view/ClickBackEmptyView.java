@@ -15,7 +15,7 @@ public class ClickBackEmptyView extends EmptyView{
 		super(context);
 
 		// The back text is anchored below emptyText and centred horizontally.
-		backText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 580, 74, new int[]{14}, emptyText, new int[]{3});
+		backText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 580, 74, new int[]{CENTER_HORIZONTAL}, emptyText, new int[]{BELOW});
 		backText.setBackgroundResource(R.drawable.radius_background);
 		// The text takes the SDK background colour, as the menu does.
 		setTextStyle(backText, 17, ViewCaculate.identity(20), Color.parseColor(Const.colorBackground), "");
