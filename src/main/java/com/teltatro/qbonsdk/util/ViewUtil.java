@@ -12,9 +12,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 
 import com.teltatro.qbonsdk.R;
 import com.teltatro.qbonsdk.data.Const;
@@ -254,12 +256,12 @@ public class ViewUtil {
 			//나머지는 아이콘과 텍스트로 만든다.
 			if(i == 2){
 				// Each of the 5 items gets 640/5 = 128 units of width, placed at i * 128.
-				mLayout = (FreeLayout)freeLayout.addViewWithSpacer(new FreeLayout(activity), i * 640/araayList.size(), 0, 640/araayList.size(), -1);
-				customImage = (CustomImage)mLayout.addViewWithRules(new CustomImage(activity, (Integer)araayList.get(i).get("image")), 640/araayList.size(), 115, new int[]{14});
+				mLayout = (FreeLayout)freeLayout.addViewWithSpacer(new FreeLayout(activity), i * 640/araayList.size(), 0, 640/araayList.size(), ViewGroup.LayoutParams.MATCH_PARENT);
+				customImage = (CustomImage)mLayout.addViewWithRules(new CustomImage(activity, (Integer)araayList.get(i).get("image")), 640/araayList.size(), 115, new int[]{RelativeLayout.CENTER_HORIZONTAL});
 			}
 			else{
 				mLayout = (FreeLayout)freeLayout.addViewWithSpacer(new FreeLayout(activity), i * 640/araayList.size(), 15, 640/araayList.size(), 102);
-				customImage = (CustomImage)mLayout.addViewWithRules(new CustomImage(activity, (Integer)araayList.get(i).get("image")), 50, 50, new int[]{14});
+				customImage = (CustomImage)mLayout.addViewWithRules(new CustomImage(activity, (Integer)araayList.get(i).get("image")), 50, 50, new int[]{RelativeLayout.CENTER_HORIZONTAL});
 
 				mLayout.setViewMargins(customImage, 0, ViewCaculate.toInt(10.0F), 0, 0);
 			}
@@ -274,7 +276,7 @@ public class ViewUtil {
 				// The menu background takes the SDK background colour.
 				mLayout.setBackgroundColor(Color.parseColor(Const.colorBackground));
 
-				FreeTextView textView = (FreeTextView)mLayout.addViewWithRules(new FreeTextView(activity), -2, -2, new int[]{14, 12});
+				FreeTextView textView = (FreeTextView)mLayout.addViewWithRules(new FreeTextView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, new int[]{RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM});
 
 				mLayout.setViewMargins(textView, 0, 0, 0, ViewCaculate.toInt(10.0F));
 				mLayout.setTextStyle(textView, 1, ViewCaculate.identity(12), Color.WHITE, activity.getString((Integer)araayList.get(i).get("text")));
@@ -282,7 +284,7 @@ public class ViewUtil {
 				//지갑에는 알림 표시가 있다.
 				if(i==3){
 					// Index 3 is passed in, so the badge shows the wallet count.
-					mLayout.addViewWithRules(new BadgeView(activity, i), 40, 40, new int[]{11, 10});
+					mLayout.addViewWithRules(new BadgeView(activity, i), 40, 40, new int[]{RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_TOP});
 				}
 			}
 		}
