@@ -21,6 +21,6 @@ public class ProgressItem extends LinearLayout {
         inflater.inflate(R.layout.list_foot_view, this);
         // AbsListView params, which a view used as a ListView footer or item needs: full width,
         // height wraps content.
-        setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
     }
 }
