@@ -34,7 +34,6 @@ public class TransUtil {
     public static String formatDate(Long milSecond) {
         Date date = new Date(milSecond);
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd  HH:mm:ss");
-        String strDate = format.format(date);
-        return strDate;
+        return format.format(date);
     }
 }
