@@ -259,8 +259,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback{
 		Bitmap bitmap;
 		@Override
 		protected Object doInBackground(Object... params) {
-			String result = decodeFrames((byte[][])params);
-			return result;
+			return decodeFrames((byte[][])params);
 		}
 
 		@Override
