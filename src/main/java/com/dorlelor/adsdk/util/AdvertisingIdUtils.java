@@ -49,8 +49,7 @@ public class AdvertisingIdUtils {
                 data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
                 this.binder.transact(1, data, reply, 0);
                 reply.readException();
-                String id = reply.readString();
-                return id;
+                return reply.readString();
             } finally {
                 reply.recycle();
                 data.recycle();
@@ -72,8 +71,7 @@ public class AdvertisingIdUtils {
                 throw new IllegalStateException();
             }
             this.connected = true;
-            IBinder binder = this.binderQueue.take();
-            return binder;
+            return this.binderQueue.take();
         }
 
         @Override
