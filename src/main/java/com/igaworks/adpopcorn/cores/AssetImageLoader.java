@@ -243,10 +243,6 @@ public class AssetImageLoader {
 		
 	}
 	
-	/**
-	 * Removes every entry without recycling the bitmaps, so views still showing them are
-	 * unaffected. Any exception falls back to a plain clear.
-	 */
 	public static Bitmap load(Context context, String fileName, ImageView view, boolean asBackground){
 		return loadBitmap(context, fileName, view, asBackground);
 	}
@@ -255,6 +251,10 @@ public class AssetImageLoader {
 		return loadBitmap(context, fileName, view, asBackground);
 	}
 
+	/**
+	 * Removes every entry without recycling the bitmaps, so views still showing them are
+	 * unaffected. Any exception falls back to a plain clear.
+	 */
 	public static void clearCache(){
 		try{
 			if(cache != null) {
