@@ -211,9 +211,8 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	layout=new OfferFliterSearchLayout(context);
 
 	ViewUtil.setupMenuWithListeners(this, layout.menuLayout, false);
-	// 8 is View.GONE.
-	layout.menuLayout.setVisibility(8);
-	layout.subPanelLayout.setVisibility(8);
+	layout.menuLayout.setVisibility(View.GONE);
+	layout.subPanelLayout.setVisibility(View.GONE);
     }
     private void refreshSearchText( ) {
 	if(params2!=null){
