@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -279,7 +280,7 @@ public class ViewUtil {
 				FreeTextView textView = (FreeTextView)mLayout.addViewWithRules(new FreeTextView(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, new int[]{RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM});
 
 				mLayout.setViewMargins(textView, 0, 0, 0, ViewCaculate.toInt(10.0F));
-				mLayout.setTextStyle(textView, 1, ViewCaculate.identity(12), Color.WHITE, activity.getString((Integer)araayList.get(i).get("text")));
+				mLayout.setTextStyle(textView, Gravity.CENTER_HORIZONTAL, ViewCaculate.identity(12), Color.WHITE, activity.getString((Integer)araayList.get(i).get("text")));
 				
 				//지갑에는 알림 표시가 있다.
 				if(i==3){

@@ -2,6 +2,7 @@ package com.teltatro.qbonsdk.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import com.teltatro.qbonsdk.R;
 import com.teltatro.qbonsdk.data.Const;
@@ -18,7 +19,7 @@ public class ClickBackEmptyView extends EmptyView{
 		backText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 580, 74, new int[]{CENTER_HORIZONTAL}, emptyText, new int[]{BELOW});
 		backText.setBackgroundResource(R.drawable.radius_background);
 		// The text takes the SDK background colour, as the menu does.
-		setTextStyle(backText, 17, ViewCaculate.identity(20), Color.parseColor(Const.colorBackground), "");
+		setTextStyle(backText, Gravity.CENTER, ViewCaculate.identity(20), Color.parseColor(Const.colorBackground), "");
 		
 		emptyText.setText("");
 

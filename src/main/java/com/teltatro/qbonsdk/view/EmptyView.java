@@ -1,6 +1,7 @@
 package com.teltatro.qbonsdk.view;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.teltatro.qbonsdk.R;
 import com.teltatro.qbonsdk.style.StyleSet;
@@ -35,7 +36,7 @@ public class EmptyView extends FreeLayout {
     			addViewWithAnchor(new FreeTextView(context),  wrapSize, wrapSize, 
     				new int[]{CENTER_HORIZONTAL}, customEmptyImage, new int[]{BELOW});
         // The text is filled at construction from a string resource, so no caller has to set it.
-        setTextStyle(emptyText, 16, ViewCaculate.identity(20), style.getHintColor(), context.getString(R.string.qbon_empty_text));
+        setTextStyle(emptyText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(20), style.getHintColor(), context.getString(R.string.qbon_empty_text));
         setViewMargins(emptyText, 0, ViewCaculate.toInt(30f), 0 , 0);
         
     }

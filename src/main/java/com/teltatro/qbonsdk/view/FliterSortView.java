@@ -2,6 +2,7 @@ package com.teltatro.qbonsdk.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -46,14 +47,14 @@ public class FliterSortView extends FreeLayout {
 	            categoryButton = (FreeTextView) buttonLayout.addViewWithRules(new FreeTextView(context), 285, 68, 
 	            		new int[]{ALIGN_PARENT_LEFT});
 	            categoryButton.setBackgroundResource(R.drawable.qbon_btn_searchresult_left_normal);
-	            setTextStyle(categoryButton, 17, ViewCaculate.identity(19), Color.parseColor(Const.FILTER_BUTTON_TEXT_COLOR), 
+	            setTextStyle(categoryButton, Gravity.CENTER, ViewCaculate.identity(19), Color.parseColor(Const.FILTER_BUTTON_TEXT_COLOR), 
 	            		context.getString(R.string.qbon_choose_category_all));  
 	            categoryButton.getPaint().setFakeBoldText(true); // 文字加粗
 	            // 按排序选择按钮
 	            sortButton = (FreeTextView) buttonLayout.addViewWithRules(new FreeTextView(context), 285, 68, 
 	            		new int[]{ALIGN_PARENT_RIGHT}); 
 	            sortButton.setBackgroundResource(R.drawable.qbon_btn_searchresult_right_normal); 
-		        setTextStyle(sortButton, 17, ViewCaculate.identity(19), Color.parseColor(Const.FILTER_BUTTON_TEXT_COLOR),
+		        setTextStyle(sortButton, Gravity.CENTER, ViewCaculate.identity(19), Color.parseColor(Const.FILTER_BUTTON_TEXT_COLOR),
 		        		context.getString(R.string.qbon_category_sort));
 		        sortButton.getPaint().setFakeBoldText(true); // 文字加粗
     }

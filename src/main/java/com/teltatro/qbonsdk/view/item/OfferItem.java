@@ -3,6 +3,7 @@ package com.teltatro.qbonsdk.view.item;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -63,7 +64,7 @@ public class OfferItem extends FreeLayout {
     	setViewMargins(titleText, ViewCaculate.toInt(30f), 0, 0 , 0);
     	titleText.setSingleLine(true);
     	titleText.setEllipsize(TextUtils.TruncateAt.END);
-        setTextStyle(titleText, 3, ViewCaculate.identity(17), style.getTextColor(), "");
+        setTextStyle(titleText, Gravity.LEFT, ViewCaculate.identity(17), style.getTextColor(), "");
         
         // 副标题内容
         subtitleText = (CustomFreeTextView) frameLayout.addViewBelow(
@@ -73,7 +74,7 @@ public class OfferItem extends FreeLayout {
         // same height.
         subtitleText.setMinLines(2);
         subtitleText.setEllipsize(TextUtils.TruncateAt.END);
-        setTextStyle(subtitleText, 3, ViewCaculate.identity(11), style.getTextColor(), "");
+        setTextStyle(subtitleText, Gravity.LEFT, ViewCaculate.identity(11), style.getTextColor(), "");
         
         // 图片显示层
         photoLayout = (FreeLayout) frameLayout.addViewBelow(new FreeLayout(context), 
@@ -105,7 +106,7 @@ public class OfferItem extends FreeLayout {
 	            locationText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, locationIcon, new int[]{RIGHT_OF});
 	            setViewMargins(locationText, ViewCaculate.toInt(10f), 0, 0, 0);
-	            setTextStyle(locationText, 3, ViewCaculate.identity(11), Color.WHITE, "");
+	            setTextStyle(locationText, Gravity.LEFT, ViewCaculate.identity(11), Color.WHITE, "");
 	            
 	            // Map图标
 	            mapIcon =  (CustomImage)distanceBar.addViewWithAnchor(
@@ -116,14 +117,14 @@ public class OfferItem extends FreeLayout {
 	            // 距离标题内容
 	            distanceTitleText = (FreeTextView) distanceBar.addViewWithAnchor(new FreeTextView(context), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, mapIcon, new int[]{RIGHT_OF});            
-	            setTextStyle(distanceTitleText, 3, ViewCaculate.identity(10), Color.WHITE, context.getString(R.string.qbon_search_distance_title_text));
+	            setTextStyle(distanceTitleText, Gravity.LEFT, ViewCaculate.identity(10), Color.WHITE, context.getString(R.string.qbon_search_distance_title_text));
 	            setViewMargins(distanceTitleText, ViewCaculate.toInt(10f), 0, 0, 0);
 	            
 	            // 距离数值
 	            distanceValue = (CustomFreeTextView) distanceBar.addViewWithAnchor(new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	            		new int[]{CENTER_VERTICAL}, distanceTitleText, new int[]{RIGHT_OF});
 	            setViewMargins(distanceValue, ViewCaculate.toInt(10f), 0, 0, 0);
-	            setTextStyle(distanceValue, 3, ViewCaculate.identity(11), Color.WHITE, "");
+	            setTextStyle(distanceValue, Gravity.LEFT, ViewCaculate.identity(11), Color.WHITE, "");
 
         // WalletCard两边布局
         walletPanel = (CustomFreeLayout) frameLayout.addViewBelow(
@@ -144,7 +145,7 @@ public class OfferItem extends FreeLayout {
 	            CustomFreeTextView walletText = (CustomFreeTextView) walletCard.addViewWithAnchor(
 	            		new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	            		new int[]{CENTER_HORIZONTAL}, walletImage, new int[]{BELOW});
-	            setTextStyle(walletText, 17, ViewCaculate.identity(14), Color.parseColor(Const.WALLET_TEXT_COLOR), context.getString(R.string.qbon_add_wallet));
+	            setTextStyle(walletText, Gravity.CENTER, ViewCaculate.identity(14), Color.parseColor(Const.WALLET_TEXT_COLOR), context.getString(R.string.qbon_add_wallet));
             
         // 内容分割线
         CustomImage centerImage = (CustomImage) walletPanel.addViewBelow(
@@ -164,7 +165,7 @@ public class OfferItem extends FreeLayout {
 	        
 	        CustomFreeTextView favoriteText = (CustomFreeTextView) favoriteCard.addViewWithAnchor(new CustomFreeTextView(context, 0), wrapSize, wrapSize, 
 	        		new int[]{CENTER_HORIZONTAL}, favoriteImage, new int[]{BELOW});
-	        setTextStyle(favoriteText, 17, ViewCaculate.identity(14), Color.parseColor(Const.FAVORITE_TEXT_COLOR), context.getString(R.string.qbon_add_favorite));
+	        setTextStyle(favoriteText, Gravity.CENTER, ViewCaculate.identity(14), Color.parseColor(Const.FAVORITE_TEXT_COLOR), context.getString(R.string.qbon_add_favorite));
 	     
 	    // 间隔空白内容
 		CustomImage leftSpaceImage = (CustomImage) frameLayout.addViewBelow(new CustomImage(context, 0), 
@@ -186,7 +187,7 @@ public class OfferItem extends FreeLayout {
 	        actionText = (CustomFreeTextView) actionBar.addViewWithRules(
 	        		new CustomFreeTextView(context, 0), wrapSize, wrapSize,
 	        		new int[]{CENTER_HORIZONTAL});
-	        setTextStyle(actionText, 17, ViewCaculate.identity(14), Color.parseColor(Const.WALLET_TEXT_COLOR), "");
+	        setTextStyle(actionText, Gravity.CENTER, ViewCaculate.identity(14), Color.parseColor(Const.WALLET_TEXT_COLOR), "");
 	        
 	        // Action image sits under the action text. Both are centered together in the action
 	        // bar.

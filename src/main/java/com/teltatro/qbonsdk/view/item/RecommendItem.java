@@ -2,6 +2,7 @@ package com.teltatro.qbonsdk.view.item;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import com.teltatro.qbonsdk.data.Const;
@@ -28,7 +29,7 @@ public class RecommendItem extends FreeLayout {
     	titleText =  (FreeTextView) frameLayout.addViewWithRules(new FreeTextView(context),  570, wrapSize, 
     			new int[]{CENTER_VERTICAL});
     	setViewMargins(titleText, ViewCaculate.toInt(40f), 0, 0 , 0);
-        setTextStyle(titleText, 16, ViewCaculate.identity(17), Color.parseColor(Const.ITEM_TITLE_COLOR), "");
+        setTextStyle(titleText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(17), Color.parseColor(Const.ITEM_TITLE_COLOR), "");
         
         // 分隔线
         divider = frameLayout.addViewWithRules(new View(context), 610, 1, 

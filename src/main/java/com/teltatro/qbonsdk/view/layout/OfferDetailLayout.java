@@ -3,6 +3,7 @@ package com.teltatro.qbonsdk.view.layout;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import com.teltatro.qbonsdk.R;
@@ -62,12 +63,12 @@ public class OfferDetailLayout extends BaseLayout {
         setViewMargins(numView, ViewCaculate.toInt(24), 0, 0, 0);
         // This caption and numText use the same string; numText is expected to be overwritten with
         // the real value later.
-        setTextStyle(numView, 3, ViewCaculate.identity(12), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
+        setTextStyle(numView, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
 
         numText = (CustomFreeTextView) numLayout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize, new int[]{CENTER_VERTICAL},
                 numView, new int[]{RIGHT_OF});
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, 0);
-        setTextStyle(numText, 3, ViewCaculate.identity(24), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
+        setTextStyle(numText, Gravity.LEFT, ViewCaculate.identity(24), Color.parseColor(Const.LIGHT_GRAY), context.getString(R.string.qbon_offer_detail_num));
         setViewMargins(numText, ViewCaculate.toInt(30), 0, 0, ViewCaculate.toInt(8));
 
         // A 1 by 72 vertical divider at the cell's right edge, inside the 98-high strip.
@@ -84,12 +85,12 @@ public class OfferDetailLayout extends BaseLayout {
         CustomImage mapImage = (CustomImage) mapLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash_map), 25, 25);
         CustomFreeTextView mapText = (CustomFreeTextView) mapLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 mapImage, new int[]{RIGHT_OF});
-        setTextStyle(mapText, 3, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
+        setTextStyle(mapText, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
 
         // The distance value starts with placeholder text until it is filled in.
         distanceText = (CustomFreeTextView) distanceLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
-        setTextStyle(distanceText, 3, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
+        setTextStyle(distanceText, Gravity.LEFT, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_distance));
         setViewMargins(distanceText, 0, 0, 0, ViewCaculate.toInt(8));
 
         distanceLayout.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_offer_cost_border), 1, 72, new int[]{CENTER_VERTICAL, ALIGN_PARENT_RIGHT});
@@ -101,12 +102,12 @@ public class OfferDetailLayout extends BaseLayout {
         CustomImage cashImage = (CustomImage) cashLayout.addViewSized(new CustomImage(context, R.drawable.qbon_bg_offer_cost_icon_cash), 25, 25);
         CustomFreeTextView cashText = (CustomFreeTextView) cashLayout.addViewBelow(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 cashImage, new int[]{RIGHT_OF});
-        setTextStyle(cashText, 3, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_coupon_value));
+        setTextStyle(cashText, Gravity.LEFT, ViewCaculate.identity(12), Color.parseColor(Const.DETAIL_TEXT_COLOR), context.getString(R.string.qbon_offer_detail_coupon_value));
 
         // The coupon value starts empty and is set once the offer data is known.
         couponValueText = (CustomFreeTextView) valueLayout.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize,
                 new int[]{CENTER_HORIZONTAL, ALIGN_PARENT_BOTTOM});
-        setTextStyle(couponValueText, 3, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
+        setTextStyle(couponValueText, Gravity.LEFT, ViewCaculate.identity(20), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
         setViewMargins(couponValueText, 0, 0, 0, ViewCaculate.toInt(8));
 
         // Offer text is 590 wide, narrower than the 640 panel, so centring leaves 25 on each side.
@@ -114,19 +115,19 @@ public class OfferDetailLayout extends BaseLayout {
                 couponLayout, new int[]{BELOW});
         setViewMargins(offerText, 0, ViewCaculate.toInt(36), 0, 0);
         // Empty here; offerText and offerSubText are filled with content later.
-        setTextStyle(offerText, 3, ViewCaculate.identity(20), Color.parseColor(Const.LIGHT_GRAY), "");
+        setTextStyle(offerText, Gravity.LEFT, ViewCaculate.identity(20), Color.parseColor(Const.LIGHT_GRAY), "");
 
         offerSubText = (CustomFreeTextView) layout.addViewWithAnchor(new CustomFreeTextView(context, Color.TRANSPARENT), 590, wrapSize, new int[]{CENTER_HORIZONTAL},
                 offerText, new int[]{BELOW});
         setViewMargins(offerSubText, 0, ViewCaculate.toInt(24), 0, 0);
-        setTextStyle(offerSubText, 3, ViewCaculate.identity(14), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
+        setTextStyle(offerSubText, Gravity.LEFT, ViewCaculate.identity(14), Color.parseColor(Const.DETAIL_TEXT_COLOR), "");
 
         // The get button's drawables give separate normal and pressed backgrounds; the label is
         // centred in it and the arrow pinned to its right edge.
         getButton = (CustomFreeLayout) layout.addViewWithAnchor(new CustomFreeLayout(context, R.drawable.qbon_btn_red, R.drawable.qbon_btn_red_on), 580, 74,
                 new int[]{CENTER_HORIZONTAL}, offerSubText, new int[]{BELOW});
         getButtonText = (CustomFreeTextView) getButton.addViewWithRules(new CustomFreeTextView(context, Color.TRANSPARENT), wrapSize, wrapSize, new int[]{CENTER_IN_PARENT});
-        setTextStyle(getButtonText, 17, ViewCaculate.identity(19), Color.WHITE, context.getString(R.string.qbon_offer_detail_get));
+        setTextStyle(getButtonText, Gravity.CENTER, ViewCaculate.identity(19), Color.WHITE, context.getString(R.string.qbon_offer_detail_get));
 
         setViewMargins(getButton, 0, ViewCaculate.toInt(20), 0, 0);
         CustomImage arrowImage = (CustomImage) getButton.addViewWithRules(new CustomImage(context, R.drawable.qbon_bg_btn_arrow), 23, 37,

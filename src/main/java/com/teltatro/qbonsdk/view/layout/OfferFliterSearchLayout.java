@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 
 import com.teltatro.qbonsdk.R;
@@ -108,7 +109,7 @@ public class OfferFliterSearchLayout extends BaseLayout {
         // hidden.
         searchText = (FreeTextView) searchBar.addViewWithAnchor(new FreeTextView(context), 408, wrapSize, new int[]{CENTER_VERTICAL}, clearButton, new int[]{LEFT_OF});
         setViewMargins(searchText, ViewCaculate.toInt(30), 0, 0, 0);
-        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), "");
+        setTextStyle(searchText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), "");
         // Single line keeps long queries from growing the 66-high bar.
         searchText.setMaxLines(1);
 

@@ -3,6 +3,7 @@ package com.teltatro.qbonsdk.view.layout;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -60,7 +61,7 @@ public class OfferListLayout extends BaseLayout {
 
         FreeTextView searchText = (FreeTextView) searchBar.addViewWithRules(new FreeTextView(context), wrapSize, wrapSize, new int[]{CENTER_VERTICAL});
         setViewMargins(searchText, ViewCaculate.toInt(60), 0, 0, 0);
-        setTextStyle(searchText, 16, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), context.getString(R.string.qbon_search_hint_title));
+        setTextStyle(searchText, Gravity.CENTER_VERTICAL, ViewCaculate.identity(18), Color.parseColor(Const.SEARCH_TEXT_COLOR), context.getString(R.string.qbon_search_hint_title));
 
         refreshLayout = (SwipeRefreshLayout) contentLayout.addViewSized(new SwipeRefreshLayout(context), matchSize, matchSize);
         // The 96 top margin leaves room for the sort view's bar, which is added later over the

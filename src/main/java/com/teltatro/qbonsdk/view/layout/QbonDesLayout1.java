@@ -2,6 +2,7 @@ package com.teltatro.qbonsdk.view.layout;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import com.teltatro.qbonsdk.R;
@@ -31,7 +32,7 @@ public class QbonDesLayout1 extends CustomFreeLayout {
 
         FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
         setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
-        setTextStyle(textView, 17, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text1));
+        setTextStyle(textView, Gravity.CENTER, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text1));
 
         FreeLayout slideLayout = (FreeLayout) addViewWithRules(new FreeLayout(context), wrapSize, wrapSize,
                 new int[]{ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL});

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 
 import com.teltatro.qbonsdk.R;
@@ -36,11 +37,11 @@ public class QbonDesLayout2 extends FreeLayout {
 
         FreeTextView textView = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, imageView, new int[]{BELOW});
         setViewMargins(textView, 0, ViewCaculate.toInt(68), 0, 0);
-        setTextStyle(textView, 17, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text2));
+        setTextStyle(textView, Gravity.CENTER, ViewCaculate.identity(14), Color.WHITE, context.getString(R.string.qbon_totur_des_text2));
 
         privacyText = (FreeTextView) addViewWithAnchor(new FreeTextView(context), 480, wrapSize, new int[]{CENTER_HORIZONTAL}, textView, new int[]{BELOW});
         setViewMargins(privacyText, 0, ViewCaculate.toInt(68), 0, 0);
-        setTextStyle(privacyText, 17, ViewCaculate.identity(14), Color.WHITE, "");
+        setTextStyle(privacyText, Gravity.CENTER, ViewCaculate.identity(14), Color.WHITE, "");
         // The two link labels are wrapped in <u> tags and inserted into the format string, then
         // Html.fromHtml turns the tags into underlined spans.
         privacyText.setText(Html.fromHtml(String.format(context.getString(R.string.qbon_totur_des_private_text),
