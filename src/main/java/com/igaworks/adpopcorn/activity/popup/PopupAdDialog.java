@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(titleView, bannerTitle,
                 StyleManager.getInstance().getInt("POPUP_AD_TITLE_TEXT_SIZE_DP"),
                 StyleManager.getInstance().getInt("POPUP_AD_TITLE_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         titleView.setPadding(DisplayUtil.dpToPx(context, 15), 0,
                 DisplayUtil.dpToPx(context, 15), DisplayUtil.dpToPx(context, 4));
@@ -231,7 +232,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(descView, bannerDesc,
                 StyleManager.getInstance().getInt("POPUP_AD_DESC_TEXT_SIZE_DP"),
                 StyleManager.getInstance().getInt("POPUP_AD_DESC_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         descView.setPadding(DisplayUtil.dpToPx(context, 15), 0,
                 DisplayUtil.dpToPx(context, 15), 0);
@@ -279,7 +280,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(conditionText, condition,
                 12,
                 StyleManager.getInstance().getInt("PORTRAIT_POPUP_AD_REWARD_CONDITION_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         conditionText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         conditionText.setIncludeFontPadding(false);
@@ -312,7 +313,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(rewardAmountPre, "+" + rewardAmount,
                 18,
                 StyleManager.getInstance().getInt("POPUP_AD_REWARD_BTN_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         rewardAmountPre.setPadding(DisplayUtil.dpToPx(context, 12), 0,
                 DisplayUtil.dpToPx(context, 12), 0);
@@ -326,7 +327,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(rewardLabel, config.rewardButtonText,
                 12,
                 StyleManager.getInstance().getInt("POPUP_AD_REWARD_BTN_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         rewardLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         rewardBtn.addView(rewardLabel);
@@ -359,7 +360,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextView declineAction = new TextView(context.getApplicationContext());
         declineAction.setLayoutParams(new LinearLayout.LayoutParams(0, bottomBarH, 1f));
         TextStyler.apply(declineAction, config.declineText,
-                14, Color.parseColor("#7f000000"), null, 0, 0,
+                14, Color.parseColor("#7f000000"), null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         declineAction.setGravity(Gravity.CENTER);
         // Decline records the campaign through ImpressionManager before closing. Confirm only
@@ -386,7 +387,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextView confirmAction = new TextView(context.getApplicationContext());
         confirmAction.setLayoutParams(new LinearLayout.LayoutParams(0, bottomBarH, 1f));
         TextStyler.apply(confirmAction, config.confirmText,
-                14, Color.parseColor("#7f000000"), null, 0, 0,
+                14, Color.parseColor("#7f000000"), null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         confirmAction.setGravity(Gravity.CENTER);
         confirmAction.setOnClickListener(new View.OnClickListener() {
@@ -494,7 +495,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(titleView, bannerTitle,
                 StyleManager.getInstance().getInt("POPUP_AD_TITLE_TEXT_SIZE_DP"),
                 StyleManager.getInstance().getInt("POPUP_AD_TITLE_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         titleView.setPadding(DisplayUtil.dpToPx(context, 15), 0,
                 DisplayUtil.dpToPx(context, 15), DisplayUtil.dpToPx(context, 4));
@@ -508,7 +509,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(descView, bannerDesc,
                 StyleManager.getInstance().getInt("POPUP_AD_DESC_TEXT_SIZE_DP"),
                 StyleManager.getInstance().getInt("POPUP_AD_DESC_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         descView.setPadding(DisplayUtil.dpToPx(context, 15), 0,
                 DisplayUtil.dpToPx(context, 15), 0);
@@ -563,7 +564,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(lsConditionText, condition,
                 12,
                 StyleManager.getInstance().getInt("LANDSCAPE_POPUP_AD_REWARD_CONDITION_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         lsConditionText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         lsConditionText.setIncludeFontPadding(false);
@@ -575,7 +576,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(rewardAmountPre, "+" + rewardAmount,
                 16,
                 StyleManager.getInstance().getInt("POPUP_AD_REWARD_BTN_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         rewardAmountPre.setPadding(DisplayUtil.dpToPx(context, 12), 0,
                 DisplayUtil.dpToPx(context, 12), 0);
@@ -589,7 +590,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
         TextStyler.apply(rewardLabel, config.rewardButtonText,
                 12,
                 StyleManager.getInstance().getInt("POPUP_AD_REWARD_BTN_TEXT_COLOR"),
-                null, 0, 0,
+                null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, true);
         rewardLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         rewardBtn.addView(rewardLabel);
@@ -644,7 +645,7 @@ public class PopupAdDialog extends Dialog implements ApiClient.ApiResponseListen
                 LinearLayout.LayoutParams.WRAP_CONTENT, lsActionH));
         TextStyler.apply(lsDeclineBtn, config.declineText,
                 14,
-                Color.parseColor("#ffffff"), null, 0, 0,
+                Color.parseColor("#ffffff"), null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         lsDeclineBtn.setGravity(Gravity.CENTER);
         // Decline forces the checkbox on before closing, so closeDialog always records the
