@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -53,7 +54,7 @@ public class SplashRewardDialog extends Dialog{
 		//타이틀 텍스트뷰
 		TextView title = new TextView(context);
 		title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		TextStyler.setTextStyle(title, PopupText.totalRewardPreText, 26, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_PRE_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.setTextStyle(title, PopupText.totalRewardPreText, 26, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_PRE_TEXT_COLOR"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		title.setGravity(Gravity.CENTER);
 		title.setSingleLine();
 		container.addView(title);
@@ -89,7 +90,7 @@ public class SplashRewardDialog extends Dialog{
 		rewardView.setLayoutParams(rewardViewLayoutParams);
 		// This starting text is only a placeholder. The first animation frame replaces it with the
 		// count.
-		TextStyler.setTextStyle(rewardView, PopupText.totalRewardPreText, 42, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.setTextStyle(rewardView, PopupText.totalRewardPreText, 42, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_TEXT_COLOR"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		rewardView.setGravity(Gravity.CENTER);
 		rewardView.setSingleLine();
 		subContainer.addView(rewardView);
@@ -100,7 +101,7 @@ public class SplashRewardDialog extends Dialog{
 
 		LinearLayout.LayoutParams rewardDescriptionLayoutParams = new LinearLayout.LayoutParams(DisplayUtil.dpToPx(context, 320), DisplayUtil.dpToPx(context, 24));
 		descriptionView.setLayoutParams(rewardDescriptionLayoutParams);
-		TextStyler.setTextStyle(descriptionView, description, 24, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_TEXT_COLOR"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.setTextStyle(descriptionView, description, 24, StyleManager.getInstance().getStyleValue("SPLASH_DIALOG_TOTAL_REWARD_TEXT_COLOR"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		descriptionView.setGravity(Gravity.CENTER);
 		descriptionView.setSingleLine();
 		subContainer.addView(descriptionView);
