@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -152,7 +153,7 @@ public class CampaignHistoryDialog extends Dialog implements ApiClient.ApiRespon
         title.setIncludeFontPadding(false);
         title.setBackgroundColor(Color.TRANSPARENT);
         TextStyler.applyStyle(title, textConfig.historyTitle, topBarTextSize,
-                textColor, null, 0, 1, TextUtils.TruncateAt.END,
+                textColor, null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END,
                 TOP_BAR_TEXT_BOLD);
         title.setGravity(Gravity.CENTER);
 
@@ -208,7 +209,7 @@ public class CampaignHistoryDialog extends Dialog implements ApiClient.ApiRespon
         firstLineParam.bottomMargin = DisplayUtil.dpToPx(context, 24);
         firstLine.setLayoutParams(firstLineParam);
         TextStyler.applyStyle(firstLine, textConfig.historyDescription, 15,
-                Color.parseColor("#585865"), null, 0, 0,
+                Color.parseColor("#585865"), null, Typeface.NORMAL, 0,
                 TextUtils.TruncateAt.END, false);
         layout.addView(firstLine);
 
@@ -325,7 +326,7 @@ public class CampaignHistoryDialog extends Dialog implements ApiClient.ApiRespon
                         if (this.items != null && this.items.size() == 0) {
 
                             TextStyler.applyStyle(this.emptyView, textConfig.emptyHistoryMessage, 12,
-                                    Color.parseColor("#919191"), null, 0, 0,
+                                    Color.parseColor("#919191"), null, Typeface.NORMAL, 0,
                                     TextUtils.TruncateAt.END, false);
                         }
 
@@ -632,15 +633,15 @@ public class CampaignHistoryDialog extends Dialog implements ApiClient.ApiRespon
             }
 
             TextStyler.applyStyle(dateText, dateStr, 15,
-                    Color.parseColor("#3b3b46"), null, 0, 1,
+                    Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 1,
                     TextUtils.TruncateAt.END, false);
 
             TextStyler.applyStyle(titleText, items.get(position).getTitle(), 16,
-                    Color.parseColor("#000000"), null, 0, 1,
+                    Color.parseColor("#000000"), null, Typeface.NORMAL, 1,
                     TextUtils.TruncateAt.END, false);
 
             TextStyler.applyStyle(priceText, items.get(position).getReward(), 16,
-                    Color.parseColor("#3182f6"), null, 0, 1,
+                    Color.parseColor("#3182f6"), null, Typeface.NORMAL, 1,
                     TextUtils.TruncateAt.END, false);
 
 
