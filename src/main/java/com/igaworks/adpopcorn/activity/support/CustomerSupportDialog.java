@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.GradientDrawable.Orientation;
@@ -404,7 +405,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
 		topBarText.setIncludeFontPadding(false);
 		topBarText.setBackgroundColor(Color.TRANSPARENT);
-		TextStyler.apply(topBarText, texts.topBarTitle, topBarTitleSize, fontColor, null, 0, 1,
+		TextStyler.apply(topBarText, texts.topBarTitle, topBarTitleSize, fontColor, null, Typeface.NORMAL, 1,
 				android.text.TextUtils.TruncateAt.END, isBold);
 		topBarText.setGravity(Gravity.CENTER);
 
@@ -423,7 +424,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		exitText.setIncludeFontPadding(false);
 		exitText.setBackgroundColor(Color.TRANSPARENT);
 
-		TextStyler.apply(exitText, texts.topBarRightText, 15, Color.parseColor("#1e1e25"), null, 0, 1, android.text.TextUtils.TruncateAt.END, false);
+		TextStyler.apply(exitText, texts.topBarRightText, 15, Color.parseColor("#1e1e25"), null, Typeface.NORMAL, 1, android.text.TextUtils.TruncateAt.END, false);
 
 		exitText.setGravity(Gravity.CENTER);
 		RelativeLayout.LayoutParams lp3 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -516,7 +517,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		tv_faq.setGravity(Gravity.LEFT);
 
 		tv_faq.setIncludeFontPadding(false);
-		TextStyler.apply(tv_faq, texts.faqTitle, 19, Color.parseColor("#1e1e25"), null, 0, 1, android.text.TextUtils.TruncateAt.END, true);
+		TextStyler.apply(tv_faq, texts.faqTitle, 19, Color.parseColor("#1e1e25"), null, Typeface.NORMAL, 1, android.text.TextUtils.TruncateAt.END, true);
 
 		faq.addView(tv_faq);
 
@@ -569,7 +570,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 
 		infoView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		TextStyler.apply(infoView, texts.noticeLine1 + "\n" + texts.noticeLine2 + "\n"
-				+ texts.noticeLine3 + "\n" + texts.noticeLine4, 13, Color.parseColor("#585865"), null, 0, 0, TextUtils.TruncateAt.END, false);
+				+ texts.noticeLine3 + "\n" + texts.noticeLine4, 13, Color.parseColor("#585865"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		infoView.setPadding(DisplayUtil.dpToPx(context, 23), DisplayUtil.dpToPx(context, 19), DisplayUtil.dpToPx(context, 21), DisplayUtil.dpToPx(context, 15));
 
@@ -600,7 +601,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		infoTitle.setGravity(Gravity.LEFT);
 		infoTitle.setIncludeFontPadding(false);
 		infoTitle.setLineSpacing(9.0f, 1.0f);
-		TextStyler.apply(infoTitle, texts.noticeTitle, 19, Color.parseColor("#1e1e25"), null, 0, 0, TextUtils.TruncateAt.END, true);
+		TextStyler.apply(infoTitle, texts.noticeTitle, 19, Color.parseColor("#1e1e25"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, true);
 
 		contentLayout.addView(infoTitle);
 
@@ -617,7 +618,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		infoTitle_detail.setGravity(Gravity.LEFT);
 		infoTitle_detail.setIncludeFontPadding(false);
 
-		TextStyler.apply(infoTitle_detail, texts.noticeDetail, 13, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(infoTitle_detail, texts.noticeDetail, 13, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		contentLayout.addView(infoTitle_detail);
 
 		/* 문의 유형 */
@@ -648,7 +649,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		categoryText.setLayoutParams(lp_text);
 		categoryText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		TextStyler.apply(categoryText, "", 16, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(categoryText, "", 16, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		categoryText.setPadding(DisplayUtil.dpToPx(context, 10), 0, 0, 0);
 		categoryText.setHintTextColor(Color.parseColor("#93939f"));
@@ -685,7 +686,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		nameLabel.setLayoutParams(lp_nameLabel);
 		nameLabel.setGravity(Gravity.LEFT);
 		nameLabel.setIncludeFontPadding(false);
-		TextStyler.apply(nameLabel, texts.nameLabelText, 13, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(nameLabel, texts.nameLabelText, 13, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		form.addView(nameLabel);
 
@@ -705,7 +706,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		nameInput.setLayoutParams(lp_nameInput);
 		nameInput.setGravity(Gravity.CENTER_VERTICAL);
 
-		TextStyler.apply(nameInput, "", 16, Color.parseColor("#424242"), null, 0, 1, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(nameInput, "", 16, Color.parseColor("#424242"), null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END, false);
 		nameInput.setHint(texts.nameLabelText);
 		nameInput.setHintTextColor(Color.parseColor("#93939f"));
 		nameInput.setBackgroundDrawable(nameDrawable);
@@ -725,7 +726,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		phoneLabel.setLayoutParams(lp_phoneLabel);
 		phoneLabel.setGravity(Gravity.LEFT);
 		phoneLabel.setIncludeFontPadding(false);
-		TextStyler.apply(phoneLabel, texts.phoneLabelText, 13, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(phoneLabel, texts.phoneLabelText, 13, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		form.addView(phoneLabel);
 
@@ -744,7 +745,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		phoneInput.setLayoutParams(lp_phoneInput);
 		phoneInput.setGravity(Gravity.CENTER_VERTICAL);
 
-		TextStyler.apply(phoneInput, "", 16, Color.parseColor("#424242"), null, 0, 1, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(phoneInput, "", 16, Color.parseColor("#424242"), null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END, false);
 		phoneInput.setHint(texts.phoneLabelText);
 		phoneInput.setHintTextColor(Color.parseColor("#93939f"));
 		// The phone box shares nameDrawable with the name box. Any change to that drawable shows
@@ -767,7 +768,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		emailLabel.setLayoutParams(lp_emailLabel);
 		emailLabel.setGravity(Gravity.LEFT);
 		emailLabel.setIncludeFontPadding(false);
-		TextStyler.apply(emailLabel, texts.emailLabelText, 13, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(emailLabel, texts.emailLabelText, 13, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		form.addView(emailLabel);
 
@@ -787,7 +788,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		idInput.setLayoutParams(lp_idInput);
 		idInput.setGravity(Gravity.CENTER_VERTICAL);
 
-		TextStyler.apply(idInput, "", 16, Color.parseColor("#424242"), null, 0, 1, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(idInput, "", 16, Color.parseColor("#424242"), null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END, false);
 		idInput.setHint(texts.emailLabelText);
 		idInput.setHintTextColor(Color.parseColor("#93939f"));
 		idInput.setBackgroundDrawable(idDrawable);
@@ -805,7 +806,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		mailText.setLayoutParams(lp_Text_Mail);
 		mailText.setGravity(Gravity.CENTER);
 
-		TextStyler.apply(mailText, "@", 16, Color.parseColor("#93939f"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(mailText, "@", 16, Color.parseColor("#93939f"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		emailLayer.addView(mailText);
 
@@ -835,7 +836,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		// Starts showing the placeholder entry as real text, not as a hint. It stays disabled
 		// until the last, direct-input entry is picked, so taps reach domainLayer and open the
 		// domain list.
-		TextStyler.apply(domainInput, texts.domainPlaceholder, 16, Color.parseColor("#93939f"), null, 0, 1, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(domainInput, texts.domainPlaceholder, 16, Color.parseColor("#93939f"), null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END, false);
 		domainInput.setHint(texts.directInputDomain);
 		domainInput.setBackgroundColor(Color.parseColor("#00000000"));
 		domainInput.setHintTextColor(Color.parseColor("#93939f"));
@@ -904,7 +905,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		messageLabel.setLayoutParams(lp_messageLabel);
 		messageLabel.setGravity(Gravity.LEFT);
 		messageLabel.setIncludeFontPadding(false);
-		TextStyler.apply(messageLabel, texts.messageLabelText, 13, Color.parseColor("#3b3b46"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(messageLabel, texts.messageLabelText, 13, Color.parseColor("#3b3b46"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		form.addView(messageLabel);
 
@@ -917,7 +918,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		messageInput.setLayoutParams(lp_messageInput);
 		messageInput.setGravity(Gravity.LEFT);
 
-		TextStyler.apply(messageInput, "", 17, Color.parseColor("#424242"), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(messageInput, "", 17, Color.parseColor("#424242"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		messageInput.setHint(texts.messageLabelText);
 		messageInput.setHintTextColor(Color.parseColor("#42000000"));
 		messageInput.setBackgroundDrawable(messageInputDrawable);
@@ -936,7 +937,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		noticeLabel.setIncludeFontPadding(false);
 		noticeLabel.setLayoutParams(lp_noticeLabel);
 		noticeLabel.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-	    TextStyler.apply(noticeLabel, texts.noticeMessage, 13, Color.parseColor("#585865"), null, 0, 0, TextUtils.TruncateAt.END, false);
+	    TextStyler.apply(noticeLabel, texts.noticeMessage, 13, Color.parseColor("#585865"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		form.addView(noticeLabel);
 
@@ -955,7 +956,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 		sendButton.setLayoutParams(lp_btn_lay);
 		sendButton.setGravity(Gravity.CENTER);
 		sendButton.setBackgroundDrawable(sendBtnDrawable);
-		TextStyler.apply(sendButton, texts.sendButtonText, StyleManager.getInstance().getInt("CS_DIALOG_SEND_BTN_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CS_DIALOG_SEND_BTN_TEXT_COLOR")), null, 0, 0, TextUtils.TruncateAt.END, false);
+		TextStyler.apply(sendButton, texts.sendButtonText, StyleManager.getInstance().getInt("CS_DIALOG_SEND_BTN_TEXT_SIZE_DP"), Color.parseColor(StyleManager.getInstance().getString("CS_DIALOG_SEND_BTN_TEXT_COLOR")), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 		sendButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -1672,7 +1673,7 @@ public class CustomerSupportDialog extends Dialog implements ApiClient.ApiRespon
 			}
 
 			// Up to two lines per option before the text is cut with an ellipsis.
-			TextStyler.apply(textView, options.get(position), 16, Color.parseColor("#000000"), null, 0, 2, TextUtils.TruncateAt.END, false);
+			TextStyler.apply(textView, options.get(position), 16, Color.parseColor("#000000"), null, Typeface.NORMAL, 2, TextUtils.TruncateAt.END, false);
 
 			if (selectedOption == position) {
 				imageView.setChecked(true);   
