@@ -3,6 +3,7 @@ package com.igaworks.adpopcorn.activity.support;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -291,7 +292,7 @@ public class OfferWallDialog extends Dialog {
 				iconView, 0, 0, null);
 
 		TextStyler.apply(titleView, offer.getTitle(), 15, Color.parseColor("#585865"),
-				null, 0, 0, TextUtils.TruncateAt.END, false);
+				null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		// Stays empty when the quantity is zero or negative, so only the unit is shown. Otherwise
 		// it is grouped by thousands, e.g. 12345 becomes "12,345", using the grouping sign of the
@@ -303,14 +304,14 @@ public class OfferWallDialog extends Dialog {
 		}
 		TextStyler.apply(rewardTextView, sReward + " "
 				+ offer.getRewardUnit(), 19, Color.parseColor("#2272eb"),
-				null, 0, 0, TextUtils.TruncateAt.END, true);
+				null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, true);
 
 		TextStyler.apply(descriptionView, offer.getDescription(), 14,
-				Color.parseColor("#585865"), null, 0, 0, TextUtils.TruncateAt.END,false);
+				Color.parseColor("#585865"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END,false);
 		descriptionView.setTextColor(Color.parseColor("#585865"));
 
 		TextStyler.apply(notificationView, labels.noticeText, 13,
-				Color.parseColor("#93939f"), null, 0, 0, TextUtils.TruncateAt.END, false);
+				Color.parseColor("#93939f"), null, Typeface.NORMAL, 0, TextUtils.TruncateAt.END, false);
 
 		String buttonText = labels.participateButtonText;
 
@@ -326,7 +327,7 @@ public class OfferWallDialog extends Dialog {
 		// leaves two spaces in a row.
 		TextStyler.apply(buttonView, buttonText + " " + sReward
 				+ " " + offer.getRewardUnit() + "받기", 17,
-				Color.parseColor("#ffffff"), null, 0, 0,
+				Color.parseColor("#ffffff"), null, Typeface.NORMAL, 0,
 				TextUtils.TruncateAt.END, true);
 
 		return mainLayout;
@@ -433,7 +434,7 @@ public class OfferWallDialog extends Dialog {
 		int title_text_size = StyleManager.getInstance().getInt("TOP_BAR_TEXT_SIZE_DP");
 		boolean title_text_bold = StyleManager.getInstance().getBoolean("TOP_BAR_TEXT_BOLD");
 
-		TextStyler.apply(title, labels.campaignDetailTitle, title_text_size, title_color, null, 0, 1,
+		TextStyler.apply(title, labels.campaignDetailTitle, title_text_size, title_color, null, Typeface.NORMAL, 1,
 				TextUtils.TruncateAt.END, title_text_bold);
 		title.setGravity(Gravity.CENTER);
 		topBarRL.addView(title);
@@ -449,7 +450,7 @@ public class OfferWallDialog extends Dialog {
 		faqTextView.setIncludeFontPadding(false);
 		faqTextView.setBackgroundColor(Color.TRANSPARENT);
 		TextStyler.apply(faqTextView, labels.faqButtonText, faq_btn_text_size,
-				faq_btn_text_color, null, 0, 1, TextUtils.TruncateAt.END, false);
+				faq_btn_text_color, null, Typeface.NORMAL, 1, TextUtils.TruncateAt.END, false);
 
 		faqTextView.setGravity(Gravity.CENTER);
 
