@@ -22,38 +22,38 @@ object DaroTransportOverlaySerializer {
         app: OrtbApp,
         overlay: DaroTransportOverlay
     ): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
+        val fields = ArrayList<Pair<String, JsonValue>>()
         // A null app name leaves out the name key. bundle and ver are always written.
-        app.name?.let { m.add("name" to JsonValue.JsonString(it)) }
-        m.add("bundle" to JsonValue.JsonString(app.bundle))
-        m.add("ver" to JsonValue.JsonString(app.ver))
+        app.name?.let { fields.add("name" to JsonValue.JsonString(it)) }
+        fields.add("bundle" to JsonValue.JsonString(app.bundle))
+        fields.add("ver" to JsonValue.JsonString(app.ver))
         // buildNumber comes from the overlay, not the OpenRTB app, and is written only when
         // non-null.
-        overlay.appBuildNumber?.let { m.add("buildNumber" to JsonValue.JsonString(it)) }
-        return JsonValue.JsonObject(m)
+        overlay.appBuildNumber?.let { fields.add("buildNumber" to JsonValue.JsonString(it)) }
+        return JsonValue.JsonObject(fields)
     }
 
     private fun bannerObject(banner: OrtbBanner): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
-        m.add("w" to JsonValue.JsonInt(banner.w))
-        m.add("h" to JsonValue.JsonInt(banner.h))
+        val fields = ArrayList<Pair<String, JsonValue>>()
+        fields.add("w" to JsonValue.JsonInt(banner.w))
+        fields.add("h" to JsonValue.JsonInt(banner.h))
         // An empty format list leaves the key out rather than writing an empty array. The same
         // holds for api here and for api and companiontype in the video object.
         if (banner.format.isNotEmpty()) {
-            m.add(
+            fields.add(
                 "format" to JsonValue.JsonArray(banner.format.map { it.toJson() })
             )
         }
         // Nullable numeric fields are widened with toInt() before being written as JSON ints. A
         // missing value omits the key instead of writing null.
-        banner.pos?.let { m.add("pos" to JsonValue.JsonInt(it.toInt())) }
-        banner.topframe?.let { m.add("topframe" to JsonValue.JsonInt(it.toInt())) }
+        banner.pos?.let { fields.add("pos" to JsonValue.JsonInt(it.toInt())) }
+        banner.topframe?.let { fields.add("topframe" to JsonValue.JsonInt(it.toInt())) }
         if (banner.api.isNotEmpty()) {
-            m.add(
+            fields.add(
                 "api" to JsonValue.JsonArray(banner.api.map { JsonValue.JsonInt(it.toInt()) })
             )
         }
-        return JsonValue.JsonObject(m)
+        return JsonValue.JsonObject(fields)
     }
 
     /**
@@ -64,29 +64,29 @@ object DaroTransportOverlaySerializer {
         device: OrtbDevice,
         overlay: DaroTransportOverlay
     ): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
-        m.add("ua" to JsonValue.JsonString(device.ua))
-        device.ifa?.let { m.add("ifa" to JsonValue.JsonString(it)) }
-        m.add("dnt" to JsonValue.JsonInt(device.dnt))
-        m.add("lmt" to JsonValue.JsonInt(device.lmt))
-        m.add("w" to JsonValue.JsonInt(device.w))
-        m.add("h" to JsonValue.JsonInt(device.h))
-        m.add("pxratio" to JsonValue.JsonDouble(device.pxratio))
-        device.ppi?.let { m.add("ppi" to JsonValue.JsonInt(it.toInt())) }
-        m.add("make" to JsonValue.JsonString(device.make))
-        m.add("model" to JsonValue.JsonString(device.model))
-        m.add("os" to JsonValue.JsonString(device.os))
-        m.add("osv" to JsonValue.JsonString(device.osv))
-        m.add("language" to JsonValue.JsonString(device.language))
-        m.add("devicetype" to JsonValue.JsonInt(device.devicetype))
-        m.add("connectiontype" to JsonValue.JsonInt(device.connectiontype))
-        device.carrier?.let { m.add("carrier" to JsonValue.JsonString(it)) }
-        device.geo?.let { m.add("geo" to it.toJson()) }
+        val fields = ArrayList<Pair<String, JsonValue>>()
+        fields.add("ua" to JsonValue.JsonString(device.ua))
+        device.ifa?.let { fields.add("ifa" to JsonValue.JsonString(it)) }
+        fields.add("dnt" to JsonValue.JsonInt(device.dnt))
+        fields.add("lmt" to JsonValue.JsonInt(device.lmt))
+        fields.add("w" to JsonValue.JsonInt(device.w))
+        fields.add("h" to JsonValue.JsonInt(device.h))
+        fields.add("pxratio" to JsonValue.JsonDouble(device.pxratio))
+        device.ppi?.let { fields.add("ppi" to JsonValue.JsonInt(it.toInt())) }
+        fields.add("make" to JsonValue.JsonString(device.make))
+        fields.add("model" to JsonValue.JsonString(device.model))
+        fields.add("os" to JsonValue.JsonString(device.os))
+        fields.add("osv" to JsonValue.JsonString(device.osv))
+        fields.add("language" to JsonValue.JsonString(device.language))
+        fields.add("devicetype" to JsonValue.JsonInt(device.devicetype))
+        fields.add("connectiontype" to JsonValue.JsonInt(device.connectiontype))
+        device.carrier?.let { fields.add("carrier" to JsonValue.JsonString(it)) }
+        device.geo?.let { fields.add("geo" to it.toJson()) }
         // The overlay's device identifiers are appended after the OpenRTB device fields, and each
         // key is written only when its value is non-null.
-        overlay.deviceId?.let { m.add("deviceId" to JsonValue.JsonString(it)) }
-        overlay.idfv?.let { m.add("idfv" to JsonValue.JsonString(it)) }
-        return JsonValue.JsonObject(m)
+        overlay.deviceId?.let { fields.add("deviceId" to JsonValue.JsonString(it)) }
+        overlay.idfv?.let { fields.add("idfv" to JsonValue.JsonString(it)) }
+        return JsonValue.JsonObject(fields)
     }
 
     /**
@@ -96,25 +96,25 @@ object DaroTransportOverlaySerializer {
         imp: OrtbImp,
         overlay: DaroTransportImpOverlay?
     ): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
-        m.add("id" to JsonValue.JsonString(imp.id))
+        val fields = ArrayList<Pair<String, JsonValue>>()
+        fields.add("id" to JsonValue.JsonString(imp.id))
         // Omitted when there is no overlay for this impression.
-        overlay?.let { m.add("adUnitId" to JsonValue.JsonString(it.adUnitId)) }
-        m.add("secure" to JsonValue.JsonInt(imp.secure))
-        m.add("displaymanager" to JsonValue.JsonString(imp.displaymanager))
-        m.add("displaymanagerver" to JsonValue.JsonString(imp.displaymanagerver))
-        m.add("instl" to JsonValue.JsonInt(imp.instl))
-        imp.rwdd?.let { m.add("rwdd" to JsonValue.JsonInt(it.toInt())) }
-        imp.banner?.let { m.add("banner" to bannerObject(it)) }
-        imp.video?.let { m.add("video" to videoObject(it)) }
-        imp.native?.let { m.add("native" to nativeObject(it)) }
-        return JsonValue.JsonObject(m)
+        overlay?.let { fields.add("adUnitId" to JsonValue.JsonString(it.adUnitId)) }
+        fields.add("secure" to JsonValue.JsonInt(imp.secure))
+        fields.add("displaymanager" to JsonValue.JsonString(imp.displaymanager))
+        fields.add("displaymanagerver" to JsonValue.JsonString(imp.displaymanagerver))
+        fields.add("instl" to JsonValue.JsonInt(imp.instl))
+        imp.rwdd?.let { fields.add("rwdd" to JsonValue.JsonInt(it.toInt())) }
+        imp.banner?.let { fields.add("banner" to bannerObject(it)) }
+        imp.video?.let { fields.add("video" to videoObject(it)) }
+        imp.native?.let { fields.add("native" to nativeObject(it)) }
+        return JsonValue.JsonObject(fields)
     }
 
-    private fun nativeObject(on: OrtbNative): JsonValue {
+    private fun nativeObject(native: OrtbNative): JsonValue {
         // Native content is written as produced by the native object's own toJson, with no Daro
         // fields added.
-        return on.toJson()
+        return native.toJson()
     }
 
     /**
@@ -129,37 +129,37 @@ object DaroTransportOverlaySerializer {
         )
 
     private fun videoObject(video: OrtbVideo): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
+        val fields = ArrayList<Pair<String, JsonValue>>()
         if (video.api.isNotEmpty()) {
-            m.add(
+            fields.add(
                 "api" to JsonValue.JsonArray(video.api.map { JsonValue.JsonInt(it.toInt()) })
             )
         }
         if (video.companiontype.isNotEmpty()) {
-            m.add(
+            fields.add(
                 "companiontype" to
                     JsonValue.JsonArray(
                         video.companiontype.map { JsonValue.JsonInt(it.toInt()) }
                     )
             )
         }
-        m.add("w" to JsonValue.JsonInt(video.w))
-        m.add("h" to JsonValue.JsonInt(video.h))
+        fields.add("w" to JsonValue.JsonInt(video.w))
+        fields.add("h" to JsonValue.JsonInt(video.h))
         // mimes and protocols are always written, even when empty, unlike api and companiontype.
-        m.add(
+        fields.add(
             "mimes" to JsonValue.JsonArray(video.mimes.map { JsonValue.JsonString(it) })
         )
-        m.add(
+        fields.add(
             "protocols" to
                 JsonValue.JsonArray(video.protocols.map { JsonValue.JsonInt(it.toInt()) })
         )
-        m.add("linearity" to JsonValue.JsonInt(video.linearity))
-        video.skip?.let { m.add("skip" to JsonValue.JsonInt(it.toInt())) }
-        video.skipafter?.let { m.add("skipafter" to JsonValue.JsonInt(it.toInt())) }
-        video.placement?.let { m.add("placement" to JsonValue.JsonInt(it.toInt())) }
-        video.plcmt?.let { m.add("plcmt" to JsonValue.JsonInt(it.toInt())) }
-        video.pos?.let { m.add("pos" to JsonValue.JsonInt(it.toInt())) }
-        return JsonValue.JsonObject(m)
+        fields.add("linearity" to JsonValue.JsonInt(video.linearity))
+        video.skip?.let { fields.add("skip" to JsonValue.JsonInt(it.toInt())) }
+        video.skipafter?.let { fields.add("skipafter" to JsonValue.JsonInt(it.toInt())) }
+        video.placement?.let { fields.add("placement" to JsonValue.JsonInt(it.toInt())) }
+        video.plcmt?.let { fields.add("plcmt" to JsonValue.JsonInt(it.toInt())) }
+        video.pos?.let { fields.add("pos" to JsonValue.JsonInt(it.toInt())) }
+        return JsonValue.JsonObject(fields)
     }
 
     /**
@@ -170,14 +170,14 @@ object DaroTransportOverlaySerializer {
         request: OrtbRequest,
         overlay: DaroTransportOverlay
     ): JsonValue {
-        val m = ArrayList<Pair<String, JsonValue>>()
+        val fields = ArrayList<Pair<String, JsonValue>>()
         // Keys are kept in an ordered list of pairs, not a map, so the output has the fixed key
         // order appappKey, id, test, imp, app, device, regs, user, source, sdk, and the Daro
         // fields land at fixed places.
-        m.add("appKey" to JsonValue.JsonString(overlay.appKey))
-        m.add("id" to JsonValue.JsonString(request.id))
-        m.add("test" to JsonValue.JsonInt(request.test))
-        m.add(
+        fields.add("appKey" to JsonValue.JsonString(overlay.appKey))
+        fields.add("id" to JsonValue.JsonString(request.id))
+        fields.add("test" to JsonValue.JsonInt(request.test))
+        fields.add(
             "imp" to
                 JsonValue.JsonArray(
                     request.imp.mapIndexed { index, imp ->
@@ -185,14 +185,14 @@ object DaroTransportOverlaySerializer {
                     }
                 )
         )
-        m.add("app" to appObject(request.app, overlay))
-        m.add("device" to deviceObject(request.device, overlay))
+        fields.add("app" to appObject(request.app, overlay))
+        fields.add("device" to deviceObject(request.device, overlay))
         // regs and user are omitted entirely when null. source and the sdk object are always
         // written.
-        request.regs?.let { m.add("regs" to it.toJson()) }
-        request.user?.let { m.add("user" to it.toJson()) }
-        m.add("source" to request.source.toJson())
-        m.add("sdk" to sdkObject(overlay))
-        return JsonValue.JsonObject(m)
+        request.regs?.let { fields.add("regs" to it.toJson()) }
+        request.user?.let { fields.add("user" to it.toJson()) }
+        fields.add("source" to request.source.toJson())
+        fields.add("sdk" to sdkObject(overlay))
+        return JsonValue.JsonObject(fields)
     }
 }
