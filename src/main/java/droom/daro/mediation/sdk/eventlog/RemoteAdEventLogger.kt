@@ -41,7 +41,7 @@ internal object RemoteAdEventLogger {
 
     internal val mutex = Mutex()
     internal val json: Json = JsonHolder.json
-    internal val batcher: DefaultRetryPolicy = DefaultRetryPolicy()
+    internal val retryPolicy: DefaultRetryPolicy = DefaultRetryPolicy()
 
     // Initialized externally
     lateinit var application: Application
