@@ -222,11 +222,11 @@ internal object RemoteAdEventLogger {
     fun splitDecodedEvents(entities: List<AdEventLogEntity>): Pair<List<AdEventDto>, List<Long>> {
         val decoded = mutableListOf<AdEventDto>()
         val invalidIds = mutableListOf<Long>()
-        entities.forEach { e ->
+        entities.forEach { entity ->
             try {
-                decoded.add(json.decodeFromString(serializer<AdEventDto>(), e.eventJson))
+                decoded.add(json.decodeFromString(serializer<AdEventDto>(), entity.eventJson))
             } catch (ignored: Exception) {
-                invalidIds.add(e.id)
+                invalidIds.add(entity.id)
             }
         }
         return decoded to invalidIds
