@@ -252,8 +252,7 @@ internal object RemoteAdEventLogger {
         // The retrying send runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            val result = SendLogEventsWithRetry(batchPayload).send()
-            result
+            SendLogEventsWithRetry(batchPayload).send()
         }
     }
 }
