@@ -80,8 +80,8 @@ internal object DeviceInfoUtil {
         // The cast throws when no telephony service exists; the catch turns that into an empty
         // carrier.
         val carrier = try {
-            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            tm.networkOperatorName ?: ""
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.networkOperatorName ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -89,20 +89,20 @@ internal object DeviceInfoUtil {
         val connectionType = try {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val nw = connectivityManager.activeNetwork
-            val nc = nw?.let { connectivityManager.getNetworkCapabilities(it) }
+            val network = connectivityManager.activeNetwork
+            val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
 
             when {
-                nc == null -> 0
-                nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> 1
-                nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> 2
+                capabilities == null -> 0
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> 1
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> 2
                 // Reading dataNetworkType can throw without phone-state permission; the outer
                 // catch then reports 0 rather than 3.
-                nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
-                    val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
+                    val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // HSPAP and the HSPA family map to the same 5 as UMTS; an unlisted cellular
                     // type falls back to 3.
-                    when (tm.dataNetworkType) {
+                    when (telephonyManager.dataNetworkType) {
                         TelephonyManager.NETWORK_TYPE_GPRS,
                         TelephonyManager.NETWORK_TYPE_EDGE -> 4
                         TelephonyManager.NETWORK_TYPE_UMTS -> 5
