@@ -11,6 +11,7 @@ import droom.daro.a.bid.marker.LoggingInterceptor
 import droom.daro.ad.DaroPrivacySignals
 import droom.daro.ad.DaroSdk
 import droom.daro.ad.banner.DaroBannerPosition
+import droom.daro.ad.core.DaroConfig
 import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.core.model.DaroAdType
 import droom.daro.ad.debug.DaroLogger
@@ -556,17 +557,17 @@ internal class DaroRemoteRepositoryImpl(
         // Every tracking call starts from these shared fields. `appKey` is the API key this
         // repository was created with, and `deviceType` is always "PHONE".
         return EventBaseParams(
-            source = "daro bid sdk",
+            source = DaroConfig.SOURCE,
             impId = impId,
             adUnitId = adUnitId,
             adFormat = adFormat,
             appKey = apiKey,
             appVersion = packageInfo.versionName ?: "undefined",
             sdkVersion = "26.9.900",
-            os = "android",
+            os = DaroConfig.OS,
             osVersion = Build.VERSION.RELEASE,
             deviceId = DeviceInfoUtil.getDeviceId(context),
-            deviceType = "PHONE",
+            deviceType = DaroConfig.DEVICE_TYPE,
             deviceModel = Build.MODEL,
             language = DeviceInfoUtil.getLanguage(),
             adId = resolveEventAdvertisingId(privacySignals) {

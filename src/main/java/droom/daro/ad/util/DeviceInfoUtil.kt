@@ -8,6 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import droom.daro.ad.core.DaroConfig
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -74,7 +75,7 @@ internal object DeviceInfoUtil {
         val userAgent = DaroUserAgent.shared.get(context)
         val deviceId = getDeviceId(context)
         val language = getLanguage()
-        val deviceType = "PHONE"
+        val deviceType = DaroConfig.DEVICE_TYPE
         val adId = advertisingInfo.id
 
         // The cast throws when no telephony service exists; the catch turns that into an empty
@@ -124,7 +125,7 @@ internal object DeviceInfoUtil {
         // make and model come straight from Build, unlike the capitalized form built into the user
         // agent.
         return DeviceInfo(
-            os = "android",
+            os = DaroConfig.OS,
             userAgent = userAgent,
             deviceId = deviceId,
             deviceType = deviceType,
