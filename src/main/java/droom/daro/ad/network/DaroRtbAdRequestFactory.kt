@@ -89,8 +89,8 @@ internal class DaroRtbAdRequestFactory(
             sdkConfigProvider = SdkConfigProviderImpl(
                 snapshot = SdkConfigSnapshot(
                     appKey = appKey,
-                    sdkName = "DARO Bid SDK",
-                    sdkVersion = "26.9.900",
+                    sdkName = DaroSdk.SDK_NAME,
+                    sdkVersion = DaroSdk.VERSION,
                     ext = OrderedJsonMap(
                         listOf(
                             "omidpn" to JsonString("samplevendor"),

@@ -563,7 +563,7 @@ internal class DaroRemoteRepositoryImpl(
             adFormat = adFormat,
             appKey = apiKey,
             appVersion = packageInfo.versionName ?: "undefined",
-            sdkVersion = "26.9.900",
+            sdkVersion = DaroSdk.VERSION,
             os = DaroConfig.OS,
             osVersion = Build.VERSION.RELEASE,
             deviceId = DeviceInfoUtil.getDeviceId(context),
