@@ -183,7 +183,7 @@ object DaroSdk {
     }
 
     /**
-     * Keep in step with the version inside USER_AGENT and the header in UrlReachableCheck.
+     * Keep in step with the version inside USER_AGENT.
      */
     const val VERSION = "26.9.900"
     const val SDK_NAME = "DARO Bid SDK"

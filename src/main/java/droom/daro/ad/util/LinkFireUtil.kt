@@ -1,5 +1,6 @@
 package droom.daro.ad.util
 
+import droom.daro.ad.DaroSdk
 import droom.daro.ad.debug.DaroLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ internal object LinkFireUtil {
     /** A failed or refused request is logged and dropped; tracking is never retried. */
     suspend fun fireTrackingUrl(url: String): Boolean = withContext(Dispatchers.IO) {
         try {
-            val request = Request.Builder().url(url).addHeader("User-Agent", "DaroSDK/26.9.900").build()
+            val request = Request.Builder().url(url).addHeader("User-Agent", DaroSdk.USER_AGENT).build()
             httpClient.newCall(request).execute().use { it.isSuccessful }
         } catch (e: Exception) {
             DaroLogger.error("LinkFireUtil", "fire failed url=$url error=${e.javaClass.simpleName}")

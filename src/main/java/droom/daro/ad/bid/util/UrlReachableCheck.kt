@@ -2,6 +2,7 @@ package droom.daro.ad.bid.util
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
+import droom.daro.ad.DaroSdk
 import droom.daro.ad.util.LinkFireUtil
 
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ internal object UrlReachableCheck {
         try {
             val request = Request.Builder()
                 .url(url)
-                .addHeader("User-Agent", "DaroSDK/26.9.900")
+                .addHeader("User-Agent", DaroSdk.USER_AGENT)
                 .build()
             // Only a 2xx response counts as reachable; redirects depend on the shared client's
             // settings.
