@@ -390,31 +390,31 @@ internal class DaroRemoteRepositoryImpl(
             return true
         }
         // Width and height come from `adType`, not from the shared event params.
-        val m = buildEventParams(context, adUnitId, adType.formatName, adInfo.impId, privacySignals)
+        val params = buildEventParams(context, adUnitId, adType.formatName, adInfo.impId, privacySignals)
 
         return suspendCancellableCoroutine { continuation ->
             api.reportClick(
-                source = m.source,
-                adFormat = m.adFormat,
-                adUnitId = m.adUnitId,
+                source = params.source,
+                adFormat = params.adFormat,
+                adUnitId = params.adUnitId,
                 width = adType.width,
                 height = adType.height,
-                appKey = m.appKey,
-                appVersion = m.appVersion,
-                adId = m.adId,
+                appKey = params.appKey,
+                appVersion = params.appVersion,
+                adId = params.adId,
                 bidAdId = adInfo.bidAdId,
                 bidCurrency = adInfo.bidCurrency,
                 bidId = adInfo.bidId,
                 bidPrice = adInfo.bidPrice,
                 bidderName = adInfo.bidderName,
-                impId = m.impId,
-                deviceId = m.deviceId,
-                deviceModel = m.deviceModel,
-                deviceType = m.deviceType,
-                os = m.os,
-                osVersion = m.osVersion,
-                sdkVersion = m.sdkVersion,
-                language = m.language
+                impId = params.impId,
+                deviceId = params.deviceId,
+                deviceModel = params.deviceModel,
+                deviceType = params.deviceType,
+                os = params.os,
+                osVersion = params.osVersion,
+                sdkVersion = params.sdkVersion,
+                language = params.language
             ).enqueue(DaroRemoteRepositoryImplReportClickClosure2x1(continuation))
         }
     }
@@ -432,31 +432,31 @@ internal class DaroRemoteRepositoryImpl(
         if (DaroRuntimeDebugHooks.shouldSkipFixtureTracking(adInfo.impId)) {
             return true
         }
-        val m = buildEventParams(context, adUnitId, adType.formatName, adInfo.impId, privacySignals)
+        val params = buildEventParams(context, adUnitId, adType.formatName, adInfo.impId, privacySignals)
 
         return suspendCancellableCoroutine { continuation ->
             api.reportImpression(
-                source = m.source,
-                adFormat = m.adFormat,
-                adUnitId = m.adUnitId,
+                source = params.source,
+                adFormat = params.adFormat,
+                adUnitId = params.adUnitId,
                 width = adType.width,
                 height = adType.height,
-                appKey = m.appKey,
-                appVersion = m.appVersion,
-                adId = m.adId,
+                appKey = params.appKey,
+                appVersion = params.appVersion,
+                adId = params.adId,
                 bidAdId = adInfo.bidAdId,
                 bidCurrency = adInfo.bidCurrency,
                 bidId = adInfo.bidId,
                 bidPrice = adInfo.bidPrice,
                 bidderName = adInfo.bidderName,
-                impId = m.impId,
-                deviceId = m.deviceId,
-                deviceModel = m.deviceModel,
-                deviceType = m.deviceType,
-                os = m.os,
-                osVersion = m.osVersion,
-                sdkVersion = m.sdkVersion,
-                language = m.language,
+                impId = params.impId,
+                deviceId = params.deviceId,
+                deviceModel = params.deviceModel,
+                deviceType = params.deviceType,
+                os = params.os,
+                osVersion = params.osVersion,
+                sdkVersion = params.sdkVersion,
+                language = params.language,
                 burl = adInfo.burl
             ).enqueue(DaroRemoteRepositoryImplReportImpressionClosure2x1(continuation))
         }
@@ -476,24 +476,24 @@ internal class DaroRemoteRepositoryImpl(
         // Progress events always use the "video" format, the event name
         // `video_ad_impression_progress` and schema "v1". Only the status is variable, and it goes
         // through `DaroVideoProgressEventContract`.
-        val m = buildEventParams(context, adUnitId, adFormat = "video", impId = impId, privacySignals = privacySignals)
+        val params = buildEventParams(context, adUnitId, adFormat = "video", impId = impId, privacySignals = privacySignals)
 
         return suspendCancellableCoroutine { continuation ->
             api.reportAdEvent(
-                source = m.source,
-                impId = m.impId,
-                adUnitId = m.adUnitId,
-                adFormat = m.adFormat,
-                appKey = m.appKey,
-                appVersion = m.appVersion,
-                sdkVersion = m.sdkVersion,
-                os = m.os,
-                osVersion = m.osVersion,
-                deviceId = m.deviceId,
-                deviceType = m.deviceType,
-                deviceModel = m.deviceModel,
-                language = m.language,
-                adId = m.adId,
+                source = params.source,
+                impId = params.impId,
+                adUnitId = params.adUnitId,
+                adFormat = params.adFormat,
+                appKey = params.appKey,
+                appVersion = params.appVersion,
+                sdkVersion = params.sdkVersion,
+                os = params.os,
+                osVersion = params.osVersion,
+                deviceId = params.deviceId,
+                deviceType = params.deviceType,
+                deviceModel = params.deviceModel,
+                language = params.language,
+                adId = params.adId,
                 eventName = "video_ad_impression_progress",
                 eventProperties = DaroVideoProgressEventContract.eventProperties(progressStatus),
                 eventSchemaVersion = "v1",
@@ -518,24 +518,24 @@ internal class DaroRemoteRepositoryImpl(
         }
         // Privacy signals are resolved at send time, not taken from the ad's request.
         val privacySignals = DaroSdk.resolvedPrivacySignals(context)
-        val m = buildEventParams(context, adUnitId, adFormat = adFormat, impId = impId, privacySignals = privacySignals)
+        val params = buildEventParams(context, adUnitId, adFormat = adFormat, impId = impId, privacySignals = privacySignals)
 
         return suspendCancellableCoroutine { continuation ->
             api.reportAdEvent(
-                source = m.source,
-                impId = m.impId,
-                adUnitId = m.adUnitId,
+                source = params.source,
+                impId = params.impId,
+                adUnitId = params.adUnitId,
                 adFormat = adFormat,
-                appKey = m.appKey,
-                appVersion = m.appVersion,
-                sdkVersion = m.sdkVersion,
-                os = m.os,
-                osVersion = m.osVersion,
-                deviceId = m.deviceId,
-                deviceType = m.deviceType,
-                deviceModel = m.deviceModel,
-                language = m.language,
-                adId = m.adId,
+                appKey = params.appKey,
+                appVersion = params.appVersion,
+                sdkVersion = params.sdkVersion,
+                os = params.os,
+                osVersion = params.osVersion,
+                deviceId = params.deviceId,
+                deviceType = params.deviceType,
+                deviceModel = params.deviceModel,
+                language = params.language,
+                adId = params.adId,
                 eventName = eventName,
                 eventProperties = eventProperties,
                 eventSchemaVersion = eventSchemaVersion,
