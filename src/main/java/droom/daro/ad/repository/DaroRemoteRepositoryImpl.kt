@@ -476,7 +476,7 @@ internal class DaroRemoteRepositoryImpl(
         // Progress events always use the "video" format, the event name
         // `video_ad_impression_progress` and schema "v1". Only the status is variable, and it goes
         // through `DaroVideoProgressEventContract`.
-        val params = buildEventParams(context, adUnitId, adFormat = "video", impId = impId, privacySignals = privacySignals)
+        val params = buildEventParams(context, adUnitId, adFormat = DaroVideoProgressEventContract.AD_FORMAT, impId = impId, privacySignals = privacySignals)
 
         return suspendCancellableCoroutine { continuation ->
             api.reportAdEvent(
@@ -494,9 +494,9 @@ internal class DaroRemoteRepositoryImpl(
                 deviceModel = params.deviceModel,
                 language = params.language,
                 adId = params.adId,
-                eventName = "video_ad_impression_progress",
+                eventName = DaroVideoProgressEventContract.EVENT_NAME,
                 eventProperties = DaroVideoProgressEventContract.eventProperties(progressStatus),
-                eventSchemaVersion = "v1",
+                eventSchemaVersion = DaroVideoProgressEventContract.SCHEMA_VERSION,
                 clientEventTimestamp = clientEventTimestamp
             ).enqueue(DaroRemoteRepositoryImplReportVideoProgressEventClosure2x1(continuation))
         }
