@@ -32,7 +32,7 @@ internal class DaroServerAdEventReporter(
         scope.launch {
             repository.reportAdEvent(
                 appContext, context.adUnitId, context.impId, context.adFormat,
-                event.eventName, event.eventProperties, "v1", occurredAt
+                event.eventName, event.eventProperties, DARO_AD_EVENT_SCHEMA_VERSION, occurredAt
             )
         }
     }
