@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.pm.PackageManager
 
 fun getAppKey(application: Application): String {
-  val ai = application.packageManager.getApplicationInfo(
+  val appInfo = application.packageManager.getApplicationInfo(
     application.packageName,
     PackageManager.GET_META_DATA
   )
-  val bundle = ai.metaData
+  val bundle = appInfo.metaData
   // A missing metadata bundle or key yields an empty string rather than an exception.
   val appKey = bundle?.getString("DARO_APP_KEY") ?: ""
   return appKey
