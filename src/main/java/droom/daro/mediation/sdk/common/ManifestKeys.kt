@@ -10,6 +10,5 @@ fun getAppKey(application: Application): String {
   )
   val bundle = appInfo.metaData
   // A missing metadata bundle or key yields an empty string rather than an exception.
-  val appKey = bundle?.getString("DARO_APP_KEY") ?: ""
-  return appKey
+  return bundle?.getString("DARO_APP_KEY") ?: ""
 }
