@@ -7,8 +7,7 @@ import kotlinx.coroutines.sync.withLock
 
 // Starts a new ad load unless a valid ad is already cached; any running load is cancelled first.
 internal suspend fun preloadCoroutine(manager: DaroAppOpenAdManager) {
-    val m = manager
-    with(m) {
+    with(manager) {
         // Holding the mutex makes the availability check and the job swap one atomic step, so two
         // preloads cannot both start a load.
         mutex.withLock {
