@@ -63,7 +63,7 @@ fun DaroBanner(
         val adView = remember { DaroAdViewHolder<DaroBannerAdUnit, DaroBannerAdView>() }
         // The view reads the listener state at creation time, so a listener passed on a later
         // recomposition reaches the next view made, with no rebind.
-        val lt = rememberUpdatedState(listener)
+        val currentListener = rememberUpdatedState(listener)
         // The Unit key keeps this effect for the whole time the banner is in the composition, and
         // releases the view only when it leaves.
         DisposableEffect(Unit) {
@@ -78,7 +78,7 @@ fun DaroBanner(
                         // A different ad unit replaces the existing view, and a matching one keeps
                         // it.
                         adView.rebind(it, adUnit) { ctx ->
-                            DaroBannerAdView(ctx, adUnit, lt.value)
+                            DaroBannerAdView(ctx, adUnit, currentListener.value)
                         }
                     }
                 }
