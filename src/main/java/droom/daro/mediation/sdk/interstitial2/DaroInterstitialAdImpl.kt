@@ -71,8 +71,8 @@ internal class DaroInterstitialAdImpl(
 
 }
 
-private fun showAd(it: DaroInterstitialAdImpl, activity: Activity) {
-    it.ad.show(activity)
+private fun showAd(owner: DaroInterstitialAdImpl, activity: Activity) {
+    owner.ad.show(activity)
 }
 
 private fun onPaidEvent(
