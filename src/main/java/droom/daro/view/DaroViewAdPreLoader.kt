@@ -34,10 +34,10 @@ abstract class DaroViewAdPreLoader<AdUnit: DaroDefaultAdUnit, Ad: DaroAd<*>>(con
      * Loading counts as valid so a still-running preload can be taken over; only an unexpired
      * Success is also valid.
      */
-    fun isValid(currentTimeStamp: Long) = when(val st = status.value) {
+    fun isValid(currentTimeStamp: Long) = when(val currentStatus = status.value) {
         is DaroViewAdPreLoaderStatus.Loading -> true
         is DaroViewAdPreLoaderStatus.Idle -> false
-        is DaroViewAdPreLoaderStatus.Success -> st.isExpired(currentTimeStamp)
+        is DaroViewAdPreLoaderStatus.Success -> currentStatus.isExpired(currentTimeStamp)
         is DaroViewAdPreLoaderStatus.Fail -> false
     }
 }
