@@ -420,28 +420,28 @@ public class DefaultDaroAdRequestBuilder(
     when (input.format) {
       DaroAdFormat.BANNER -> {
         // wrong placement for banner
-        val p = input.placement
+        val placement = input.placement
         // A placement of the wrong kind is reported as missing, not as invalid.
-        if (p !is DaroPlacementSpec.Banner) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
+        if (placement !is DaroPlacementSpec.Banner) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
 
         // non-positive logical size
-        if (!isLogicalSizePositive(p.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
+        if (!isLogicalSizePositive(placement.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
       }
       DaroAdFormat.INTERSTITIAL -> {
-        val p = input.placement
-        if (p !is DaroPlacementSpec.Interstitial) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
-        if (!isLogicalSizePositive(p.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
+        val placement = input.placement
+        if (placement !is DaroPlacementSpec.Interstitial) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
+        if (!isLogicalSizePositive(placement.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
         validateVideoSpecInput(input)?.let { return it }
       }
       DaroAdFormat.REWARDED -> {
-        val p = input.placement
-        if (p !is DaroPlacementSpec.Rewarded) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
-        if (!isLogicalSizePositive(p.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
+        val placement = input.placement
+        if (placement !is DaroPlacementSpec.Rewarded) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
+        if (!isLogicalSizePositive(placement.size)) return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
         validateVideoSpecInput(input)?.let { return it }
       }
       DaroAdFormat.NATIVE -> {
-        val p = input.placement
-        if (p !is DaroPlacementSpec.Native) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
+        val placement = input.placement
+        if (placement !is DaroPlacementSpec.Native) return DaroAdRequestBuildError.MISSING_PLACEMENT_SPEC
         val nativeSpec = input.nativeSpec
         // The native request is serialized once here only to confirm that it produces JSON;
         // assembleImp serializes it again and leaves native unset if that later call returns null.
@@ -460,9 +460,9 @@ public class DefaultDaroAdRequestBuilder(
   ): DaroAdRequestBuildError? {
     when (input.format) {
       DaroAdFormat.BANNER -> {
-        val p = input.placement
-        if (p is DaroPlacementSpec.Banner &&
-          !isNormalizedSizePositive(p.size, screenInfo)
+        val placement = input.placement
+        if (placement is DaroPlacementSpec.Banner &&
+          !isNormalizedSizePositive(placement.size, screenInfo)
         ) {
           return DaroAdRequestBuildError.INVALID_PLACEMENT_SPEC
         }
