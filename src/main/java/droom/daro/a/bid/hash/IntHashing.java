@@ -2,9 +2,9 @@ package droom.daro.a.bid.hash;
 
 public abstract class IntHashing {
     /**
-     * Integer.hashCode(n) is n itself, so n=5, n2=1, n3=31 gives (5+1)*31 = 186.
+     * Integer.hashCode(value) is value itself, so value=5, acc=1, multiplier=31 gives (5+1)*31 = 186.
      */
-    public static int combineIntHash(int n, int n2, int n3) {
-        return (Integer.hashCode(n) + n2) * n3;
+    public static int combineIntHash(int value, int acc, int multiplier) {
+        return (Integer.hashCode(value) + acc) * multiplier;
     }
 }
