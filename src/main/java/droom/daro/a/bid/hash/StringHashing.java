@@ -2,9 +2,9 @@ package droom.daro.a.bid.hash;
 
 public abstract class StringHashing {
     /**
-     * Adds n to the string's hash, then multiplies by n2, and int overflow wraps silently.
+     * Adds acc to the string's hash, then multiplies by multiplier, and int overflow wraps silently.
      */
-    public static int combineStringHash(String str, int n, int n2) {
-        return (str.hashCode() + n) * n2;
+    public static int combineStringHash(String value, int acc, int multiplier) {
+        return (value.hashCode() + acc) * multiplier;
     }
 }
