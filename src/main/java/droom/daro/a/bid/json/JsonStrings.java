@@ -8,9 +8,9 @@ import kotlin.TuplesKt;
 
 public abstract class JsonStrings {
     /**
-     * Appends the key paired with str wrapped as a JSON string value, mutating arrayList in place.
+     * Appends the key paired with value wrapped as a JSON string value, mutating fields in place.
      */
-    public static void addJsonString(String str, String key, List arrayList) {
-        arrayList.add(TuplesKt.to(key, new JsonValue.JsonString(str)));
+    public static void addJsonString(String value, String key, List fields) {
+        fields.add(TuplesKt.to(key, new JsonValue.JsonString(value)));
     }
 }
