@@ -7,9 +7,9 @@ import kotlin.TuplesKt;
 
 public abstract class JsonIntPairs {
     /**
-     * Pairs key with n wrapped as a JSON integer value, kept as a long.
+     * Pairs key with value wrapped as a JSON integer value, kept as a long.
      */
-    public static Pair<String, JsonValue> toJsonIntPair(String key, long n) {
-        return TuplesKt.to(key, new JsonValue.JsonInt(n));
+    public static Pair<String, JsonValue> toJsonIntPair(String key, long value) {
+        return TuplesKt.to(key, new JsonValue.JsonInt(value));
     }
 }
