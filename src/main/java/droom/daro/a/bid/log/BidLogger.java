@@ -6,10 +6,10 @@ import org.prebid.mobile.LogUtil;
 
 public abstract class BidLogger {
     /**
-     * The stack trace is appended after the builder's existing text, and str is passed as the tag.
+     * The stack trace is appended after the builder's existing text, and tag is passed to LogUtil as the tag.
      */
-    public static void logError(Exception exception, StringBuilder stringBuilder, String str) {
+    public static void logError(Exception exception, StringBuilder stringBuilder, String tag) {
         stringBuilder.append(Log.getStackTraceString(exception));
-        LogUtil.error(str, stringBuilder.toString());
+        LogUtil.error(tag, stringBuilder.toString());
     }
 }
