@@ -15,20 +15,20 @@ public abstract class UrlValidator {
      * Rejects blank, unparseable, scheme-less and deeplink+ strings; http and https also need a
      * non-blank host.
      */
-    public static boolean isValidUrl(String str) {
-        if (StringsKt.isBlank(str)) {
+    public static boolean isValidUrl(String url) {
+        if (StringsKt.isBlank(url)) {
             return false;
         }
         // Anything but a bare scheme must pass java.net.URI parsing, and any throwable counts as
         // invalid.
-        if (!schemePattern.matches(str)) {
+        if (!schemePattern.matches(url)) {
             try {
-                new URI(str);
+                new URI(url);
             } catch (Throwable e) {
                 return false;
             }
         }
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         if (scheme == null) {
             return false;
