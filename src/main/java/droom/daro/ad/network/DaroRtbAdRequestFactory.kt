@@ -39,6 +39,7 @@ import droom.daro.ad.DaroPrivacySignals
 import droom.daro.ad.DaroSdk
 import droom.daro.ad.banner.DaroBannerPosition
 import droom.daro.ad.nativead.internal.DaroNativeRenderCapability
+import droom.daro.ad.nativead.internal.NativeAssetId
 import droom.daro.ad.util.DeviceInfoUtil
 import android.content.pm.PackageInfo
 import android.content.res.Configuration
@@ -202,13 +203,13 @@ internal class DaroRtbAdRequestFactory(
         // no ratio.
         val assets = mutableListOf(
             DaroNativeAssetSpec(
-                id = 1,
+                id = NativeAssetId.TITLE,
                 required = true,
                 kind = DaroNativeAssetKind.TITLE,
                 params = mapOf("len" to JsonInt(90L)),
             ),
             DaroNativeAssetSpec(
-                id = 2,
+                id = NativeAssetId.MAIN_IMAGE,
                 required = true,
                 kind = DaroNativeAssetKind.IMG,
                 params = mapOf(
@@ -220,7 +221,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 3,
+                id = NativeAssetId.ICON,
                 kind = DaroNativeAssetKind.IMG,
                 params = mapOf(
                     jsonIntEntry("type", 1L),
@@ -229,7 +230,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 4,
+                id = NativeAssetId.DESCRIPTION,
                 required = true,
                 kind = DaroNativeAssetKind.DATA,
                 params = mapOf(
@@ -238,7 +239,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 12,
+                id = NativeAssetId.CTA_TEXT,
                 kind = DaroNativeAssetKind.DATA,
                 params = mapOf(
                     jsonIntEntry("type", 12L),
@@ -246,7 +247,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 13,
+                id = NativeAssetId.RATING,
                 kind = DaroNativeAssetKind.DATA,
                 params = mapOf(
                     jsonIntEntry("type", 3L),
@@ -254,7 +255,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 6,
+                id = NativeAssetId.PRICE,
                 kind = DaroNativeAssetKind.DATA,
                 params = mapOf(
                     jsonIntEntry("type", 6L),
@@ -262,7 +263,7 @@ internal class DaroRtbAdRequestFactory(
                 ),
             ),
             DaroNativeAssetSpec(
-                id = 14,
+                id = NativeAssetId.ADVERTISER,
                 kind = DaroNativeAssetKind.DATA,
                 params = mapOf(
                     jsonIntEntry("type", 1L),
@@ -274,7 +275,7 @@ internal class DaroRtbAdRequestFactory(
         // image-only asset list is unchanged by it. It allows durations of 5 to 30 seconds.
         if (capability == DaroNativeRenderCapability.PREBID_VAST) {
             assets += DaroNativeAssetSpec(
-                id = 5,
+                id = NativeAssetId.VIDEO,
                 kind = DaroNativeAssetKind.VIDEO,
                 params = mapOf(
                     "mimes" to JsonArray(videoMimeTypes.map { JsonString(it) }),
