@@ -40,6 +40,8 @@ import droom.daro.ad.DaroSdk
 import droom.daro.ad.banner.DaroBannerPosition
 import droom.daro.ad.nativead.internal.DaroNativeRenderCapability
 import droom.daro.ad.nativead.internal.NativeAssetId
+import droom.daro.ad.nativead.internal.NativeContextType
+import droom.daro.ad.nativead.internal.NativePlacementType
 import droom.daro.ad.util.DeviceInfoUtil
 import android.content.pm.PackageInfo
 import android.content.res.Configuration
@@ -290,9 +292,9 @@ internal class DaroRtbAdRequestFactory(
         return DaroAdRequestInput.native(
             adUnitId = adUnitId,
             nativeSpec = DaroNativeRequestSpec(
-                version = "1.2",
-                context = 1,
-                plcmttype = 1,
+                version = DaroNativeRequestSpec.SUPPORTED_VERSION,
+                context = NativeContextType.CONTENT,
+                plcmttype = NativePlacementType.IN_FEED,
                 assets = assets,
             ),
             options = DaroRequestOptions(
