@@ -77,7 +77,7 @@ public class DefaultDaroAdRequestBuilder(
     val appInfo = appInfoProvider.snapshot()
     val deviceInfo = deviceInfoProvider.snapshot()
     val userAgent = userAgentProvider.snapshot()
-    val ifa = advertisingIdentityProvider.snapshot()
+    val identity = advertisingIdentityProvider.snapshot()
     val connectionInfo = connectionInfoProvider.snapshot()
     val screenInfo = screenInfoProvider.snapshot()
     val privacy = privacyProvider.snapshot()
@@ -89,7 +89,7 @@ public class DefaultDaroAdRequestBuilder(
     validateNormalized(input, screenInfo)?.let { return DaroAdRequestBuildResult.Failure(it) }
 
     // 2. Privacy gate
-    val privacyDecision = PrivacyGate.evaluate(input.options.allowAdvertisingId, privacy, ifa)
+    val privacyDecision = PrivacyGate.evaluate(input.options.allowAdvertisingId, privacy, identity)
 
     // 3. Assembly (ordered pipeline)
     val request = assemble(
