@@ -1,5 +1,6 @@
 package droom.daro.a.bid.events
 
+import droom.daro.ad.core.tracking.DARO_AD_EVENT_SCHEMA_VERSION
 import droom.daro.ad.core.tracking.DaroAdEvent
 import droom.daro.ad.core.tracking.DaroAdEventContext
 import droom.daro.ad.core.tracking.DaroServerAdEventReporter
@@ -27,7 +28,7 @@ internal class ReportAdEventJob(
                 adFormat = context.adFormat,
                 eventName = event.eventName,
                 eventProperties = event.eventProperties,
-                version = "v1",
+                version = DARO_AD_EVENT_SCHEMA_VERSION,
                 payload = payload,
             )
         } catch (e: CancellationException) {
