@@ -20,8 +20,8 @@ internal class BannerLoadListener(
     private val listener: DaroAdListener,
 ) : AdListener() {
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        loader.onAdLoadFail(p0.toDaroLoadError())
+    override fun onAdFailedToLoad(error: LoadAdError) {
+        loader.onAdLoadFail(error.toDaroLoadError())
     }
 
     override fun onAdClicked() {
