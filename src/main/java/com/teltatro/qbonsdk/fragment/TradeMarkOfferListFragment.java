@@ -75,7 +75,7 @@ public class TradeMarkOfferListFragment extends OfferFliterSearchFragment{
 							showMessage(context.getString(R.string.qbon_empty_text));
 							return;
 						}
-						Offer offer = (Offer) offerList.getOffers().get(0);
+						Offer offer = offerList.getOffers().get(0);
 						OfferControlUtil.openOfferDetailType2(context, solomoSelf, offer, TradeMarkOfferListFragment.this, fragmentState);
 					}
 					

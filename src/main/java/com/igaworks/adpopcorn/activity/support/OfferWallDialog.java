@@ -644,7 +644,7 @@ public class OfferWallDialog extends Dialog {
 		// Replaces the window attributes with this fresh set, which holds only the dim flag, dim
 		// amount and animation.
 		this.getWindow().setAttributes(
-				(WindowManager.LayoutParams) params);
+				params);
 
 		// Must stay before buildContentView, which reads the two drawables.
 		setupDrawables();
