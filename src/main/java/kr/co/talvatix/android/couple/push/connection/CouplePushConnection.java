@@ -56,7 +56,7 @@ public final class CouplePushConnection {
         Preconditions.checkState(AccountStates.hasAccessToken(stateCtx, Component.get().crypter()));
 
         boolean isSubscribing = false;
-        PushConnectionState.ChannelInitializationState channelState = (PushConnectionState.ChannelInitializationState) channelManager.getAuthenticateState()
+        PushConnectionState.ChannelInitializationState channelState = channelManager.getAuthenticateState()
                 .getState();
 
         // An already authorized channel is left alone; any other state forces a full
@@ -75,13 +75,13 @@ public final class CouplePushConnection {
     @Nullable
     static Long getChannelIdleMillis() {
         // Returns null when no channel has been created yet; callers then fall back to defaults.
-        AlfredChannel channel = (AlfredChannel) channelManager.getChannel().getNow();
+        AlfredChannel channel = channelManager.getChannel().getNow();
         return channel == null ? null : Long.valueOf(channel.getAllowedIdleMillis());
     }
 
     public static void tryPing() {
 
-        AlfredChannel alfredChannel = (AlfredChannel) channelManager.getChannel().getNow();
+        AlfredChannel alfredChannel = channelManager.getChannel().getNow();
 
         if (alfredChannel == null || alfredChannel.getChannel() == null) {
             logger.debug("tryPing() - No channel");

@@ -84,7 +84,7 @@ public class AsyncFileLoadingHandler extends AbstractAsyncLoader {
 		} else {
 			FileLoadingRequest request = new FileLoadingRequest(fileId);
 			ControllerTask<FileResult> asyncLoadTask = createLoadingTask(request);
-			result = (ControllerFuture<FileResult>)this.executor.submit(asyncLoadTask);
+			result = this.executor.submit(asyncLoadTask);
 		}
 
 		return result;

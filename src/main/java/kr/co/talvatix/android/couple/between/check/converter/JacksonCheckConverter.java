@@ -78,7 +78,7 @@ public class JacksonCheckConverter implements Converter {
      */
     private boolean isStatusOk(@Nonnull JsonNode bodyNode) {
         if (bodyNode.has("status")) {
-            return (CCheckStatus) Jackson.nodeToObject(bodyNode.get("status"), CCheckStatus.class) == CCheckStatus.OK;
+            return Jackson.nodeToObject(bodyNode.get("status"), CCheckStatus.class) == CCheckStatus.OK;
         } else {
             return false;
         }

@@ -79,7 +79,7 @@ public class JacksonOAuthConverter implements Converter {
      */
     private boolean isStatusOk(@Nonnull JsonNode json) {
         if (json.has("status")) {
-            final COAuthStatus status = (COAuthStatus) Jackson.nodeToObject(json.get("status"), COAuthStatus.class);
+            final COAuthStatus status = Jackson.nodeToObject(json.get("status"), COAuthStatus.class);
             return status == COAuthStatus.OK;
         }
         return false;

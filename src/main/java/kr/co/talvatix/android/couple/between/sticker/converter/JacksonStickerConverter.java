@@ -84,7 +84,7 @@ public class JacksonStickerConverter implements Converter {
      */
     private boolean isStatusOk(@Nonnull JsonNode root) {
         if (root.has("status")) {
-            final CStickerStatus statusCObject = (CStickerStatus) Jackson.nodeToObject(root.get("status"), CStickerStatus.class);
+            final CStickerStatus statusCObject = Jackson.nodeToObject(root.get("status"), CStickerStatus.class);
             return statusCObject == CStickerStatus.OK;
         } else {
             return false;
