@@ -238,7 +238,7 @@ public class BetweenAppWidgetDDayShortConfigureActivity extends AppCompatActivit
                 break;
         }
         //opacity(%) 의 80% 를 배경 alpha 값으로 사용한다.
-        float opacity = (float) (80f * configuration.getOpacity() / 100 / 100);
+        float opacity = 80f * configuration.getOpacity() / 100 / 100;
         widgetBackground.setAlpha(opacity);
     }
 

@@ -169,7 +169,7 @@ public class AudioPlayListener implements SensorEventListener, View.OnClickListe
             progressView.setVisibility(View.VISIBLE);
 
             fileLoadingHandler.startLoading(source).addCompleteCallback(
-                    result -> onFileResult((FileLoader.FileResult) result));
+                    result -> onFileResult(result));
         }
     }
 

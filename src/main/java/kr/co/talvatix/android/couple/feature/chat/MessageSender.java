@@ -202,7 +202,7 @@ public class MessageSender {
         }
         // The cast is needed because the sequence element type is not inferred as File here.
         List<CMessage> cMessageList = Sequences.sequence(files)
-                                               .map(file -> createPhotoMessage((File) file))
+                                               .map(file -> createPhotoMessage(file))
                                                .toList();
         sendImageBatch(cMessageList)
                 .subscribe(BasicSubscriber.create());

@@ -106,7 +106,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
         listView.removeFooterView(footerView);
 
         emptyViewHandler = new EmptyViewHelper()
-                .setEmptyView((View) findView(R.id.emptyview))
+                .setEmptyView(findView(R.id.emptyview))
                 .setProgressView(findView(R.id.emptyview_progress))
                 .setRefreshView(findView(R.id.emptyview_refresh))
                 .setListView(listView)

@@ -68,7 +68,7 @@ public class MomentStoryEditFragment extends AbstractCoupleFragment {
 
         // Both arguments must be present; the story arrives wrapped as a Parcelable and is
         // unwrapped to the model.
-        story = (CMomentStoryModel) ParcelableWrappers.unwrap((Parcelable) Bundles.getParcelable(this, "bundle_photo_story_instance"));
+        story = (CMomentStoryModel) ParcelableWrappers.unwrap(Bundles.getParcelable(this, "bundle_photo_story_instance"));
         positionY = Bundles.getInt(this, "bundle_position_y");
     }
 

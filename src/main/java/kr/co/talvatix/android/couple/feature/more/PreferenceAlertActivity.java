@@ -219,7 +219,7 @@ public class PreferenceAlertActivity extends CouplePreferenceActivity {
                 .setPushSettings(pushSettings)
                 .build();
         bindSubscribe(userController.editPreference(params),
-                new DialogSubscriber(APISubscriber.create(this).error((ex) -> { onToggleError(enabled, (Throwable)ex); }), this));
+                new DialogSubscriber(APISubscriber.create(this).error((ex) -> { onToggleError(enabled, ex); }), this));
     }
 
     void onToggleError(boolean enabled, Throwable err){

@@ -102,7 +102,7 @@ public class ProfileEditController {
             public Boolean call() throws Exception {
                 // A null response counts as failure. The cached user has its photo cleared only
                 // when the response is true, so the local state and the server stay in step.
-                Boolean response = (Boolean) userService.deleteProfilePhoto(UserStates.getUserId(stateCtx)).getValue();
+                Boolean response = userService.deleteProfilePhoto(UserStates.getUserId(stateCtx)).getValue();
 
                 if(response != null) {
                     if(response) {
@@ -177,7 +177,7 @@ public class ProfileEditController {
             @Override
             public Boolean call() throws Exception {
                 // Throws NullPointerException when no account is stored in the state.
-                return (Boolean) accountService.changePassword(AccountStates.ACCOUNT.get(stateCtx).getId(), oldPassword, newPassword).getValue();
+                return accountService.changePassword(AccountStates.ACCOUNT.get(stateCtx).getId(), oldPassword, newPassword).getValue();
             }
         }.toObservable(Schedulers.io());
     }

@@ -125,7 +125,7 @@ public class ProfilePasswordEditActivity extends CoupleActivity2 {
                 .subscribe(new DialogSubscriber<Object>(
                         APISubscriber.create(ProfilePasswordEditActivity.this)
                                 .next(o -> onEditPasswordResult((Boolean)o))
-                                .error(o -> handleEditError((Throwable)o))
+                                .error(o -> handleEditError(o))
                         , ProfilePasswordEditActivity.this));
     }
 

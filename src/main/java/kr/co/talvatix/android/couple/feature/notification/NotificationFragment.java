@@ -117,7 +117,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
 
 
         // Progress, status and empty views are switched through this handler instead of directly.
-        emptyViewHandler = new EmptyViewHelper().setEmptyView((View) findView(R.id.view_empty)).setProgressView(findView(R.id.progressbar)).setStatusView(findView(R.id.status_textView)).setListView(listView).build();
+        emptyViewHandler = new EmptyViewHelper().setEmptyView(findView(R.id.view_empty)).setProgressView(findView(R.id.progressbar)).setStatusView(findView(R.id.status_textView)).setListView(listView).build();
         ((TextView) findView(R.id.text_empty_desc)).setText(2131231425);
         findView(R.id.empty_btn_container).setVisibility(View.VISIBLE);
 

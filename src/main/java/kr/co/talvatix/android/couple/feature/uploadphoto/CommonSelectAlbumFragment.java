@@ -91,7 +91,7 @@ public class CommonSelectAlbumFragment extends AbstractCoupleFragment {
         });
 
         emptyViewHandler = new EmptyViewHelper()
-                .setBodyView((View) findViewById(R.id.ly_body))
+                .setBodyView(findViewById(R.id.ly_body))
                 .setProgressView(findViewById(R.id.empty_progress_bar))
                 .setEmptyTextView(findViewById(R.id.empty_text))
                 .setListView(listView)

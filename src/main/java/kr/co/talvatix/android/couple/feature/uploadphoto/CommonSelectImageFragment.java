@@ -110,7 +110,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		refreshSelectionState();
 
-		emptyViewHandler = new EmptyViewHelper().setProgressView((View) findView(R.id.commonsel_progress))
+		emptyViewHandler = new EmptyViewHelper().setProgressView(findView(R.id.commonsel_progress))
 				.setErrorView(findView(R.id.commonsel_error))
 				.setErrorMessageView(findView(R.id.commonsel_error_message)).setListView(listView).build();
 
@@ -359,7 +359,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		public void bindMediaHolder(final View view, final Context context, final List2GridRowHolder rowHolder,
 				final SelectImageHolder holder, final int rowItemType, final int rowPosition, final int position) {
-			final CPhotoInfo photo = (CPhotoInfo) getItem(position);
+			final CPhotoInfo photo = getItem(position);
 			// Selection state is read from the shared selection on every bind, because rows are
 			// recycled and the view cannot keep it.
 			final boolean isActivated = selection.contains(photo);
@@ -413,7 +413,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			} else {
 				tempHolder = (SelectPhotoHeaderHolder) view.getTag();
 			}
-			long headerId = ((CPhotoInfo) getItem(headerPosition)).getDateMillis();
+			long headerId = getItem(headerPosition).getDateMillis();
 			tempHolder.headerId = headerId;
 
 

@@ -376,7 +376,7 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         //noinspection unchecked
-        tabSelects = (Observable) Option.option(getActivity())
+        tabSelects = Option.option(getActivity())
                 .filter(activity -> activity instanceof MainActivity)
                 .unsafeCast(MainActivity.class)
                 .map(mainActivity -> mainActivity.getTabSelects2("moments"))
@@ -667,11 +667,11 @@ public class MomentFragment extends CoupleFragment implements MomentContract.Vie
      * both upload types, photo first; a null bundle or missing key counts as false.
      */
     private void handleUploadResults(Bundle lastFoundData, FragmentLifecycle lifecycle) {
-        if ((Boolean) (Option.option(lastFoundData).map(bundle -> bundle.getBoolean(KEY_EXTRA_UPLOAD_PHOTO)).getOrElse(false))) {
+        if (Option.option(lastFoundData).map(bundle -> bundle.getBoolean(KEY_EXTRA_UPLOAD_PHOTO)).getOrElse(false)) {
             presenter.handleResultUploadType(MomentUploadType.PHOTO);
         }
 
-        if ((Boolean) (Option.option(lastFoundData).map(bundle -> bundle.getBoolean(KEY_EXTRA_UPLOAD_VIDEO)).getOrElse(false))) {
+        if (Option.option(lastFoundData).map(bundle -> bundle.getBoolean(KEY_EXTRA_UPLOAD_VIDEO)).getOrElse(false)) {
             presenter.handleResultUploadType(MomentUploadType.VIDEO);
         }
     }

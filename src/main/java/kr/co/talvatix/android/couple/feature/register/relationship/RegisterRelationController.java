@@ -167,7 +167,7 @@ public class RegisterRelationController {
 
     Boolean cancelPendingRelationship(final String token) throws Exception {
         // Sends an empty string as the second argument.
-        return (Boolean) relationshipService.cancelPendingRelationship(token, "").getValue();
+        return relationshipService.cancelPendingRelationship(token, "").getValue();
     }
 
     /**
@@ -200,7 +200,7 @@ public class RegisterRelationController {
     }
 
     Boolean cancelRecoverRelationship(final String token) throws Exception {
-        return (Boolean) relationshipService.cancelRecoverRelationship(token, "").getValue();
+        return relationshipService.cancelRecoverRelationship(token, "").getValue();
     }
 
     public Observable<Boolean> startCancelRecoverRequest(final String token) {

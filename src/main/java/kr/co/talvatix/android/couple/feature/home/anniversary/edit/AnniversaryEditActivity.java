@@ -102,8 +102,8 @@ public class AnniversaryEditActivity extends CoupleBaseActivity implements OnAnn
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(
-                        ((AnniversarySubscriberBuilder<Object>) AnniversarySubscriberBuilder.create()
-                                .next(change -> reloadAnniversary(change)))
+                        AnniversarySubscriberBuilder.create()
+                                .next(change -> reloadAnniversary(change))
                                 .error(t -> resubscribeOnError(t))
                 );
     }

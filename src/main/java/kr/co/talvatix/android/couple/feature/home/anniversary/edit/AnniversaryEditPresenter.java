@@ -69,9 +69,9 @@ public class AnniversaryEditPresenter implements AnniversaryEditContract.Present
         // Sort the stored anniversaries by their position in the saved order list
         Observable.combineLatest(useCase.loadAnniversaries().retryWhen(retryFunction),
                 UserStates.ANNIVERSARIES_ORDER.asObservable(stateCtx), (o, o1) ->
-                        Sequences.sequence((List<CAnniversary>) o).toSortedList(
+                        Sequences.sequence(o).toSortedList(
                                 CollectionUtils.valueComparator(
-                                        (CAnniversary anniversary) -> ((List<String>) o1).indexOf(anniversary.getId())
+                                        (CAnniversary anniversary) -> o1.indexOf(anniversary.getId())
                                 )
                         )
         )

@@ -51,7 +51,7 @@ public class StickerStoreV1Presenter implements StickerStoreV1Contract.Presenter
                 .observeOn(this.schedulerProvider.mainThread())
                 .subscribe(BasicSubscriber2.create()
                         .next(success -> handleSaveResult((Boolean) success))
-                        .error(error -> handleSaveError((Throwable) error)));
+                        .error(error -> handleSaveError(error)));
     }
 
     /**
