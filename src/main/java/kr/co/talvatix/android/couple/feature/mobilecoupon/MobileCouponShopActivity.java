@@ -13,8 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.haarman.supertooltips.ToolTip;
-import com.haarman.supertooltips.ToolTipRelativeLayout;
+import com.nhaarman.supertooltips.ToolTip;
+import com.nhaarman.supertooltips.ToolTipRelativeLayout;
 
 import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
@@ -392,7 +392,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 
     private void showTooltip() {
 		if (!(DeviceStates.MOBILE_COUPON_TOOLTIP_SHOWN.get(stateCtx).booleanValue()) || PackageUtils.isDebugMode()) {
-			final ToolTip toolTip = new ToolTip().a(2131231182).b(0x3ec);
+			final ToolTip toolTip = new ToolTip().withText(2131231182).withColor(0x3ec);
 
 			View targetView = findViewById(2131558578);
 			ToolTipRelativeLayout rootView = (ToolTipRelativeLayout)findViewById(R.id.mobile_coupon_shop_parent_layout);

@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.google.common.base.Strings;
-import com.haarman.supertooltips.ToolTip;
-import com.haarman.supertooltips.ToolTipRelativeLayout;
+import com.nhaarman.supertooltips.ToolTip;
+import com.nhaarman.supertooltips.ToolTipRelativeLayout;
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
 import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
@@ -457,10 +457,10 @@ public class MemoEditFragment extends AbstractCoupleFragment {
         // as soon as it is shown.
         if (!DeviceStates.MEMO_TOOLTIP_SHOWN.get(stateCtx).booleanValue() || CoupleStatePreference.DEBUG) {
             ToolTip toolTip = new ToolTip()
-                    .a(R.string.moment_alert_after_post)
-                    .b(1002);
+                    .withText(R.string.moment_alert_after_post)
+                    .withColor(1002);
 
-            tooltipLayout.a(toolTip, ownershipIcon);
+            tooltipLayout.showToolTipForView(toolTip, ownershipIcon);
 
             DeviceStates.MEMO_TOOLTIP_SHOWN.set(stateCtx, true);
         }

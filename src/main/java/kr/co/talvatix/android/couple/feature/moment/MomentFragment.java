@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.Toast;
 
-import com.haarman.supertooltips.ToolTip;
-import com.haarman.supertooltips.ToolTipRelativeLayout;
+import com.nhaarman.supertooltips.ToolTip;
+import com.nhaarman.supertooltips.ToolTipRelativeLayout;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleStatePreference;
@@ -222,7 +222,7 @@ public class MomentFragment extends AbstractCoupleTabFragment {
         // && binds tighter than ||, so DEBUG alone shows the tooltip whatever the two stored flags
         // hold.
         if (!DeviceStates.UPLOAD_TOOLTIP_SHOWN.get(stateCtx).booleanValue() && DeviceStates.UPLOAD_TOOLTIP_PENDING.get(stateCtx).booleanValue() || CoupleStatePreference.DEBUG) {
-            ToolTip toolTip = new ToolTip().a(R.string.common_tooltip_moment).b(1002);
+            ToolTip toolTip = new ToolTip().withText(R.string.common_tooltip_moment).withColor(1002);
             View actionView = findView(R.id.upload_anchor);
             ToolTipRelativeLayout toolTipLayout = (ToolTipRelativeLayout) findView(R.id.tooltip);
             toolTipLayout.showToolTipForView(toolTip, actionView);

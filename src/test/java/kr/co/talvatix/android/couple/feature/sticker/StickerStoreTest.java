@@ -422,7 +422,7 @@ public class StickerStoreTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, MobileCouponShopUrls.baseUrl);
 
         ViewGroup parent = (ViewGroup) shop.findViewById(R.id.mobile_coupon_shop_parent_layout);
-        TextView tooltip = (TextView) parent.getChildAt(parent.getChildCount() - 1);
+        TextView tooltip = parent.getChildAt(parent.getChildCount() - 1).findViewById(com.nhaarman.supertooltips.R.id.tooltip_contenttv);
         assertEquals(shop.getString(R.string.mobile_coupon_tooltip), tooltip.getText().toString());
     }
 
