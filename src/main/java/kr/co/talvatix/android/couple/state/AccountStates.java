@@ -33,68 +33,68 @@ public class AccountStates extends States {
     private static final String NAMESPACE = "state_account";
 
     // @formatter:off
-    public static final State<CAccount> ACCOUNT = k(NAMESPACE, "account", null, CAccount.class);
-    public static final State<String> FIRST_SEND_MESSAGE_ACCOUNT = l(NAMESPACE, "first_send_message_on_relationship_logged", null);
+    public static final State<CAccount> ACCOUNT = newState(NAMESPACE, "account", null, CAccount.class);
+    public static final State<String> FIRST_SEND_MESSAGE_ACCOUNT = newStringState(NAMESPACE, "first_send_message_on_relationship_logged", null);
 
     /**
      * Read and written through a Crypter; hasAccessToken shows the value is only usable together
      * with one.
      */
-    public static final CryptoState ACCESS_TOKEN = e(NAMESPACE, "access_token", null);
-    public static final State<Boolean> IS_RELATIONSHIP_TOKEN = d(NAMESPACE, "relationship_token", false);
-    public static final State<CCheckList> CHECK_LIST = k(NAMESPACE, "check_list", null, CCheckList.class);
-    public static final State<CExternalCredential> EXTERNAL_CREDENTIAL = k(NAMESPACE, "external_credential", null, CExternalCredential.class);
+    public static final CryptoState ACCESS_TOKEN = newCryptoState(NAMESPACE, "access_token", null);
+    public static final State<Boolean> IS_RELATIONSHIP_TOKEN = newBooleanState(NAMESPACE, "relationship_token", false);
+    public static final State<CCheckList> CHECK_LIST = newState(NAMESPACE, "check_list", null, CCheckList.class);
+    public static final State<CExternalCredential> EXTERNAL_CREDENTIAL = newState(NAMESPACE, "external_credential", null, CExternalCredential.class);
 
-    public static final State<String> NEED_SHOW_ANNOUNCEMENT_URL = l(NAMESPACE, "need_show_announcement_url", null);
-    public static final State<CHttpRequest> ANNOUNCEMENT_CLOSE_REQUEST = k(NAMESPACE, "close_announcement_request", null, CHttpRequest.class);
+    public static final State<String> NEED_SHOW_ANNOUNCEMENT_URL = newStringState(NAMESPACE, "need_show_announcement_url", null);
+    public static final State<CHttpRequest> ANNOUNCEMENT_CLOSE_REQUEST = newState(NAMESPACE, "close_announcement_request", null, CHttpRequest.class);
 
-    public static final State<String> SESSION_CURRENT_ID = l(NAMESPACE, "session_current_id", null);
+    public static final State<String> SESSION_CURRENT_ID = newStringState(NAMESPACE, "session_current_id", null);
     public static final State<String> SESSION_ID = SESSION_CURRENT_ID;
-    public static final State<CSession> SESSION = k(NAMESPACE, "session", null, CSession.class);
-    public static final State<Long> ACCESS_TOKEN_EXPIRY = i(NAMESPACE, "access_token_expiry", 0L);
+    public static final State<CSession> SESSION = newState(NAMESPACE, "session", null, CSession.class);
+    public static final State<Long> ACCESS_TOKEN_EXPIRY = newLongState(NAMESPACE, "access_token_expiry", 0L);
 
-    public static final State<Long> ACCOUNT_ID = i(NAMESPACE, "account_id", 0L);
-    public static final State<Long> USER_ID = i(NAMESPACE, "user_id", 0L);
-    public static final State<Boolean> RELEASE_DORMANT = d(NAMESPACE, "release_dormant", false);
-    public static final State<CDevice> DEVICE = k(NAMESPACE, "device", null, CDevice.class);
+    public static final State<Long> ACCOUNT_ID = newLongState(NAMESPACE, "account_id", 0L);
+    public static final State<Long> USER_ID = newLongState(NAMESPACE, "user_id", 0L);
+    public static final State<Boolean> RELEASE_DORMANT = newBooleanState(NAMESPACE, "release_dormant", false);
+    public static final State<CDevice> DEVICE = newState(NAMESPACE, "device", null, CDevice.class);
 
-    public static final State<CCoinAmount> COIN_AMOUNT = k(NAMESPACE, "coin_amount", null, CCoinAmount.class);
-    public static final State<Long> COIN_AMOUNT_EXPIRY = i(NAMESPACE, "coin_amount_expiry", 0L);
+    public static final State<CCoinAmount> COIN_AMOUNT = newState(NAMESPACE, "coin_amount", null, CCoinAmount.class);
+    public static final State<Long> COIN_AMOUNT_EXPIRY = newLongState(NAMESPACE, "coin_amount_expiry", 0L);
 
-    public static final MapState<RewardCampaignTrackingInfo> REWARD_CAMPAIGN_TRACKING_INFOS = j(NAMESPACE, "reward_campaign_tracking_infos", RewardCampaignTrackingInfo.class);
+    public static final MapState<RewardCampaignTrackingInfo> REWARD_CAMPAIGN_TRACKING_INFOS = newMapState(NAMESPACE, "reward_campaign_tracking_infos", RewardCampaignTrackingInfo.class);
 
-    public static final State<String> PARTNER_PIN_INPUT = l(NAMESPACE, "partner_pin_input", null);
-    public static final State<String> BROKEN_RELATIONSHIP_ID = l(NAMESPACE, "broken_relationship_id", null);
+    public static final State<String> PARTNER_PIN_INPUT = newStringState(NAMESPACE, "partner_pin_input", null);
+    public static final State<String> BROKEN_RELATIONSHIP_ID = newStringState(NAMESPACE, "broken_relationship_id", null);
 
-    public static final State<Boolean> SOLO_CHAT_ENABLE = d(NAMESPACE, "solo_chat_enable", false);
-    public static final State<Boolean> HAS_SOLO_CHAT_PROFILE = d(NAMESPACE, "solo_chat_profile", false);
-    public static final State<Boolean> NEED_SOLO_PROFILE = d(NAMESPACE, "need_solo_profile", false);
-    public static final State<String> SOLO_PROPFILE_IMAGE_URL = l(NAMESPACE, "solo_profile_image_url", null);
+    public static final State<Boolean> SOLO_CHAT_ENABLE = newBooleanState(NAMESPACE, "solo_chat_enable", false);
+    public static final State<Boolean> HAS_SOLO_CHAT_PROFILE = newBooleanState(NAMESPACE, "solo_chat_profile", false);
+    public static final State<Boolean> NEED_SOLO_PROFILE = newBooleanState(NAMESPACE, "need_solo_profile", false);
+    public static final State<String> SOLO_PROPFILE_IMAGE_URL = newStringState(NAMESPACE, "solo_profile_image_url", null);
 
-    public static final State<String> CHAT_BOT_CHATROOM_ID = l(NAMESPACE, "chatbot_chatroom_id", null);
-    public static final State<ChatBotAccount> CHAT_BOT_ACCOUNT = k(NAMESPACE, "chatbot_account", null, ChatBotAccount.class);
+    public static final State<String> CHAT_BOT_CHATROOM_ID = newStringState(NAMESPACE, "chatbot_chatroom_id", null);
+    public static final State<ChatBotAccount> CHAT_BOT_ACCOUNT = newState(NAMESPACE, "chatbot_account", null, ChatBotAccount.class);
     /**
      * Defaults to Long.MIN_VALUE rather than 0 so that any real creation time compares as newer
      * than the unset value.
      */
-    public static final State<Long> CHAT_BOT_LAST_PUSH_CREATED = i(NAMESPACE, "chatbot_last_message_created", Long.MIN_VALUE);
+    public static final State<Long> CHAT_BOT_LAST_PUSH_CREATED = newLongState(NAMESPACE, "chatbot_last_message_created", Long.MIN_VALUE);
 
-    public static final State<String> CHAT_BOT_PROFILE_NAME = l(NAMESPACE, "chatbot_profile_name", "Llamama");
-    public static final State<String> CHAT_BOT_PROFILE_IMAGE_URL = l(NAMESPACE, "chatbot_profile_url", null);
-    public static final State<Boolean> CHAT_BOT_CONTENTS_ENABLE = d(NAMESPACE, "chatbot_contents_enable", false);
+    public static final State<String> CHAT_BOT_PROFILE_NAME = newStringState(NAMESPACE, "chatbot_profile_name", "Llamama");
+    public static final State<String> CHAT_BOT_PROFILE_IMAGE_URL = newStringState(NAMESPACE, "chatbot_profile_url", null);
+    public static final State<Boolean> CHAT_BOT_CONTENTS_ENABLE = newBooleanState(NAMESPACE, "chatbot_contents_enable", false);
 
     /**
      * These tooltip flags default to true, meaning the tooltip still needs showing until something
      * stores false.
      */
-    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_CHATBOT = d(NAMESPACE, "tooltip_shown_home_chatbot", true);
-    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_BTW_PLUS = d(NAMESPACE, "tooltip_shown_home_btwplus", true);
-    public static final ListState<String> CHAT_BOT_USER_PROFILE_LIST = h(NAMESPACE, "chatbot_user_profile_list", String.class);
+    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_CHATBOT = newBooleanState(NAMESPACE, "tooltip_shown_home_chatbot", true);
+    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_BTW_PLUS = newBooleanState(NAMESPACE, "tooltip_shown_home_btwplus", true);
+    public static final ListState<String> CHAT_BOT_USER_PROFILE_LIST = newListState(NAMESPACE, "chatbot_user_profile_list", String.class);
 
-    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_ICON_AD = d(NAMESPACE, "tooltip_shown_home_adicon", false);
+    public static final State<Boolean> TOOLTIP_NEED_SHOW_HOME_ICON_AD = newBooleanState(NAMESPACE, "tooltip_shown_home_adicon", false);
 
     @Deprecated
-    public static final State<String> CIPHER_KEY = l(NAMESPACE, "cipher_key", null);
+    public static final State<String> CIPHER_KEY = newStringState(NAMESPACE, "cipher_key", null);
     // @formatter:on
 
     // @formatter:off

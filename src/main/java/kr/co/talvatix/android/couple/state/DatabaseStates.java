@@ -17,33 +17,33 @@ public final class DatabaseStates extends States {
     private static final String NAMESPACE = "state_database";
 
     // @formatter:off
-    public static final State<Long> MESSAGE_REVISION = i(NAMESPACE, "message_revision", 0L);
+    public static final State<Long> MESSAGE_REVISION = newLongState(NAMESPACE, "message_revision", 0L);
     /**
      * Read ids default to the empty string, not null.
      */
-    public static final State<String> MESSAGE_PARTNER_READ_ID = l(NAMESPACE, "message_partner_read_id", "");
-    public static final State<String> MESSAGE_USER_READ_ID = l(NAMESPACE, "message_user_read_id", "");
+    public static final State<String> MESSAGE_PARTNER_READ_ID = newStringState(NAMESPACE, "message_partner_read_id", "");
+    public static final State<String> MESSAGE_USER_READ_ID = newStringState(NAMESPACE, "message_user_read_id", "");
     /**
      * Null means no message has been synced yet; setLastSyncMessageId relies on that.
      */
-    public static final State<String> LAST_SYNC_MESSAGE_ID = k(NAMESPACE, "last_sync_message_id", null, String.class);
+    public static final State<String> LAST_SYNC_MESSAGE_ID = newState(NAMESPACE, "last_sync_message_id", null, String.class);
 
-    public static final MapState<Long> NOTI_LAST_RECEIVED_TIME_MAP = j(NAMESPACE, "noti_last_received_time", Long.class);
-    public static final State<String> MESSAGE_LAST_NOTIFIED_ID = l(NAMESPACE, "message_last_notified_id", "");
-    public static final State<Long> MESSAGE_LAST_NOTIFIED_TIME = i(NAMESPACE, "message_last_notified_time", 0L);
+    public static final MapState<Long> NOTI_LAST_RECEIVED_TIME_MAP = newMapState(NAMESPACE, "noti_last_received_time", Long.class);
+    public static final State<String> MESSAGE_LAST_NOTIFIED_ID = newStringState(NAMESPACE, "message_last_notified_id", "");
+    public static final State<Long> MESSAGE_LAST_NOTIFIED_TIME = newLongState(NAMESPACE, "message_last_notified_time", 0L);
 
-    public static final State<String> MESSAGE_LAST_RECEIVED_GCM_ID = l(NAMESPACE, "gcm_message_last_notified_id", "");
+    public static final State<String> MESSAGE_LAST_RECEIVED_GCM_ID = newStringState(NAMESPACE, "gcm_message_last_notified_id", "");
 
-    public static final State<Integer> MESSAGE_IMAGE_VOUCHER_COUNT = g(NAMESPACE, "message_image_count", 0);
-    public static final State<Integer> MESSAGE_AUDIO_COUNT = g(NAMESPACE, "message_audio_count", 0);
+    public static final State<Integer> MESSAGE_IMAGE_VOUCHER_COUNT = newIntegerState(NAMESPACE, "message_image_count", 0);
+    public static final State<Integer> MESSAGE_AUDIO_COUNT = newIntegerState(NAMESPACE, "message_audio_count", 0);
 
     /**
      * The couple's chat room; a room the server deleted all messages of; a message id whose
      * messages the server took back.
      */
-    public static final State<String> CHAT_ROOM_ID = l(NAMESPACE, "chat_room_id", null);
-    public static final State<String> DELETE_ALL_CHAT_ROOM_ID = l(NAMESPACE, "delete_all_chat_room_id", null);
-    public static final State<String> RECLAIM_ID = l(NAMESPACE, "reclaim_id", null);
+    public static final State<String> CHAT_ROOM_ID = newStringState(NAMESPACE, "chat_room_id", null);
+    public static final State<String> DELETE_ALL_CHAT_ROOM_ID = newStringState(NAMESPACE, "delete_all_chat_room_id", null);
+    public static final State<String> RECLAIM_ID = newStringState(NAMESPACE, "reclaim_id", null);
     /**
      * The last message the user read, as the chat's read mark shows it.
      */
@@ -53,11 +53,11 @@ public final class DatabaseStates extends States {
      * The message database's schema version here and on the server, and when it last changed; the
      * polling service reconnects while they differ.
      */
-    public static final State<Integer> DATABASE_VERSION = g(NAMESPACE, "database_version", 0);
-    public static final State<Integer> SERVER_DATABASE_VERSION = g(NAMESPACE, "server_database_version", 0);
-    public static final State<Long> LAST_UPDATED_TIME = i(NAMESPACE, "last_updated_time", 0L);
+    public static final State<Integer> DATABASE_VERSION = newIntegerState(NAMESPACE, "database_version", 0);
+    public static final State<Integer> SERVER_DATABASE_VERSION = newIntegerState(NAMESPACE, "server_database_version", 0);
+    public static final State<Long> LAST_UPDATED_TIME = newLongState(NAMESPACE, "last_updated_time", 0L);
 
-    public static final State<CMomentFolderInfo> MOMENT_FOLDER_INFO = k(NAMESPACE, "moment_folder_info", new CMomentFolderInfo(), CMomentFolderInfo.class);
+    public static final State<CMomentFolderInfo> MOMENT_FOLDER_INFO = newState(NAMESPACE, "moment_folder_info", new CMomentFolderInfo(), CMomentFolderInfo.class);
     // @formatter:on
 
     // @formatter:off

@@ -22,34 +22,34 @@ public final class DefaultStates extends States {
     private static final int MESSAGE_FONT_SIZE_DEFAULT_STEP = 2;
 
     // @formatter:off
-    public static final State<Boolean> NOTIFICATION_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_noti_enable"), true);
-    public static final State<Boolean> NOTIFICATION_PREVIEW_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_noti_preview"), true);
-    public static final State<Boolean> NOTIFICATION_SHOW_PROFILE_PHOTO = d(NAMESPACE, CoupleState.externalKey("pref_noti_profile_pic"), true);
-    public static final State<Boolean> NOTIFICATION_POPUP_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_noti_popup"), true);
-    public static final State<Boolean> NOTIFICATION_POPUP_ON_LOCK_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_noti_popup_on_lock"), true);
-    public static final State<Boolean> NOTIFICATION_SOUND_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_noti_sound"), true);
-    public static final State<String> NOTIFICATION_VIBRATE_MODE = l(NAMESPACE, CoupleState.externalKey("pref_noti_vibrate_mode"), NotificationVibrateMode.FULL.getValue());
-    public static final State<String> SOUND_NOTIFICATION = l(NAMESPACE, CoupleState.externalKey("pref_sound_noti"), null);
-    public static final State<String> SOUND_NOTIFICATION_TITLE = l(NAMESPACE, CoupleState.externalKey("pref_sound_noti_title"), null);
-    public static final State<Boolean> PREVIEW_SPECIAL_DAYS_ALERT = d(NAMESPACE, "preview_special_days_alert", true);
+    public static final State<Boolean> NOTIFICATION_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_enable"), true);
+    public static final State<Boolean> NOTIFICATION_PREVIEW_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_preview"), true);
+    public static final State<Boolean> NOTIFICATION_SHOW_PROFILE_PHOTO = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_profile_pic"), true);
+    public static final State<Boolean> NOTIFICATION_POPUP_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_popup"), true);
+    public static final State<Boolean> NOTIFICATION_POPUP_ON_LOCK_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_popup_on_lock"), true);
+    public static final State<Boolean> NOTIFICATION_SOUND_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_noti_sound"), true);
+    public static final State<String> NOTIFICATION_VIBRATE_MODE = newStringState(NAMESPACE, CoupleState.externalKey("pref_noti_vibrate_mode"), NotificationVibrateMode.FULL.getValue());
+    public static final State<String> SOUND_NOTIFICATION = newStringState(NAMESPACE, CoupleState.externalKey("pref_sound_noti"), null);
+    public static final State<String> SOUND_NOTIFICATION_TITLE = newStringState(NAMESPACE, CoupleState.externalKey("pref_sound_noti_title"), null);
+    public static final State<Boolean> PREVIEW_SPECIAL_DAYS_ALERT = newBooleanState(NAMESPACE, "preview_special_days_alert", true);
 
-    public static final State<String> PASSCODE = l(NAMESPACE, CoupleState.externalKey("pref_passcode"), null);
-    public static final State<Boolean> PORTRAIT_MODE = d(NAMESPACE, CoupleState.externalKey("pref_portrait_mode"), false);
-    public static final State<Boolean> HANDSET_MODE_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_handset_mode_enable"), false);
-    public static final State<Boolean> STICKER_PREVIEW_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_sticker_preview"), false);
-    public static final State<Boolean> STICKER_SUGGESTION_ENABLED = d(NAMESPACE, CoupleState.externalKey("pref_sticker_suggestion"), true);
-    public static final State<Integer> MESSAGE_FONT_SIZE = g(NAMESPACE, CoupleState.externalKey("pref_message_font_size"), MESSAGE_FONT_SIZE_DEFAULT_STEP);
-    public static final State<String> MESSAGE_PHOTO_UPLOAD_QUALITY = l(NAMESPACE, CoupleState.externalKey("pref_message_photo_quality"), PhotoUploadQuality.LOW.getValue());
-    public static final State<String> MOMENT_PHOTO_UPLOAD_QUALITY = l(NAMESPACE, CoupleState.externalKey("pref_moment_photo_quality"), PhotoUploadQuality.MEDIUM.getValue());
-    public static final State<String> TEMPERATURE_UNIT = l(NAMESPACE, CoupleState.externalKey("pref_temp_unit"), TemperatureUnit.AUTO.getValue());
+    public static final State<String> PASSCODE = newStringState(NAMESPACE, CoupleState.externalKey("pref_passcode"), null);
+    public static final State<Boolean> PORTRAIT_MODE = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_portrait_mode"), false);
+    public static final State<Boolean> HANDSET_MODE_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_handset_mode_enable"), false);
+    public static final State<Boolean> STICKER_PREVIEW_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_sticker_preview"), false);
+    public static final State<Boolean> STICKER_SUGGESTION_ENABLED = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_sticker_suggestion"), true);
+    public static final State<Integer> MESSAGE_FONT_SIZE = newIntegerState(NAMESPACE, CoupleState.externalKey("pref_message_font_size"), MESSAGE_FONT_SIZE_DEFAULT_STEP);
+    public static final State<String> MESSAGE_PHOTO_UPLOAD_QUALITY = newStringState(NAMESPACE, CoupleState.externalKey("pref_message_photo_quality"), PhotoUploadQuality.LOW.getValue());
+    public static final State<String> MOMENT_PHOTO_UPLOAD_QUALITY = newStringState(NAMESPACE, CoupleState.externalKey("pref_moment_photo_quality"), PhotoUploadQuality.MEDIUM.getValue());
+    public static final State<String> TEMPERATURE_UNIT = newStringState(NAMESPACE, CoupleState.externalKey("pref_temp_unit"), TemperatureUnit.AUTO.getValue());
 
-    public static final State<String> CHAT_BACKGROUND_PATH = l(NAMESPACE, CoupleState.externalKey("pref_chat_background"), null);
-    public static final State<String> CHAT_BACKGROUND_RESOURCE_NAME = l(NAMESPACE, CoupleState.externalKey("pref_chat_background_resource_name"), "bg_talk_pattern01");
-    public static final State<Integer> CHAT_BACKGROUND_COMPLEMENTARY_COLOR = k(NAMESPACE, CoupleState.externalKey("pref_chat_background_complementary_color"), null, Integer.class);
-    public static final State<Float> CHAT_BACKGROUND_LIGHTNESS = k(NAMESPACE, CoupleState.externalKey("pref_chat_background_lightness"), 1f, Float.class);
+    public static final State<String> CHAT_BACKGROUND_PATH = newStringState(NAMESPACE, CoupleState.externalKey("pref_chat_background"), null);
+    public static final State<String> CHAT_BACKGROUND_RESOURCE_NAME = newStringState(NAMESPACE, CoupleState.externalKey("pref_chat_background_resource_name"), "bg_talk_pattern01");
+    public static final State<Integer> CHAT_BACKGROUND_COMPLEMENTARY_COLOR = newState(NAMESPACE, CoupleState.externalKey("pref_chat_background_complementary_color"), null, Integer.class);
+    public static final State<Float> CHAT_BACKGROUND_LIGHTNESS = newState(NAMESPACE, CoupleState.externalKey("pref_chat_background_lightness"), 1f, Float.class);
 
-    public static final State<Boolean> AD_DISABLE_NOTIFICATION = d(NAMESPACE, CoupleState.externalKey("pref_ad_notification"), false);
-    public static final State<Boolean> AD_DISABLE_INHOUSE = d(NAMESPACE, CoupleState.externalKey("pref_ad_inhouse"), false);
+    public static final State<Boolean> AD_DISABLE_NOTIFICATION = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_ad_notification"), false);
+    public static final State<Boolean> AD_DISABLE_INHOUSE = newBooleanState(NAMESPACE, CoupleState.externalKey("pref_ad_inhouse"), false);
     // @formatter:on
 
     public static boolean usePasscode(StateCtx ctx) {

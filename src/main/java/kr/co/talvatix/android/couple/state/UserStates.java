@@ -94,257 +94,257 @@ public class UserStates extends States {
     /**
      * 모든 사용자 데이터를 삭제하기 위한 플래그입니다. T:삭제 요청, F:기본값(삭제없음)
      */
-    public static final State<Boolean> FORCE_SIGN_OUT = d(NAME, "force_sign_out", false);
+    public static final State<Boolean> FORCE_SIGN_OUT = newBooleanState(NAME, "force_sign_out", false);
 
     /** 내 유저 정보를 담습니다 */
-    public static final State<CUser> USER = k(NAME, "me", null, CUser.class);
+    public static final State<CUser> USER = newState(NAME, "me", null, CUser.class);
 
     /** 상대방 유저 정보를 담습니다 */
-    public static final State<CUser> PARTNER = k(NAME, "partner", null, CUser.class);
+    public static final State<CUser> PARTNER = newState(NAME, "partner", null, CUser.class);
 
     /** 관계 정보를 담습니다 */
-    public static final State<CRelationship> RELATIONSHIP = k(NAME, "relationship", null, CRelationship.class);
+    public static final State<CRelationship> RELATIONSHIP = newState(NAME, "relationship", null, CRelationship.class);
 
     /** 내 날씨 정보를 담습니다 */
-    public static final State<CWeather> USER_WEATHER = k(NAME, "user_weather", null, CWeather.class);
+    public static final State<CWeather> USER_WEATHER = newState(NAME, "user_weather", null, CWeather.class);
 
     /** 상대방 날씨 정보를 담습니다 */
-    public static final State<CWeather> PARTNER_WEATHER = k(NAME, "partner_weather", null, CWeather.class);
+    public static final State<CWeather> PARTNER_WEATHER = newState(NAME, "partner_weather", null, CWeather.class);
 
     /** 대화 정보를 담습니다 */
-    public static final State<CThread> THREAD = k(NAME, "thread", null, CThread.class);
+    public static final State<CThread> THREAD = newState(NAME, "thread", null, CThread.class);
 
     /** 캘린더 정보를 담습니다 */
-    public static final State<CCalendar> CALENDAR = k(NAME, "calendar", null, CCalendar.class);
-    public static final State<CChatRoom> CHAT_ROOM = k(NAME, "chat_room", null, CChatRoom.class);
-    public static final State<CHomeExtra> HOME_EXTRA = k(NAME, "home_extra", null, CHomeExtra.class);
-    public static final State<CFeature> INTEGRATED_GIFT_SHOP = k(NAME, "integrated_gift_shop", null, CFeature.class);
-    public static final State<CFacebookInfoModel> FACEBOOK_INFO = k(NAME, "facebook_info", null, CFacebookInfoModel.class);
-    public static final State<String> LOGIN_SESSION = l(NAME, "login_session", null);
+    public static final State<CCalendar> CALENDAR = newState(NAME, "calendar", null, CCalendar.class);
+    public static final State<CChatRoom> CHAT_ROOM = newState(NAME, "chat_room", null, CChatRoom.class);
+    public static final State<CHomeExtra> HOME_EXTRA = newState(NAME, "home_extra", null, CHomeExtra.class);
+    public static final State<CFeature> INTEGRATED_GIFT_SHOP = newState(NAME, "integrated_gift_shop", null, CFeature.class);
+    public static final State<CFacebookInfoModel> FACEBOOK_INFO = newState(NAME, "facebook_info", null, CFacebookInfoModel.class);
+    public static final State<String> LOGIN_SESSION = newStringState(NAME, "login_session", null);
     /**
      * Whether the home's city follows the device's position.
      */
-    public static final State<Boolean> AUTO_LOCATION = d(NAME, "auto_location", true);
-    public static final State<String> PENDING_IMPORT_REQUEST_CLOSE_ID = l(NAME, "pending_import_request_close_id", null);
-    public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = d(NAME, "show_chat_import_banner", false);
+    public static final State<Boolean> AUTO_LOCATION = newBooleanState(NAME, "auto_location", true);
+    public static final State<String> PENDING_IMPORT_REQUEST_CLOSE_ID = newStringState(NAME, "pending_import_request_close_id", null);
+    public static final State<Boolean> SHOW_CHAT_IMPORT_BANNER = newBooleanState(NAME, "show_chat_import_banner", false);
     public static final State<CUser> MY_USER = USER;
     public static final State<CUser> PARTNER_USER = PARTNER;
     public static final State<CFacebookInfoModel> FACEBOOKINFOS = FACEBOOK_INFO;
-    public static final State<CPlacemark> PLACEMARK = k(NAME, "placemark", null, CPlacemark.class);
+    public static final State<CPlacemark> PLACEMARK = newState(NAME, "placemark", null, CPlacemark.class);
     /** The more tab's shop entries, as the check server describes them. */
-    public static final State<CFeature> GIFT_SHOP_FEATURE = k(NAME, "gift_shop_feature", null, CFeature.class);
-    public static final State<CFeature> COUPON_SHOP_FEATURE = k(NAME, "coupon_shop_feature", null, CFeature.class);
-    public static final State<CFeature> MOBILE_COUPON_FEATURE = k(NAME, "mobile_coupon_feature", null, CFeature.class);
-    public static final State<CExtraBanners> EXTRA_BANNERS = k(NAME, "extra_banners", null, CExtraBanners.class);
-    public static final State<Boolean> PREFERENCE_BADGE = d(NAME, "preference_badge", false);
-    public static final State<Boolean> STICKER_SET_ORDERS_SYNC_NEEDED = d(NAME, "sticker_set_orders_sync_needed", false);
-    public static final State<Integer> MEMORY_COUNT = g(NAME, "memory_count", 0);
+    public static final State<CFeature> GIFT_SHOP_FEATURE = newState(NAME, "gift_shop_feature", null, CFeature.class);
+    public static final State<CFeature> COUPON_SHOP_FEATURE = newState(NAME, "coupon_shop_feature", null, CFeature.class);
+    public static final State<CFeature> MOBILE_COUPON_FEATURE = newState(NAME, "mobile_coupon_feature", null, CFeature.class);
+    public static final State<CExtraBanners> EXTRA_BANNERS = newState(NAME, "extra_banners", null, CExtraBanners.class);
+    public static final State<Boolean> PREFERENCE_BADGE = newBooleanState(NAME, "preference_badge", false);
+    public static final State<Boolean> STICKER_SET_ORDERS_SYNC_NEEDED = newBooleanState(NAME, "sticker_set_orders_sync_needed", false);
+    public static final State<Integer> MEMORY_COUNT = newIntegerState(NAME, "memory_count", 0);
 
     /** 휴일 캘린더 정보를 담습니다 */
-    public static final State<CHolidayCalendarInfos> HOLIDAY_CALENDAR_INFOS = k(NAME, "holiday_calendar_infos", null, CHolidayCalendarInfos.class);
+    public static final State<CHolidayCalendarInfos> HOLIDAY_CALENDAR_INFOS = newState(NAME, "holiday_calendar_infos", null, CHolidayCalendarInfos.class);
 
     /** 엔드포인트 정보를 담습니다. */
-    public static final State<CEndpoints> ENDPOINTS = k(NAME, "endpoints", null, CEndpoints.class);
+    public static final State<CEndpoints> ENDPOINTS = newState(NAME, "endpoints", null, CEndpoints.class);
 
     /** 대화 메세지 엔드포인트 가중치 정보를 담습니다. */
-    public static final State<Integer> MESSAGE_ENDPOINT_BEST_POINT = g(NAME, "endpoints_message_best_point", 0);
+    public static final State<Integer> MESSAGE_ENDPOINT_BEST_POINT = newIntegerState(NAME, "endpoints_message_best_point", 0);
     public static final State<Integer> MESSAGE_ENDPOINT_INDEX = MESSAGE_ENDPOINT_BEST_POINT;
 
     /** 푸시 엔드포인트 가중치 정보를 담습니다. */
-    public static final State<Integer> PUSH_ENDPOINT_BEST_POINT = g(NAME, "endpoints_push_best_point", 0);
+    public static final State<Integer> PUSH_ENDPOINT_BEST_POINT = newIntegerState(NAME, "endpoints_push_best_point", 0);
     public static final State<Integer> PUSH_ENDPOINT_INDEX = PUSH_ENDPOINT_BEST_POINT;
 
     /** 대화 입력중인 메시지를 담습니다 */
-    public static final State<String> IN_WRITING_CHAT_MESSAGE = l(NAME, "in_writing_chat_message", "");
+    public static final State<String> IN_WRITING_CHAT_MESSAGE = newStringState(NAME, "in_writing_chat_message", "");
     public static final State<String> CHAT_DRAFT = IN_WRITING_CHAT_MESSAGE;
 
     /** SyncSDK 동기화 설정 변경 경고 다이얼로그의 "다시 보지 않기" 체크 여부 */
-    public static final State<Boolean> NEVER_SHOW_SYNC_SETTING_WARNING_DIALOG = d(NAME, "never_show_sync_setting_warning_dialog", false);
+    public static final State<Boolean> NEVER_SHOW_SYNC_SETTING_WARNING_DIALOG = newBooleanState(NAME, "never_show_sync_setting_warning_dialog", false);
 
-    public static final State<Integer> STICKER_STORE_VERSION = g(NAME, "sticker_store_version", 0);
+    public static final State<Integer> STICKER_STORE_VERSION = newIntegerState(NAME, "sticker_store_version", 0);
 
-    public static final State<Boolean> STICKER_STORE_NEW_BADGE = d(NAME, "sticker_store_new_badge", false);
+    public static final State<Boolean> STICKER_STORE_NEW_BADGE = newBooleanState(NAME, "sticker_store_new_badge", false);
     public static final State<Boolean> STICKER_STORE_BADGE = STICKER_STORE_NEW_BADGE;
 
     /**
      * The key carries a "_64bit" suffix, which keeps stored values apart from any other notice
      * version key; changing the key resets the stored value to 0.
      */
-    public static final State<Long> NOTICE_VERSION = i(NAME, "notice_version_64bit", 0L);
+    public static final State<Long> NOTICE_VERSION = newLongState(NAME, "notice_version_64bit", 0L);
 
-    public static final State<Boolean> NOTICE_NEW_BADGE = d(NAME, "notice_new_badge", false);
+    public static final State<Boolean> NOTICE_NEW_BADGE = newBooleanState(NAME, "notice_new_badge", false);
     public static final State<Boolean> NOTICE_BADGE = NOTICE_NEW_BADGE;
 
-    public static final State<CNoticeVersion> NOTICE_VERSION_OBJECT = k(NAME, "notice_version_object", null, CNoticeVersion.class);
+    public static final State<CNoticeVersion> NOTICE_VERSION_OBJECT = newState(NAME, "notice_version_object", null, CNoticeVersion.class);
 
-    public static final State<Boolean> APP_HAS_NEW_LATEST_VERSION = d(NAME, "app_has_new_latest_version", false);
+    public static final State<Boolean> APP_HAS_NEW_LATEST_VERSION = newBooleanState(NAME, "app_has_new_latest_version", false);
 
-    public static final State<Integer> NOTIFICATION_UNREAD_COUNT = g(NAME, "notification_unread_count", 0);
-    public static final State<CBannersModel> BANNERS = k(NAME, "banners", null, CBannersModel.class);
+    public static final State<Integer> NOTIFICATION_UNREAD_COUNT = newIntegerState(NAME, "notification_unread_count", 0);
+    public static final State<CBannersModel> BANNERS = newState(NAME, "banners", null, CBannersModel.class);
 
-    public static final State<Integer> BADGE_UNREAD_COUNT = g(NAME, "badge_unread_count", 0);
+    public static final State<Integer> BADGE_UNREAD_COUNT = newIntegerState(NAME, "badge_unread_count", 0);
     public static final State<Integer> BADGE_COUNT = BADGE_UNREAD_COUNT;
 
-    public static final State<CRecommendations> RECOMMENDATIONS = k(NAME, "recommendations", null, CRecommendations.class);
+    public static final State<CRecommendations> RECOMMENDATIONS = newState(NAME, "recommendations", null, CRecommendations.class);
 
-    public static final State<Long> NOTICE_CHECKED_VERSION = i(NAME, "notice_checked_version_64bit", 0L);
+    public static final State<Long> NOTICE_CHECKED_VERSION = newLongState(NAME, "notice_checked_version_64bit", 0L);
     public static final State<Long> LATEST_NOTICE = NOTICE_VERSION;
     public static final State<Long> LAST_SEEN_NOTICE = NOTICE_CHECKED_VERSION;
 
-    public static final State<Integer> MESSAGE_UNREAD_COUNT = g(NAME, "message_unread_count", 0);
+    public static final State<Integer> MESSAGE_UNREAD_COUNT = newIntegerState(NAME, "message_unread_count", 0);
     public static final State<Integer> UNREAD_COUNT = MESSAGE_UNREAD_COUNT;
 
     /**
      * The default is the installed app version, so before any update is recorded the latest
      * version equals the current one.
      */
-    public static final State<String> APP_LATEST_VERSION = l(NAME, "app_latest_version", CoupleApplication.getAppVersion().toString());
+    public static final State<String> APP_LATEST_VERSION = newStringState(NAME, "app_latest_version", CoupleApplication.getAppVersion().toString());
 
-    public static final State<CBackupRequest> MESSAGE_BACKUP_REQUEST = k(NAME, "message_backup_request", null, CBackupRequest.class);
+    public static final State<CBackupRequest> MESSAGE_BACKUP_REQUEST = newState(NAME, "message_backup_request", null, CBackupRequest.class);
     public static final State<CBackupRequest> BACKUP_REQUEST = MESSAGE_BACKUP_REQUEST;
 
-    public static final State<CBackupRequest> MOMENT_BACKUP_REQUEST = k(NAME, "moment_backup_request", null, CBackupRequest.class);
+    public static final State<CBackupRequest> MOMENT_BACKUP_REQUEST = newState(NAME, "moment_backup_request", null, CBackupRequest.class);
 
-    public static final MapState<CUserStickerSet> USER_STICKER_SET_MAP = j(NAME, "user_sticker_set_map", CUserStickerSet.class);
+    public static final MapState<CUserStickerSet> USER_STICKER_SET_MAP = newMapState(NAME, "user_sticker_set_map", CUserStickerSet.class);
 
-    public static final MapState<CStickerSet> STICKER_SET_MAP = j(NAME, "sticker_set_map", CStickerSet.class);
+    public static final MapState<CStickerSet> STICKER_SET_MAP = newMapState(NAME, "sticker_set_map", CStickerSet.class);
 
-    public static final State<CStickerSetArray> LEGACY_KEYBOARD_STICKER_SETS = k(NAME, "sticker_sets", null, CStickerSetArray.class);
+    public static final State<CStickerSetArray> LEGACY_KEYBOARD_STICKER_SETS = newState(NAME, "sticker_sets", null, CStickerSetArray.class);
 
-    public static final State<CPurchases> LEGACY_STICKER_PURCHASES = k(NAME, "sticker_purchases", null, CPurchases.class);
+    public static final State<CPurchases> LEGACY_STICKER_PURCHASES = newState(NAME, "sticker_purchases", null, CPurchases.class);
 
-    public static final State<CKeyboardStickerSetArray> KEYBOARD_STICKER_SETS = k(NAME, "keyboard_sticker_sets", null, CKeyboardStickerSetArray.class);
+    public static final State<CKeyboardStickerSetArray> KEYBOARD_STICKER_SETS = newState(NAME, "keyboard_sticker_sets", null, CKeyboardStickerSetArray.class);
 
-    public static final State<String> KEYBOARD_STICKER_FOCUSED_STICKER_SET = l(NAME, "keyboard_sticker_focused_sticker_set", null);
+    public static final State<String> KEYBOARD_STICKER_FOCUSED_STICKER_SET = newStringState(NAME, "keyboard_sticker_focused_sticker_set", null);
 
-    public static final State<EmoticonStickerKeyboardTabInfo> KEYBOARD_SELECTED_TAB_INFO = k(NAME, "keyboard_selected_tab_info", null,
+    public static final State<EmoticonStickerKeyboardTabInfo> KEYBOARD_SELECTED_TAB_INFO = newState(NAME, "keyboard_selected_tab_info", null,
             EmoticonStickerKeyboardTabInfo.class);
 
-    public static final ListState<String> DECO_STICKER_IDS = h(NAME, "deco_sticker_ids", String.class);
+    public static final ListState<String> DECO_STICKER_IDS = newListState(NAME, "deco_sticker_ids", String.class);
 
-    public static final MapState<CStickerSet> DECO_STICKER_SET_MAP = j(NAME, "deco_sticker_set_map", CStickerSet.class);
+    public static final MapState<CStickerSet> DECO_STICKER_SET_MAP = newMapState(NAME, "deco_sticker_set_map", CStickerSet.class);
 
-    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_CATEGORY = k(NAME, "sticker_suggestion_by_category", null,
+    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_CATEGORY = newState(NAME, "sticker_suggestion_by_category", null,
             CCheckStickerContent.class);
 
-    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_WORD = k(NAME, "sticker_suggestion_by_word", null,
+    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_WORD = newState(NAME, "sticker_suggestion_by_word", null,
             CCheckStickerContent.class);
 
-    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_STICKER = k(NAME, "sticker_suggestion_by_sticker", null,
+    public static final State<CCheckStickerContent> STICKER_SUGGESTION_BY_STICKER = newState(NAME, "sticker_suggestion_by_sticker", null,
             CCheckStickerContent.class);
 
     /**
      * Defaults to null rather than 0, so callers unboxing it to int must handle the unset case.
      */
-    public static final State<Integer> USER_ADDRESS_HASH = g(NAME, "user_address_hash", null);
+    public static final State<Integer> USER_ADDRESS_HASH = newIntegerState(NAME, "user_address_hash", null);
 
-    public static final MapState<FrequentlyUsedObjectCollection> FREQUENTLY_USED_OBJECTS = j(NAME, "frequently_used_objects",
+    public static final MapState<FrequentlyUsedObjectCollection> FREQUENTLY_USED_OBJECTS = newMapState(NAME, "frequently_used_objects",
             FrequentlyUsedObjectCollection.class);
 
-    public static final State<FrequentlyUsedStickerCollection> FREQUENTLY_USED_STICKERS = k(NAME, "frequently_used_stickers", null,
+    public static final State<FrequentlyUsedStickerCollection> FREQUENTLY_USED_STICKERS = newState(NAME, "frequently_used_stickers", null,
             FrequentlyUsedStickerCollection.class);
 
-    public static final State<CFeature> PREMIUM = k(NAME, "premium", null, CFeature.class);
+    public static final State<CFeature> PREMIUM = newState(NAME, "premium", null, CFeature.class);
 
-    public static final State<CFeature> FREE_HEART = k(NAME, "free_heart", null, CFeature.class);
+    public static final State<CFeature> FREE_HEART = newState(NAME, "free_heart", null, CFeature.class);
 
-    public static final State<CFeature> NATIVE_FREE_HEART = k(NAME, "native_free_heart", null, CFeature.class);
+    public static final State<CFeature> NATIVE_FREE_HEART = newState(NAME, "native_free_heart", null, CFeature.class);
 
-    public static final State<CFeature> LETTER = k(NAME, "letter", null, CFeature.class);
+    public static final State<CFeature> LETTER = newState(NAME, "letter", null, CFeature.class);
 
-    public static final State<CFeature> INVITATION = k(NAME, "invitation", null, CFeature.class);
+    public static final State<CFeature> INVITATION = newState(NAME, "invitation", null, CFeature.class);
 
-    public static final State<CFeature> FAQ = k(NAME, "faq", null, CFeature.class);
+    public static final State<CFeature> FAQ = newState(NAME, "faq", null, CFeature.class);
 
-    public static final State<CFeature> CHAT_IMPORT = k(NAME, "chat_import", null, CFeature.class);
+    public static final State<CFeature> CHAT_IMPORT = newState(NAME, "chat_import", null, CFeature.class);
 
-    public static final State<CFeature> TWITTER = k(NAME, "feature_twitter", null, CFeature.class);
+    public static final State<CFeature> TWITTER = newState(NAME, "feature_twitter", null, CFeature.class);
 
-    public static final State<CAnniversary> TITLE_ANNIVERSARY = k(NAME, "title_anniversary", null, CAnniversary.class);
+    public static final State<CAnniversary> TITLE_ANNIVERSARY = newState(NAME, "title_anniversary", null, CAnniversary.class);
     /**
      * The anniversary last shared as a KakaoTalk badge and the day (ISO date) it was last updated.
      */
-    public static final State<String> KAKAO_BADGE_SHARE_ID = l(NAME, "kakao_badge_share_id", null);
-    public static final State<String> KAKAO_BADGE_UPDATE_DATE = l(NAME, "kakao_badge_update_date", null);
+    public static final State<String> KAKAO_BADGE_SHARE_ID = newStringState(NAME, "kakao_badge_share_id", null);
+    public static final State<String> KAKAO_BADGE_UPDATE_DATE = newStringState(NAME, "kakao_badge_update_date", null);
 
-    public static final ListState<String> ANNIVERSARIES_ORDER = h(NAME, "anniversaries_order", String.class);
+    public static final ListState<String> ANNIVERSARIES_ORDER = newListState(NAME, "anniversaries_order", String.class);
 
-    public static final State<Long> DECORATIONS_BADGE_VERSION = i(NAME, "decorations_badge_version", 0L);
+    public static final State<Long> DECORATIONS_BADGE_VERSION = newLongState(NAME, "decorations_badge_version", 0L);
 
-    public static final State<Long> DECO_STICKERS_BADGE_VERSION = i(NAME, "deco_stickers_badge_version", 0L);
+    public static final State<Long> DECO_STICKERS_BADGE_VERSION = newLongState(NAME, "deco_stickers_badge_version", 0L);
 
-    public static final State<Boolean> DECORATION_NEW_BADGE = d(NAME, "decoration_new_badge", false);
+    public static final State<Boolean> DECORATION_NEW_BADGE = newBooleanState(NAME, "decoration_new_badge", false);
 
-    public static final State<Boolean> DECO_STICKER_NEW_BADGE = d(NAME, "deco_sticker_new_badge", false);
+    public static final State<Boolean> DECO_STICKER_NEW_BADGE = newBooleanState(NAME, "deco_sticker_new_badge", false);
 
-    public static final State<Long> CHECK_PROXY_EXPIRY = i(NAME, "check_proxy_expiry", 0L);
+    public static final State<Long> CHECK_PROXY_EXPIRY = newLongState(NAME, "check_proxy_expiry", 0L);
 
     /**
      * The default limit is 512000, which is 500 × 1024.
      */
-    public static final State<Long> BANNER_TRAFFIC_LIMIT = i(NAME, "banner_traffic_limit", 512000L);
+    public static final State<Long> BANNER_TRAFFIC_LIMIT = newLongState(NAME, "banner_traffic_limit", 512000L);
 
-    public static final State<Boolean> ANDROID_DEBUG_LOG = d(NAME, "android_debug_log", false);
+    public static final State<Boolean> ANDROID_DEBUG_LOG = newBooleanState(NAME, "android_debug_log", false);
 
-    public static final State<CHomeFoldingBanner> HOME_FOLDING_BANNER = k(NAME, "home_folding_banner", null, CHomeFoldingBanner.class);
+    public static final State<CHomeFoldingBanner> HOME_FOLDING_BANNER = newState(NAME, "home_folding_banner", null, CHomeFoldingBanner.class);
 
-    public static final State<HomeFoldingBannerState> HOME_FOLDING_BANNER_STATE = k(NAME, "home_folding_banner_state", null, HomeFoldingBannerState.class);
+    public static final State<HomeFoldingBannerState> HOME_FOLDING_BANNER_STATE = newState(NAME, "home_folding_banner_state", null, HomeFoldingBannerState.class);
 
-    public static final State<Long> LAST_SHOW_HOME_POPUPS_TIME = i(NAME, "last_show_home_popups_time", 0L);
-    public static final ListState<CHomePopup> HOME_POPUPS = h(NAME, "home_popups", CHomePopup.class);
+    public static final State<Long> LAST_SHOW_HOME_POPUPS_TIME = newLongState(NAME, "last_show_home_popups_time", 0L);
+    public static final ListState<CHomePopup> HOME_POPUPS = newListState(NAME, "home_popups", CHomePopup.class);
 
-    public static final State<Boolean> NEED_SHOW_TIMESALE_POPUP = d(NAME, "need_show_timesale_popup", true);
+    public static final State<Boolean> NEED_SHOW_TIMESALE_POPUP = newBooleanState(NAME, "need_show_timesale_popup", true);
 
     /**
      * The time of the first screen shown for this user, and whether the 3-day retention event has
      * been logged since (CoupleEventLogger.log3DaysRetention).
      */
-    public static final State<Long> FIRST_RESUME_TIME = i(NAME, "first_resume_time", 0L);
-    public static final State<Boolean> RETENTION_3DAYS_LOGGED = d(NAME, "retention_3days_logged", false);
+    public static final State<Long> FIRST_RESUME_TIME = newLongState(NAME, "first_resume_time", 0L);
+    public static final State<Boolean> RETENTION_3DAYS_LOGGED = newBooleanState(NAME, "retention_3days_logged", false);
 
     /**
      * This shares the key "last_show_home_popups_time" with LAST_SHOW_HOME_POPUPS_TIME, so both
      * States read and write one stored value.
      */
-    public static final State<Long> LAST_SHOW_TIMESALE_POPUP = i(NAME, "last_show_home_popups_time", 0L);
+    public static final State<Long> LAST_SHOW_TIMESALE_POPUP = newLongState(NAME, "last_show_home_popups_time", 0L);
 
     /**
      * "White" is the same theme name that the premium downgrade applies.
      */
-    public static final State<String> CURRENT_THEME_NAME = k(NAME, "current_theme_name", "White", String.class);
+    public static final State<String> CURRENT_THEME_NAME = newState(NAME, "current_theme_name", "White", String.class);
 
-    public static final State<CCover> USER_COVER = k(NAME, "user_cover", null, CCover.class);
+    public static final State<CCover> USER_COVER = newState(NAME, "user_cover", null, CCover.class);
 
-    public static final State<CCover> PARTNER_COVER = k(NAME, "partner_cover", null, CCover.class);
+    public static final State<CCover> PARTNER_COVER = newState(NAME, "partner_cover", null, CCover.class);
 
     /**
      * The stored key reads "use_more_tab_mopub" while the constant says admob; the key string is
      * what is persisted, so renaming it loses the saved value.
      */
-    public static final State<Boolean> USE_MORE_TAB_ADMOB = d(NAME, "use_more_tab_mopub", false);
+    public static final State<Boolean> USE_MORE_TAB_ADMOB = newBooleanState(NAME, "use_more_tab_mopub", false);
 
-    public static final State<String> LOCALE = l(NAME, "locale", null);
+    public static final State<String> LOCALE = newStringState(NAME, "locale", null);
 
-    public static final State<String> STICKER_AUTH_TOKEN = l(NAME, "sticker_auth_token", null);
+    public static final State<String> STICKER_AUTH_TOKEN = newStringState(NAME, "sticker_auth_token", null);
 
     /** The community server's token, from its login. */
-    public static final State<String> COMMUNITY_TOKEN = l(NAME, "community_token", null);
+    public static final State<String> COMMUNITY_TOKEN = newStringState(NAME, "community_token", null);
 
     /** The community's user of this account (its nickname, counts). */
-    public static final State<CCommunityUser> COMMUNITY_USER = k(NAME, "community_user", null, CCommunityUser.class);
+    public static final State<CCommunityUser> COMMUNITY_USER = newState(NAME, "community_user", null, CCommunityUser.class);
 
-    public static final State<CInvitationBanner> INVITATION_BANNER = k(NAME, "invitation_banner", null, CInvitationBanner.class);
+    public static final State<CInvitationBanner> INVITATION_BANNER = newState(NAME, "invitation_banner", null, CInvitationBanner.class);
 
-    public static final State<CImportRequest> PENDING_IMPORT_REQUEST = k(NAME, "pending_import_request", null, CImportRequest.class);
+    public static final State<CImportRequest> PENDING_IMPORT_REQUEST = newState(NAME, "pending_import_request", null, CImportRequest.class);
 
 
-    public static final ListState<CDraftMemo> DRAFTS_MEMO = h(NAME, "drafts_memo", CDraftMemo.class);
-    public static final ListState<CLetterUnit> DRAFTS_LETTER = h(NAME, "drafts_letter", CLetterUnit.class);
+    public static final ListState<CDraftMemo> DRAFTS_MEMO = newListState(NAME, "drafts_memo", CDraftMemo.class);
+    public static final ListState<CLetterUnit> DRAFTS_LETTER = newListState(NAME, "drafts_letter", CLetterUnit.class);
 
     /**
      * This is kept under its own key, apart from the boolean STICKER_STORE_NEW_BADGE.
      */
-    public static final ListState<StickerStoreBadge> STICKER_STORE_BADGES = h(NAME, "sticker_store_badges", StickerStoreBadge.class);
+    public static final ListState<StickerStoreBadge> STICKER_STORE_BADGES = newListState(NAME, "sticker_store_badges", StickerStoreBadge.class);
 
     /**
      * Returns null when there is no relationship, no V2 photo decoration or no decoration content;
@@ -606,9 +606,9 @@ public class UserStates extends States {
     private static final CImageQualities imageQualityDefaults;
     private static final CImageFormats   imageFormatDefaults;
 
-    public static final State<Boolean>                             CHAT_IMPORT_NEW_BADGE  = d(NAME, "chat_import_new_badge", false);
-    public static final State<Boolean> DAILY_CHAT_NEW_BADGE = d(NAME, "daily_chat_new_badge", false);
-    private static final MapState<CookieMutation>                  adCookieMutations    = j(NAME, "ad_cookie_mutations", CookieMutation.class);
+    public static final State<Boolean>                             CHAT_IMPORT_NEW_BADGE  = newBooleanState(NAME, "chat_import_new_badge", false);
+    public static final State<Boolean> DAILY_CHAT_NEW_BADGE = newBooleanState(NAME, "daily_chat_new_badge", false);
+    private static final MapState<CookieMutation>                  adCookieMutations    = newMapState(NAME, "ad_cookie_mutations", CookieMutation.class);
 
     static {
         imageQualityDefaults = new CImageQualities();
@@ -622,46 +622,46 @@ public class UserStates extends States {
         imageFormatDefaults.setDefault0(CImageFormat.PJPEG4);
     }
 
-    public static final State<CStickerMissionState> STICKER_MISSION_STATE = k(NAME, "sticker_mission_state",
+    public static final State<CStickerMissionState> STICKER_MISSION_STATE = newState(NAME, "sticker_mission_state",
             new CStickerMissionState(), CStickerMissionState.class);
 
-    public static final State<CTutorialState> TUTORIAL_STATE = k(NAME, "tutorial_state",
+    public static final State<CTutorialState> TUTORIAL_STATE = newState(NAME, "tutorial_state",
             new CTutorialState(), CTutorialState.class);
 
-    public static final State<HomePaletteInfo> HOME_PALETTE_INFO = k(NAME, "home_palette_info",
+    public static final State<HomePaletteInfo> HOME_PALETTE_INFO = newState(NAME, "home_palette_info",
             null, HomePaletteInfo.class);
 
 
-    public static final State<CFallbackType> HOME_AD_FALLBACK_TYPE = k(NAME, "home_ad_fallback_type",
+    public static final State<CFallbackType> HOME_AD_FALLBACK_TYPE = newState(NAME, "home_ad_fallback_type",
             CFallbackType.NONE, CFallbackType.class);
 
-    public static final State<CFallbackType> CHAT_AD_FALLBACK_TYPE = k(NAME, "chat_ad_fallback_type",
+    public static final State<CFallbackType> CHAT_AD_FALLBACK_TYPE = newState(NAME, "chat_ad_fallback_type",
             CFallbackType.NONE, CFallbackType.class);
 
-    public static final State<CLugiaAdsBundle> HOME_IMAGE_ADS_CACHE = k(NAME, "home_image_ads_cache",
+    public static final State<CLugiaAdsBundle> HOME_IMAGE_ADS_CACHE = newState(NAME, "home_image_ads_cache",
             null, CLugiaAdsBundle.class);
-    public static final State<CLugiaImageAd> HOME_IMAGE_PRELOADED_AD = k(NAME, "home_image_preloaded_ad",
+    public static final State<CLugiaImageAd> HOME_IMAGE_PRELOADED_AD = newState(NAME, "home_image_preloaded_ad",
             null, CLugiaImageAd.class);
-    public static final State<CLugiaAdsBundle> CHAT_IMAGE_ADS_CACHE = k(NAME, "chat_image_ads_cache",
+    public static final State<CLugiaAdsBundle> CHAT_IMAGE_ADS_CACHE = newState(NAME, "chat_image_ads_cache",
             null, CLugiaAdsBundle.class);
-    public static final State<CLugiaImageAd> CHAT_IMAGE_PRELOADED_AD = k(NAME, "chat_image_preloaded_ad",
+    public static final State<CLugiaImageAd> CHAT_IMAGE_PRELOADED_AD = newState(NAME, "chat_image_preloaded_ad",
             null, CLugiaImageAd.class);
 
-    public static final State<Boolean> CHAT_ALBUM_ADS_ENABLE = d(NAME, "abtest_android_show_ads_on_chatroom_album", false);
+    public static final State<Boolean> CHAT_ALBUM_ADS_ENABLE = newBooleanState(NAME, "abtest_android_show_ads_on_chatroom_album", false);
 
-    public static final State<CLugiaSplash> SPLASH_AD_CACHE = k(NAME, "splash_ads_cache",
+    public static final State<CLugiaSplash> SPLASH_AD_CACHE = newState(NAME, "splash_ads_cache",
             null, CLugiaSplash.class);
 
-    public static final State<String> DEFAULT_HOME_IMAGE_LOG_TOKEN = l(NAME, "default_home_iamge_log_token", "");
-    public static final State<String> DEFAULT_CHAT_IMAGE_LOG_TOKEN  = l(NAME, "default_chat_iamge_log_token", "");
+    public static final State<String> DEFAULT_HOME_IMAGE_LOG_TOKEN = newStringState(NAME, "default_home_iamge_log_token", "");
+    public static final State<String> DEFAULT_CHAT_IMAGE_LOG_TOKEN  = newStringState(NAME, "default_chat_iamge_log_token", "");
 
-    public static final State<Long> LOCATION_UPDATED_MILLIS = i(NAME, "location_updated_millis", 0L);
+    public static final State<Long> LOCATION_UPDATED_MILLIS = newLongState(NAME, "location_updated_millis", 0L);
 
-    public static final MapState<CMediaInfo> ATTACHMENT_LOCAL_MEDIA_MAP = j(NAME, "attachment_local_media_map", CMediaInfo.class);
-    public static final State<Boolean> HAS_ALBUM_CONTENT = d(NAME, "has_album_content", false);
+    public static final MapState<CMediaInfo> ATTACHMENT_LOCAL_MEDIA_MAP = newMapState(NAME, "attachment_local_media_map", CMediaInfo.class);
+    public static final State<Boolean> HAS_ALBUM_CONTENT = newBooleanState(NAME, "has_album_content", false);
 
-    public static final State<CImageQualities>                     IMAGE_QUALITIES          = k(NAME, "feature_image_qualities", imageQualityDefaults, CImageQualities.class);
-    public static final State<CImageFormats>                       IMAGE_FORMATS            = k(NAME, "feature_image_formats", imageFormatDefaults, CImageFormats.class);
+    public static final State<CImageQualities>                     IMAGE_QUALITIES          = newState(NAME, "feature_image_qualities", imageQualityDefaults, CImageQualities.class);
+    public static final State<CImageFormats>                       IMAGE_FORMATS            = newState(NAME, "feature_image_formats", imageFormatDefaults, CImageFormats.class);
 
     /**
      * Prunes expired cookies before reading, so the result holds only live cookie values,
