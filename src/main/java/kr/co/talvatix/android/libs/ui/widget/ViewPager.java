@@ -70,9 +70,9 @@ public class ViewPager extends ViewGroup {
   }
   
   public interface OnPageChangeListener {
-    public void a(int position, float positionOffset, int positionOffsetPixels);
-    public void a(int position);
-    public void b(int state);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageSelected(int position);
+    public void onPageScrollStateChanged(int state);
   }
   
   /**
@@ -149,7 +149,7 @@ public class ViewPager extends ViewGroup {
       
       scrollState = newState;
       if (pageChangeListener != null) {
-          pageChangeListener.b(newState);
+          pageChangeListener.onPageScrollStateChanged(newState);
       }
   }
   
@@ -259,11 +259,11 @@ public class ViewPager extends ViewGroup {
       if (smoothScroll) {
           smoothScrollTo(getWidth() * item, 0);
           if (dispatchSelected && pageChangeListener != null) {
-              pageChangeListener.a(item);
+              pageChangeListener.onPageSelected(item);
           }
       } else {
           if (dispatchSelected && pageChangeListener != null) {
-              pageChangeListener.a(item);
+              pageChangeListener.onPageSelected(item);
           }
           // Any running animation is finished before the jump so it cannot move the view
           // afterwards. The target x is width*item, e.g. 1080*2 = 2160.
@@ -534,7 +534,7 @@ public class ViewPager extends ViewGroup {
               final int position = x / width;
               final int offsetPixels = x % width;
               final float offset = (float) offsetPixels / width;
-              pageChangeListener.a(position, offset, offsetPixels);
+              pageChangeListener.onPageScrolled(position, offset, offsetPixels);
           }
 
           // Keep on drawing until the animation has finished.
@@ -762,7 +762,7 @@ public class ViewPager extends ViewGroup {
                       final int positionOffsetPixels = (int) leftBound % width;
                       final float positionOffset = (float) positionOffsetPixels
                               / width;
-                      pageChangeListener.a(position, positionOffset,
+                      pageChangeListener.onPageScrolled(position, positionOffset,
                               positionOffsetPixels);
                   }
               }
