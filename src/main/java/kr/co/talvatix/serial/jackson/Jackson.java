@@ -111,10 +111,6 @@ public final class Jackson {
         return parametricType(rawType, parameterTypes);
     }
 
-    public static JavaType a(Class<?> rawType, Class<?>... parameterTypes) {
-        return parametricType(rawType, parameterTypes);
-    }
-
     // writing
 
     public static String toJson(Object value) throws JsonProcessingException {

@@ -83,7 +83,7 @@ public class CMessageModel$$CursorAccessor implements CursorAccessor<CMessageMod
 			try {
 				// The element type is passed so the JSON list is built from CAttachment items
 				// rather than plain maps.
-				resultObject = (List<CAttachment>) Jackson.fromJsonGeneric(resultValue, List.class, Jackson.a(CAttachment.class));
+				resultObject = (List<CAttachment>) Jackson.fromJsonGeneric(resultValue, List.class, Jackson.constructParametricType(CAttachment.class));
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}

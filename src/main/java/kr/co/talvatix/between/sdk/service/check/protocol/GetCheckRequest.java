@@ -22,7 +22,7 @@ public class GetCheckRequest extends
 	/**
 	 * Shared by all instances, which holds only while the builder keeps no per-response state.
 	 */
-	private static final CheckResponseBuilder<CheckResult<CCheckProxy>> responseBuilder = CheckResponseBuilder.create(Jackson.a(
+	private static final CheckResponseBuilder<CheckResult<CCheckProxy>> responseBuilder = CheckResponseBuilder.create(Jackson.constructParametricType(
 	    CheckResult.class, CCheckProxy.class));
 
 	@Override

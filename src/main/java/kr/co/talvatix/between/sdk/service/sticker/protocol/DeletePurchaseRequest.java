@@ -22,7 +22,7 @@ public class DeletePurchaseRequest extends StickerRequest<StickerResult<Boolean>
 	/**
 	 * Shared by every instance; the builder keeps only the parsed target type.
 	 */
-	private static final StickerResponseBuilder<StickerResult<Boolean>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.a(StickerResult.class, Boolean.class));
+	private static final StickerResponseBuilder<StickerResult<Boolean>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.constructParametricType(StickerResult.class, Boolean.class));
 
 	private String purchaseId;
 	private String accessToken;

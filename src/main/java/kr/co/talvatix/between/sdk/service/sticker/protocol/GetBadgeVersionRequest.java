@@ -20,7 +20,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 public class GetBadgeVersionRequest extends StickerRequest<StickerResult<CStickerStoreVersion>> {
 
 
-	private static final StickerResponseBuilder<StickerResult<CStickerStoreVersion>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.a(StickerResult.class, CStickerStoreVersion.class));
+	private static final StickerResponseBuilder<StickerResult<CStickerStoreVersion>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.constructParametricType(StickerResult.class, CStickerStoreVersion.class));
 
 	/**
 	 * Integer rather than int so an unset version can stay null.

@@ -20,7 +20,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 public class GetPurchasesRequest extends StickerRequest<StickerResult<CPurchases>> {
 
 
-	private static final StickerResponseBuilder<StickerResult<CPurchases>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.a(StickerResult.class, CPurchases.class));
+	private static final StickerResponseBuilder<StickerResult<CPurchases>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.constructParametricType(StickerResult.class, CPurchases.class));
 	/**
 	 * Gives "true", the text the server receives for each flag that is on.
 	 */

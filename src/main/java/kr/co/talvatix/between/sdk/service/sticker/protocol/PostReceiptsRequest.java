@@ -29,7 +29,7 @@ import org.apache.http.message.BasicNameValuePair;
 public class PostReceiptsRequest extends StickerRequest<StickerResult<CReceipts>> {
 
 
-	private static final StickerResponseBuilder<StickerResult<CReceipts>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.a(StickerResult.class, CReceipts.class));
+	private static final StickerResponseBuilder<StickerResult<CReceipts>> RESPONSE_BUILDER = StickerResponseBuilder.create(Jackson.constructParametricType(StickerResult.class, CReceipts.class));
 	private static final String TRUE_VALUE = Boolean.toString(true);
 
 	private String accessToken;

@@ -31,7 +31,7 @@ public class RearrangeAnniversaryOrders extends APIRequest<CValue<Boolean>> {
 	 * Because the response type is generic, it is built as a parameterized Jackson type rather
 	 * than with forClass.
 	 */
-	private static final APIResponseBuilder<CValue<Boolean>>	responseBuilder	= APIResponseBuilder.forJavaType(Jackson.a(CValue.class, new Class[] { Boolean.class }));
+	private static final APIResponseBuilder<CValue<Boolean>>	responseBuilder	= APIResponseBuilder.forJavaType(Jackson.constructParametricType(CValue.class, new Class[] { Boolean.class }));
 
 	private String												accountId;
 	private List<String>										orders;
