@@ -29,14 +29,14 @@ public class DeletePurchaseRequest extends StickerRequest<StickerResult<Boolean>
 
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
-		return getResponseBuilder3();
+		return buildResponseBuilder();
 	}
 
 	/* (non-Javadoc)
-	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#getResponseBuilder3()
+	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#buildResponseBuilder()
 	 */
 	@Override
-	public StickerResponseBuilder<StickerResult<Boolean>> getResponseBuilder3() {
+	public StickerResponseBuilder<StickerResult<Boolean>> buildResponseBuilder() {
 		return RESPONSE_BUILDER;
 	}
 

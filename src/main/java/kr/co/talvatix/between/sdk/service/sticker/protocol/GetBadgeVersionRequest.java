@@ -36,14 +36,14 @@ public class GetBadgeVersionRequest extends StickerRequest<StickerResult<CSticke
 
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
-		return getResponseBuilder3();
+		return buildResponseBuilder();
 	}
 
 	/* (non-Javadoc)
-	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#getResponseBuilder3()
+	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#buildResponseBuilder()
 	 */
 	@Override
-	public StickerResponseBuilder<StickerResult<CStickerStoreVersion>> getResponseBuilder3() {
+	public StickerResponseBuilder<StickerResult<CStickerStoreVersion>> buildResponseBuilder() {
 		return RESPONSE_BUILDER;
 	}
 

@@ -36,14 +36,14 @@ public class GetPurchasesRequest extends StickerRequest<StickerResult<CPurchases
 
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
-		return getResponseBuilder3();
+		return buildResponseBuilder();
 	}
 
 	/* (non-Javadoc)
-	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#getResponseBuilder3()
+	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#buildResponseBuilder()
 	 */
 	@Override
-	public StickerResponseBuilder<StickerResult<CPurchases>> getResponseBuilder3() {
+	public StickerResponseBuilder<StickerResult<CPurchases>> buildResponseBuilder() {
 		return RESPONSE_BUILDER;
 	}
 

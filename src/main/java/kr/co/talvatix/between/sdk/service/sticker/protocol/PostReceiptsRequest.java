@@ -46,14 +46,14 @@ public class PostReceiptsRequest extends StickerRequest<StickerResult<CReceipts>
 
 	@Override
 	public BetweenHttpResponseBuilder getResponseBuilder() {
-		return getResponseBuilder3();
+		return buildResponseBuilder();
 	}
 
 	/* (non-Javadoc)
-	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#getResponseBuilder3()
+	 * @see kr.co.talvatix.between.sdk.service.sticker.protocol.StickerRequest#buildResponseBuilder()
 	 */
 	@Override
-	public StickerResponseBuilder<StickerResult<CReceipts>> getResponseBuilder3() {
+	public StickerResponseBuilder<StickerResult<CReceipts>> buildResponseBuilder() {
 		return RESPONSE_BUILDER;
 	}
 

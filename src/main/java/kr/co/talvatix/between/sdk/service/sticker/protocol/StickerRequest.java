@@ -4,7 +4,7 @@ import kr.co.talvatix.between.sdk.client.http.AbstractBetweenHttpRequest;
 import kr.co.talvatix.between.sdk.client.http.BetweenHttpResponseBuilder;
 
 /**
- * Base for sticker requests; each subclass supplies its typed builder through getResponseBuilder3.
+ * Base for sticker requests; each subclass supplies its typed builder through buildResponseBuilder.
  */
 public abstract class StickerRequest<Result> extends AbstractBetweenHttpRequest<Result, StickerResponse<Result>> {
 
@@ -15,9 +15,9 @@ public abstract class StickerRequest<Result> extends AbstractBetweenHttpRequest<
 	@SuppressWarnings("unchecked")
 	public BetweenHttpResponseBuilder getResponseBuilder() {
 		// Widens the typed builder to the untyped type the base class expects.
-		return getResponseBuilder3();
+		return buildResponseBuilder();
 	}
 
-	public abstract StickerResponseBuilder<Result> getResponseBuilder3();
+	public abstract StickerResponseBuilder<Result> buildResponseBuilder();
 
 }
