@@ -30,7 +30,7 @@ public class GetAuthorizationsRequest extends OAuthRequest<CGetAuthorizationsRes
      */
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getResponseBuilder2();
+        return buildResponseBuilder();
     }
 
     public void setUserId(String userId) {
@@ -52,7 +52,7 @@ public class GetAuthorizationsRequest extends OAuthRequest<CGetAuthorizationsRes
     }
 
     @Override
-    public OAuthResponseBuilder<CGetAuthorizationsResult> getResponseBuilder2() {
+    public OAuthResponseBuilder<CGetAuthorizationsResult> buildResponseBuilder() {
         return RESPONSE_BUILDER;
     }
 }

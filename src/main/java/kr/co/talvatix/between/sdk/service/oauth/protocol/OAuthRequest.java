@@ -20,7 +20,7 @@ public abstract class OAuthRequest<Result extends COAuthResult> extends Abstract
      * Typed builder, so OAuthResponse carries the concrete result class rather than the untyped
      * interface.
      */
-    public abstract OAuthResponseBuilder<Result> getResponseBuilder2();
+    public abstract OAuthResponseBuilder<Result> buildResponseBuilder();
 
     public void setAuthorizationToken(String authorizationToken) {
         this.authorizationToken = authorizationToken;
@@ -53,6 +53,6 @@ public abstract class OAuthRequest<Result extends COAuthResult> extends Abstract
     
     @Override
     public BetweenHttpResponseBuilder getResponseBuilder() {
-        return getResponseBuilder2();
+        return buildResponseBuilder();
     }
 }
