@@ -39,18 +39,18 @@ public class CCollection<T> {
      * Null when the list is absent or empty.
      */
     public T last() {
-        return this.size2() > 0 ? getItems().get(getItems().size() - 1) : null;
+        return this.size() > 0 ? getItems().get(getItems().size() - 1) : null;
     }
 
 
     /**
      * Treats a null item list as size 0.
      */
-    public Integer size2() {
+    public Integer size() {
         return getItems() != null ? getItems().size() : 0;
     }
 
     public boolean hasAtLeast(final int num) {
-        return this.size2() >= num;
+        return this.size() >= num;
     }
 }

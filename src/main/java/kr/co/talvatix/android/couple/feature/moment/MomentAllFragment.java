@@ -186,10 +186,10 @@ public class MomentAllFragment extends AbstractCoupleFragment implements
                     @Override
                     public void onResult(CCollection<CMomentStory> collection) {
                         super.onResult(collection);
-                        empty = collection.size2().intValue() == 0;
+                        empty = collection.size().intValue() == 0;
                         // The server count of the first page decides between the empty view and
                         // the list; zero also turns off pull-to-refresh.
-                        updateEmptyState(collection.size2().intValue());
+                        updateEmptyState(collection.size().intValue());
                     }
 
                     @Override
