@@ -20,8 +20,7 @@ public class Sync<T> {
 	 */
 	public T sync() {
 		// Never blocks. Null means no value has been delivered yet.
-		T value = this.queue.poll();
-		return value;
+		return this.queue.poll();
 	}
 
 	/**
@@ -46,8 +45,7 @@ public class Sync<T> {
 	public T sync(long timeout, TimeUnit unit) throws InterruptedException {
 		// Returns null on timeout. The queue cannot hold null, so null never stands for a
 		// delivered value.
-		T value = this.queue.poll(timeout, unit);
-		return value;
+		return this.queue.poll(timeout, unit);
 	}
 
 	/**
