@@ -117,8 +117,7 @@ public final class ReflectionUtils {
     public static Object getValue(Object OwnObj, String field) {
         try {
             Class<?> cls = OwnObj.getClass();
-            Object val = cls.getField(field).get(OwnObj);
-            return val;
+            return cls.getField(field).get(OwnObj);
         } catch (Exception e) {
         }
         return null;
