@@ -23,9 +23,9 @@ public class CReceipts {
 	 * than null.
 	 */
 	public static CReceipts create(CReceipt... receipts) {
-		final CReceipts receipts1 = new CReceipts();
-		receipts1.setData(Lists.newArrayList(receipts));
-		return receipts1;
+		final CReceipts result = new CReceipts();
+		result.setData(Lists.newArrayList(receipts));
+		return result;
 	}
 
 	public List<CReceipt> getData() {
