@@ -47,19 +47,19 @@ public class CAlert extends CBaseObject {
             alert = new CAlert();
         }
         List<CDuration> alertBeforeList = this.getAlertBefore();
-        List<CDuration> alertBeforeList1 = alert.getAlertBefore();
+        List<CDuration> otherAlertBeforeList = alert.getAlertBefore();
 
         List<String> userIdsList = this.getUserIds();
-        List<String> userIdsList1 = alert.getUserIds();
+        List<String> otherUserIdsList = alert.getUserIds();
 
         // Lists of different length are unequal; equal-length lists are judged only by their first
         // entry, so [10, 30] matches [10, 60].
-        if (alertBeforeList.size() == alertBeforeList1.size()) {
+        if (alertBeforeList.size() == otherAlertBeforeList.size()) {
             // only the first alert duration is compared
             result = Objects
                     .equal(
                             alertBeforeList.size() > 0 ? alertBeforeList.get(0) : null,
-                            alertBeforeList1.size() > 0 ? alertBeforeList1.get(0) : null
+                            otherAlertBeforeList.size() > 0 ? otherAlertBeforeList.get(0) : null
                     );
         } else {
             result = false;
@@ -67,7 +67,7 @@ public class CAlert extends CBaseObject {
 
         // User ids compare as sets: order and duplicates are ignored, so [a, a, b] matches [b, a].
         result &= (
-                userIdsList.containsAll(userIdsList1) && userIdsList1.containsAll(userIdsList)
+                userIdsList.containsAll(otherUserIdsList) && otherUserIdsList.containsAll(userIdsList)
         );
 
         return result;
