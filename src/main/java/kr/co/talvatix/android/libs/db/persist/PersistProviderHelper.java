@@ -18,7 +18,7 @@ public final class PersistProviderHelper {
 		final List<PersistContract> contracts = configuration.getContracts();
 		for (final PersistContract contract : contracts) {
 			// A null where clause deletes all rows in each contract's table.
-			contract.getResolver(context).deleteWhere((String) null, (String[]) null);
+			contract.getResolver(context).deleteWhere(null, null);
 		}
 	}
 }
