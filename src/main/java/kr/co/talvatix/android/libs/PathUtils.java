@@ -13,7 +13,7 @@ public final class PathUtils {
     /**
      * The file path of a file:// uri; other text is taken as a path already.
      */
-    public static String nomalize(String path) {
+    public static String normalize(String path) {
         return path.startsWith("file://") ? Uri.parse(path).getPath() : path;
     }
 }

@@ -188,7 +188,7 @@ public class PhotoPreviewActivity extends CoupleBaseActivity {
                 pair = Pair.create(photoUri, CPhotoInfoHelper.getPhotoInfo(this, photoUri));
             } else {
                 // Any other path is treated as a local file path.
-                File file = new File(PathUtils.nomalize(photoUri.toString()));
+                File file = new File(PathUtils.normalize(photoUri.toString()));
                 long dateMillis = ImageUtils.getExifDate(file.getAbsolutePath());
                 // A result of -1 means there is no EXIF date, so the file's modification time is
                 // used.
