@@ -14,10 +14,6 @@ public final class StringUtils {
         return s == null || s.length() == 0;
     }
 
-    public static boolean isEmtryOrNull(CharSequence s) {
-        return isEmpty(s);
-    }
-
     public static boolean isEmptyOrNull(CharSequence s) {
         return isEmpty(s);
     }

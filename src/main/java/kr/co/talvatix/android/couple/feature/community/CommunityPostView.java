@@ -402,7 +402,7 @@ public class CommunityPostView extends FrameLayout {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (!StringUtils.isEmtryOrNull(url)) {
+                    if (!StringUtils.isEmptyOrNull(url)) {
                         // The URL is lowercased only to test the scheme and host. The original url
                         // is passed on to the mail and view actions, so its case is kept.
                         Uri uri = Uri.parse(url.toLowerCase(Locale.ENGLISH));

@@ -472,7 +472,7 @@ public class GalleryController {
 		Observable<Pair> result = new ObservableZygote<>(() -> copyToTempFile(mediaUri))
 			.toObservable(Schedulers.io());
 
-		return result.filter((result1) -> result1 != null && !(StringUtils.isEmtryOrNull((String) result1.second)))
+		return result.filter((result1) -> result1 != null && !(StringUtils.isEmptyOrNull((String) result1.second)))
 			.flatMap((result1) -> addSpecificMedia(context, (String) result1.second, (String) result1.first))
 			.subscribeOn(Schedulers.io());
 	}
@@ -501,7 +501,7 @@ public class GalleryController {
 					Map<String, String> columnMap = Maps.newHashMap();
 					for (int i = 0; i < c.getColumnCount(); i++) {
 						String columnValue = c.getString(i);
-						if (!StringUtils.isEmtryOrNull(columnValue)
+						if (!StringUtils.isEmptyOrNull(columnValue)
 							&& !"null".equalsIgnoreCase(columnValue)) {
 							columnMap.put(c.getColumnName(i), c.getString(i));
 						}
@@ -671,9 +671,9 @@ public class GalleryController {
 			} else if (String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO).equals(mediaTypeString)) {
 				mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
 			} else if (String.valueOf(0).equals(mediaTypeString)) {
-				if (!StringUtils.isEmtryOrNull(mimeType) && mimeType.startsWith("image")) {
+				if (!StringUtils.isEmptyOrNull(mimeType) && mimeType.startsWith("image")) {
 					mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
-				} else if (!StringUtils.isEmtryOrNull(mimeType) && mimeType.startsWith("video")) {
+				} else if (!StringUtils.isEmptyOrNull(mimeType) && mimeType.startsWith("video")) {
 					mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
 				} else {
 					mediaType = 0;
@@ -857,7 +857,7 @@ public class GalleryController {
 		int columnIndex = cursor.getColumnIndex(columnName);
 		if (columnIndex >= 0) {
 			String columnValue = cursor.getString(columnIndex);
-			if (!StringUtils.isEmtryOrNull(columnValue)
+			if (!StringUtils.isEmptyOrNull(columnValue)
 				&& !"null".equalsIgnoreCase(columnValue)) {
 				try {
 					result = Longs.tryParse(columnValue);

@@ -147,7 +147,7 @@ public class ProfileEditController {
             @Override
             public Boolean call() throws Exception {
                 if(changeProfileImage) {
-                    if(StringUtils.isEmtryOrNull(profileImagePath)) {
+                    if(StringUtils.isEmptyOrNull(profileImagePath)) {
                         // toBlocking() here is fine because this call() already runs on the io
                         // scheduler.
                         Boolean b = deleteProfilePhoto().toBlocking().first();

@@ -235,7 +235,7 @@ public class ProfileEditView extends CoordinatorLayout {
         // unchanged and the user has no photo. It is also dropped when a new image is already
         // picked but not yet saved. A null user counts as having no photo.
         final boolean deleteItemRemoved = !profileImageChanged && (user == null || !user.hasProfilePhoto());
-        final boolean changeItemRemoved = profileImageChanged && !StringUtils.isEmtryOrNull(forcedProfileImagePath);
+        final boolean changeItemRemoved = profileImageChanged && !StringUtils.isEmptyOrNull(forcedProfileImagePath);
 
         final String retval[];
         final String[] items = getResources().getStringArray(R.array.profile_edit_profile_image_items);

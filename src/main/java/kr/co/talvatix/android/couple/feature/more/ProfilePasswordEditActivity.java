@@ -221,21 +221,21 @@ public class ProfilePasswordEditActivity extends CoupleActivity2 {
         // Checks run in order and only the first failure is shown: old, new, confirm, length, then
         // match. For example, an empty new password and a 3-character confirm show only the
         // empty-new message.
-        if(StringUtils.isEmtryOrNull(oldPassword)) {
+        if(StringUtils.isEmptyOrNull(oldPassword)) {
             new AlertDialog.Builder(ProfilePasswordEditActivity.this)
                     .setMessage(R.string.more_profile_password_dialog_empty_old_password_text)
                     .setPositiveButton(R.string.common_button_ok, null)
                     .show();
             return false;
         } else
-        if(StringUtils.isEmtryOrNull(newPassword)) {
+        if(StringUtils.isEmptyOrNull(newPassword)) {
             new AlertDialog.Builder(ProfilePasswordEditActivity.this)
                     .setMessage(R.string.more_profile_password_dialog_empty_new_password_text)
                     .setPositiveButton(R.string.common_button_ok, null)
                     .show();
             return false;
         } else
-        if(StringUtils.isEmtryOrNull(checkPassword)) {
+        if(StringUtils.isEmptyOrNull(checkPassword)) {
             new AlertDialog.Builder(ProfilePasswordEditActivity.this)
                     .setTitle(R.string.common_dialog_invalid_title)
                     .setMessage(R.string.more_profile_password_dialog_empty_confirm_password_text)

@@ -119,8 +119,8 @@ public class OAuthConfirmTask {
      */
     public boolean isValid() {
         // Both the client id and the request token must be non-empty, or the task is invalid.
-        if(StringUtils.isEmtryOrNull(this.clientId)) return false;
-        if(StringUtils.isEmtryOrNull(this.requestToken)) return false;
+        if(StringUtils.isEmptyOrNull(this.clientId)) return false;
+        if(StringUtils.isEmptyOrNull(this.requestToken)) return false;
 
         return true;
     }
@@ -146,7 +146,7 @@ public class OAuthConfirmTask {
 
         String scopeStringSet = intent.getStringExtra("OAuthConstants.EXTRA_KEY_REQUESTED_SCOPE");
         Set<String> scopeSet = new HashSet<>();
-        if (!StringUtils.isEmtryOrNull(scopeStringSet)) {
+        if (!StringUtils.isEmptyOrNull(scopeStringSet)) {
             // Splits on any whitespace and collapses duplicates: "read  write read" gives {read,
             // write}.
             StringTokenizer scopeTokenizer = new StringTokenizer(scopeStringSet);
@@ -301,7 +301,7 @@ public class OAuthConfirmTask {
          * successful.
          */
         public boolean isSuccess() {
-            if (StringUtils.isEmtryOrNull(errorCode)) return false;
+            if (StringUtils.isEmptyOrNull(errorCode)) return false;
             return true;
         }
 

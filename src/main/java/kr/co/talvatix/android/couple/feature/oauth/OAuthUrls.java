@@ -39,9 +39,9 @@ public final class OAuthUrls {
      * Returns null, not a URL, if any argument is null or empty.
      */
     public static String getConfirmUiUrl(String clientId, String scope, String requestToken) {
-        if (StringUtils.isEmtryOrNull(clientId) ||
-            StringUtils.isEmtryOrNull(scope) ||
-            StringUtils.isEmtryOrNull(requestToken)) {
+        if (StringUtils.isEmptyOrNull(clientId) ||
+            StringUtils.isEmptyOrNull(scope) ||
+            StringUtils.isEmptyOrNull(requestToken)) {
             return null;
         }
         // HttpUrl encodes each query value, so spaces in scope are escaped in the resulting URL.
@@ -69,7 +69,7 @@ public final class OAuthUrls {
 
     public static OAuthConfirmTask.AuthResult parseOverriddenConfirmUrl(String url) {
         OAuthConfirmTask.AuthResult result = null;
-        if (!StringUtils.isEmtryOrNull(url)) {
+        if (!StringUtils.isEmptyOrNull(url)) {
             Uri uri = Uri.parse(url);
             if ("between".equals(uri.getScheme()) &&
                     "oauth".equals(uri.getAuthority())) {
@@ -95,8 +95,8 @@ public final class OAuthUrls {
      * Returns null if either id is null or empty; each id becomes one encoded path segment.
      */
     public static String getManagementUiUrl(String clientId, String authorizationId) {
-        if (StringUtils.isEmtryOrNull(clientId) ||
-            StringUtils.isEmtryOrNull(authorizationId)) {
+        if (StringUtils.isEmptyOrNull(clientId) ||
+            StringUtils.isEmptyOrNull(authorizationId)) {
             return null;
         }
         String urlStr = HttpUrl.parse(CoupleStatePreference.BASE_THIRDPARTY_URL)
@@ -120,7 +120,7 @@ public final class OAuthUrls {
 
     public static OAuthManagementTask.Result parseOverriddenManagementUrl(String url) {
         OAuthManagementTask.Result result = null;
-        if (!StringUtils.isEmtryOrNull(url)) {
+        if (!StringUtils.isEmptyOrNull(url)) {
             Uri uri = Uri.parse(url);
             if ("between".equals(uri.getScheme()) &&
                     "oauth".equals(uri.getAuthority())) {

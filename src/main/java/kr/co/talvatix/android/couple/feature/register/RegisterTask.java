@@ -296,7 +296,7 @@ public class RegisterTask extends ActivityTask {
      * country; otherwise it is null. The second value is always the unchanged input.
      */
     public static Pair<String, String> pickValidPhoneNumber(CountryCode countryCode, String phoneNumber) {
-        if (countryCode == null || StringUtils.isEmtryOrNull(phoneNumber)) {
+        if (countryCode == null || StringUtils.isEmptyOrNull(phoneNumber)) {
             return new Pair<>(null, phoneNumber);
         }
         try {

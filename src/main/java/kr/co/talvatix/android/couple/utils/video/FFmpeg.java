@@ -179,28 +179,28 @@ public final class FFmpeg {
 			String concat = "";
 			concat += transpose;
 
-			if (!StringUtils.isEmtryOrNull(concat) && !StringUtils.isEmtryOrNull(crop)) {
+			if (!StringUtils.isEmptyOrNull(concat) && !StringUtils.isEmptyOrNull(crop)) {
 				concat += ",";
 			}
 			concat += crop;
 
-			if (!StringUtils.isEmtryOrNull(concat) && !StringUtils.isEmtryOrNull(scale)) {
+			if (!StringUtils.isEmptyOrNull(concat) && !StringUtils.isEmptyOrNull(scale)) {
 				concat += ",";
 			}
 			concat += scale;
 
-			if (!StringUtils.isEmtryOrNull(concat) && !StringUtils.isEmtryOrNull(rotate)) {
+			if (!StringUtils.isEmptyOrNull(concat) && !StringUtils.isEmptyOrNull(rotate)) {
 				concat += ",";
 			}
 			concat += rotate;
 
-			if (!StringUtils.isEmtryOrNull(concat) && !StringUtils.isEmtryOrNull(pad)) {
+			if (!StringUtils.isEmptyOrNull(concat) && !StringUtils.isEmptyOrNull(pad)) {
 				concat += ",";
 			}
 			concat += pad;
 
 			// With no filters no -filter:v argument is set at all.
-			if (!StringUtils.isEmtryOrNull(concat)) {
+			if (!StringUtils.isEmptyOrNull(concat)) {
 				setArg(4198416, new String[] {"-filter:v", concat});
 			}
 		}

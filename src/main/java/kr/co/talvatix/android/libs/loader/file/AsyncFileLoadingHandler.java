@@ -71,7 +71,7 @@ public class AsyncFileLoadingHandler extends AbstractAsyncLoader {
 	 */
 	public ControllerFuture<FileResult> startLoading(final String fileId) {
 		// Null or empty ids are rejected before any lookup.
-		if(StringUtils.isEmtryOrNull(fileId)) {
+		if(StringUtils.isEmptyOrNull(fileId)) {
 			throw new IllegalArgumentException("Url is not nullable");
 		}
 

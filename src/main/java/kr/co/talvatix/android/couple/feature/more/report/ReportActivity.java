@@ -246,7 +246,7 @@ public class ReportActivity extends com.trello.rxlifecycle.components.support.Rx
                 } catch (UnsupportedEncodingException e) {
                     return true;
                 }
-                if (!StringUtils.isEmtryOrNull(token)) {
+                if (!StringUtils.isEmptyOrNull(token)) {
                     // Lowercased in English locale so scheme and host compare without case and
                     // without locale-specific letters.
                     Uri uri = Uri.parse(token.toLowerCase(Locale.ENGLISH));

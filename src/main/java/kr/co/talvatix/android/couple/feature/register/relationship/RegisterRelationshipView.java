@@ -462,11 +462,11 @@ public class RegisterRelationshipView extends FrameLayout {
 		String phoneNumMineStr = this.phoneNumMine.getText().toString();
 		String partnerNumPartnerStr = this.phoneNumPartner.getText().toString();
 
-		if (StringUtils.isEmtryOrNull(phoneNumMineStr)) {
+		if (StringUtils.isEmptyOrNull(phoneNumMineStr)) {
 			new AlertDialog.Builder(getContext()).setTitle(R.string.register_dialog_registration_error_title)
 					.setMessage(R.string.register_connect_dialog_my_phone_text)
 					.setPositiveButton(R.string.common_button_ok, null).show();
-		} else if (StringUtils.isEmtryOrNull(partnerNumPartnerStr)) {
+		} else if (StringUtils.isEmptyOrNull(partnerNumPartnerStr)) {
 			new AlertDialog.Builder(getContext()).setTitle(R.string.register_dialog_registration_error_title)
 					.setMessage(R.string.register_connect_dialog_partner_phone_text)
 					.setPositiveButton(R.string.common_button_ok, null).show();

@@ -367,7 +367,7 @@ public class RegisterSignUpView extends FrameLayout {
         String password = passwordEditText.getText().toString();
         String confirmPassword = confirmPasswordEditText.getText().toString();
 
-        if (StringUtils.isEmtryOrNull(password) || Strings.isNullOrEmpty(confirmPassword)) {
+        if (StringUtils.isEmptyOrNull(password) || Strings.isNullOrEmpty(confirmPassword)) {
             new AlertDialog.Builder(getContext()).setTitle(R.string.register_dialog_registration_error_title)
                     .setMessage(R.string.register_signup_dialog_empty_password_text)
                     .setPositiveButton(R.string.common_button_ok, null).show();

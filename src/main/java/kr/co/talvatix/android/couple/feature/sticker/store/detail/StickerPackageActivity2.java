@@ -747,7 +747,7 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
                 if (precondition != null) {
                     downloadContainer.setVisibility(View.VISIBLE);
                     downloadBack.setOnClickListener(v -> onDownloadViaShareClicked(pack, shareOption, v));
-                    if (!StringUtils.isEmtryOrNull(pack.getPurchaseButtonText())) {
+                    if (!StringUtils.isEmptyOrNull(pack.getPurchaseButtonText())) {
                         downloadText.setText(pack.getPurchaseButtonText());
                     } else {
                         downloadText.setText(R.string.sticker_share_friends);
@@ -773,7 +773,7 @@ public class StickerPackageActivity2 extends CoupleActivity2 implements OnSticke
                     if (preconditionDownload != null) {
                         downloadContainer.setVisibility(View.VISIBLE);
                         downloadBack.setOnClickListener(v -> onGoogleDownloadClicked(preconditionDownload, pack, googlePlayOption, v));
-                        if (!StringUtils.isEmtryOrNull(pack.getPurchaseButtonText())) {
+                        if (!StringUtils.isEmptyOrNull(pack.getPurchaseButtonText())) {
                             downloadText.setText(pack.getPurchaseButtonText());
                         } else {
                             downloadText.setText(R.string.more_stickerstore_download_sticker);

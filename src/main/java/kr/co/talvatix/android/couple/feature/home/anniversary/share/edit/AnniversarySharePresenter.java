@@ -215,7 +215,7 @@ public class AnniversarySharePresenter implements AnniversaryShareContract.Prese
         String photoPath = media == null ? null : media.getPath();
         // Results with a null or empty path are ignored, so the current frame photo and selection
         // stay as they are.
-        if (!StringUtils.isEmtryOrNull(photoPath)) {
+        if (!StringUtils.isEmptyOrNull(photoPath)) {
             view.setFramePhoto(photoPath);
             view.clearLocalPhotoSelection();
         }
