@@ -174,7 +174,7 @@ public final class ReflectionUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends Annotation> T getAnnotaionParent(final Class<?> cls, Class<T> anno) {
+    public static <T extends Annotation> T getAnnotationParent(final Class<?> cls, Class<T> anno) {
         Class<?> ci = cls;
         T ret = null;
         boolean found = false;

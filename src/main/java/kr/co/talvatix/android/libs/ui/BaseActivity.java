@@ -70,7 +70,7 @@ public class BaseActivity extends RxAppCompatActivity {
 			if (componentName != null && !isNoAnimation) {
 				Class<?> root = Class.forName(componentName.getClassName());
 				// The annotation is looked up on the target class or its parents.
-				Transition annotation = ReflectionUtils.getAnnotaionParent(root, Transition.class);
+				Transition annotation = ReflectionUtils.getAnnotationParent(root, Transition.class);
 				
 				if (annotation != null) {
 					TransitionStyle style = annotation.value();
@@ -85,7 +85,7 @@ public class BaseActivity extends RxAppCompatActivity {
 	}
 	
 	private void applyEndTransition() {
-		Transition annotation = ReflectionUtils.getAnnotaionParent(this.getClass(), Transition.class);
+		Transition annotation = ReflectionUtils.getAnnotationParent(this.getClass(), Transition.class);
 		
 		if (annotation != null) {
 			TransitionStyle style = annotation.value();
