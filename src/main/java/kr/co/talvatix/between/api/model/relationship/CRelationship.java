@@ -80,7 +80,7 @@ public class CRelationship {
 	 * id. Members are walked in list order, so with more than two members only the first
 	 * non-matching one is returned.
 	 */
-	public String getPatnerId(String myUserId){
+	public String getPartnerId(String myUserId){
 		if(members == null){
 			return null;
 		}

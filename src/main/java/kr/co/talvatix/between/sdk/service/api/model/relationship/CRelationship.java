@@ -78,7 +78,7 @@ public class CRelationship extends CBaseObject {
 	// Helper METHOD
 	// //////////////////////////
 
-	public String getPatnerId(String currentUserId) {
+	public String getPartnerId(String currentUserId) {
 		// Returns the first member whose user id differs from the given id. It returns null when
 		// every member matches, so a list holding only the current user gives null.
 		if (members == null) {

@@ -24,7 +24,7 @@ public class CStatusView extends CBaseObject {
 	private CRelationship relationship;
 
 	/**
-	 * Kept as a list separate from the relationship members. Use CRelationship.getPatnerId to tell
+	 * Kept as a list separate from the relationship members. Use CRelationship.getPartnerId to tell
 	 * which entry is the partner.
 	 */
 	@Bind("users")
