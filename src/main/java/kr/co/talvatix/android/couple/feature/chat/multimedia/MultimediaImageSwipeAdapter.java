@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import kr.co.talvatix.android.couple.model.CMultimediaMessageModel;
 
 /**
- * Pager adapter that remembers the page view last passed to b.
+ * Pager adapter that remembers the page view last passed to setPrimaryItem.
  */
 public abstract class MultimediaImageSwipeAdapter extends PagerAdapter {
 
@@ -31,13 +31,13 @@ public abstract class MultimediaImageSwipeAdapter extends PagerAdapter {
      * Every page object must be a View, otherwise the cast below fails.
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         currentView = (View) object;
     }
 
     /**
-     * Returns null until b has been called at least once.
+     * Returns null until setPrimaryItem has been called at least once.
      */
     public View getCurrentView() {
         return currentView;
