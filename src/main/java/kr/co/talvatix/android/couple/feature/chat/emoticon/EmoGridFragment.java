@@ -142,12 +142,12 @@ public abstract class EmoGridFragment extends Fragment {
 		}
 
 		@Override
-		public void b_(int position) {
+		public void onPageSelected(int position) {
 			EmoGridFragment.this.onPageSelected(position);
 		}
 
 		@Override
-		public void c_(int state) {
+		public void onPageScrollStateChanged(int state) {
 		}
 	}
 

@@ -84,11 +84,11 @@ public class EmoKeyboardIndicator extends LinearLayout implements ViewPager.OnPa
 		}
 
 		// 첫 페이지를 선택된 상태로 표시한다.
-		b_(0);
+		onPageSelected(0);
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 
 		for (int i = 0; i < getChildCount(); ++i) {
 			ImageView imageView = (ImageView) getChildAt(i);
@@ -111,14 +111,14 @@ public class EmoKeyboardIndicator extends LinearLayout implements ViewPager.OnPa
 		}
 
 		if (pageChangeListener != null) {
-			pageChangeListener.b_(position);
+			pageChangeListener.onPageSelected(position);
 		}
 	}
 
 	@Override
-	public void c_(int state) {
+	public void onPageScrollStateChanged(int state) {
 		if (pageChangeListener != null) {
-			pageChangeListener.c_(state);
+			pageChangeListener.onPageScrollStateChanged(state);
 		}
 	}
 
