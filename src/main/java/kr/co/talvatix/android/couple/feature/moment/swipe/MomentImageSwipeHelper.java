@@ -91,7 +91,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
     }
 
     @TargetApi(android.os.Build.VERSION_CODES.KITKAT)
-    public void b(){
+    public void enterFullScreen(){
         if (OSVersion.isKitKatOrHigher()) {
             fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -103,7 +103,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
     }
 
     @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
-    public void d(){
+    public void exitFullScreen(){
         if (OSVersion.isKitKatOrHigher()) {
             fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -113,7 +113,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
 
     @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void a() {
+    public void toggleViews() {
         // The first control view stands for the whole group, so a visible first view means the
         // controls are about to be hidden.
         boolean hidden = controlViews.get(0).getVisibility() == View.VISIBLE;
@@ -139,25 +139,25 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
                 // Below Jelly Bean there is no fade, so visibility is set directly. This sets the
                 // whole list again on each pass of the loop, which repeats work but ends in the
                 // same state.
-                a(controlViews, hiddenVisibility);
+                setVisibility(controlViews, hiddenVisibility);
             }
         }
 
         // System bars follow the controls: hiding the controls also goes immersive.
         if(hidden){
-            b();
+            enterFullScreen();
         }else{
-            d();
+            exitFullScreen();
         }
     }
 
     @Override
-    public void c(){
+    public void makeViewsGone(){
         // GONE, unlike the toggle's INVISIBLE, also frees the layout space.
-        a(controlViews, View.GONE);
+        setVisibility(controlViews, View.GONE);
     }
 
-    private void a(List<View> viewList, int visibility){
+    private void setVisibility(List<View> viewList, int visibility){
         for(View view : viewList){
             view.setVisibility(visibility);
         }
@@ -166,7 +166,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
     /**
      * A null model is ignored and the views keep showing the previous moment.
      */
-    public void a(CMomentModel model){
+    public void bindMoment(CMomentModel model){
         if(model != null){
             currentMoment = model;
 
@@ -203,7 +203,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
         }
     }
 
-    private void e(){
+    private void openCommentBox(){
         Intent intent = new Intent(context, MomentCommentBoxActivity.class);
         intent.putExtra("bundle_moment_model_instance", ParcelableWrappers.wrap(currentMoment));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -224,7 +224,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
                 }
                 break;
             case R.id.moment_comment:
-                e();
+                openCommentBox();
                 break;
             case R.id.moment_export_button:
                 // Export reads the moment from the pager's current page instead of the field set
@@ -233,9 +233,9 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
                 CMoment currentMoment = fragment.getPhotoPagerAdapter().loadPhotos(viewPager.getCurrentItem());
                 if(currentMoment != null){
                     if(currentMoment.getPhoto() != null){
-                        a(currentMoment.getPhoto());
+                        showPhotoExportDialog(currentMoment.getPhoto());
                     }else if(currentMoment.getVideo() != null){
-                        a(currentMoment.getVideo());
+                        showVideoExportDialog(currentMoment.getVideo());
                     }
                 }
                 break;
@@ -244,7 +244,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
         }
     }
 
-    private void a(final CPhoto photo){
+    private void showPhotoExportDialog(final CPhoto photo){
         StyledDialogs.StyledDialogBuilder builder = StyledDialogs.createBuilder(context);
         builder.setItemsResource(R.array.couple_dialog_photo, new StyledDialogs.OnItemsClickListener() {
             @Override
@@ -264,7 +264,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
         builder.show(fragment.getActivity().f(), "EXPORT_TAG");
     }
 
-    private void a(final CVideo video){
+    private void showVideoExportDialog(final CVideo video){
         StyledDialogs.StyledDialogBuilder builder = StyledDialogs.createBuilder(context);
 
 
