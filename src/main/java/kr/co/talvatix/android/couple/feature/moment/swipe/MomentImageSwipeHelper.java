@@ -261,7 +261,7 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
                 }
             }
         });
-        builder.show(fragment.getActivity().f(), "EXPORT_TAG");
+        builder.show(fragment.getActivity().getSupportFragmentManager(), "EXPORT_TAG");
     }
 
     private void showVideoExportDialog(final CVideo video){
@@ -282,6 +282,6 @@ public class MomentImageSwipeHelper implements View.OnClickListener, FullScreenS
                 }
             }
         });
-        builder.show(fragment.getActivity().f(), "EXPORT_TAG");
+        builder.show(fragment.getActivity().getSupportFragmentManager(), "EXPORT_TAG");
     }
 }
