@@ -354,7 +354,7 @@ public class MemoEditFragment extends AbstractCoupleFragment {
 
             DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void a(DatePickerDialog dialog, int year, int month, int day) {
+                public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
                     // Only the date fields change here; hour and minute keep their values until
                     // the time picker sets them.
                     time.year = year;
@@ -399,7 +399,7 @@ public class MemoEditFragment extends AbstractCoupleFragment {
 
             TimePickerDialog.OnTimeSetListener onTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+                public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
                     time.hour = hourOfDay;
                     time.minute = minute;
 
