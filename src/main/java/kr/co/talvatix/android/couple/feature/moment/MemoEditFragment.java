@@ -377,13 +377,13 @@ public class MemoEditFragment extends AbstractCoupleFragment {
                     changeDateButton.setSelected(dateChanged);
                 }
             };
-            dialog.b(onDateSetListener, year, month, day, true);
+            dialog.initialize(onDateSetListener, year, month, day, true);
 
-            dialog.b(Calendar.getInstance().getFirstDayOfWeek());
+            dialog.setFirstDayOfWeek(Calendar.getInstance().getFirstDayOfWeek());
             // The date picker is limited to the years 1903 through 2036.
-            dialog.b(1903, 2036);
+            dialog.setYearRange(1903, 2036);
 
-            dialog.a(getCompatFragmentManager(), "datePickerDialogFragment");
+            dialog.show(getCompatFragmentManager(), "datePickerDialogFragment");
 
             changeDateButton.setSelected(true);
             dateChanged = false;
@@ -419,9 +419,9 @@ public class MemoEditFragment extends AbstractCoupleFragment {
                     changeDateButton.setSelected(false);
                 }
             };
-            dialog.b(onTimeSetListener, hour, min, DateFormat.is24HourFormat(context), true);
+            dialog.initialize(onTimeSetListener, hour, min, DateFormat.is24HourFormat(context), true);
 
-            dialog.a(getCompatFragmentManager(), "timePickerDialogFragment");
+            dialog.show(getCompatFragmentManager(), "timePickerDialogFragment");
         } catch (Exception e) {
             logger.b(e.getMessage(), e);
         }
