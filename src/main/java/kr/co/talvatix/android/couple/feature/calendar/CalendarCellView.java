@@ -19,10 +19,10 @@ public class CalendarCellView extends RelativeLayout {
      * Custom drawable-state attributes, so a selector background can style today, event,
      * anniversary and this-month cells independently.
      */
-    private static final int[] STATE_TODAY = new int[] {2130772237};
-    private static final int[] STATE_HAS_EVENT = new int[] {2130772238};
-    private static final int[] STATE_HAS_ANNIVERSARY = new int[] {2130772239};
-    private static final int[] STATE_THIS_MONTH = new int[] {2130772240};
+    private static final int[] STATE_TODAY = new int[] {R.attr.state_today};
+    private static final int[] STATE_HAS_EVENT = new int[] {R.attr.state_has_event};
+    private static final int[] STATE_HAS_ANNIVERSARY = new int[] {R.attr.state_has_anniversary};
+    private static final int[] STATE_THIS_MONTH = new int[] {R.attr.state_this_month};
 
     private TextView              textView;
     private boolean               today          = false;
