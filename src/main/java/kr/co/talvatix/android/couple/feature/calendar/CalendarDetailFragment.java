@@ -53,7 +53,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(2130903143);
+        setContentLayout(R.layout.fragment_calendar_detail);
         setHasOptionsMenu(true);
     }
 
@@ -64,7 +64,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().setTitle(2131231034);
+        getSupportActionBar().setTitle(R.string.calendar_detail_title);
 
         final ThemeToolbarContent toolbarContent = (ThemeToolbarContent) findViewById(R.id.toolbar_custom_layer);
         toolbarContent.getUpButton().setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         // The edit item uses a custom action view, so its click listener must be attached
         // directly. Menu item selection does not fire for it.
-        inflater.inflate(2131820547, menu);
+        inflater.inflate(R.menu.menu_calendar_detail, menu);
         final View customActionView = MenuItemCompat.getActionView(menu.findItem(R.id.menu_edit_event));
         customActionView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,9 +304,9 @@ public class CalendarDetailFragment extends AbstractCoupleFragment {
 
     public static void showFinishDialog(final Fragment fragment) {
         final CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(fragment.getActivity());
-        builder.setTitle(2131231189);
-        builder.setMessage(2131230765);
-        builder.setPositiveButton(2131231014, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.calendar_detail_delete_title);
+        builder.setMessage(R.string.calendar_detail_delete_message);
+        builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int i) {
                 // The activity may already be gone when the button is pressed. In that case
