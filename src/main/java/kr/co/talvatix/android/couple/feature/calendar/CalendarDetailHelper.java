@@ -173,13 +173,13 @@ public class CalendarDetailHelper {
             // A repeating event with no end date shows the same label that non-repeating events
             // use.
             if (until == null) {
-                repeatUntilGroup.setText(2131230822);
+                repeatUntilGroup.setText(R.string.calendar_repeat_none);
             } else {
                 CalendarUtils.setDateText(activity, repeatUntilGroup.getTextView(),
                         untilTime.toMillis(false));
             }
         } else {
-            repeatGroup.setText(2131230822);
+            repeatGroup.setText(R.string.calendar_repeat_none);
             repeatUntilGroup.setVisibility(View.GONE);
             // Alpha 85 dims an icon when its section has no value, and 255 shows it at full
             // strength. A repeating item sets it back to full strength.
@@ -221,19 +221,19 @@ public class CalendarDetailHelper {
 
         // Set first as the default, then replaced by the recurrence label or the no-repeat label
         // just below.
-        repeatGroup.setText(2131230824);
+        repeatGroup.setText(R.string.calendar_repeat_yearly);
         if (isRepeat) {
             final int repeatLabel =
                     CalendarUtils.getRecurrenceLabel(anniversary.getRecurrentIntervalType());
             repeatGroup.setText(repeatLabel);
             repeatIcon.setAlpha(255);
         } else {
-            repeatGroup.setText(2131230822);
+            repeatGroup.setText(R.string.calendar_repeat_none);
             repeatUntilGroup.setVisibility(View.GONE);
             repeatIcon.setAlpha(85);
         }
 
-        alertGroup.setText(2131230810);
+        alertGroup.setText(R.string.calendar_alert_none);
         // Anniversaries are always treated as all-day when choosing the alert label.
         bindAlert(alert, true);
 
@@ -274,7 +274,7 @@ public class CalendarDetailHelper {
         // An alert with no users counts as no alert. Its label and icon are dimmed and the user
         // toggles are hidden.
         if (alert == null || alert.getUserIds().size() == 0) {
-            alertGroup.setText(2131230810);
+            alertGroup.setText(R.string.calendar_alert_none);
             alertContainer.setVisibility(View.GONE);
             alertIcon.setAlpha(85);
         } else {
