@@ -46,7 +46,7 @@ public class CalendarDetailItemGroup extends FrameLayout {
         boolean lineVisible = viewType.getBoolean(1, true);
         viewType.recycle();
 
-        inflate(context, 2130903077, this);
+        inflate(context, R.layout.calendar_detail_item_group, this);
 
         titleView = (TextView) findViewById(R.id.title);
         titleView.setText(title);
