@@ -44,7 +44,7 @@ public class CalendarEditCheckBoxGroup extends CalendarEditGroupWithIcon {
         Drawable icon = viewType.getDrawable(3);
         viewType.recycle();
 
-        inflate(context, 2130903074, this);
+        inflate(context, R.layout.calendar_edit_checkbox_group, this);
 
         // iconView is the protected field of the base class; it must be set before setHighLight is
         // called or that call fails.
@@ -86,10 +86,10 @@ public class CalendarEditCheckBoxGroup extends CalendarEditGroupWithIcon {
     public void setGroupEnabled(boolean enable) {
         groupEnabled = enable;
         if (enable) {
-            int activeColor = getContext().getResources().getColor(2131427384);
+            int activeColor = getContext().getResources().getColor(R.color.calendar_edit_checkbox_active);
             label.setTextColor(activeColor);
         } else {
-            int inActiveColor = getContext().getResources().getColor(2131427401);
+            int inActiveColor = getContext().getResources().getColor(R.color.calendar_edit_checkbox_inactive);
             label.setTextColor(inActiveColor);
         }
     }
