@@ -38,7 +38,7 @@ public class CalendarEditEditTextGroup extends CalendarEditGroupWithIcon {
         Drawable icon = viewType.getDrawable(3);
         viewType.recycle();
 
-        inflate(context, 2130903079, this);
+        inflate(context, R.layout.calendar_edit_edittext_group, this);
 
         iconView = (ImageView) findViewById(R.id.icon);
         iconView.setImageDrawable(icon);
