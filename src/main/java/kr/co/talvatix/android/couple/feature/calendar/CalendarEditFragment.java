@@ -49,7 +49,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
         calendarController = new CalendarController(context);
         anniversaryController = new AnniversaryController(context);
 
-        setContentView(2130903144);
+        setContentView(R.layout.fragment_calendar_edit);
 
         setHasOptionsMenu(true);
     }
@@ -79,9 +79,9 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
         editHelper = new CalendarEditHelper(getActivity(), contentView);
         editHelper.handleIntent(getActivity().getIntent());
         if (editHelper.hasEventId()) {
-            getTitleBar().setTitle(2131231028);
+            getTitleBar().setTitle(R.string.calendar_edit_title);
         } else {
-            getTitleBar().setTitle(2131231000);
+            getTitleBar().setTitle(R.string.calendar_edit_new_title);
         }
 
         deleteButton = (Button) findViewById(R.id.delete_event);
@@ -90,16 +90,16 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
             @Override
             public void onClick(View v) {
                 CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-                builder.setTitle(2131230771);
-                builder.setMessage(2131230770);
-                builder.setPositiveButton(2131231020, new DialogInterface.OnClickListener() {
+                builder.setTitle(R.string.calendar_edit_discard_title);
+                builder.setMessage(R.string.calendar_edit_discard_message);
+                builder.setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deleteEvent();
                         dialog.dismiss();
                     }
                 });
-                builder.setNegativeButton(2131231013, null);
+                builder.setNegativeButton(R.string.common_cancel, null);
                 builder.show();
             }
         });
@@ -117,7 +117,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(2131820546, menu);
+        inflater.inflate(R.menu.menu_calendar_edit, menu);
 
         MenuItem saveButton = menu.findItem(R.id.calendar_edit_save);
         // editTextGroup is null when the menu is created before onActivityCreated; Save stays
@@ -154,23 +154,23 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
 
     private void showDiscardDialog() {
             CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-            builder.setTitle(2131231024);
-            builder.setMessage(2131231023);
-            builder.setPositiveButton(2131231020, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.common_discard_changes_title);
+            builder.setMessage(R.string.common_discard_changes_message);
+            builder.setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                 }
             });
-            builder.setNegativeButton(2131231013, null);
+            builder.setNegativeButton(R.string.common_cancel, null);
             builder.show();
     }
 
     private void showMaxExceededDialog() {
         CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-        builder.setTitle(2131231021);
-        builder.setMessage(2131230745);
-        builder.setPositiveButton(2131231014, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.common_notice);
+        builder.setMessage(R.string.calendar_edit_delete_recurring_message);
+        builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -198,7 +198,7 @@ public class CalendarEditFragment extends AbstractCoupleFragment {
                         future.addCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {
                             @Override
                             public void onResponse(APIResponse newResponse) {
-                                Toast.makeText(context, 2131230792, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, R.string.calendar_edit_saved_toast, Toast.LENGTH_SHORT).show();
                             }
                         }));
                     }
