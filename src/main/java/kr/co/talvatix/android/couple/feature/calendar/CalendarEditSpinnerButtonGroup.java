@@ -45,7 +45,7 @@ public class CalendarEditSpinnerButtonGroup extends FrameLayout {
         Drawable icon = viewType.getDrawable(3);
         viewType.recycle();
 
-        inflate(context, 2130903086, this);
+        inflate(context, R.layout.calendar_edit_spinner_button_group, this);
 
         iconView = (ImageView) findViewById(R.id.icon);
         iconView.setImageDrawable(icon);
