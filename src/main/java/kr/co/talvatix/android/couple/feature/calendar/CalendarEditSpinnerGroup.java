@@ -37,7 +37,7 @@ public class CalendarEditSpinnerGroup extends CalendarEditGroupWithIcon {
         Drawable icon = viewType.getDrawable(3);
         viewType.recycle();
 
-        inflate(context, 2130903087, this);
+        inflate(context, R.layout.calendar_edit_spinner_group, this);
 
         iconView = (ImageView) findViewById(R.id.icon);
         iconView.setImageDrawable(icon);
