@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.utils.image.GlideCircleTransformation;
@@ -37,7 +38,7 @@ public class CalendarEditToggleImageButton extends ImageView {
         stateCtx = Injector.getGraph().get(StateCtx.class);
 
         // Shows the round default image until loadProfileImage is called.
-        Glide.with(context).load(Integer.valueOf(2130837610)).transform(new GlideCircleTransformation(context)).into(this);
+        Glide.with(context).load(Integer.valueOf(R.drawable.ic_profile_default_circle)).transform(new GlideCircleTransformation(context)).into(this);
         updateAlpha();
     }
 
@@ -68,7 +69,7 @@ public class CalendarEditToggleImageButton extends ImageView {
             Glide.with(this.getContext()).asBitmap().load(GlideImage.from(user.getProfilePhoto()))
                             .transform(new GlideCircleTransformation(this.getContext())).into(this);
         } else {
-            Glide.with(this.getContext()).asBitmap().load(Integer.valueOf(2130837610))
+            Glide.with(this.getContext()).asBitmap().load(Integer.valueOf(R.drawable.ic_profile_default_circle))
                             .transform(new GlideCircleTransformation(getContext())).into(this);
         }
     }
