@@ -75,7 +75,7 @@ public class CalendarListItemView extends FrameLayout {
         super.onFinishInflate();
 
         this.iconView = (ImageView) findViewById(R.id.imageview_list_event_icon);
-        this.typeIcon = (ImageView) findViewById(2131558606);
+        this.typeIcon = (ImageView) findViewById(R.id.calendar_list_item_type_icon);
         this.timeView = (TextView) findViewById(R.id.textview_list_event_time);
         this.titleView = (TextView) findViewById(R.id.textview_list_event_title);
         this.locationView = (TextView) findViewById(R.id.textview_list_event_location);
