@@ -9,6 +9,7 @@ import android.os.Bundle;
 import java.io.File;
 import java.util.ArrayList;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.feature.NoPasscode;
 import kr.co.talvatix.android.couple.feature.RequestFragment;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CPhotoInfo;
@@ -33,7 +34,7 @@ public class ChattingAttachFragment extends RequestFragment {
         context = getActivity();
 
         // Layout is given as a raw resource id.
-        setLayout(2130903070);
+        setLayout(R.layout.fragment_chatting_attach);
     }
 
     /**
