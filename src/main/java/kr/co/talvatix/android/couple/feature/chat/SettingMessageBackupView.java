@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import javax.inject.Inject;
 
+import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.controller.CAPIControllerFuture;
 import kr.co.talvatix.android.couple.controller.CAPIResponseCallbacks;
 import kr.co.talvatix.android.couple.controller.ErrorCodes;
@@ -80,10 +81,10 @@ public class SettingMessageBackupView extends LinearLayout {
         CBackupRequest request = UserStates.BACKUP_REQUEST.get(stateCtx);
         if (request != null && System.currentTimeMillis() - request.getExpiry() <= 0) {
             backUpButton.setEnabled(false);
-            backUpButton.setText(String.format(getResources().getString(2131230930), CDataUtils.formatDate(request.getExpiry())));
+            backUpButton.setText(String.format(getResources().getString(R.string.message_backup_button_pending), CDataUtils.formatDate(request.getExpiry())));
         } else {
             backUpButton.setEnabled(true);
-            backUpButton.setText(2131230929);
+            backUpButton.setText(R.string.message_backup_button);
         }
     }
 }
