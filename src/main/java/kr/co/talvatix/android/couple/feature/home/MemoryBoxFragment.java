@@ -74,7 +74,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
         // supplies the controller for this graph.
         Injector.getGraph().plus(new MemoryBoxModule()).inject(this);
 
-        setContentLayout(2130903207);
+        setContentLayout(R.layout.fragment_memory_box);
         registerObjectChangedCallback(ObjectChangedEvent.ObjectType.MEMORY, this);
         registerCallbacks(this);
     }
@@ -93,7 +93,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
         pullToRefreshView = findView(R.id.pull_to_refresh);
         pullToRefreshView.setOnRefreshListener(PullToRefreshListeners.wrap(this));
 
-        footerView = getLayoutInflater(savedInstanceState).inflate(2130903236, null, false);
+        footerView = getLayoutInflater(savedInstanceState).inflate(R.layout.memory_box_footer, null, false);
         footerView.setVisibility(View.VISIBLE);
 
         listView = findView(R.id.listview);
@@ -120,9 +120,9 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
             }
         });
         ImageView iconView = findView(R.id.emptyview_icon);
-        iconView.setImageResource(2130837609);
+        iconView.setImageResource(R.drawable.ic_memory_box);
         TextView textView = findView(R.id.emptyview_text);
-        textView.setText(2131231029);
+        textView.setText(R.string.memory_box_empty);
         textView.setTextColor(Color.WHITE);
 
         loadMoreHelper = new LoadMoreHelper(this);
@@ -183,7 +183,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
 
         @Override
         public int getLayoutResource() {
-            return 2130903209;
+            return R.layout.memory_box_grid_item;
         }
 
         public MemoryRowHolder createRowHolder(View v) {
@@ -230,7 +230,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
                         @Override
                         public void onClick(View v) {
                             Intent intent = MomentIntents.createPhotoIntent(MemoryAdapter.this.context, photo.getMomentId(), photo.getId(), false, 11);
-                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", 2131231132);
+                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", R.string.memory_box_title);
                             startActivity(intent);
                         }
                     });
@@ -242,7 +242,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
                         @Override
                         public void onClick(View v) {
                             Intent intent = MomentIntents.createMemoIntent(MemoryAdapter.this.context, memo.getMomentId(), memo.getId(), false, 11);
-                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", 2131231132);
+                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", R.string.memory_box_title);
                             startActivity(intent);
                         }
                     });
@@ -255,7 +255,7 @@ public class MemoryBoxFragment extends AbstractCoupleFragment
                         @Override
                         public void onClick(View v) {
                             Intent intent = MomentIntents.createVideoIntent(MemoryAdapter.this.context, video.getMomentId(), video.getId(), false, 11);
-                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", 2131231132);
+                            intent.putExtra("Intents.EXTRA_ACTIONBAR_TITLE", R.string.memory_box_title);
                             startActivity(intent);
                         }
                     });
