@@ -43,7 +43,7 @@ public class MemoryBoxItemView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        View view = View.inflate(context, 2130903208, this);
+        View view = View.inflate(context, R.layout.view_memory_box_item, this);
 
         imageView = (ImageView) view.findViewById(R.id.image);
         playIconView = (ImageView) view.findViewById(kr.co.talvatix.android.couple.R.id.play_icon);
@@ -67,11 +67,11 @@ public class MemoryBoxItemView extends RelativeLayout {
                                                 .load(GlideImage.fromPhoto(photo));
         // Highlighted and normal cells use different placeholder drawables.
         if (isHighlighted) {
-            request.placeholder(2130837635)
+            request.placeholder(R.drawable.memory_box_placeholder_highlighted)
                    .centerCrop()
                    .into(imageView);
         } else {
-            request.placeholder(2130837636)
+            request.placeholder(R.drawable.memory_box_placeholder)
                    .centerCrop()
                    .into(imageView);
         }
@@ -89,11 +89,11 @@ public class MemoryBoxItemView extends RelativeLayout {
                                                 .asBitmap()
                                                 .load(GlideImage.from(videoFile.getPoster().getImages()));
         if (isHighlighted) {
-            request.placeholder(2130837635)
+            request.placeholder(R.drawable.memory_box_placeholder_highlighted)
                    .centerCrop()
                    .into(imageView);
         } else {
-            request.placeholder(2130837636)
+            request.placeholder(R.drawable.memory_box_placeholder)
                    .centerCrop()
                    .into(imageView);
         }
@@ -101,10 +101,10 @@ public class MemoryBoxItemView extends RelativeLayout {
 
         // The play icon drawable changes with the highlight state, to suit the cell size.
         if (isHighlighted) {
-            Drawable drawable = getResources().getDrawable(2130837858);
+            Drawable drawable = getResources().getDrawable(R.drawable.memory_box_item_icon_highlighted);
             playIconView.setImageDrawable(drawable);
         } else {
-            Drawable drawable = getResources().getDrawable(2130838345);
+            Drawable drawable = getResources().getDrawable(R.drawable.memory_box_item_icon);
             playIconView.setImageDrawable(drawable);
         }
 
