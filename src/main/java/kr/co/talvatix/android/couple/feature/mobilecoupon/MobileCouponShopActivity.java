@@ -71,7 +71,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 
 	@Override
 	protected int getLayoutId() {
-		return 2130903068;
+		return R.layout.activity_mobile_coupon_shop;
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 					if(!searchEnabled) {
-						Toast.makeText(context, 2131231230, Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, R.string.mobile_coupon_shop_load_failed, Toast.LENGTH_SHORT).show();
 						return true;
 					}
 
@@ -208,7 +208,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 		getSupportActionBar().setDisplayShowHomeEnabled(false);
 		getSupportActionBar().setDisplayUseLogoEnabled(false);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
-		((ThemeToolbarContent) findViewById(R.id.actionbar_content)).setTitle(2131231229);
+		((ThemeToolbarContent) findViewById(R.id.actionbar_content)).setTitle(R.string.mobile_coupon_shop_title);
 
 		View view = findViewById(R.id.actionbar_content);
 		((ThemeToolbarContent)view).getUpButton().setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the main; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(2131820557, menu);
+		getMenuInflater().inflate(R.menu.menu_mobile_coupon_shop, menu);
 
 		messageListMenuItem = menu.findItem(R.id.tabMessageList);
 		setupMessageListMenuItem(messageListMenuItem);
@@ -392,9 +392,9 @@ public class MobileCouponShopActivity extends CoupleCordovaActivity implements
 
     private void showTooltip() {
 		if (!(DeviceStates.MOBILE_COUPON_TOOLTIP_SHOWN.get(stateCtx).booleanValue()) || PackageUtils.isDebugMode()) {
-			final ToolTip toolTip = new ToolTip().withText(2131231182).withColor(0x3ec);
+			final ToolTip toolTip = new ToolTip().withText(R.string.mobile_coupon_tooltip).withColor(0x3ec);
 
-			View targetView = findViewById(2131558578);
+			View targetView = findViewById(R.id.mobile_coupon_tooltip_target);
 			ToolTipRelativeLayout rootView = (ToolTipRelativeLayout)findViewById(R.id.mobile_coupon_shop_parent_layout);
 			rootView.showToolTipForView(toolTip, targetView);
 			DeviceStates.MOBILE_COUPON_TOOLTIP_SHOWN.set(stateCtx, true);
