@@ -389,7 +389,7 @@ public class ProfileMoreFragment extends AbstractCoupleTabFragment {
         buttons.add(preference);
 
         // Sticker Shop Button
-        final ButtonInfo stickerStore = new ButtonInfo(2131231378, R.drawable.v600_myicon_st_sndp);
+        final ButtonInfo stickerStore = new ButtonInfo(R.string.profile_more_sticker_store, R.drawable.v600_myicon_st_sndp);
         stickerStore.setBadgeVisible(UserStates.STICKER_STORE_BADGE.get(stateCtx));
         stickerStore.setClickListener(new View.OnClickListener() {
             @Override
