@@ -92,7 +92,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
             firstRefresh.set(savedInstanceState.getBoolean(FIRST_REFRESH));
         }
 
-        setContentLayout(2130903287);
+        setContentLayout(R.layout.fragment_notification);
 
         // Pushes of these types call onRefresh on this fragment.
         addPushCallback(CObjectType.REL_MEMO, this);
@@ -118,7 +118,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
 
         // Progress, status and empty views are switched through this handler instead of directly.
         emptyViewHandler = new EmptyViewHelper().setEmptyView(findView(R.id.view_empty)).setProgressView(findView(R.id.progressbar)).setStatusView(findView(R.id.status_textView)).setListView(listView).build();
-        ((TextView) findView(R.id.text_empty_desc)).setText(2131231425);
+        ((TextView) findView(R.id.text_empty_desc)).setText(R.string.notification_empty);
         findView(R.id.empty_btn_container).setVisibility(View.VISIBLE);
 
         adapter = new NotificationAdapter(context);
@@ -323,7 +323,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
     public class NotificationAdapter<T extends CModel> extends HolderArrayAdapter<T, NotificationHolder> {
 
         public NotificationAdapter(Context context) {
-            super(context, 2130903289);
+            super(context, R.layout.notification_list_item);
         }
 
         @Override
@@ -375,7 +375,7 @@ public class NotificationFragment extends AbstractCoupleTabFragment implements A
             List<CMenu> menuList = banner.getMenus();
             List<String> itemList = Lists.newArrayList();
             final List<String> linkList = Lists.newArrayList();
-            itemList.add(getResources().getString(2131231422));
+            itemList.add(getResources().getString(R.string.notification_list_item_text));
             String [] items;
             if(menuList == null){
                 // Sized to hold the fixed first item plus one per menu.
