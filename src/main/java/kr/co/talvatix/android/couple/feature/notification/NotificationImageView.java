@@ -65,7 +65,7 @@ public class NotificationImageView extends RelativeLayout {
     private void initViews(Context context) {
 
         // Inflates into this layout, so root is this view itself.
-        View root = View.inflate(context, 2130903288, this);
+        View root = View.inflate(context, R.layout.view_notification_image, this);
         viewsByType.put(NotificationType.MEMO, root.findViewById(R.id.memo_text));
         viewsByType.put(NotificationType.PHOTO_ONE, root.findViewById(R.id.photo_one));
         viewsByType.put(NotificationType.PHOTO_FOUR, root.findViewById(R.id.photo_four));
@@ -80,8 +80,8 @@ public class NotificationImageView extends RelativeLayout {
         photoFourViews[3] = (ImageView) root.findViewById(R.id.photo_four_3);
         frameView = (ImageView)root.findViewById(R.id.photo_frame);
 
-        imageInset = getResources().getDimensionPixelSize(2131493027);
-        imageInsetLarge = getResources().getDimensionPixelSize(2131493028);
+        imageInset = getResources().getDimensionPixelSize(R.dimen.notification_image_inset);
+        imageInsetLarge = getResources().getDimensionPixelSize(R.dimen.notification_image_inset_large);
     }
 
     /**
@@ -105,7 +105,7 @@ public class NotificationImageView extends RelativeLayout {
         Glide.with(getContext())
                 .asBitmap()
                 .load(url)
-                .placeholder(2130837637)
+                .placeholder(R.drawable.notification_image_placeholder)
                 .into(photoOneView);
     }
 
@@ -197,7 +197,7 @@ public class NotificationImageView extends RelativeLayout {
 
     public void setFrameColor(int color) {
         // mutate keeps the tint from reaching other users of the shared drawable.
-        Drawable bg = getResources().getDrawable(2130838308).mutate();
+        Drawable bg = getResources().getDrawable(R.drawable.bg_notification_image).mutate();
         bg.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         frameView.setBackgroundDrawable(bg);
     }
