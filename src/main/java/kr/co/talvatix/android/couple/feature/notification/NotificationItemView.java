@@ -121,7 +121,7 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
 
         actionButton.setText(banner.getButtonText());
 
-        imageView.setIconImages(2130838301, banner.getIcon());
+        imageView.setIconImages(R.drawable.ic_notification_default, banner.getIcon());
     }
 
     private void bindText(String skeleton, Map<String, CWord> words, String date) {
@@ -152,17 +152,17 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
                 imageView.setMemoText("...");
             }
         } else if (type == CObjectType.REL_ANNI) {
-            imageView.setIconImages(2130838300, images);
+            imageView.setIconImages(R.drawable.ic_notification_anniversary, images);
         } else if (type == CObjectType.REL_ANNI) {
-            imageView.setIconImages(2130838299, images);
+            imageView.setIconImages(R.drawable.ic_notification_anniversary_alt, images);
         } else if (type == CObjectType.REL_CAL_EVENT) {
-            imageView.setIconImages(2130838304, images);
+            imageView.setIconImages(R.drawable.ic_notification_calendar, images);
         } else if (content.getPreviewImagesMap() != null && content.getPreviewImagesMap().size() >= 4) {
             imageView.setPhotoGrid(content.getPreviewImagesMap());
         } else if (images != null) {
             imageView.setPhotoImages(images);
         } else {
-            imageView.setIconResource(2130838301);
+            imageView.setIconResource(R.drawable.ic_notification_default);
         }
     }
 
@@ -171,11 +171,11 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
      */
     private void setDefaultBackgroundColor(T content){
         if(content instanceof CBannerModel){
-            setBackgroundColor(getResources().getColor(2131427334));
+            setBackgroundColor(getResources().getColor(R.color.notification_banner_bg));
         } else {
             CNotificationModel notificationModel = (CNotificationModel) content;
             if (notificationModel.getIsNew()) {
-                setBackgroundColor(getResources().getColor(2131427383));
+                setBackgroundColor(getResources().getColor(R.color.notification_new_bg));
             } else {
                 setBackgroundColor(getResources().getColor(android.R.color.white));
             }
@@ -199,7 +199,7 @@ public class NotificationItemView<T extends CModel> extends RelativeLayout {
     protected void drawableStateChanged() {
         super.drawableStateChanged();
         if(isPressed()){
-            setBackgroundColor(CoupleThemeManager.getInstance().getThemedColor(getResources().getColor(2131427469)));
+            setBackgroundColor(CoupleThemeManager.getInstance().getThemedColor(getResources().getColor(R.color.notification_pressed_bg)));
         } else {
             setDefaultBackgroundColor(content);
         }
