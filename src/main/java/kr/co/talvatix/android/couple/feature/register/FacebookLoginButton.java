@@ -37,9 +37,9 @@ public class FacebookLoginButton extends LoginButton implements LoginButton.User
             if (isInEditMode()) {
                 // We'll delegate to the super's default style.
             } else {
-                setBackgroundResource(2130837574);
+                setBackgroundResource(R.drawable.bg_facebook_login_button);
 
-                setCompoundDrawablesWithIntrinsicBounds(2130837822, 0, 0, 0);
+                setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_facebook_login, 0, 0, 0);
                 setCompoundDrawablePadding(0);
                 setPadding(0, 0, 0, 0);
             }
@@ -69,7 +69,7 @@ public class FacebookLoginButton extends LoginButton implements LoginButton.User
     }
 
     public void setFacebookAccountName(String name) {
-        String facebookAccountName = String.format(getResources().getString(2131231798),
+        String facebookAccountName = String.format(getResources().getString(R.string.facebook_logged_in_as),
                 name);
         this.setText(facebookAccountName);
     }
@@ -79,8 +79,8 @@ public class FacebookLoginButton extends LoginButton implements LoginButton.User
         // Replaces the text only while no session is open; with a session, the account name set on
         // user fetch stays.
         if (sessionTracker == null || sessionTracker.getOpenSession() == null) {
-            String login = getResources().getString(2131231796);
-            String loginWithFacebook = getResources().getString(2131231797);
+            String login = getResources().getString(R.string.facebook_login);
+            String loginWithFacebook = getResources().getString(R.string.facebook_login_with);
             setText(useAlternateText ? loginWithFacebook : login);
         }
     }
@@ -89,10 +89,10 @@ public class FacebookLoginButton extends LoginButton implements LoginButton.User
     public void showFacebookLogoutDialog(Context context, String title, String message, String okButton,
             DialogInterface.OnClickListener listener) {
         CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-        builder.setTitle(2131231021);
-        builder.setMessage(2131231814);
-        builder.setPositiveButton(2131231014, listener);
-        builder.setNegativeButton(2131231005, null);
+        builder.setTitle(R.string.common_notice);
+        builder.setMessage(R.string.facebook_logout_message);
+        builder.setPositiveButton(R.string.common_ok, listener);
+        builder.setNegativeButton(R.string.common_close, null);
         builder.show();
     }
 
