@@ -8,9 +8,9 @@ import kr.co.talvatix.android.couple.R;
  */
 public enum RegisterAnimationIdType {
 
-    SIGNUP_TO_CONNECT(2131559020, R.id.fragment_register_connect_card,
-            2131559017, R.id.fragment_register_connect_top_container,
-            2131559035, R.id.fragment_register_connect_bottom_container),
+    SIGNUP_TO_CONNECT(R.id.fragment_register_sign_up_card, R.id.fragment_register_connect_card,
+            R.id.sign_up_button, R.id.fragment_register_connect_top_container,
+            R.id.fragment_register_sign_up_bottom_container, R.id.fragment_register_connect_bottom_container),
 
     SIGNIN_TO_CONNECT(R.id.fragment_register_signin_card, R.id.fragment_register_connect_card,
             R.id.fragment_register_signin_top_container, R.id.fragment_register_connect_top_container,
@@ -24,16 +24,16 @@ public enum RegisterAnimationIdType {
      * The reconnect-pending screen uses one id for both its top and bottom containers.
      */
     PENDING_TO_RECONNECT_PENDING(R.id.fragment_register_pending_card, R.id.fragment_register_reconnect_pending_card,
-            R.id.fragment_register_pending_top_container, 2131558997,
-            R.id.fragment_register_pending_bottom_container, 2131558997),
+            R.id.fragment_register_pending_top_container, R.id.fragment_register_logo,
+            R.id.fragment_register_pending_bottom_container, R.id.fragment_register_logo),
 
     /**
      * Uses the same reconnect-pending ids as the entry above, starting from the connect screen.
      */
     CONNECT_TO_RECONNECT_PENDING(R.id.fragment_register_connect_card, R.id.fragment_register_reconnect_pending_card,
-            R.id.fragment_register_connect_top_container, 2131558997,
+            R.id.fragment_register_connect_top_container, R.id.fragment_register_logo,
             R.id.fragment_register_connect_bottom_container,
-            2131558997);
+            R.id.fragment_register_logo);
 
     private final int mFirstCardId;
     private final int mSecondCardId;
