@@ -133,7 +133,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
 
         // Layout chosen by raw resource id; it has to contain every view looked up in
         // onActivityCreated.
-        setContentLayout(2130903186);
+        setContentLayout(R.layout.fragment_register_connect);
 
         addObserver(CObjectType.REL, this);
         addObserver(CObjectType.ACC, this);
@@ -364,11 +364,11 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
         hideKeyboard();
 
         CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-        builder.setTitle(2131231260);
-        builder.setMessage(2131231804);
+        builder.setTitle(R.string.profile_edit_disconnect_title);
+        builder.setMessage(R.string.register_connect_invalid_code);
 
         builder.setPositiveButton(
-                2131231260,
+                R.string.profile_edit_disconnect_title,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -378,7 +378,7 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
                     }
                 }
         );
-        builder.setNegativeButton(2131231005, null);
+        builder.setNegativeButton(R.string.common_close, null);
         builder.create();
         builder.show();
     }
@@ -456,9 +456,9 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
             formLayout.startAnimation(animation);
 
             CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-            builder.setTitle(2131231816);
-            builder.setMessage(2131231805);
-            builder.setPositiveButton(2131231014, null);
+            builder.setTitle(R.string.register_error_title);
+            builder.setMessage(R.string.register_connect_failed);
+            builder.setPositiveButton(R.string.common_ok, null);
 
             builder.show();
             return false;
@@ -468,9 +468,9 @@ public class RegisterConnectFragment extends RegisterViewAttachFragment implemen
             formLayout.startAnimation(animation);
 
             CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-            builder.setTitle(2131231816);
-            builder.setMessage(2131231806);
-            builder.setPositiveButton(2131231014, null);
+            builder.setTitle(R.string.register_error_title);
+            builder.setMessage(R.string.register_connect_self_code);
+            builder.setPositiveButton(R.string.common_ok, null);
             builder.show();
             return false;
 
