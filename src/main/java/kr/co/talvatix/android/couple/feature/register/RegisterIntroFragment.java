@@ -58,11 +58,11 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(2130903187);
+        setContentLayout(R.layout.fragment_register_intro);
         // One pager page per image. indicatorContainer and the title array must have at least this
         // many entries, since both are indexed by page.
-        imageResIds = Lists.newArrayList(2130838367, 2130838368,
-                2130838369, 2130838370);
+        imageResIds = Lists.newArrayList(R.drawable.register_intro_image_1, R.drawable.register_intro_image_2,
+                R.drawable.register_intro_image_3, R.drawable.register_intro_image_4);
 
         pagerAdapter = new BackPagerAdapter();
 
@@ -84,7 +84,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
         pager.setAdapter(pagerAdapter);
 
         titleText = (TextView) findViewById(R.id.onboard_title_text);
-        titleText.setText(2131231822);
+        titleText.setText(R.string.register_intro_title);
         // Page 0 is shown first, so its indicator starts selected.
         indicatorContainer.getChildAt(0).setSelected(true);
 
@@ -120,7 +120,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
      */
     private void animatePageChange() {
 
-        final String[] titles = getResources().getStringArray(2131296277);
+        final String[] titles = getResources().getStringArray(R.array.register_intro_titles);
         final AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(titleText, "alpha", 0f).setDuration(300));
 
@@ -153,7 +153,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
             final RegisterSignUpFragment signup = new RegisterSignUpFragment();
             // The slide listener must be registered before switchToFragment commits the new
             // fragment.
-            animateToFragment(signup, R.id.gain_pw_term, 2131559017, R.id.button_container);
+            animateToFragment(signup, R.id.gain_pw_term, R.id.sign_up_button, R.id.button_container);
             switchToFragment(signup);
         } else {
             final RegisterSignUpFragment signup = new RegisterSignUpFragment();
@@ -175,7 +175,7 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
         signInButton.setEnabled(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final RegisterSignInFragment signin = new RegisterSignInFragment();
-            animateToFragment(signin, R.id.password_term, R.id.forget_pw, 2131559015);
+            animateToFragment(signin, R.id.password_term, R.id.forget_pw, R.id.sign_in_button);
             switchToFragment(signin);
         } else {
             final RegisterSignInFragment signin = new RegisterSignInFragment();
@@ -249,8 +249,8 @@ public class RegisterIntroFragment extends AbstractCoupleFragment {
         // ArgbEvaluator blends each color channel separately, so the background passes through the
         // colors in between.
         final ValueAnimator bgAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                getResources().getColor(2131427382),
-                getResources().getColor(2131427377));
+                getResources().getColor(R.color.register_intro_indicator_off),
+                getResources().getColor(R.color.register_intro_indicator_on));
         bgAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
