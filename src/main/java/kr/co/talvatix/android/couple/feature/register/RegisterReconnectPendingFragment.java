@@ -48,7 +48,7 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		relationController = new RegisterRelationController(context);
-		setContentLayout(2130903191);
+		setContentLayout(R.layout.fragment_register_reconnect_pending);
 		registerRefreshCallback(CObjectType.REL, this);
 		registerRefreshCallback(CObjectType.ACC, this);
 		// Registered here and unregistered in onDestroy; the two calls must stay paired across the
@@ -99,17 +99,17 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 			@Override
 			public void onClick(View view) {
 				CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-				builder.setTitle(2131231843);
-				builder.setMessage(2131231842);
+				builder.setTitle(R.string.register_reconnect_pending_title);
+				builder.setMessage(R.string.register_reconnect_pending_message);
 				// Reset only goes to the server after the user confirms, while the recover button
 				// sends its request at once.
-				builder.setPositiveButton(2131231014, new DialogInterface.OnClickListener() {
+				builder.setPositiveButton(R.string.common_ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int which) {
 						recoverRelationship(RecoverRelationshipRequest.RecoverRelationshipRequestType.RESET);
 					}
 				});
-				builder.setNegativeButton(2131231005, null);
+				builder.setNegativeButton(R.string.common_close, null);
 				builder.show();
 			}
 		});
@@ -254,9 +254,9 @@ public class RegisterReconnectPendingFragment extends RegisterViewAttachFragment
 
 	private void showRelationshipExpiredDialog() {
 		CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-		builder.setTitle(2131231022);
-		builder.setMessage(2131231844);
-		builder.setPositiveButton(2131231014, null);
+		builder.setTitle(R.string.register_reconnect_pending_cancel_title);
+		builder.setMessage(R.string.register_reconnect_pending_cancel_message);
+		builder.setPositiveButton(R.string.common_ok, null);
 		builder.show();
 	}
 }
