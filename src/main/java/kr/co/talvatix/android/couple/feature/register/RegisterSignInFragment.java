@@ -209,7 +209,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
 
         signController = new RegisterSignController(context);
 
-        setContentLayout(2130903193);
+        setContentLayout(R.layout.fragment_register_sign_in);
 
         // Close any session still open from a previous visit so the user must log in again and no
         // stale token is sent.
@@ -311,7 +311,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         emailField = (EditText) findView(R.id.hs_view_sign_in_email);
         passwordField = (EditText) findView(R.id.hs_view_intro_sign_in_password);
         forgotPasswordText = (TextView) findView(R.id.hs_view_sign_in_forgot_password);
-        forgotPasswordText.setLinkTextColor(getColor(2131427385));
+        forgotPasswordText.setLinkTextColor(getColor(R.color.register_sign_in_link));
 
         facebookButton = (FacebookLoginButton) findView(R.id.hs_view_intro_sign_in_fb);
         facebookButton.setFragment(this);
@@ -476,7 +476,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         hideKeyboard();
 
         Intent intent = new Intent(context, CommonWebActivity.class);
-        intent.putExtra("extra_web_title", getString(2131231321));
+        intent.putExtra("extra_web_title", getString(R.string.register_sign_in_terms_title));
         intent.putExtra("extra_web_url", "https://help.sample-app.example/account/");
         intent.putExtra("extra_log_tag", "ACCOUNT_HELP");
         startActivity(intent);
@@ -497,7 +497,7 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
         RegisterSignUpFragment registerSignUpFragment = new RegisterSignUpFragment();
         // The sign-up fragment is added, not swapped in, so this fragment stays underneath. It is
         // then recorded as current so back and animation handling target it.
-        getFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).add(2131558579, registerSignUpFragment).commit();
+        getFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).add(R.id.register_fragment_container, registerSignUpFragment).commit();
         RegisterIntroActivity.setFragment(getActivity(), registerSignUpFragment);
     }
 
@@ -519,18 +519,18 @@ public class RegisterSignInFragment extends RegisterViewAttachFragment {
             Animation shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.shake);
             formView.startAnimation(shakeAnimation);
             CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-            builder.setTitle(2131231816);
-            builder.setMessage(2131231812);
-            builder.setPositiveButton(2131231014, null);
+            builder.setTitle(R.string.register_error_title);
+            builder.setMessage(R.string.register_sign_in_failed);
+            builder.setPositiveButton(R.string.common_ok, null);
             builder.show();
 
         } else if (!Validator.isValidPassword(password)) {
             Animation shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.shake);
             formView.startAnimation(shakeAnimation);
             CoupleAlertDialog.Builder builder = new CoupleAlertDialog.Builder(context);
-            builder.setTitle(2131231816);
-            builder.setMessage(2131231813);
-            builder.setPositiveButton(2131231014, null);
+            builder.setTitle(R.string.register_error_title);
+            builder.setMessage(R.string.register_sign_in_invalid_email);
+            builder.setPositiveButton(R.string.common_ok, null);
             builder.show();
         } else {
             return true;
