@@ -74,7 +74,7 @@ public class StickerErrorHandler<Result> implements StickerResponseCallback<Resu
         dialogBuilder.setTitle(R.string.sticker_error_title_default);
         dialogBuilder.setMessage(errorMessage);
         // The positive button has no click listener, so it only closes the dialog.
-        dialogBuilder.setPositiveButton(2131231014);
+        dialogBuilder.setPositiveButton(R.string.common_ok);
         dialogBuilder.show();
     }
 }
