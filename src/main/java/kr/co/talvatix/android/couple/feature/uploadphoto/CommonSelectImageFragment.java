@@ -67,7 +67,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		bucketId = Bundles.getArgument(this,
 				"kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectImageActivity.extra_photo_bucket_id",
 				Integer.valueOf(-1)).intValue();
-		setContentLayout(2130903151);
+		setContentLayout(R.layout.fragment_common_select_image);
 		mediaController = new MediaController(context.getApplicationContext());
 		selectCount = Bundles.getIntArgument(this,
 				"kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectImageActivity.extra_photo_select_count");
@@ -89,7 +89,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ThemeToolbarContent themeToolbar = (ThemeToolbarContent) findView(R.id.couple_toolbar_content);
-		themeToolbar.setTitle(2131231908);
+		themeToolbar.setTitle(R.string.select_image_title);
 
 		themeToolbar.getUpButton().setOnClickListener(new View.OnClickListener() {
 
@@ -106,7 +106,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		listView = (ListView) findView(R.id.photo_list_view);
 		countText = (TextView) findView(R.id.photo_total_count);
-		countText.setText(getResourceString(2131231910, selection.size(), selectCount));
+		countText.setText(getResourceString(R.string.select_image_count, selection.size(), selectCount));
 
 		refreshSelectionState();
 
@@ -127,7 +127,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		// any other value adds no action item.
 		switch (Bundles.getIntArgument(this, "request_from")) {
 			case 1:
-				inflater.inflate(2131820549, menu);
+				inflater.inflate(R.menu.menu_common_select_image, menu);
 				actionItem = menu.findItem(R.id.action_media_select_rep);
 				MenuItemCompat.getActionView(actionItem).setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -138,7 +138,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 				break;
 			case 2:
-				inflater.inflate(2131820546, menu);
+				inflater.inflate(R.menu.menu_calendar_edit, menu);
 				actionItem = menu.findItem(R.id.action_media_select);
 				menu.findItem(R.id.calendar_edit_save).setVisible(false); // the calendar editor's Save, in the same menu
 				MenuItemCompat.getActionView(actionItem).setOnClickListener(new View.OnClickListener() {
@@ -250,8 +250,8 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		} else {
 			// The title is set to the first colour, then animated to the second over 100 ms, as
 			// feedback that nothing more can be added.
-			holder.titleView.setTextColor(getColor(2131427399));
-			ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.titleView, "textColor", new int[]{getColor(2131427399), getColor(2131427380)});
+			holder.titleView.setTextColor(getColor(R.color.select_image_title));
+			ObjectAnimator objectAnimator = ObjectAnimator.ofInt(holder.titleView, "textColor", new int[]{getColor(R.color.select_image_title), getColor(R.color.select_image_title_highlight)});
 			objectAnimator.setEvaluator(new ArgbEvaluator());
 			objectAnimator.setDuration(100);
 			objectAnimator.start();
@@ -266,16 +266,16 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 			selection.remove(cPhotoInfo);
 		} else if (!selection.add(cPhotoInfo)) {
 			if (button != null) {
-				final Animator shake = AnimatorInflater.loadAnimator(context, 2131034114);
+				final Animator shake = AnimatorInflater.loadAnimator(context, R.animator.shake);
 				shake.addListener(new AnimatorListenerAdapter() {
 					@Override
 					public void onAnimationStart(final Animator animation) {
-						button.setBackgroundResource(2130837750);
+						button.setBackgroundResource(R.drawable.bg_select_image_button_on);
 					}
 
 					@Override
 					public void onAnimationEnd(final Animator animation) {
-						button.setBackgroundResource(2130837753);
+						button.setBackgroundResource(R.drawable.bg_select_image_button_off);
 					}
 				});
 				shake.setTarget(button);
@@ -293,11 +293,11 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 	}
 
 	private void refreshSelectionState() {
-		countText.setText(getResourceString(2131231910, selection.size(), selectCount));
+		countText.setText(getResourceString(R.string.select_image_count, selection.size(), selectCount));
 		if (selection.size() == selectCount) {
-			countText.setBackgroundColor(getColor(2131427400));
+			countText.setBackgroundColor(getColor(R.color.select_image_count_bg_off));
 		} else {
-			countText.setBackgroundColor(getColor(2131427386));
+			countText.setBackgroundColor(getColor(R.color.select_image_count_bg_on));
 		}
 		// Rebuilds the options menu so the action item's enabled state follows the new selection
 		// size.
@@ -342,7 +342,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 		public MediaPhotoAdapter(final Context context, final List<CPhotoInfo> objects) {
 			// Three items per grid row.
-			super(context, 3, 2130903231, 2130903251, 0, objects);
+			super(context, 3, R.layout.select_image_grid_item, R.layout.select_image_album_item, 0, objects);
 			final int spacing = DisplayUtils.dpToPixel(this.context, 3.0F);
 			setVerticalSpacing(spacing);
 			setHorizontalSpacing(spacing);
@@ -379,12 +379,12 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 				public void onClick(final View v) {
 					int fragmentType = Bundles.getIntArgument(CommonSelectImageFragment.this, "request_from");
 					final SelectImageSwipeViewFragment fragment = SelectImageSwipeViewFragment.newInstance(position, fragmentType, CommonSelectImageFragment.this);
-					CommonSelectImageFragment.this.getSupportFragmentManager().beginTransaction().setCustomAnimations(2130968583, R.anim.fade_out)
+					CommonSelectImageFragment.this.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
 							.replace(R.id.container, fragment, fragment.getFragmentTag()).addToBackStack((String) null).commit();
 				}
 			});
 			ViewUtils.expandTouchArea(holder.selectButton, 15, 30, 30, 15, holder.thumbnailView);
-			Glide.with(this.context).asBitmap().load(photo.getPath()).placeholder(2130837639).centerCrop().into(holder.thumbnailView);
+			Glide.with(this.context).asBitmap().load(photo.getPath()).placeholder(R.drawable.select_image_placeholder).centerCrop().into(holder.thumbnailView);
 		}
 
 		@Override
@@ -441,7 +441,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 
 			String title = CDataUtils.formatDate(headerId);
 			tempHolder.subtitleView.setText(title);
-			title = getResources().getQuantityString(2131689482, size, String.valueOf(size));
+			title = getResources().getQuantityString(R.plurals.select_image_selected_count, size, String.valueOf(size));
 			tempHolder.countView.setText(title);
 			view.setOnClickListener(new View.OnClickListener() {
 				@Override
