@@ -87,9 +87,9 @@ public class ChattingAttachFragment extends RequestFragment {
     public void onRequestResult(int requestCode, int resultCode, Intent data, Bundle bundle) {
         super.onRequestResult(requestCode, resultCode, data, bundle);
 
-        // Any non-OK result from camera, album or preview ends the fragment with result 0.
+        // Any non-OK result from camera, album or preview ends the fragment as cancelled.
         if (resultCode != Activity.RESULT_OK) {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             return;
         }
