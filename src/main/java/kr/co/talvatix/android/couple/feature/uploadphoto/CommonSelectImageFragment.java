@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.uploadphoto;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,12 +163,12 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 		super.handleActivityResult(requestCode, resultCode, data, state);
 		switch (requestCode) {
 			case 4:
-			// -1 and 0 are the result codes for OK and cancelled: OK passes success on and closes
-			// this screen, cancel brings back the selection edited in the next screen.
-			if (resultCode == -1) {
-				setActivityResult(-1);
+			// OK passes success on and closes this screen, cancel brings back the selection
+			// edited in the next screen.
+			if (resultCode == Activity.RESULT_OK) {
+				setActivityResult(Activity.RESULT_OK);
 				finish();
-			} else if (resultCode == 0) {
+			} else if (resultCode == Activity.RESULT_CANCELED) {
 				// The selection is cleared before reading the returned list, so with no list the
 				// user returns to an empty selection.
 				selection.clear();
@@ -318,7 +319,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 					photos.add(photo.getPath());
 				}
 				intent.putStringArrayListExtra("kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectImageActivity.extra_photo_selected", photos);
-				setResult(-1, intent);
+				setResult(Activity.RESULT_OK, intent);
 				finish();
 				break;
 		}
