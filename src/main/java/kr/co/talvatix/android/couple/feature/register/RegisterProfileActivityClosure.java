@@ -1,5 +1,6 @@
 package kr.co.talvatix.android.couple.feature.register;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
@@ -211,10 +212,10 @@ implements RegisterProfileView.OnRegisterProfileListener {
     }
 
     /**
-     * -1 is Activity.RESULT_OK, telling the caller registration finished.
+     * RESULT_OK tells the caller registration finished.
      */
     void onSaveComplete() {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }
