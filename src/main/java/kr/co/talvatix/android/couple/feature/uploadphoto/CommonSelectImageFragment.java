@@ -381,7 +381,7 @@ public class CommonSelectImageFragment extends AbstractCoupleFragment {
 					int fragmentType = Bundles.getIntArgument(CommonSelectImageFragment.this, "request_from");
 					final SelectImageSwipeViewFragment fragment = SelectImageSwipeViewFragment.newInstance(position, fragmentType, CommonSelectImageFragment.this);
 					CommonSelectImageFragment.this.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-							.replace(R.id.container, fragment, fragment.getFragmentTag()).addToBackStack((String) null).commit();
+							.replace(R.id.container, fragment, fragment.getFragmentTag()).addToBackStack(null).commit();
 				}
 			});
 			ViewUtils.expandTouchArea(holder.selectButton, 15, 30, 30, 15, holder.thumbnailView);
