@@ -336,7 +336,7 @@ public class CreateAlbumFragment extends AbstractCoupleFragment {
                     // the back stack so back closes it first. Running pending transactions at once
                     // shows it right away.
                     FragmentManager fragmentManager = getFragmentManager();
-                    fragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.create_album_swipe_view_fragment, fragment, fragment.getFragmentTag()).addToBackStack((String)null).commit();
+                    fragmentManager.beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out).replace(R.id.create_album_swipe_view_fragment, fragment, fragment.getFragmentTag()).addToBackStack(null).commit();
                     fragmentManager.executePendingTransactions();
                 }
             });
