@@ -188,16 +188,16 @@ public class AdController {
     static List<Pair<Number, CAdEventUnit>> unitsInOrder(List<CAdEventUnit> units) {
         return Sequences.sequence(units)
                 .zipWithIndex()
-                .filter(unit -> access$3800(unit.second()))
+                .filter(unit -> isUnitEnabled(unit.second()))
                 .filter(AdControllerLambda22.lambdaFactory$())
                 .toList();
     }
 
-    static Pair<Number, CMopubEvent> access$3000(Pair<CMopubEvent, Number> pair) {
+    static Pair<Number, CMopubEvent> withPlaceFirst(Pair<CMopubEvent, Number> pair) {
         return Pair.pair(pair.second(), pair.first());
     }
 
-    static ArrayList<Pair<Number, CMopubEvent>> access$3100(ArrayList<Pair<Number, CMopubEvent>> headlines, Pair<Number, CMopubEvent> headline) {
+    static ArrayList<Pair<Number, CMopubEvent>> addHeadline(ArrayList<Pair<Number, CMopubEvent>> headlines, Pair<Number, CMopubEvent> headline) {
         headlines.add(headline);
         return headlines;
     }
@@ -205,7 +205,7 @@ public class AdController {
     /**
      * The headline of the first place; none throws.
      */
-    static Pair<Number, CMopubEvent> access$3200(ArrayList<Pair<Number, CMopubEvent>> headlines) {
+    static Pair<Number, CMopubEvent> firstPlaceHeadline(ArrayList<Pair<Number, CMopubEvent>> headlines) {
         return (Pair<Number, CMopubEvent>) Sequences.sequence(headlines)
                 .filter(AdControllerLambda31.lambdaFactory$())
                 .sort(AdControllerLambda32.lambdaFactory$())
@@ -213,34 +213,34 @@ public class AdController {
     }
 
     // A headline is never an event box
-    static boolean access$3300(Pair<Number, CMopubEvent> headline) {
+    static boolean isNotEventBox(Pair<Number, CMopubEvent> headline) {
         return !headline.second().isEventBox();
     }
 
-    static int access$3400(Pair<Number, CMopubEvent> a, Pair<Number, CMopubEvent> b) {
+    static int compareByPlace(Pair<Number, CMopubEvent> a, Pair<Number, CMopubEvent> b) {
         Integer first = (Integer) Option.option(a.first()).map(AdControllerLambda34.lambdaFactory$()).get();
         Integer second = (Integer) Option.option(b.first()).map(AdControllerLambda34.lambdaFactory$()).get();
         return first.compareTo(second);
     }
 
-    static CMopubEvent access$3500(Pair<Number, CMopubEvent> headline) {
+    static CMopubEvent terminationAd(Pair<Number, CMopubEvent> headline) {
         logger.debug("termination ad of place {}", headline.first());
         return headline.second();
     }
 
-    static boolean access$3800(CAdEventUnit unit) {
+    static boolean isUnitEnabled(CAdEventUnit unit) {
         return Boolean.TRUE.equals(unit.getEnable());
     }
 
-    static boolean access$3900(Pair<Number, CAdEventUnit> unit) {
+    static boolean hasUnitId(Pair<Number, CAdEventUnit> unit) {
         return !Strings.isNullOrEmpty(unit.second().getUnitId());
     }
 
-    static CMopubEvent access$4000(Pair<Number, CMopubEvent> headline) {
+    static CMopubEvent headlineEvent(Pair<Number, CMopubEvent> headline) {
         return headline.second();
     }
 
-    static void access$4100(Emitter<List<CMopubEvent>> emitter, List<Pair<Number, CMopubEvent>> eventBoxes, List<Pair<Number, CMopubEvent>> sponsored) {
+    static void emitByPlace(Emitter<List<CMopubEvent>> emitter, List<Pair<Number, CMopubEvent>> eventBoxes, List<Pair<Number, CMopubEvent>> sponsored) {
         emitter.onNext(Sequences.sequence(eventBoxes)
                 .join(sponsored)
                 .sort(AdControllerLambda32.lambdaFactory$())
@@ -248,7 +248,7 @@ public class AdController {
                 .toList());
     }
 
-    static void access$4200(AdLogger adLogger, AdPlacementType placementType, CMopubEvent event) {
+    static void logAdClick(AdLogger adLogger, AdPlacementType placementType, CMopubEvent event) {
         adLogger.log(AdAction.CLICK, "mopub", event.getNativeAd().getAdUnitId(), placementType, null);
     }
 }

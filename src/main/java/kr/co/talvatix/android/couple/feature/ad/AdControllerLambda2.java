@@ -5,7 +5,7 @@ import com.googlecode.totallylazy.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless adapter turning a Pair into whatever AdController.access$3000 returns; one shared
+ * Stateless adapter turning a Pair into whatever AdController.withPlaceFirst returns; one shared
  * instance serves every caller.
  */
 final class AdControllerLambda2 implements Func1 {
@@ -20,6 +20,6 @@ final class AdControllerLambda2 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AdController.access$3000((Pair) obj);
+        return AdController.withPlaceFirst((Pair) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.googlecode.totallylazy.Predicate;
 import kr.co.talvatix.android.couple.between.api.model.homecard.CAdEventUnit;
 
 /**
- * Stateless predicate that tests a CAdEventUnit through AdController.access$3800; a single
+ * Stateless predicate that tests a CAdEventUnit through AdController.isUnitEnabled; a single
  * instance is shared by all callers.
  */
 final class AdControllerLambda21 implements Predicate {
@@ -20,6 +20,6 @@ final class AdControllerLambda21 implements Predicate {
 
     @Override
     public boolean matches(Object obj) {
-        return AdController.access$3800((CAdEventUnit) obj);
+        return AdController.isUnitEnabled((CAdEventUnit) obj);
     }
 }

@@ -4,7 +4,7 @@ import com.googlecode.totallylazy.Pair;
 import com.googlecode.totallylazy.Predicate;
 
 /**
- * Stateless predicate over a Pair, delegating to AdController.access$3900; no captured state, so
+ * Stateless predicate over a Pair, delegating to AdController.hasUnitId; no captured state, so
  * the singleton is reused.
  */
 final class AdControllerLambda22 implements Predicate {
@@ -19,6 +19,6 @@ final class AdControllerLambda22 implements Predicate {
 
     @Override
     public boolean matches(Object obj) {
-        return AdController.access$3900((Pair) obj);
+        return AdController.hasUnitId((Pair) obj);
     }
 }

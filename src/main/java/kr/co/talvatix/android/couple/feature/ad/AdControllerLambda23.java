@@ -5,7 +5,7 @@ import com.googlecode.totallylazy.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless mapping of a Pair through AdController.access$4000; the shared instance holds no
+ * Stateless mapping of a Pair through AdController.headlineEvent; the shared instance holds no
  * per-call state.
  */
 final class AdControllerLambda23 implements Func1 {
@@ -20,6 +20,6 @@ final class AdControllerLambda23 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AdController.access$4000((Pair) obj);
+        return AdController.headlineEvent((Pair) obj);
     }
 }

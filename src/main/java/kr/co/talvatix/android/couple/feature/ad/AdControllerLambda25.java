@@ -8,7 +8,7 @@ import rx.Emitter;
 
 /**
  * Holds an emitter and a list so that a later list result is combined with them by
- * AdController.access$4100.
+ * AdController.emitByPlace.
  */
 final class AdControllerLambda25 implements Consumer {
     private final Emitter emitter;
@@ -26,6 +26,6 @@ final class AdControllerLambda25 implements Consumer {
     @Override
     public void accept(Object obj) {
         // The incoming object must be a List; anything else throws ClassCastException.
-        AdController.access$4100(this.emitter, this.list, (List) obj);
+        AdController.emitByPlace(this.emitter, this.list, (List) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.googlecode.totallylazy.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless function applying AdController.access$3500 to a Pair; the one shared instance is
+ * Stateless function applying AdController.terminationAd to a Pair; the one shared instance is
  * returned from every factory call.
  */
 final class AdControllerLambda29 implements Func1 {
@@ -20,6 +20,6 @@ final class AdControllerLambda29 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AdController.access$3500((Pair) obj);
+        return AdController.terminationAd((Pair) obj);
     }
 }

@@ -4,7 +4,7 @@ import com.googlecode.totallylazy.Pair;
 import com.googlecode.totallylazy.Predicate;
 
 /**
- * Stateless Pair predicate delegating to AdController.access$3300; the shared singleton carries no
+ * Stateless Pair predicate delegating to AdController.isNotEventBox; the shared singleton carries no
  * per-call state.
  */
 final class AdControllerLambda31 implements Predicate {
@@ -19,6 +19,6 @@ final class AdControllerLambda31 implements Predicate {
 
     @Override
     public boolean matches(Object obj) {
-        return AdController.access$3300((Pair) obj);
+        return AdController.isNotEventBox((Pair) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.googlecode.totallylazy.Pair;
 import java.util.Comparator;
 
 /**
- * Orders Pairs using AdController.access$3400; both arguments must be Pair or the cast throws.
+ * Orders Pairs using AdController.compareByPlace; both arguments must be Pair or the cast throws.
  */
 final class AdControllerLambda32 implements Comparator {
     private static final AdControllerLambda32 instance = new AdControllerLambda32();
@@ -19,6 +19,6 @@ final class AdControllerLambda32 implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return AdController.access$3400((Pair) obj, (Pair) obj2);
+        return AdController.compareByPlace((Pair) obj, (Pair) obj2);
     }
 }

@@ -8,7 +8,7 @@ import rx.functions.Func2;
 
 /**
  * Reducer-style function combining an ArrayList accumulator with a Pair through
- * AdController.access$3100.
+ * AdController.addHeadline.
  */
 final class AdControllerLambda4 implements Func2 {
     private static final AdControllerLambda4 instance = new AdControllerLambda4();
@@ -22,6 +22,6 @@ final class AdControllerLambda4 implements Func2 {
 
     @Override
     public Object call(Object obj, Object obj2) {
-        return AdController.access$3100((ArrayList) obj, (Pair) obj2);
+        return AdController.addHeadline((ArrayList) obj, (Pair) obj2);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import rx.functions.Func1;
 
 /**
- * Stateless mapping of an ArrayList through AdController.access$3200, using one shared instance.
+ * Stateless mapping of an ArrayList through AdController.firstPlaceHeadline, using one shared instance.
  */
 final class AdControllerLambda5 implements Func1 {
     private static final AdControllerLambda5 instance = new AdControllerLambda5();
@@ -19,6 +19,6 @@ final class AdControllerLambda5 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AdController.access$3200((ArrayList) obj);
+        return AdController.firstPlaceHeadline((ArrayList) obj);
     }
 }

@@ -6,7 +6,7 @@ import kr.co.talvatix.android.logaggregator.model.ad.AdPlacementType;
 
 /**
  * Click listener that records clicks with the captured logger and placement type through
- * AdController.access$4200.
+ * AdController.logAdClick.
  */
 final class AdControllerLambda9 implements CMopubEvent.EventClickListener {
     private final AdLogger adLogger;
@@ -23,6 +23,6 @@ final class AdControllerLambda9 implements CMopubEvent.EventClickListener {
 
     @Override
     public void onEventClick(CMopubEvent cMopubEvent) {
-        AdController.access$4200(this.adLogger, this.placementType, cMopubEvent);
+        AdController.logAdClick(this.adLogger, this.placementType, cMopubEvent);
     }
 }
