@@ -151,7 +151,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
     }
 
     // Lets only successful profile edits through
-    static Boolean access$2900(Boolean result) {
+    static Boolean isProfileEdited(Boolean result) {
         return result;
     }
 
@@ -164,7 +164,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
     }
 
     // A failed birthday anniversary is ignored
-    static CAnniversary access$3000(Throwable throwable) {
+    static CAnniversary ignoreBirthdayAnniversaryError(Throwable throwable) {
         return null;
     }
 
@@ -192,7 +192,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
     }
 
     // A failed title anniversary is ignored
-    static CAnniversary access$3100(Throwable throwable) {
+    static CAnniversary ignoreDayWeFirstMetAnniversaryError(Throwable throwable) {
         return null;
     }
 

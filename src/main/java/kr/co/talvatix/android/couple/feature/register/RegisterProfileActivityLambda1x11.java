@@ -18,6 +18,6 @@ final class RegisterProfileActivityLambda1x11 implements Func1 {
     @Override // rx.functions.Func1
     public Object call(Object obj) {
         // The input must be a Throwable, or the cast throws.
-        return RegisterProfileActivityClosure.access$3000((Throwable) obj);
+        return RegisterProfileActivityClosure.ignoreBirthdayAnniversaryError((Throwable) obj);
     }
 }

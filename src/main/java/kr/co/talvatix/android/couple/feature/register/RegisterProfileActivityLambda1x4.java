@@ -18,6 +18,6 @@ final class RegisterProfileActivityLambda1x4 implements Func1 {
     @Override // rx.functions.Func1
     public Object call(Object obj) {
         // The input must be a Boolean, or the cast throws.
-        return RegisterProfileActivityClosure.access$2900((Boolean) obj);
+        return RegisterProfileActivityClosure.isProfileEdited((Boolean) obj);
     }
 }

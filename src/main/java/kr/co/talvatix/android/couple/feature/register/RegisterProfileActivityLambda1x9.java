@@ -18,6 +18,6 @@ final class RegisterProfileActivityLambda1x9 implements Func1 {
     @Override // rx.functions.Func1
     public Object call(Object obj) {
         // The input must be a Throwable, or the cast throws.
-        return RegisterProfileActivityClosure.access$3100((Throwable) obj);
+        return RegisterProfileActivityClosure.ignoreDayWeFirstMetAnniversaryError((Throwable) obj);
     }
 }
