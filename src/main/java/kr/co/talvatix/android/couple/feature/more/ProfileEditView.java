@@ -195,7 +195,7 @@ public class ProfileEditView extends CoordinatorLayout {
 
             // Both email fields swallow every touch, so they cannot be focused or edited.
             mEmail.setOnTouchListener(ProfileEditViewLambda9.lambdaFactory$());
-            mPartnerEmail.setOnTouchListener(ProfileEditView::access$3100);
+            mPartnerEmail.setOnTouchListener(ProfileEditView::consumePartnerEmailTouch);
 
             mChangePassword.setOnClickListener(this::onChangePasswordClick);
             mSignOut.setOnClickListener(this::onSignOutClick);
@@ -331,12 +331,12 @@ public class ProfileEditView extends CoordinatorLayout {
     }
 
     // 터치를 소비하여 이메일 필드를 읽기 전용으로 유지
-    static boolean access$3000(final View v, final MotionEvent event) {
+    static boolean consumeEmailTouch(final View v, final MotionEvent event) {
         return true;
     }
 
     // 터치를 소비하여 상대방 이메일 필드를 읽기 전용으로 유지
-    static boolean access$3100(final View v, final MotionEvent event) {
+    static boolean consumePartnerEmailTouch(final View v, final MotionEvent event) {
         return true;
     }
 

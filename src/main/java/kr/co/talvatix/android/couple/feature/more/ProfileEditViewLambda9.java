@@ -19,6 +19,6 @@ final class ProfileEditViewLambda9 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Whether the touch is consumed is decided entirely by the static helper.
-        return ProfileEditView.access$3000(view, motionEvent);
+        return ProfileEditView.consumeEmailTouch(view, motionEvent);
     }
 }
