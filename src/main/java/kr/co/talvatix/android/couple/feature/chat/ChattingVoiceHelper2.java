@@ -566,7 +566,7 @@ public class ChattingVoiceHelper2 implements MediaRecorder.OnInfoListener {
      * Static bridge so the separately defined state classes can reach the private
      * requestUntouchable.
      */
-    static void access$5100(ChattingVoiceHelper2 helper, boolean flag) {
+    static void requestUntouchableFor(ChattingVoiceHelper2 helper, boolean flag) {
         helper.requestUntouchable(flag);
     }
 

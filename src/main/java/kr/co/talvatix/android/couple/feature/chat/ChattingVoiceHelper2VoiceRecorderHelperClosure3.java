@@ -23,9 +23,9 @@ class ChattingVoiceHelper2VoiceRecorderHelperClosure3 extends ChattingVoiceHelpe
 
         recorder.showRecordPanel();
 
-        // access$5100 is called with true here and with false when leaving the recorder; keep the
+        // requestUntouchableFor is called with true here and with false when leaving the recorder; keep the
         // two calls paired.
-        ChattingVoiceHelper2.access$5100(recorder.owner, true);
+        ChattingVoiceHelper2.requestUntouchableFor(recorder.owner, true);
 
         recorder.owner.elapsedTimeText.setText(DateUtils.toTimeFormat(0L));
         // The remaining time starts at the full limit, since nothing has been recorded yet.

@@ -14,7 +14,7 @@ class ChattingVoiceHelper2VoiceRecorderHelperClosure7 extends ChattingVoiceHelpe
     public void init() {
         ChattingVoiceHelper2.logger.debug("VoiceRecorderState - init()");
 
-        ChattingVoiceHelper2.access$5100(recorder.owner, false);
+        ChattingVoiceHelper2.requestUntouchableFor(recorder.owner, false);
 
         recorder.owner.recordButton.setState(RecordButton.RecordButtonState.STATE_FINISH);
 

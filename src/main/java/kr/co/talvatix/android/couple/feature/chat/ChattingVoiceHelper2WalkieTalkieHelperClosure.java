@@ -19,7 +19,7 @@ class ChattingVoiceHelper2WalkieTalkieHelperClosure extends ChattingVoiceHelper2
     @Override
     public void init() {
 
-        ChattingVoiceHelper2.access$5100(recorder.owner, false);
+        ChattingVoiceHelper2.requestUntouchableFor(recorder.owner, false);
 
         // A null start time marks that no recording is in progress. The release state subtracts
         // from it, so it must be set again before that state runs.

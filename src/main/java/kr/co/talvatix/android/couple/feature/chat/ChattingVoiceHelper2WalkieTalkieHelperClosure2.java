@@ -16,7 +16,7 @@ class ChattingVoiceHelper2WalkieTalkieHelperClosure2 extends ChattingVoiceHelper
         recorder.owner.cancelDialog.setBackgroundResource(R.drawable.bg_progress_dialog_white);
         recorder.owner.recordingDialog.setImageResource(R.drawable.ic_chat_rec_recording);
 
-        ChattingVoiceHelper2.access$5100(recorder.owner, true);
+        ChattingVoiceHelper2.requestUntouchableFor(recorder.owner, true);
 
         recorder.owner.hidePremiumInducing();
     }
