@@ -196,7 +196,7 @@ public class CalendarFragment extends RxFragment implements OnBackPressedListene
         return this.rootView;
     }
 
-    static WindowInsetsCompat access$3700(View view, WindowInsetsCompat insets) {
+    static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewCompat.onApplyWindowInsets(view, insets);
         return insets;
     }

@@ -20,6 +20,6 @@ final class CalendarFragmentLambda3 implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return CalendarFragment.access$3700(view, windowInsetsCompat);
+        return CalendarFragment.applyWindowInsets(view, windowInsetsCompat);
     }
 }
