@@ -375,7 +375,7 @@ public class EmoticonStickerKeyboard2 extends CoupleKeyboardRelativeLayout imple
 	}
 
 	// Looks up a sticker set by id for the keyboard tab list.
-	static CStickerSet access$3800(String stickerSetId) {
+	static CStickerSet findStickerSet(String stickerSetId) {
 		return StickerSetManager.getInstance().getStickerSetById(stickerSetId);
 	}
 
@@ -396,7 +396,7 @@ public class EmoticonStickerKeyboard2 extends CoupleKeyboardRelativeLayout imple
 	}
 
 	// Keeps only sticker sets that were found.
-	static Boolean access$3900(CStickerSet stickerSet) {
+	static Boolean isStickerSetFound(CStickerSet stickerSet) {
 		return stickerSet != null;
 	}
 

@@ -19,6 +19,6 @@ final class EmoticonStickerKeyboard2Lambda4 implements Func1 {
     @Override
     public Object call(Object obj) {
         // The cast throws ClassCastException if the stream emits anything but a String.
-        return EmoticonStickerKeyboard2.access$3800((String) obj);
+        return EmoticonStickerKeyboard2.findStickerSet((String) obj);
     }
 }

@@ -21,6 +21,6 @@ final class EmoticonStickerKeyboard2Lambda6 implements Func1 {
     @Override
     public Object call(Object obj) {
         // Emitting a non-CStickerSet value throws ClassCastException here.
-        return EmoticonStickerKeyboard2.access$3900((CStickerSet) obj);
+        return EmoticonStickerKeyboard2.isStickerSetFound((CStickerSet) obj);
     }
 }
