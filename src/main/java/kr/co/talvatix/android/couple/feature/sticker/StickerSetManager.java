@@ -381,7 +381,7 @@ public final class StickerSetManager {
         }
     }
 
-    static String access$2900(Pair pair) throws Exception {
+    static String decoStickerIdOf(Pair pair) throws Exception {
         return (String) pair.first;
     }
 
@@ -447,11 +447,11 @@ public final class StickerSetManager {
         }
     }
 
-    static Boolean access$3000(CUserPreference preference) {
+    static Boolean orderSynced(CUserPreference preference) {
         return true;
     }
 
-    static Observable access$3100(Throwable e) {
+    static Observable orderNotSynced(Throwable e) {
         return Observable.just(Boolean.valueOf(false));
     }
 
@@ -501,11 +501,11 @@ public final class StickerSetManager {
         return orderSyncNeeded;
     }
 
-    static Boolean access$3200(List list, String s) {
+    static Boolean isRemovedSetId(List list, String s) {
         return !list.contains(s);
     }
 
-    static Observable access$3300(CStickerSet set) {
+    static Observable stickersOf(CStickerSet set) {
         return Observable.from(set.getStickers());
     }
 
@@ -601,7 +601,7 @@ public final class StickerSetManager {
         return newStickerSetIds;
     }
 
-    static Boolean access$3400(List list, String s) {
+    static Boolean isMissingPreloadedSetId(List list, String s) {
         return !list.contains(s);
     }
 
@@ -706,7 +706,7 @@ public final class StickerSetManager {
         return stickerSet;
     }
 
-    static Boolean access$3500(String s, CStickerSet set) {
+    static Boolean cachedSetHasSticker(String s, CStickerSet set) {
         return set.getStickerById(s) != null;
     }
 
@@ -717,7 +717,7 @@ public final class StickerSetManager {
         return isStickerSetWithoutPurchase(id) && !stickerSets.containsKey(id);
     }
 
-    static Boolean access$3600(String s, CStickerSet set) {
+    static Boolean assetSetHasSticker(String s, CStickerSet set) {
         return set.getStickerById(s) != null;
     }
 
@@ -846,7 +846,7 @@ public final class StickerSetManager {
                 .toList().toBlocking().first();
     }
 
-    static CStickerSet access$3700(StickerSetManager manager, String file) {
+    static CStickerSet loadFromAsset(StickerSetManager manager, String file) {
         return manager.loadStickerSetFromAsset(file);
     }
 

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Binds the captured list to a Func1; each call passes that list and the emitted string, cast from
- * Object, to access$3400.
+ * Object, to isMissingPreloadedSetId.
  */
 final class StickerSetManagerLambda10 implements Func1 {
     private final List list;
@@ -21,6 +21,6 @@ final class StickerSetManagerLambda10 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3400(this.list, (String)o);
+        return StickerSetManager.isMissingPreloadedSetId(this.list, (String)o);
     }
 }

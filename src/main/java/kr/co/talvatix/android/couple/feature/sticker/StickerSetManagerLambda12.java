@@ -5,7 +5,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import rx.functions.Func1;
 
 /**
- * Holds one sticker set id and hands it, together with each emitted CStickerSet, to access$3500; a
+ * Holds one sticker set id and hands it, together with each emitted CStickerSet, to cachedSetHasSticker; a
  * non-CStickerSet input throws ClassCastException.
  */
 final class StickerSetManagerLambda12 implements Func1 {
@@ -21,6 +21,6 @@ final class StickerSetManagerLambda12 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3500(this.stickerSetId, (CStickerSet)o);
+        return StickerSetManager.cachedSetHasSticker(this.stickerSetId, (CStickerSet)o);
     }
 }

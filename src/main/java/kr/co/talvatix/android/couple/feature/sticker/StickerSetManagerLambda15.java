@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 import rx.functions.Func1;
 
 /**
- * Passes the held manager and each emitted string to access$3700; inputs that are not strings fail
+ * Passes the held manager and each emitted string to loadFromAsset; inputs that are not strings fail
  * the cast.
  */
 final class StickerSetManagerLambda15 implements Func1 {
@@ -19,6 +19,6 @@ final class StickerSetManagerLambda15 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3700(this.manager, (String)o);
+        return StickerSetManager.loadFromAsset(this.manager, (String)o);
     }
 }

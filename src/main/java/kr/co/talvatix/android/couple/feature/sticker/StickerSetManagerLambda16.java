@@ -5,7 +5,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import rx.functions.Func1;
 
 /**
- * Holds one sticker set id and hands it, together with each emitted CStickerSet, to access$3600;
+ * Holds one sticker set id and hands it, together with each emitted CStickerSet, to assetSetHasSticker;
  * other input types fail the cast.
  */
 final class StickerSetManagerLambda16 implements Func1 {
@@ -21,6 +21,6 @@ final class StickerSetManagerLambda16 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3600(this.stickerSetId, (CStickerSet)o);
+        return StickerSetManager.assetSetHasSticker(this.stickerSetId, (CStickerSet)o);
     }
 }

@@ -5,7 +5,7 @@ import kr.co.talvatix.android.couple.between.api.model.user.CUserPreference;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 passing each emitted CUserPreference to access$3000; create returns one shared
+ * Stateless Func1 passing each emitted CUserPreference to orderSynced; create returns one shared
  * instance since nothing is captured.
  */
 final class StickerSetManagerLambda19 implements Func1 {
@@ -24,6 +24,6 @@ final class StickerSetManagerLambda19 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3000((CUserPreference)o);
+        return StickerSetManager.orderSynced((CUserPreference)o);
     }
 }

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.sticker;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 that hands each Throwable to access$3100; one shared instance is reused since
+ * Stateless Func1 that hands each Throwable to orderNotSynced; one shared instance is reused since
  * nothing is captured.
  */
 final class StickerSetManagerLambda20 implements Func1 {
@@ -22,6 +22,6 @@ final class StickerSetManagerLambda20 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3100((Throwable)o);
+        return StickerSetManager.orderNotSynced((Throwable)o);
     }
 }

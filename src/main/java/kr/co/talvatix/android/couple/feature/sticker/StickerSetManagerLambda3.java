@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.googlecode.totallylazy.Callable1;
 
 /**
- * Stateless totallylazy Callable1 that passes each Pair to access$2900; one shared instance serves
+ * Stateless totallylazy Callable1 that passes each Pair to decoStickerIdOf; one shared instance serves
  * all callers, and the call may throw Exception.
  */
 final class StickerSetManagerLambda3 implements Callable1 {
@@ -24,6 +24,6 @@ final class StickerSetManagerLambda3 implements Callable1 {
     
     @Override
     public Object call(final Object o) throws Exception {
-        return StickerSetManager.access$2900((Pair)o);
+        return StickerSetManager.decoStickerIdOf((Pair)o);
     }
 }

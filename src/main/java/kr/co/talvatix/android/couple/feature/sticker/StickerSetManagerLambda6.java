@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Binds the captured list to a Func1; each call passes that list and the emitted string to
- * access$3200.
+ * isRemovedSetId.
  */
 final class StickerSetManagerLambda6 implements Func1 {
     private final List list;
@@ -21,6 +21,6 @@ final class StickerSetManagerLambda6 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3200(this.list, (String)o);
+        return StickerSetManager.isRemovedSetId(this.list, (String)o);
     }
 }

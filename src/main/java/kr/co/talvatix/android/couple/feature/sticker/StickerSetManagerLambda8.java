@@ -5,7 +5,7 @@ import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 that passes each emitted CStickerSet to access$3300; create always returns the
+ * Stateless Func1 that passes each emitted CStickerSet to stickersOf; create always returns the
  * single shared instance.
  */
 final class StickerSetManagerLambda8 implements Func1 {
@@ -24,6 +24,6 @@ final class StickerSetManagerLambda8 implements Func1 {
     
     @Override
     public Object call(final Object o) {
-        return StickerSetManager.access$3300((CStickerSet)o);
+        return StickerSetManager.stickersOf((CStickerSet)o);
     }
 }
