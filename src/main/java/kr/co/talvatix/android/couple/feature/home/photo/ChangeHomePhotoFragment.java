@@ -200,7 +200,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                         userVisibleSubject.filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean aBoolean) {
-                                return access$3900(aBoolean);
+                                return isUserVisible(aBoolean);
                             }
                         }),
                         bundleSubject,
@@ -212,13 +212,13 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                         }).take(1).map(new Func1<Pair<Boolean, Bundle>, Bundle>() {
             @Override
             public Bundle call(Pair<Boolean, Bundle> booleanBundlePair) {
-                return access$4000(booleanBundlePair);
+                return savedStateOf(booleanBundlePair);
             }
         }).subscribe(BasicSubscriber2.<Bundle>create().next(
                 new Action1<Bundle>() {
                     @Override
                     public void call(Bundle savedInstanceState) {
-                        access$4800(ChangeHomePhotoFragment.this, savedInstanceState);
+                        restorePhotoOf(ChangeHomePhotoFragment.this, savedInstanceState);
                     }
                 }::call));
 
@@ -230,7 +230,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                         lifecycle().filter(new Func1<FragmentEvent, Boolean>() {
                             @Override
                             public Boolean call(FragmentEvent fragmentEvent) {
-                                return access$4100(fragmentEvent);
+                                return isCreateView(fragmentEvent);
                             }
                         }), new Func2<Boolean, FragmentEvent, Pair<Boolean, FragmentEvent>>() {
                             @Override
@@ -241,13 +241,13 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 .filter(new Func1<Pair<Boolean, FragmentEvent>, Boolean>() {
                     @Override
                     public Boolean call(Pair<Boolean, FragmentEvent> booleanEventPair) {
-                        return access$4200(booleanEventPair);
+                        return isVisibleAtEvent(booleanEventPair);
                     }
                 })
                 .map(new Func1<Pair<Boolean, FragmentEvent>, Boolean>() {
                     @Override
                     public Boolean call(Pair<Boolean, FragmentEvent> booleanEventPair) {
-                        return access$4300(booleanEventPair);
+                        return alwaysTrue(booleanEventPair);
                     }
                 }).subscribe(BasicSubscriber2.<Boolean>create()
                                              .next(new Action1<Boolean>() {
@@ -258,23 +258,23 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 }::call));
     }
 
-    static Boolean access$3900(Boolean b) {
+    static Boolean isUserVisible(Boolean b) {
         return b;
     }
 
-    static Bundle access$4000(Pair pair) {
+    static Bundle savedStateOf(Pair pair) {
         return (Bundle) pair.second;
     }
 
-    static Boolean access$4100(FragmentEvent event) {
+    static Boolean isCreateView(FragmentEvent event) {
         return event == FragmentEvent.CREATE_VIEW;
     }
 
-    static Boolean access$4200(Pair pair) {
+    static Boolean isVisibleAtEvent(Pair pair) {
         return (Boolean) pair.first;
     }
 
-    static Boolean access$4300(Pair pair) {
+    static Boolean alwaysTrue(Pair pair) {
         return true;
     }
 
@@ -327,7 +327,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                      .filter(new Func1<Bitmap, Boolean>() {
                          @Override
                          public Boolean call(Bitmap bitmap) {
-                             return access$4400(bitmap);
+                             return hasSize(bitmap);
                          }
                      })
                      .subscribe(BasicSubscriber.<Bitmap>create().next(new Action1<Bitmap>() {
@@ -403,7 +403,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
         localBucketsView.setTranslationY(localBucketsRange.lowerEndpoint());
     }
 
-    static Boolean access$4400(Bitmap bitmap) {
+    static Boolean hasSize(Bitmap bitmap) {
         return bitmap.getWidth() > 0 && bitmap.getHeight() > 0;
     }
 
@@ -1030,12 +1030,12 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                   .subscribe(BasicSubscriber2.<MainActivity>create().next(new Action1<MainActivity>() {
                       @Override
                       public void call(MainActivity mainActivity) {
-                          access$4500(animatePop, mainActivity);
+                          swipeToMain(animatePop, mainActivity);
                       }
                   }::call));
     }
 
-    static void access$4500(boolean z, MainActivity activity) {
+    static void swipeToMain(boolean z, MainActivity activity) {
         activity.swipeMain(z);
     }
 
@@ -1088,12 +1088,12 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        access$4600(file, throwable);
+                        deleteAfterFailedCrop(file, throwable);
                     }
                 });
     }
 
-    static void access$4600(File file, Throwable e) {
+    static void deleteAfterFailedCrop(File file, Throwable e) {
         file.delete();
     }
 
@@ -1140,12 +1140,12 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        access$4700(file, throwable);
+                        deleteTempAfterFailedCrop(file, throwable);
                     }
                 });
     }
 
-    static void access$4700(File file, Throwable e) {
+    static void deleteTempAfterFailedCrop(File file, Throwable e) {
         file.delete();
     }
 
@@ -1453,7 +1453,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                 });
     }
 
-    static void access$4800(ChangeHomePhotoFragment fragment, Bundle bundle) {
+    static void restorePhotoOf(ChangeHomePhotoFragment fragment, Bundle bundle) {
         fragment.restorePhoto(bundle);
     }
 

@@ -3,7 +3,7 @@ package kr.co.talvatix.android.couple.feature.home.photo;
 import rx.functions.Func1;
 
 /**
- * Stateless adapter that passes a Boolean to the fragment's static access$3900 helper; one shared
+ * Stateless adapter that passes a Boolean to the fragment's static isUserVisible helper; one shared
  * instance serves every caller.
  */
 final class ChangeHomePhotoFragmentLambda1 implements Func1 {
@@ -16,7 +16,7 @@ final class ChangeHomePhotoFragmentLambda1 implements Func1 {
     @Override
     public Object call(Object obj) {
         // A non-Boolean input fails here with ClassCastException.
-        return ChangeHomePhotoFragment.access$3900((Boolean) obj);
+        return ChangeHomePhotoFragment.isUserVisible((Boolean) obj);
     }
 
     public static Func1 create() {

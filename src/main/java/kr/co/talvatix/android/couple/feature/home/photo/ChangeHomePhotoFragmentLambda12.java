@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from a Bitmap to the fragment's static access$4400 result; the instance is
+ * Stateless mapper from a Bitmap to the fragment's static hasSize result; the instance is
  * shared.
  */
 final class ChangeHomePhotoFragmentLambda12 implements Func1 {
@@ -18,7 +18,7 @@ final class ChangeHomePhotoFragmentLambda12 implements Func1 {
     @Override
     public Object call(Object obj) {
         // The cast requires a Bitmap input.
-        return ChangeHomePhotoFragment.access$4400((Bitmap) obj);
+        return ChangeHomePhotoFragment.hasSize((Bitmap) obj);
     }
 
     public static Func1 create() {

@@ -4,7 +4,7 @@ import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.rx.function.Consumer;
 
 /**
- * Consumer that carries a captured flag into the static access$4500 along with the activity.
+ * Consumer that carries a captured flag into the static swipeToMain along with the activity.
  */
 final class ChangeHomePhotoFragmentLambda21 implements Consumer {
 
@@ -17,7 +17,7 @@ final class ChangeHomePhotoFragmentLambda21 implements Consumer {
     @Override
     public void accept(Object obj) {
         // The flag is fixed at creation, so each distinct value needs a new consumer.
-        ChangeHomePhotoFragment.access$4500(this.flag, (MainActivity) obj);
+        ChangeHomePhotoFragment.swipeToMain(this.flag, (MainActivity) obj);
     }
 
     public static Consumer create(boolean z) {

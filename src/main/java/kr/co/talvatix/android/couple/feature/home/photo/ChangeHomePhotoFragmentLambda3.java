@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper passing a Pair to static access$4000; shared instance.
+ * Stateless mapper passing a Pair to static savedStateOf; shared instance.
  */
 final class ChangeHomePhotoFragmentLambda3 implements Func1 {
 
@@ -17,7 +17,7 @@ final class ChangeHomePhotoFragmentLambda3 implements Func1 {
     @Override
     public Object call(Object obj) {
         // The input must be a Pair.
-        return ChangeHomePhotoFragment.access$4000((Pair) obj);
+        return ChangeHomePhotoFragment.savedStateOf((Pair) obj);
     }
 
     public static Func1 create() {

@@ -5,7 +5,7 @@ import java.io.File;
 import rx.functions.Action1;
 
 /**
- * Error handler that passes the captured file and the error to access$4700.
+ * Error handler that passes the captured file and the error to deleteTempAfterFailedCrop.
  */
 final class ChangeHomePhotoFragmentLambda35 implements Action1 {
 
@@ -18,7 +18,7 @@ final class ChangeHomePhotoFragmentLambda35 implements Action1 {
     @Override
     public void call(Object obj) {
         // The error must be a Throwable, or the cast throws.
-        ChangeHomePhotoFragment.access$4700(this.file, (Throwable) obj);
+        ChangeHomePhotoFragment.deleteTempAfterFailedCrop(this.file, (Throwable) obj);
     }
 
     public static Action1 create(File file) {

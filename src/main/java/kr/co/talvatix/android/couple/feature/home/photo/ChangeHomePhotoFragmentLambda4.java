@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kr.co.talvatix.android.couple.rx.function.Consumer;
 
 /**
- * Passes each emitted Bundle together with the fragment to static access$4800.
+ * Passes each emitted Bundle together with the fragment to static restorePhotoOf.
  */
 final class ChangeHomePhotoFragmentLambda4 implements Consumer {
 
@@ -18,7 +18,7 @@ final class ChangeHomePhotoFragmentLambda4 implements Consumer {
     @Override
     public void accept(Object obj) {
         // The value must be a Bundle; the fragment is captured when this consumer is created.
-        ChangeHomePhotoFragment.access$4800(this.fragment, (Bundle) obj);
+        ChangeHomePhotoFragment.restorePhotoOf(this.fragment, (Bundle) obj);
     }
 
     public static Consumer create(ChangeHomePhotoFragment changeHomePhotoFragment) {

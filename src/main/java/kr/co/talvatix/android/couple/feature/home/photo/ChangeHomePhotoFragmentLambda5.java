@@ -5,7 +5,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 that hands each FragmentEvent to the fragment's access$4100; one shared instance
+ * Stateless Func1 that hands each FragmentEvent to the fragment's isCreateView; one shared instance
  * serves every caller.
  */
 final class ChangeHomePhotoFragmentLambda5 implements Func1 {
@@ -21,6 +21,6 @@ final class ChangeHomePhotoFragmentLambda5 implements Func1 {
     @Override
     public Object call(Object obj) {
         // The cast fails with ClassCastException if anything other than a FragmentEvent arrives.
-        return ChangeHomePhotoFragment.access$4100((FragmentEvent) obj);
+        return ChangeHomePhotoFragment.isCreateView((FragmentEvent) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 passing a Pair to access$4200; callers receive the same shared instance.
+ * Stateless Func1 passing a Pair to isVisibleAtEvent; callers receive the same shared instance.
  */
 final class ChangeHomePhotoFragmentLambda7 implements Func1 {
     private static final ChangeHomePhotoFragmentLambda7 instance = new ChangeHomePhotoFragmentLambda7();
@@ -20,6 +20,6 @@ final class ChangeHomePhotoFragmentLambda7 implements Func1 {
     @Override
     public Object call(Object obj) {
         // Expects the Pair built from a Boolean and a FragmentEvent; other types fail the cast.
-        return ChangeHomePhotoFragment.access$4200((Pair) obj);
+        return ChangeHomePhotoFragment.isVisibleAtEvent((Pair) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 passing a Pair to access$4300; one instance shared by all callers.
+ * Stateless Func1 passing a Pair to alwaysTrue; one instance shared by all callers.
  */
 final class ChangeHomePhotoFragmentLambda8 implements Func1 {
     private static final ChangeHomePhotoFragmentLambda8 instance = new ChangeHomePhotoFragmentLambda8();
@@ -19,6 +19,6 @@ final class ChangeHomePhotoFragmentLambda8 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return ChangeHomePhotoFragment.access$4300((Pair) obj);
+        return ChangeHomePhotoFragment.alwaysTrue((Pair) obj);
     }
 }
