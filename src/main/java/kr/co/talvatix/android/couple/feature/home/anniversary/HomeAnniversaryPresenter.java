@@ -129,21 +129,21 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
     }
 
     // Position of the anniversary's id within the given id order.
-    static Integer access$2900(List list, CAnniversary anniversary) {
+    static Integer indexInOrder(List list, CAnniversary anniversary) {
         // An id absent from the order gives -1, so such anniversaries sort ahead of every ordered
         // one.
         return list.indexOf(anniversary.getId());
     }
 
     // First anniversary of the list that passes the title check, or null.
-    static CAnniversary access$3100(List list) {
+    static CAnniversary titleAnniversaryOf(List list) {
         // Returns null when no anniversary passes the check or the list is empty.
         return (CAnniversary) Sequences.sequence(list).filter(HomeAnniversaryPresenterLambda24.lambdaFactory$())
                 .headOption().getOrNull();
     }
 
     // False for a null anniversary.
-    static boolean access$3200(CAnniversary anniversary) {
+    static boolean isTitle(CAnniversary anniversary) {
         // A null anniversary gives false instead of throwing.
         return (Boolean) Option.option(anniversary).map(HomeAnniversaryPresenterLambda25.lambdaFactory$())
                 .getOrElse(Boolean.FALSE);
@@ -158,7 +158,7 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
         }
     }
 
-    static Integer access$3300(List list) {
+    static Integer countOf(List list) {
         return Sequences.sequence(list).size();
     }
 
@@ -166,7 +166,7 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
         anniversaryCount = count;
     }
 
-    static Boolean access$3400(CAnniversary anniversary) {
+    static Boolean isPresent(CAnniversary anniversary) {
         // Lets only a present title anniversary reach the tutorial check.
         return anniversary != null;
     }
@@ -308,7 +308,7 @@ public class HomeAnniversaryPresenter implements HomeAnniversaryContract.Present
         }
     }
 
-    static Boolean access$3500(Throwable e) {
+    static Boolean ignoreBadgeError(Throwable e) {
         // Any badge error maps to TRUE; see the delete chain.
         return Boolean.TRUE;
     }

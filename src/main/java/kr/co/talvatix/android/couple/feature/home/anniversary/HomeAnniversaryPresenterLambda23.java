@@ -18,6 +18,6 @@ final class HomeAnniversaryPresenterLambda23 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeAnniversaryPresenter.access$3500((Throwable) obj);
+        return HomeAnniversaryPresenter.ignoreBadgeError((Throwable) obj);
     }
 }

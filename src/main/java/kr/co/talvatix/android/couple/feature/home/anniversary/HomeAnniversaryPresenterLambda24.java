@@ -20,6 +20,6 @@ final class HomeAnniversaryPresenterLambda24 implements Predicate {
 
     @Override
     public boolean matches(Object obj) {
-        return HomeAnniversaryPresenter.access$3200((CAnniversary) obj);
+        return HomeAnniversaryPresenter.isTitle((CAnniversary) obj);
     }
 }

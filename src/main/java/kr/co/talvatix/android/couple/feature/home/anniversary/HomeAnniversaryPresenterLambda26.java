@@ -23,6 +23,6 @@ final class HomeAnniversaryPresenterLambda26 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeAnniversaryPresenter.access$2900(this.list, (CAnniversary) obj);
+        return HomeAnniversaryPresenter.indexInOrder(this.list, (CAnniversary) obj);
     }
 }

@@ -20,6 +20,6 @@ final class HomeAnniversaryPresenterLambda3 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeAnniversaryPresenter.access$3100((List) obj);
+        return HomeAnniversaryPresenter.titleAnniversaryOf((List) obj);
     }
 }

@@ -20,6 +20,6 @@ final class HomeAnniversaryPresenterLambda5 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeAnniversaryPresenter.access$3300((List) obj);
+        return HomeAnniversaryPresenter.countOf((List) obj);
     }
 }

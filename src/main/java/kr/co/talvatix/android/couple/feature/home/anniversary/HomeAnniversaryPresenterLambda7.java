@@ -20,6 +20,6 @@ final class HomeAnniversaryPresenterLambda7 implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return HomeAnniversaryPresenter.access$3400((CAnniversary) obj);
+        return HomeAnniversaryPresenter.isPresent((CAnniversary) obj);
     }
 }
