@@ -1035,8 +1035,8 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                   }::call));
     }
 
-    static void swipeToMain(boolean z, MainActivity activity) {
-        activity.swipeMain(z);
+    static void swipeToMain(boolean animatePop, MainActivity activity) {
+        activity.swipeMain(animatePop);
     }
 
     @Override
