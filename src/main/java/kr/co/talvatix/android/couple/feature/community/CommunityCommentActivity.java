@@ -97,10 +97,10 @@ public class CommunityCommentActivity extends CoupleActivity2 {
         setContentView(R.layout.activity_community_comment);
         ButterKnife.bind(this);
 
-        findToolbar();
+        initViews();
     }
 
-    private void findToolbar() {
+    private void initViews() {
         // When the extra is missing, postId falls back to 0L, and every request on this screen is
         // then made with post id 0.
         postId = getIntent().getLongExtra(EXTRA_COMMUNITY_POST_ID, 0L);
@@ -189,7 +189,7 @@ public class CommunityCommentActivity extends CoupleActivity2 {
         // With no attached photo, file is null and the comment is sent as text only.
         final File file = emoticonKeyboardPhotoToolbar.getPhotoPath() == null ? null : new File(emoticonKeyboardPhotoToolbar.getPhotoPath());
         final String content = emoticonKeyboardPhotoToolbar.getEditText().getText().toString();
-        // DialogSubscriber wraps these calls, unlike the loads and report in findToolbar and
+        // DialogSubscriber wraps these calls, unlike the loads and report in initViews and
         // submitReport. Send, like, unlike and delete are user actions that wait on the server.
         communityController.addComment(postId, content, file)
                            .compose(RxLifecycle.<CCommunityComment, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
