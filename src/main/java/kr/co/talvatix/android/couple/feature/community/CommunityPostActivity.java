@@ -143,7 +143,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
                 }
             }
         });
-        view.setShareListener(this::findToolbar);
+        view.setShareListener(this::onPostShare);
 
         // The post and the best comments are fetched independently, so either may arrive first or
         // fail alone.
@@ -297,7 +297,7 @@ public class CommunityPostActivity extends CoupleActivity2 {
      * Registered as the view's share listener and opens the same dialog as the toolbar share
      * button.
      */
-    void findToolbar() {
+    void onPostShare() {
         showShareDialog();
     }
 
