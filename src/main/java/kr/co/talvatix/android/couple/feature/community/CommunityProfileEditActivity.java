@@ -161,7 +161,7 @@ public class CommunityProfileEditActivity extends CoupleActivity2 {
      */
     Boolean handleUpdateError(CommunityErrorCode errorCode, Throwable throwable)  {
         if (errorCode == CommunityErrorCode.USERNAME_ALREADY_EXISTS) {
-            findToolbar();
+            showUsernameAlreadyUsedError();
             return true;
         }
         return false;
@@ -203,7 +203,7 @@ public class CommunityProfileEditActivity extends CoupleActivity2 {
      * Shows the "already used" message in red and shakes the field; the flag makes the next text
      * change restore the normal label.
      */
-    private void findToolbar() {
+    private void showUsernameAlreadyUsedError() {
         labelTextView.setText(R.string.community_error_username_already_used);
         labelTextView.setTextColor(getResources().getColor(R.color.color_pure_delete_red));
 
