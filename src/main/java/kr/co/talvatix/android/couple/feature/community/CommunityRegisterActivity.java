@@ -116,15 +116,15 @@ public class CommunityRegisterActivity extends CoupleActivity2 {
                 .subscribe(new DialogSubscriber(
                         ((CommunitySubscriber<?>) CommunitySubscriber.create(this)
                                 .complete(() -> {
-                                    findToolbar();
+                                    onRegistered();
                                 }))
                                 .handleErrorCode((errorCode, throwable) -> handleRegisterError(errorCode, throwable)), this));
     }
 
     /**
-     * Despite its name, this marks the sign-up as successful and closes the screen.
+     * Marks the sign-up as successful and closes the screen.
      */
-    void findToolbar() {
+    void onRegistered() {
         setResult(RESULT_OK);
         finish();
     }
