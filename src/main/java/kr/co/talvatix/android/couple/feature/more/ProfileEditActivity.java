@@ -130,7 +130,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
         applicationController = Component.get().applicationController();
 
         if (OSVersion.hasLollipop()) {
-            findToolbar();
+            setupSharedElementTransitions();
         }
 
         contentView.setOnProfileEditListener(this);
@@ -330,7 +330,7 @@ public class ProfileEditActivity extends CoupleActivity2 implements ProfileEditV
     }
 
     @TargetApi(21)
-    private void findToolbar() {
+    private void setupSharedElementTransitions() {
         if (OSVersion.hasLollipop()) {
             TransitionSet transition = new TransitionSet()
                     .addTransition(new Fade(Fade.OUT))
