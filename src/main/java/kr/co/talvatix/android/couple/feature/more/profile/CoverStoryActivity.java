@@ -77,7 +77,7 @@ public class CoverStoryActivity extends CoupleActivity2 {
       // After deleting, the relationship status is fetched again; the cover is removed from the
       // list only when that status arrives, and completion then checks whether the list is now
       // empty.
-      this.coverController.deleteCover(coverId).flatMap(value -> this.fetchRelationshipStatus(value)).compose(RxLifecycle.bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY)).observeOn(this.schedulerProvider.mainThread()).subscribe(new DialogSubscriber(APISubscriber.<CRelationshipStatusView>create(this).next(relationshipStatusView -> this.onCoverDeleted(coverId, relationshipStatusView)).complete(() -> this.findToolbar()), this));
+      this.coverController.deleteCover(coverId).flatMap(value -> this.fetchRelationshipStatus(value)).compose(RxLifecycle.bindUntilEvent(this.lifecycle(), ActivityEvent.DESTROY)).observeOn(this.schedulerProvider.mainThread()).subscribe(new DialogSubscriber(APISubscriber.<CRelationshipStatusView>create(this).next(relationshipStatusView -> this.onCoverDeleted(coverId, relationshipStatusView)).complete(() -> this.finishIfNoCovers()), this));
    }
 
    /**
@@ -95,7 +95,7 @@ public class CoverStoryActivity extends CoupleActivity2 {
    }
 
    // Closes the screen once the last cover has been deleted.
-   void findToolbar() {
+   void finishIfNoCovers() {
       if(this.coverStoryView.getCoverCount() == 0) {
          this.finish();
       }
