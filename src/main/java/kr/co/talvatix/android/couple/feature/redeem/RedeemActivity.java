@@ -99,7 +99,7 @@ public class RedeemActivity extends CoupleActivity2 {
                 } else if (urlString.startsWith("between+request://chat/sendMessage")) {
                     sendChatMessage(urlString);
                 } else if (urlString.startsWith("between+request://review")) {
-                    findToolbar();
+                    writeReview();
                 } else {
                     bHandleNativeScheme = super.shouldOverrideUrlLoading(view, urlString);
                 }
@@ -254,7 +254,7 @@ public class RedeemActivity extends CoupleActivity2 {
     /**
      * Opens the review flow and marks the page for reload on return.
      */
-    private void findToolbar() {
+    private void writeReview() {
 
         needsRefresh = true;
 
