@@ -114,12 +114,12 @@ public class RegisterProfileActivity extends CoupleActivity2 {
 
         // The state is checked on every resume, so the screen closes as soon as the relation step
         // is reached, even if it was reached while the screen was in the background.
-        findToolbar();
+        refreshAppState();
     }
     //endregion
 
     //region Load Data
-    final void findToolbar() {
+    final void refreshAppState() {
         registerRelationController.updateInitialStates()
                 .subscribeOn(schedulerProvider.io())
                 .compose(RxLifecycle.<Boolean, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))

@@ -208,7 +208,7 @@ implements RegisterProfileView.OnRegisterProfileListener {
     }
 
     void onSaveError(Throwable throwable) {
-        activity.findToolbar();
+        activity.refreshAppState();
     }
 
     /**
