@@ -49,10 +49,7 @@ public final class RegisterRecoverFragment_MembersInjector implements MembersInj
 		instance.stickerController = stickerControllerProvider.get();
 	}
 
-	/**
-	 * Sets commonController, despite the method's name.
-	 */
-	public static void injectMController(RegisterRecoverFragment instance, Provider<CommonController> provider) {
+	public static void injectCommonController(RegisterRecoverFragment instance, Provider<CommonController> provider) {
 		instance.commonController = provider.get();
 	}
 
