@@ -20,12 +20,12 @@ public class MomentMemoResolver extends PersistModelResolverWrapper<CMomentSorte
   }
 
 
-  public PersistCursor<CMomentSortedModel> queryAll() {
+  public PersistCursor<CMomentSortedModel> queryFirst() {
     String sortKey = SQLHelper.quote("order_key");
     QueryCondition qc = new QueryCondition();
     qc.orderBy(sortKey, SQLiteOrder.ASC);
     // Sorted by ascending order_key and limited to one row, so only the lowest-keyed entry is
-    // returned despite the name queryAll.
+    // returned.
     qc.limit(1);
     return query(qc);
   }
