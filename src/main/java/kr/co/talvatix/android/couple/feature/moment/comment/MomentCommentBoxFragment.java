@@ -206,7 +206,7 @@ public class MomentCommentBoxFragment extends AbstractCoupleFragment implements 
         queryCondition.setSelectionArgs(moment.getObjectId());
         commentLoader.restartLoader(queryCondition);
 
-        // A null cursor id with true asks for the latest page, whereas deleteComment passes a
+        // A null cursor id with true asks for the latest page, whereas loadOlderComments passes a
         // comment id and false to page past that comment.
         controller.fetchComments(moment.getObjectId(), null, true) //
                   .c(new APIRetryFunction()) //
@@ -296,10 +296,10 @@ public class MomentCommentBoxFragment extends AbstractCoupleFragment implements 
     }
 
     /**
-     * Despite its name, this widens the window by 32 rows and fetches comments older than the
-     * given one, so it acts as load-more for the row's button.
+     * Widens the window by 32 rows and fetches comments older than the given one, so it acts as
+     * load-more for the row's button.
      */
-    private boolean deleteComment(final Object item) {
+    private boolean loadOlderComments(final Object item) {
         final CComment comment = (CComment) item;
 
         queryCondition.addLimit(32);
@@ -416,7 +416,7 @@ public class MomentCommentBoxFragment extends AbstractCoupleFragment implements 
             holder.moreButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteComment(model);
+                    loadOlderComments(model);
                 }
             });
         }
