@@ -35,10 +35,10 @@ public class CalendarMonthResolver extends PersistModelResolverWrapper<CCalendar
     }
 
     /**
-     * Despite its name this deletes the rows for the key whose revision is strictly below the
+     * Deletes the rows for the key whose revision is strictly below the
      * given one and returns how many were removed; the newer and equal revisions are kept.
      */
-    public int queryBeforeRevision(String key, int revision, boolean sync) {
+    public int deleteBeforeRevision(String key, int revision, boolean sync) {
 
         final String keyColumn = SQLHelper.quote("key");
         final String revisionColumn = SQLHelper.quote("revision");
