@@ -380,11 +380,11 @@ public class EmoticonStickerKeyboard2 extends CoupleKeyboardRelativeLayout imple
 	}
 
 	/**
-	 * Despite the name, the argument is the looked-up set; a null result is reported with the id
+	 * The argument is the looked-up set; a null result is reported with the id
 	 * lists, and reporting failures are ignored.
 	 */
-	void logNullStickerSet(CStickerSet stickerSetId) {
-		if (stickerSetId == null) {
+	void logNullStickerSet(CStickerSet stickerSet) {
+		if (stickerSet == null) {
 			try {
 				FabricUtils.logException(new NullStickerSetException(
 						"keyboardStickerSetIds: " + StickerSetManager.getInstance().getKeyboardStickerSetIds() +
