@@ -126,7 +126,7 @@ public class RelationDisconnectActivity extends CoupleActivity2 {
     }
 
     void onDisconnectSucceeded(Boolean aBoolean) {
-        findToolbar();
+        showThankView();
     }
 
     /**
@@ -139,7 +139,7 @@ public class RelationDisconnectActivity extends CoupleActivity2 {
         // A relationship that no longer exists counts as success: the user still sees the thank
         // view.
         if (errorCode == ErrorCode.RELATIONSHIP_DOES_NOT_EXISTS) {
-            findToolbar();
+            showThankView();
             return true;
         }
 
@@ -206,7 +206,7 @@ public class RelationDisconnectActivity extends CoupleActivity2 {
     }
 
     // Slides the disconnect view out to the left and the thank view in from the right.
-    private void findToolbar() {
+    private void showThankView() {
         // Runs only once; a second success or error callback cannot start the slide again.
         if (thankView.getVisibility() != View.VISIBLE) {
             animating = true;
