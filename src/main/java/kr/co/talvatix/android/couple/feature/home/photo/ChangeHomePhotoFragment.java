@@ -651,11 +651,11 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        // The result is true only when the permissions were granted, despite the name. Code 1 is
+        // The result is true only when the permissions were granted. Code 1 is
         // the camera request and code 2 is the storage request.
-        boolean shouldShowRequestPermissionRationale = PermissionUtils.checkGranted(grantResults);
+        boolean granted = PermissionUtils.checkGranted(grantResults);
         if (requestCode == 1) {
-            if (shouldShowRequestPermissionRationale) {
+            if (granted) {
                 // The output path is stored before launching the camera, so onActivityResult can
                 // find the file. It is also saved across recreation.
                 File file = CoupleFileUtils.createNewPhotoFile();
@@ -669,7 +669,7 @@ public class ChangeHomePhotoFragment extends RxFragment implements OnBackPressed
                                            rootView);
             }
         } else if (requestCode == 2) {
-            if (shouldShowRequestPermissionRationale) {
+            if (granted) {
                 presenter.loadInitialLocalPhotos();
                 presenter.loadBuckets();
             } else {
