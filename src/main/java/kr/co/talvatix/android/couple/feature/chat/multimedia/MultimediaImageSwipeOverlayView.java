@@ -255,11 +255,10 @@ public class MultimediaImageSwipeOverlayView extends FrameLayout implements Full
 
     @Override
     public void toggleViews() {
-        // Despite its name, hidden is true when the overlay is visible, so a visible overlay gets
-        // hidden.
-        final boolean hidden = getVisibility() == VISIBLE;
+        // A visible overlay gets hidden.
+        final boolean visible = getVisibility() == VISIBLE;
 
-        if (hidden) {
+        if (visible) {
             makeViewsGone();
         } else {
             makeViewsVisible();
@@ -270,11 +269,11 @@ public class MultimediaImageSwipeOverlayView extends FrameLayout implements Full
     public void makeViewsVisible() {
         // The branch runs only when the overlay is not VISIBLE, so visibility always works out to
         // VISIBLE.
-        final boolean hidden = getVisibility() == VISIBLE;
+        final boolean visible = getVisibility() == VISIBLE;
 
-        if (!hidden) {
+        if (!visible) {
             viewsVisible = true;
-            final int visibility = hidden ? INVISIBLE : VISIBLE;
+            final int visibility = visible ? INVISIBLE : VISIBLE;
 
             if (OSVersion.hasJellyBean()) {
                 setVisibility(VISIBLE);
