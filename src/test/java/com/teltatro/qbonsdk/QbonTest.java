@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -142,6 +143,13 @@ public class QbonTest {
             return dialog != null && "Qbon empty".contentEquals(shadowOf(dialog).getMessage());
         });
         assertTrue(top(activity) instanceof TradeMarkOfferListFragment);
+    }
+
+    @Test
+    public void nearestAreaBeforeTheCitiesAreLoadedLeavesTheParams() {
+        Model.getInstance().reset();
+        OfferParams params = new OfferParams();
+        Model.getInstance().applyNearestArea(new Location(""), params);
     }
 
     private static ListView walletList(QbonActivity activity) {

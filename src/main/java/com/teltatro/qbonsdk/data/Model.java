@@ -468,8 +468,10 @@ public class Model {
 			ArrayList<Float> distances = new ArrayList<Float>();
 			HashMap<Object, Object> map = new HashMap<Object, Object>();
 			sortAreasByDistance(currentLocation, distances, map);
-			// With no usable areas, distances is empty and get(0) throws
-			// IndexOutOfBoundsException.
+			// With no usable areas, distances is empty and the params keep no area.
+			if (distances.isEmpty()) {
+				return;
+			}
 			Area area = (Area) map.get(distances.get(0));
 			String cityName = (String) map.get(area);
 			offerParams.setAreaName(area.getName());
