@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -26,6 +30,7 @@ import com.teltatro.qbonsdk.milestone.WalletListMilestone;
 import com.teltatro.qbonsdk.stub.OfferServer;
 import com.teltatro.qbonsdk.util.ApiHandler;
 import com.teltatro.qbonsdk.util.AppInfoUtil;
+import com.teltatro.qbonsdk.util.GpsManager;
 import com.teltatro.qbonsdk.util.OfferListManager;
 import com.teltatro.qbonsdk.util.SpInfo;
 import com.teltatro.qbonsdk.view.milestone.layout.GetOfferLayout;
@@ -150,6 +155,21 @@ public class QbonTest {
         Model.getInstance().reset();
         OfferParams params = new OfferParams();
         Model.getInstance().applyNearestArea(new Location(""), params);
+    }
+
+    @Test
+    public void gpsFixIsUsedWhenTheNetworkHasNone() {
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(host.getPackageManager()).setSystemFeature(PackageManager.FEATURE_LOCATION_GPS, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.5665);
+        fix.setLongitude(126.978);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        GpsManager gps = new GpsManager();
+        gps.start(host);
+        assertEquals(37.5665, gps.getLocation().getLatitude(), 0);
     }
 
     private static ListView walletList(QbonActivity activity) {

@@ -89,8 +89,7 @@ public class GpsManager {
       result = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
     }
     Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-    // A newer network fix wins over GPS, but with no network fix the result is null even when GPS
-    // had one.
+    // A newer network fix wins over GPS; with no network fix the GPS fix stays.
     if (networkLocation != null) {
       if(result == null) {
         result = networkLocation;
@@ -98,8 +97,6 @@ public class GpsManager {
       else if (networkLocation.getTime() > result.getTime()) {
         result = networkLocation;
       }
-    } else {
-      result = null;
     }
     // fall back to the last saved location
     if(result == null && context != null) {
