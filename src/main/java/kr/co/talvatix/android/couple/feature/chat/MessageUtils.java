@@ -303,15 +303,15 @@ public final class MessageUtils {
     }
 
     /**
-     * Numbers of more than 10 characters are cut to their last 9 digits, e.g. 12345678901 gives
-     * 345678901. A 10-digit key is kept whole and throws NumberFormatException above 2147483647.
+     * Numbers of more than 9 characters are cut to their last 9 digits, e.g. 12345678901 gives
+     * 345678901, so the key always fits an int.
      */
     public static Integer createCollapsedKey(long key) {
         String str = Long.toString(key);
 
         final int passwordLength = 9;
 
-        if (str.length() > passwordLength + 1) {
+        if (str.length() > passwordLength) {
             str = str.substring(str.length() - passwordLength);
         }
         return Integer.parseInt(str);

@@ -633,6 +633,12 @@ public class ChatRoomTest {
         assertFalse(viewer.isFinishing());
     }
 
+    /** A ten-digit key past the int range is cut to its last nine digits, as longer keys are. */
+    @Test
+    public void tenDigitKeyIsCollapsedToItsLastNineDigits() {
+        assertEquals(Integer.valueOf(123456789), MessageUtils.createCollapsedKey(3123456789L));
+    }
+
     /** The photo viewer that the screen opened shows the photo under its overlay of sender and time. */
     private static void viewerShowsThePhoto(Activity from) {
         MultimediaImageSwipeActivity viewer = Robolectric.buildActivity(MultimediaImageSwipeActivity.class,
