@@ -60,6 +60,7 @@ import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageEndpointHelper;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
@@ -83,10 +84,14 @@ import kr.co.talvatix.android.couple.feature.sticker.store.StickerSaveTask;
 import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreWebViewActivity;
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
+import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
+import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeDraweeView;
 import kr.co.talvatix.android.couple.utils.StyledDialogs;
+import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.api.model.info.CEndpoints;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.stub.server.StickerRoutes;
 
@@ -637,6 +642,22 @@ public class ChatRoomTest {
     @Test
     public void tenDigitKeyIsCollapsedToItsLastNineDigits() {
         assertEquals(Integer.valueOf(123456789), MessageUtils.createCollapsedKey(3123456789L));
+    }
+
+    /** A new endpoint list from the server is reported as changed and the channel starts again from its first endpoint. */
+    @Test
+    public void changedMessageEndpointsAreReportedAndStartFromTheFirst() {
+        StateCtx ctx = Injector.getGraph().get(StateCtx.class);
+        CEndpoints stored = new CEndpoints();
+        stored.setMessage(Arrays.asList("between+ssl://127.0.0.1:5001", "between+ssl://127.0.0.1:5002"));
+        UserStates.ENDPOINTS.put(ctx, stored);
+        UserStates.MESSAGE_ENDPOINT_INDEX.put(ctx, 1);
+        CEndpoints fetched = new CEndpoints();
+        fetched.setMessage(Arrays.asList("between+ssl://127.0.0.1:5003"));
+
+        assertTrue(MessageEndpointHelper.updateEndpoints(fetched));
+        assertEquals("between+ssl://127.0.0.1:5003", MessageEndpointHelper.getCurrentEndpoint());
+        assertEquals(0, (int) UserStates.MESSAGE_ENDPOINT_INDEX.get(ctx));
     }
 
     /** The photo viewer that the screen opened shows the photo under its overlay of sender and time. */

@@ -55,11 +55,11 @@ public final class MessageEndpointHelper {
         boolean changed;
 
         StateCtx ctx = Injector.getGraph().get(StateCtx.class);
-        UserStates.ENDPOINTS.put(ctx, endpoints);
 
-        // Compares against the list just stored, as loadEndpoints reads it back with a default
-        // message list filled in when missing.
+        // Compares against the list stored before, as loadEndpoints reads it back with a default
+        // message list filled in when missing; the new list is stored after.
         changed = !endpoints.hasSameValue(loadEndpoints());
+        UserStates.ENDPOINTS.put(ctx, endpoints);
         if (changed) {
             clearEndpointIndex();
         }
