@@ -225,11 +225,10 @@ public class CommunityBoardView extends FrameLayout {
 		 */
 		void onRetryClick(View view) {
 			if (loadMoreListener != null) {
-				// The flag is cleared and the list refreshed before the request so the footer
-				// shows the loading row again; binding that row also calls onPostLoadMore.
+				// The flag is cleared and the list refreshed so the footer shows the loading row
+				// again; binding that row makes the one onPostLoadMore request.
 				showRetry = false;
 				notifyDataSetChanged();
-				loadMoreListener.onPostLoadMore(cursor);
 			}
 		}
 

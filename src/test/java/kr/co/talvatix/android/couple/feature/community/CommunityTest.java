@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -245,6 +246,35 @@ public class CommunityTest {
 
         assertEquals("sunny", CommunityRoutes.USERS.get(accountId).get("username"));
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    }
+
+    /** A next page that failed to load is asked for once more, and only once, when its retry row is tapped. */
+    @Test
+    public void retryAsksForTheFailedPageOnce() {
+        post("Picnic spots");
+        signIn("reader");
+        CommunityMainActivity community = openLink("between://community");
+        showTab(community, "BOARD");
+        View root = community.getWindow().getDecorView();
+        shown(root, "Picnic spots");
+        RecyclerView list = (RecyclerView) root.findViewById(R.id.community_board_recycler_view);
+        View board = list;
+        while (!(board instanceof CommunityBoardView)) {
+            board = (View) board.getParent();
+        }
+        List<String> asked = new ArrayList<>();
+        ((CommunityBoardView) board).setOnPostLoadMoreListener(asked::add);
+        ((CommunityBoardView) board).addBoardItem(Collections.emptyList(), "page-2"); // a page that names a next one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // down to the board's end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ((CommunityBoardView) board).loadFailed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        Taps.tap(root.findViewById(R.id.community_retry_item_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertEquals(Arrays.asList("page-2", "page-2"), asked); // the load row's, then the retry's
     }
 
     @Test
