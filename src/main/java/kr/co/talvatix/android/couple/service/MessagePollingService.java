@@ -32,9 +32,9 @@ public class MessagePollingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (shouldConnectPolling()) {
 
-            // The channel reconnects only when the local and server database versions differ and
+            // The channel reconnects unless the local and server database versions differ and
             // the last update was within 24 hours.
-            if (!matchesDatabaseVersion() && isRecentPollingTime()) {
+            if (matchesDatabaseVersion() || !isRecentPollingTime()) {
                 MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
                 channelManager.disable();
                 channelManager.enable();

@@ -51,7 +51,7 @@ public final class DatabaseStates extends States {
 
     /**
      * The message database's schema version here and on the server, and when it last changed; the
-     * polling service reconnects while they differ.
+     * polling service holds off reconnecting while they differ within 24 hours of the change.
      */
     public static final State<Integer> DATABASE_VERSION = newIntegerState(NAMESPACE, "database_version", 0);
     public static final State<Integer> SERVER_DATABASE_VERSION = newIntegerState(NAMESPACE, "server_database_version", 0);

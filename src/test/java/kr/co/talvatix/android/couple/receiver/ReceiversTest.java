@@ -14,6 +14,7 @@ import android.app.job.JobParameters;
 import android.os.Looper;
 
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.connection.MessageChannelManager;
 import kr.co.talvatix.android.couple.inject.Injector;
 import kr.co.talvatix.android.couple.state.PushStates;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -68,6 +69,20 @@ public class ReceiversTest {
         assertEquals(MessagePollingService.class.getName(), started.getComponent().getClassName());
         MessagePollingService service = Robolectric.buildService(MessagePollingService.class, started).create().get();
         assertEquals(Service.START_STICKY, service.onStartCommand(started, 0, 1)); // restarted if killed
+    }
+
+    /** Signed in, with no channel open and the database versions alike, the polling service opens the message channel. */
+    @Test
+    public void messagePollingOpensTheMessageChannel() {
+        TestCoupleApplication.signInCouple();
+        Application app = RuntimeEnvironment.getApplication();
+        MessageChannelManager channelManager = Injector.getGraph().get(MessageChannelManager.class);
+        assertFalse(channelManager.isEnabled());
+
+        Intent polling = new Intent(app, MessagePollingService.class);
+        Robolectric.buildService(MessagePollingService.class, polling).create().get().onStartCommand(polling, 0, 1);
+
+        assertTrue(channelManager.isEnabled());
     }
 
     @Test
