@@ -79,13 +79,13 @@ public class ChattingEditModeViewHelper {
 
         if (mode == 0) {
             bottomBar.setVisibility(View.GONE);
-            topBar.setVisibility(View.VISIBLE);
+            topBar.setVisibility(View.GONE);
         } else {
             selection.clear();
             moreMenuView.close();
 
             bottomBar.setVisibility(View.VISIBLE);
-            topBar.setVisibility(View.GONE);
+            topBar.setVisibility(View.VISIBLE);
 
             // Grows the button horizontally from its left edge (pivot x 0, y 0.5) over 250 ms; the
             // height stays fixed.
