@@ -55,6 +55,7 @@ public final class ScriptBridgeObject extends BaseBridgeObject implements Comman
         try {
             object.putOpt(BridgeKeys.REQUEST_ID, requestId);
             object.putOpt(BridgeKeys.TRACKING_URL, trackingUrl);
+            object.putOpt(BridgeKeys.CLICK_URL, clickUrl);
             object.putOpt(BridgeKeys.AD_CONTENT, adContent);
             object.putOpt(BridgeKeys.USER_AGENT, userAgent);
             object.putOpt(BridgeKeys.APP_VERSION, appVersion);
@@ -62,6 +63,8 @@ public final class ScriptBridgeObject extends BaseBridgeObject implements Comman
             object.putOpt(BridgeKeys.PLACEMENT, placement);
             object.putOpt(BridgeKeys.AD_UNIT_ID, adUnitId);
             object.putOpt(BridgeKeys.DEVICE_ID, deviceId);
+            object.putOpt(BridgeKeys.SESSION_ID, sessionId);
+            object.putOpt(BridgeKeys.WEB_VIEW_URL, webViewUrl);
         } catch (JSONException ignored) { }
         return object;
     }
