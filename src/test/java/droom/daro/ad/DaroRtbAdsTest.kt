@@ -27,12 +27,15 @@ import droom.daro.ad.core.model.DaroAdError
 import droom.daro.ad.interstitial.DaroInterstitialAdLoader
 import droom.daro.ad.nativead.DaroNativeAd
 import droom.daro.ad.nativead.DaroNativeAdLoader
+import droom.daro.ad.repository.resolveEventAdvertisingId
 import droom.daro.ad.rewarded.DaroRewardedAdListener
 import droom.daro.ad.rewarded.DaroRewardedAdLoader
 import droom.daro.stub.DaroStubServer
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -246,5 +249,12 @@ class DaroRtbAdsTest {
         assertEquals(listOf("init:INITIALIZED_SUCCESS", "loaded", "displayed", "hidden"), events)
         val imp = JSONObject(server.adRequests.single()).getJSONArray("imp").getJSONObject(0)
         assertEquals("max-interstitial-unit", imp.getString("adUnitId"))
+    }
+
+    @Test
+    fun eventsCarryNoAdvertisingIdForAUserWhoOptedOutOrIsAChild() = runBlocking<Unit> {
+        assertNull(resolveEventAdvertisingId(DaroPrivacySignals(usPrivacy = "1YYN")) { "ad-id" })
+        assertNull(resolveEventAdvertisingId(DaroPrivacySignals(coppa = true)) { "ad-id" })
+        assertEquals("ad-id", resolveEventAdvertisingId(DaroPrivacySignals(usPrivacy = "1YNN", coppa = false)) { "ad-id" })
     }
 }

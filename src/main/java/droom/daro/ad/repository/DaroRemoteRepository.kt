@@ -69,6 +69,8 @@ suspend fun resolveEventAdvertisingId(
     privacySignals: DaroPrivacySignals,
     advertisingIdProvider: suspend () -> String?
 ): String? {
-    // Returns whatever the provider gives, including null.
+    // A child-directed user or a US privacy opt-out of sale ("1YYN") gets no advertising ID;
+    // otherwise whatever the provider gives is returned, including null.
+    if (privacySignals.coppa == true || privacySignals.usPrivacy?.getOrNull(2) == 'Y') return null
     return advertisingIdProvider()
 }
