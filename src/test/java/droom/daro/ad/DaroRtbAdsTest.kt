@@ -19,6 +19,8 @@ import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import org.robolectric.RuntimeEnvironment
+import droom.daro.ad.adapter.DaroAds
+import droom.daro.ad.adapter.DaroConsentStatus
 import droom.daro.ad.adapter.nativead.DaroNativeAdMapper
 import droom.daro.ad.banner.DaroBannerAdView
 import droom.daro.ad.banner.DaroBannerType
@@ -256,5 +258,22 @@ class DaroRtbAdsTest {
         assertNull(resolveEventAdvertisingId(DaroPrivacySignals(usPrivacy = "1YYN")) { "ad-id" })
         assertNull(resolveEventAdvertisingId(DaroPrivacySignals(coppa = true)) { "ad-id" })
         assertEquals("ad-id", resolveEventAdvertisingId(DaroPrivacySignals(usPrivacy = "1YNN", coppa = false)) { "ad-id" })
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun aCcpaOptOutSetThroughTheOldWrapperReachesTheBidRequest() {
+        DaroAds.setCcpa(DaroConsentStatus.DISAGREE)
+        try {
+            val view = DaroBannerAdView(RuntimeEnvironment.getApplication())
+            view.setAdListener(listener)
+            view.loadAd("banner-unit", DaroBannerType.BANNER)
+            awaitEvent("loaded")
+
+            val regs = JSONObject(server.adRequests.single()).getJSONObject("regs")
+            assertEquals("1YYN", regs.getString("us_privacy"))
+        } finally {
+            DaroSdk.updateUsPrivacySignal(null)
+        }
     }
 }

@@ -14,7 +14,8 @@ object DaroAds {
 
     @JvmOverloads
     fun setCcpa(status: DaroConsentStatus, consentString: String = "") {
-        DaroSdk.setCcpa(consentString)
+        // Without a US privacy string, a disagreeing status gives one that opts out of sale.
+        DaroSdk.setCcpa(if (consentString.isBlank() && status == DaroConsentStatus.DISAGREE) "1YYN" else consentString)
     }
 
     @JvmOverloads
