@@ -87,6 +87,21 @@ class DeleteAccountWebActivity : CoupleActivity() {
         }
 
         binding.webview.webViewClient = object : WebViewClient() {
+            // Only pages of the delete page's own site load here, where the bridge hands out the
+            // session; links to other sites open in the browser.
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val own = Uri.parse(webUrl)
+                val target = Uri.parse(url ?: return false)
+                if (target.scheme.equals(own.scheme, ignoreCase = true) &&
+                    target.host.equals(own.host, ignoreCase = true) && target.port == own.port) {
+                    return false
+                }
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    startActivity(Intent(Intent.ACTION_VIEW, target))
+                }
+                return true
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 logger.debug("Page finished loading: $url")

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -171,5 +172,28 @@ public class OnboardingWebTest {
         assertFalse(AccountStates.hasAccessToken(component.stateCtx(), component.crypter()));
         assertNull(AccountStates.ACCOUNT.get(component.stateCtx()));
         assertTrue(deletePage.isFinishing());
+    }
+
+    /** A link on the delete-account page to another site opens in the browser, not in the page that holds the session. */
+    @Test
+    public void deleteAccountPageOpensOtherSitesInTheBrowser() {
+        ServerState state = TestCoupleApplication.server.state();
+        signIn(state.signUp(state.newId("m") + "@local", "pw", "en", 0));
+        OnboardingWebActivity onboarding = Robolectric.buildActivity(OnboardingWebActivity.class).setup().get();
+        ((OnboardingWebActivity.BetweenJavaScriptInterface) webOf(onboarding).getJavascriptInterface("betweenAPI"))
+                .openDeleteAccountPage();
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        DeleteAccountWebActivity deletePage = Robolectric.buildActivity(DeleteAccountWebActivity.class, next).setup().get();
+        WebView view = (WebView) deletePage.findViewById(kr.co.talvatix.android.couple.R.id.webview);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addDataScheme("https");
+        TestCoupleApplication.addScreen(deletePage, new ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"), links);
+
+        Uri own = Uri.parse(next.getStringExtra(DeleteAccountWebActivity.EXTRA_WEB_URL));
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, own.buildUpon().path("/remove_account/").build().toString()));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/help"));
+        Intent browser = shadowOf(deletePage).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/help", browser.getDataString());
     }
 }
