@@ -226,8 +226,8 @@ public class MoreTabTest {
         assertEquals("between://reportstore/message?id=7", shown.getQueryParameter("deeplink"));
         assertEquals("report-" + couple.me, shadowOf(page).getLastAdditionalHttpHeaders().get("x-between-authorization"));
 
-        // the page asks for the agreement, which the user gives
-        String done = TestCoupleApplication.server.baseUrl() + "reportstore/done";
+        // the page asks for the agreement, which the user gives; its success URL goes on in its own case
+        String done = TestCoupleApplication.server.baseUrl() + "reportstore/Done?ticket=AbC7";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "reportstore://agree?success_url=" + Uri.encode(done));
         Taps.tap(report.findViewById(R.id.information_agree_ok));
         TestCoupleApplication.idleUntil(() -> done.equals(shadowOf(page).getLastLoadedUrl()));

@@ -254,7 +254,7 @@ public class ReportActivity extends com.trello.rxlifecycle.components.support.Rx
                         String host = uri.getAuthority();
 
                         if ("agree".equals(host)) {
-                            showReportAgreeView(uri);
+                            showReportAgreeView(Uri.parse(token));
                             return true;
                         }
 
