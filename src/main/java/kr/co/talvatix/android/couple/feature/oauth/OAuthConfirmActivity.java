@@ -118,6 +118,14 @@ public class OAuthConfirmActivity extends CoupleBaseActivity {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (task != null) {
+            task.saveInstanceState(outState);
+        }
+    }
+
     /**
      * 연동 로그인 시작 준비 : 연동 Web Application Ui 로딩
      */

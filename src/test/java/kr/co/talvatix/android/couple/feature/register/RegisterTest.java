@@ -570,4 +570,25 @@ public class RegisterTest {
         Map<?, ?> client = (Map<?, ?>) TestCoupleApplication.server.state().authorizations.get(couple.me).get(0).get("client");
         assertEquals("c2", client.get("id"));
     }
+
+    /** The other app's request outlives the confirm screen made anew (turned, or its process ended) while the login shows. */
+    @Test
+    public void thirdPartyRequestOutlivesTheConfirmScreenMadeAnewDuringTheLogin() {
+        Intent request = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OAuthConfirmActivity.class)
+                .putExtra("OAuthConstants.EXTRA_KEY_CLIENT_ID", "c2")
+                .putExtra("OAuthConstants.EXTRA_KEY_REQUEST_TOKEN", "t2")
+                .putExtra("OAuthConstants.EXTRA_KEY_REQUESTED_SCOPE", "profile");
+        org.robolectric.android.controller.ActivityController<OAuthConfirmActivity> controller =
+                Robolectric.buildActivity(OAuthConfirmActivity.class, request).setup();
+        controller.recreate();
+        OAuthConfirmActivity confirm = controller.get();
+        Intent login = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        assertEquals(LaunchActivity.class.getName(), login.getComponent().getClassName());
+
+        signInCouple();
+        shadowOf(confirm).receiveResult(login, Activity.RESULT_OK, null);
+        assertFalse(confirm.isFinishing());
+        String page = shadowOf((WebView) confirm.findViewById(R.id.oauth_web)).getLastLoadedUrl();
+        assertTrue(page, page != null && page.contains("request_token=t2"));
+    }
 }
