@@ -164,14 +164,9 @@ public final class StyledDialogs {
 
             // Wraps the plain AlertDialog in a DialogFragment so both paths return the same type
             public DialogFragment build() {
-                return new DialogFragment() {
-                    @Override
-                    public Dialog onCreateDialog(Bundle savedInstanceState) {
-                        // Runs each time the fragment creates its dialog, for example after
-                        // recreation, and builds from whatever settings the builder holds then.
-                        return builder.create();
-                    }
-                };
+                AlertDialogFragment fragment = new AlertDialogFragment();
+                fragment.builder = builder;
+                return fragment;
             }
 
             @Override
@@ -182,5 +177,29 @@ public final class StyledDialogs {
             }
 
         };
+    }
+
+    /**
+     * The plain AlertDialog path's fragment: public and static, so the framework can make it anew
+     * when the activity is recreated; made anew it has no builder, so it closes.
+     */
+    public static class AlertDialogFragment extends DialogFragment {
+        private AlertDialog.Builder builder;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (builder == null) {
+                setShowsDialog(false);
+                dismiss();
+            }
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // Runs each time the fragment creates its dialog and builds from whatever settings
+            // the builder holds then.
+            return builder.create();
+        }
     }
 }

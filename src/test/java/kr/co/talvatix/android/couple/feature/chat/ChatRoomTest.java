@@ -270,6 +270,26 @@ public class ChatRoomTest {
         assertEquals("Retry", items.getAdapter().getItem(1));
     }
 
+    /** On an Android before Lollipop the list dialog is a plain alert; the room made anew while it shows comes back without it. */
+    @Test
+    public void olderAndroidsListDialogLetsTheRoomBeRecreated() {
+        TestCoupleApplication.signInCouple();
+        ActivityController<ChattingActivity> room = chatRoom();
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 19); // KitKat picks the builder
+        StyledDialogs.StyledDialogBuilder builder = StyledDialogs.createBuilder(room.get());
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        builder.setTitle("Message").setItems(new String[]{"Delete", "Retry"}, which -> { })
+                .show(room.get().getSupportFragmentManager(), "menu");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+
+        room.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(room.get().isFinishing());
+        assertNull(room.get().getSupportFragmentManager().findFragmentByTag("menu"));
+    }
+
     @Test
     public void messageThatCouldNotBeSentIsSentAgainFromItsBubble() {
         TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
