@@ -70,7 +70,7 @@ public class MemoComposerKeyboard extends EmoticonKeyboard implements
                     if (KeyboardUtil.isKeyboardShown(getContext())) {
                         KeyboardUtil.hideKeyboard(getContext(), editText);
                     }
-                    // Reached only after onKeyboardHidden has set keyboardShown to true; the
+                    // Reached only after onKeyboardShown has set keyboardShown to true; the
                     // picker opens without listener data.
                     showKeyboardDialogPicker(KeyboardDialogPickerType.EMOTICON, null);
                 }
@@ -89,7 +89,7 @@ public class MemoComposerKeyboard extends EmoticonKeyboard implements
                 ((ColorFilterImageView) emoticonButton).disableColorFilter();
                 emoticonButton.setColorFilter(getResources().getColor(R.color.gray44));
                 emoticonButton.setImageResource(R.drawable.btn_keyboard_emoticon_selector);
-                keyboardShown = false;
+                keyboardShown = true;
             }
 
             @Override
@@ -98,7 +98,7 @@ public class MemoComposerKeyboard extends EmoticonKeyboard implements
                         .getColor(R.color.gray77));
                 emoticonButton.setImageResource(R.drawable.btn_keyboard_keyboard_selector);
                 ((ColorFilterImageView) emoticonButton).enableColorFilter();
-                keyboardShown = true;
+                keyboardShown = false;
             }
         });
     }
