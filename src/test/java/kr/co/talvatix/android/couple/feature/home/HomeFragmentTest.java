@@ -86,10 +86,13 @@ import kr.co.talvatix.android.couple.feature.home.anniversary.share.edit.Anniver
 import kr.co.talvatix.android.couple.feature.home.anniversary.share.preview.AnniversarySharePreviewActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.ChangeHomePhotoActivity;
 import kr.co.talvatix.android.couple.feature.home.photo.HomePhotoEditActivity;
+import kr.co.talvatix.android.couple.feature.home.photo.LocalPhotoAdapter2;
 import kr.co.talvatix.android.couple.feature.home.weather.LocationEditActivity2;
 import kr.co.talvatix.android.couple.feature.main.MainActivity;
 import kr.co.talvatix.android.couple.feature.main.tab.MainTabFragment;
 import kr.co.talvatix.android.couple.feature.notification.NotificationFragment;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CMediaInfo;
+import kr.co.talvatix.android.couple.feature.uploadphoto.CPhotoInfo;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.state.UserStates;
@@ -470,6 +473,22 @@ public class HomeFragmentTest {
         shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         TestCoupleApplication.idleUntil(() -> big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
         assertTrue(big.getDrawable() != empty && big.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The picker's next page of photos comes in after the camera tile and the photos already shown. */
+    @Test
+    public void homePhotoPickersNextPageIsInsertedAfterThePhotosShown() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        LocalPhotoAdapter2 adapter = new LocalPhotoAdapter2(RuntimeEnvironment.getApplication());
+        adapter.replacePhotos(7, Arrays.<CMediaInfo>asList(new CPhotoInfo("1", 0, "/1.jpg", 0), new CPhotoInfo("2", 0, "/2.jpg", 0)), true);
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + " " + count); }
+            @Override public void onItemRangeChanged(int start, int count) { told.add("changed " + start + " " + count); }
+        });
+        adapter.addPhotos(Arrays.<CMediaInfo>asList(new CPhotoInfo("3", 0, "/3.jpg", 0), new CPhotoInfo("4", 0, "/4.jpg", 0)), false);
+        assertEquals(Arrays.asList("inserted 3 2"), told); // after the camera tile and the two photos
+        assertEquals(5, adapter.getItemCount());
     }
 
     @Test

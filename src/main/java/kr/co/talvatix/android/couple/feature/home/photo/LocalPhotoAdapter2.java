@@ -187,10 +187,9 @@ public class LocalPhotoAdapter2 extends RxRecyclerViewAdapter<LocalPhotoAdapter2
     public void addPhotos(List<CMediaInfo> photos, boolean hasMorePhotos) {
         this.hasMorePhotos = hasMorePhotos;
 
-        int startPosition = this.photos.size();
-        int endPosition = this.photos.size() + photos.size();
+        int startPosition = getDisplayCount();
         this.photos.addAll(photos);
-        this.notifyItemRangeChanged(startPosition, endPosition);
+        this.notifyItemRangeInserted(startPosition, photos.size());
     }
 
     public void clearSelect() {
