@@ -2,9 +2,11 @@ package kr.co.talvatix.android.couple.feature.moment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
@@ -48,6 +50,7 @@ import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
 import kr.co.talvatix.android.couple.feature.moment.swipe.MomentSwipeActivity;
 import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActivity;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
+import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
 import kr.co.talvatix.stub.server.NotificationRoutes;
@@ -422,6 +425,30 @@ public class MomentTabTest {
         TestCoupleApplication.idleUntil(edit::isFinishing);
         String url = TestCoupleApplication.server.baseUrl() + storyIntent.getStringExtra("extra_moment_story_id") + "/v2";
         assertTrue(get(url, couple.accessToken), get(url, couple.accessToken).contains("our picnic"));
+    }
+
+    @Test
+    public void storyEditClosedWhileSavingClosesItsProgressDialog() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Taps.tap(main.findViewById(R.id.tab_indicator_moments));
+        TestCoupleApplication.idleUntil(() -> main.findViewById(R.id.moment_view_pager) != null);
+        clickFirstItem(main.findViewById(R.id.moment_view_pager).findViewById(R.id.recycler_view));
+        MomentStoryActivity story = Robolectric.buildActivity(MomentStoryActivity.class, nextStarted(main, MomentStoryActivity.class)).setup().get();
+        RecyclerView moments = (RecyclerView) story.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> moments.getAdapter().getItemCount() == 1);
+        Taps.tap(story.findViewById(R.id.moment_story_edit_button));
+        MomentStoryEditActivity edit = Robolectric.buildActivity(MomentStoryEditActivity.class,
+                nextStarted(story, MomentStoryEditActivity.class)).setup().get();
+
+        Taps.tap(edit.findViewById(R.id.fragment_photo_story_edit_save));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof CoupleProgressDialog && progress.isShowing());
+        edit.finish(); // the screen closes before the server's answer comes in
+        TestCoupleApplication.idleUntil(() -> !progress.isShowing());
+
+        assertFalse(progress.isShowing());
     }
 
     /** Waits for the list's first item, lays the list out and taps the item as a person does. */
