@@ -9,7 +9,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.jboss.netty.util.Timeout;
+import org.jboss.netty.util.TimerTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +64,24 @@ public class ControllerTaskExecutorsTest {
             ShadowLooper.idleMainLooper(); // the worker posts the complete notice after get() has returned
         }
         assertEquals("complete done", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void cancellingARecurringTaskAfterItsFirstRunStopsItsRepeats() throws Exception {
+        final AtomicInteger runs = new AtomicInteger();
+        Timeout recurring = HashedWheelTimers.registerScheduledTask(new TimerTask() {
+            @Override
+            public void run(Timeout timeout) {
+                runs.incrementAndGet();
+            }
+        }, 200, TimeUnit.MILLISECONDS);
+        for (long end = System.currentTimeMillis() + 5000; runs.get() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        recurring.cancel();
+        int ranBeforeCancel = runs.get();
+        Thread.sleep(1000);
+
+        assertEquals(ranBeforeCancel, runs.get());
     }
 }
