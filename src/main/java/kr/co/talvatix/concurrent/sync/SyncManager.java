@@ -28,6 +28,15 @@ public class SyncManager<T> {
 	}
 
 	/**
+	 * Drops a Sync whose wait has ended, so one that got no value is not kept until the next done.
+	 */
+	public void remove(Sync<T> sync) {
+		synchronized (this) {
+			this.syncs.remove(sync);
+		}
+	}
+
+	/**
 	 * 이벤트를 지정합니다. 즉, 관리하는 {@link Sync}들에게 이벤트를 전달합니다.
 	 * 
 	 * @param value

@@ -119,7 +119,7 @@ public class SynchronousReference<T> {
     public T get() {
         // The null check and Sync registration share the lock with the setters. A set cannot fall
         // between them and be missed. The wait itself happens outside the lock so setters can
-        // proceed. A Sync that returns empty stays registered until the next non-null set.
+        // proceed. The Sync is removed once the call returns, with or without a value.
         Sync<T> sync = null;
         synchronized (this) {
             if (this.value == null) {
@@ -128,7 +128,11 @@ public class SynchronousReference<T> {
         }
         if (sync != null) {
             // Does not block. Returns null unless a value was set after the check above.
-            return sync.sync();
+            try {
+                return sync.sync();
+            } finally {
+                this.syncManager.remove(sync);
+            }
         }
         // Reached only when the value was non-null at the check. It is read again here without the
         // lock.
@@ -150,7 +154,11 @@ public class SynchronousReference<T> {
             }
         }
         if (sync != null) {
-            return sync.sync(timeout);
+            try {
+                return sync.sync(timeout);
+            } finally {
+                this.syncManager.remove(sync);
+            }
         }
         return this.value;
     }
@@ -169,7 +177,11 @@ public class SynchronousReference<T> {
             }
         }
         if (sync != null) {
-            return sync.sync(timeout, unit);
+            try {
+                return sync.sync(timeout, unit);
+            } finally {
+                this.syncManager.remove(sync);
+            }
         }
         return this.value;
     }
@@ -192,7 +204,11 @@ public class SynchronousReference<T> {
             }
         }
         if (sync != null) {
-            return sync.syncWithException(timeout);
+            try {
+                return sync.syncWithException(timeout);
+            } finally {
+                this.syncManager.remove(sync);
+            }
         }
         return this.value;
     }
@@ -215,7 +231,11 @@ public class SynchronousReference<T> {
             }
         }
         if (sync != null) {
-            return sync.syncWithException(timeout, unit);
+            try {
+                return sync.syncWithException(timeout, unit);
+            } finally {
+                this.syncManager.remove(sync);
+            }
         }
         return this.value;
     }
