@@ -2,6 +2,7 @@ package kr.co.talvatix.concurrent.sync;
 
 import com.google.common.collect.Lists;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -34,6 +35,20 @@ public class CategorizeSyncManager<T, Category> {
 			this.wrappers.add(wrapper);
 		}
 		return sync;
+	}
+
+	/**
+	 * Drops a Sync whose wait has ended, so one that got no value is not kept until its category
+	 * is done.
+	 */
+	public void remove(Sync<T> sync) {
+		synchronized (this) {
+			for (Iterator<SyncWrapper<T, Category>> it = this.wrappers.iterator(); it.hasNext();) {
+				if (it.next().getSync() == sync) {
+					it.remove();
+				}
+			}
+		}
 	}
 
 	/**

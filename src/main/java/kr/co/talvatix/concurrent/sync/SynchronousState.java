@@ -72,7 +72,11 @@ public class SynchronousState<State extends Enum<?>> {
 		}
 		if (sync != null) {
 			// Does not block. Returns null unless the observed state was set after the check.
-			return sync.sync();
+			try {
+				return sync.sync();
+			} finally {
+				this.syncManager.remove(sync);
+			}
 		}
 		// Already in the observed state. The state is read again here without the lock.
 		return this.state;
@@ -95,7 +99,11 @@ public class SynchronousState<State extends Enum<?>> {
 		if (sync != null) {
 			// Waits up to timeout milliseconds and returns null if the observed state is not
 			// reached.
-			return sync.sync(timeout);
+			try {
+				return sync.sync(timeout);
+			} finally {
+				this.syncManager.remove(sync);
+			}
 		}
 		return this.state;
 	}
@@ -115,7 +123,11 @@ public class SynchronousState<State extends Enum<?>> {
 			}
 		}
 		if (sync != null) {
-			return sync.sync(timeout, unit);
+			try {
+				return sync.sync(timeout, unit);
+			} finally {
+				this.syncManager.remove(sync);
+			}
 		}
 		return this.state;
 	}
@@ -138,7 +150,11 @@ public class SynchronousState<State extends Enum<?>> {
 		}
 		if (sync != null) {
 			// Throws TimeoutException when the observed state is not reached in time.
-			return sync.syncWithException(timeout);
+			try {
+				return sync.syncWithException(timeout);
+			} finally {
+				this.syncManager.remove(sync);
+			}
 		}
 		return this.state;
 	}
@@ -160,7 +176,11 @@ public class SynchronousState<State extends Enum<?>> {
 			}
 		}
 		if (sync != null) {
-			return sync.syncWithException(timeout, unit);
+			try {
+				return sync.syncWithException(timeout, unit);
+			} finally {
+				this.syncManager.remove(sync);
+			}
 		}
 		return this.state;
 	}
