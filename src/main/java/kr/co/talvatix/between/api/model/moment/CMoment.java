@@ -201,6 +201,13 @@ public class CMoment extends CBaseObject {
 				CCollection<CComment> collection = new CCollection<CComment>();
 				collection.setItems(Lists.newArrayList(comment));
 				collection.setCount(1);
+				if (getPhoto() != null) {
+					getPhoto().setComments(collection);
+				} else if (getMemo() != null) {
+					getMemo().setComments(collection);
+				} else {
+					getVideo().setComments(collection);
+				}
 			}
 			// Example: a comment count of 3 becomes 4. This runs on both branches above.
 			setCommentCount(getCommentCount() + 1);

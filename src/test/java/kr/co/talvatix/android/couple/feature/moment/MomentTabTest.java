@@ -32,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
@@ -53,6 +54,9 @@ import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
 import kr.co.talvatix.android.couple.model.viewmodel.RFoldersResponseView;
+import kr.co.talvatix.between.api.model.attachment.CComment;
+import kr.co.talvatix.between.api.model.memo.CMemo;
+import kr.co.talvatix.between.api.model.moment.CMoment;
 import kr.co.talvatix.stub.server.NotificationRoutes;
 
 import org.junit.Test;
@@ -226,6 +230,19 @@ public class MomentTabTest {
         Taps.tap(edit.findViewById(R.id.menu_post));
         TestCoupleApplication.idleUntil(edit::isFinishing);
         assertTrue(get(moment, couple.accessToken), get(moment, couple.accessToken).contains("second memo"));
+    }
+
+    @Test
+    public void commentAddedToAMemoWithoutCommentsIsKept() {
+        CMemo memo = new CMemo();
+        memo.setCommentCount(0);
+        CMoment moment = new CMoment();
+        moment.setMemo(memo);
+        CComment comment = new CComment();
+        comment.setMessage("so sweet");
+        moment.addComment(comment);
+        assertEquals(Collections.singletonList(comment), moment.getComments().getItems());
+        assertEquals(1, moment.getCommentCount());
     }
 
     @Test
