@@ -19,6 +19,9 @@ import java.util.List;
 
 import kr.co.talvatix.between.sdk.service.api.model.CValue;
 import kr.co.talvatix.between.sdk.service.api.model.ErrorCode;
+import kr.co.talvatix.between.sdk.service.api.model.attachment.CComment;
+import kr.co.talvatix.between.sdk.service.api.model.memo.CMemo;
+import kr.co.talvatix.between.sdk.service.api.model.moment.CMoment;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 import kr.co.talvatix.between.sdk.service.api.protocol.DeleteObjectRequest;
 
@@ -79,5 +82,16 @@ public class APIClientTest {
         APIResponse<CValue<Boolean>> response = deleteObject("photo-7");
         assertFalse(response.hasResult());
         assertEquals(ErrorCode.INVALID_TOKEN, ErrorCode.fromExceptionCode(response.getException().getError().getCode()));
+    }
+
+    @Test
+    public void aCommentAddedToAMemoWithoutCommentsIsKept() {
+        CMoment moment = new CMoment();
+        moment.setMemo(new CMemo());
+        CComment comment = new CComment();
+        comment.setMessage("so sweet");
+        moment.addComment(comment);
+        assertEquals(Collections.singletonList(comment), moment.getComments().getData());
+        assertEquals(1, moment.getCommentCount());
     }
 }

@@ -150,11 +150,14 @@ public class CMoment extends CBaseObject {
                 comments.getData().add(comment);
                 comments.setCount(comments.getCount() + 1);
             } else {
-                // This new collection is never attached to the photo or memo, so the comment is
-                // dropped; only commentCount goes up, e.g. 3 to 4.
                 comments = new CBaseCollection<CComment>();
                 comments.setData(Lists.newArrayList(comment));
                 comments.setCount(1);
+                if (getPhoto() != null) {
+                    getPhoto().setComments(comments);
+                } else {
+                    getMemo().setComments(comments);
+                }
             }
             // Goes through getCommentCount, which reads a null count as 0 for memos, so a null
             // count becomes 1.
