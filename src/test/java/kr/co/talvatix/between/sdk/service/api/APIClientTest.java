@@ -24,6 +24,7 @@ import kr.co.talvatix.between.sdk.service.api.model.memo.CMemo;
 import kr.co.talvatix.between.sdk.service.api.model.moment.CMoment;
 import kr.co.talvatix.between.sdk.service.api.protocol.APIResponse;
 import kr.co.talvatix.between.sdk.service.api.protocol.DeleteObjectRequest;
+import kr.co.talvatix.between.sdk.service.api.protocol.moment.GetMomentRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,13 +60,23 @@ public class APIClientTest {
         server.stop(0);
     }
 
-    private APIResponse<CValue<Boolean>> deleteObject(String objectId) throws Exception {
+    private APIClient client() {
         APIClient client = new APIClient(new OkApacheClient(new OkHttpClient()));
         client.setUri(URI.create("http://127.0.0.1:" + server.getAddress().getPort()));
         client.setAccessToken("token-1");
+        return client;
+    }
+
+    private APIResponse<CValue<Boolean>> deleteObject(String objectId) throws Exception {
         DeleteObjectRequest request = new DeleteObjectRequest();
         request.setObjectId(objectId);
-        return client.execute(request);
+        return client().execute(request);
+    }
+
+    private CMoment getMoment(String momentId) throws Exception {
+        GetMomentRequest request = new GetMomentRequest();
+        request.setMomentId(momentId);
+        return client().execute(request).getResult();
     }
 
     @Test
@@ -82,6 +93,13 @@ public class APIClientTest {
         APIResponse<CValue<Boolean>> response = deleteObject("photo-7");
         assertFalse(response.hasResult());
         assertEquals(ErrorCode.INVALID_TOKEN, ErrorCode.fromExceptionCode(response.getException().getError().getCode()));
+    }
+
+    @Test
+    public void aMomentIsFetchedWithoutTheDetachFlagSet() throws Exception {
+        reply = "{\"id\":\"moment-3\",\"memo\":{\"id\":\"memo-3\",\"content\":\"hi\"}}";
+        assertEquals("memo-3", getMoment("moment-3").getObjectId());
+        assertEquals(Collections.singletonList("GET /moment-3 token-1"), received);
     }
 
     @Test

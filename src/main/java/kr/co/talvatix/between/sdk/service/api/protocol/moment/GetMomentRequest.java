@@ -21,8 +21,7 @@ public class GetMomentRequest extends GetObjectRequest<CMoment> {
 	private static final APIResponseBuilder<CMoment> responseBuilder = APIResponseBuilder.forClass(CMoment.class);
 	private String moment;
 	/**
-	 * The boxed field is unboxed by Boolean.toString, so setDetachComment must be called before
-	 * createHttpRequest.
+	 * Left unset, the request sends no detach_comment parameter.
 	 */
 	private Boolean detachComment;
 
@@ -44,8 +43,8 @@ public class GetMomentRequest extends GetObjectRequest<CMoment> {
 		URIBuilder builder = new URIBuilder(client.getUri());
 		// The whole path is the moment id.
 		builder.setPath(String.format("/%s", moment));
-		// The flag is always sent, as the text "true" or "false".
-		URIBuilderHelper.addParameter(builder, "detach_comment", Boolean.toString(detachComment));
+		// The flag, when set, is sent as the text "true" or "false".
+		URIBuilderHelper.addParameter(builder, "detach_comment", detachComment);
 		return addAuthorizationHeader(new HttpGet(builder.build()));
 	}
 
