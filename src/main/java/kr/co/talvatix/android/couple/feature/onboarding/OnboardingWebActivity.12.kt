@@ -430,7 +430,7 @@ class OnboardingWebActivity : CoupleActivity() {
                             LOGGER.debug("startCreateRelationship success: members=${relationship.members.size}")
 
                             // ===== 5. Profile migration =====
-                            onPartnerMatched(relationship.members.joinToString(",") { it.id })
+                            onPartnerMatched(gson.toJson(mapOf("userId" to UserStates.getUserId(stateCtx))))
 
                             // ===== 6. WebView callback =====
                             sendEventToWebView(
