@@ -509,17 +509,17 @@ public class RegisterSignUpFragment extends RegisterViewAttachFragment {
         fbCred.setExternalAccessToken(token);
         fbCred.setType(externalCredentialType);
         CAPIControllerFuture future = signController.signInWithCredential(fbCred);
-        // Failure responses show no dialog here, because the failure handler below decides per
-        // error code; error responses always show one.
+        // Responses the server refused show no dialog here, because the failure handler below
+        // decides per error code; a request that got no answer always shows one.
         future.addCallback(CAPIResponseCallbacks.filteredErrorDialog(context, new CAPIResponseCallbacks.APIResponseDialogCallback() {
             @Override
             public boolean shouldShowFailureDialog(APIResponse response) {
-                return false;
+                return true;
             }
 
             @Override
             public boolean shouldShowErrorDialog(APIResponse response) {
-                return true;
+                return false;
             }
         }));
         future.addResponseCallback(CAPIResponseCallbacks.onSuccess(new APIResponseCallback() {

@@ -46,6 +46,7 @@ import kr.co.talvatix.android.couple.feature.oauth.OAuthManagementActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.state.AccountStates;
 import kr.co.talvatix.android.couple.state.UserStates;
+import kr.co.talvatix.between.api.model.authentication.CExternalCredentialType;
 import kr.co.talvatix.android.libs.state.StateCtx;
 import kr.co.talvatix.stub.server.ServerState;
 
@@ -144,6 +145,20 @@ public class RegisterTest {
         TestCoupleApplication.idleUntil(() -> wrongPassword.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(wrongPassword, ShadowToast.getTextOfLatestToast());
         assertEquals(RegisterSignInFragment.class, RegisterIntroActivity.getFragment(activity).getClass());
+    }
+
+    @Test
+    public void facebookSignInWithoutAnAnswerOnTheSignUpFormSaysSo() {
+        RegisterIntroActivity activity = openRegister();
+        Taps.tap(activity.findViewById(R.id.signup));
+        RegisterSignUpFragment signUp = shown(activity, RegisterSignUpFragment.class);
+
+        // the local server's refusal of a sign-in without an email is no answer the app can read
+        signUp.loginWithExternal("unknown-facebook-token", CExternalCredentialType.FACEBOOK);
+        TestCoupleApplication.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(activity.getString(R.string.error_msg_network),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(RegisterSignUpFragment.class, RegisterIntroActivity.getFragment(activity).getClass());
     }
 
     /** Signs a new account in through the sign-in screen, which leaves for the pairing screen. */
