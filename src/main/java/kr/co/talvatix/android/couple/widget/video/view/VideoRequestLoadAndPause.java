@@ -71,7 +71,7 @@ class VideoRequestLoadAndPause extends VideoRequest {
 
         //Update events and requests
         if (this != videoContainerView.stopRequest && videoContainerView.stopRequest != null) {
-            videoContainerView.stopRequest.setStatus(VideoPlayback.Status.PAUSED);
+            videoContainerView.stopRequest.setStatus(VideoPlayback.Status.STOPPED);
             videoContainerView.frozenRequest = videoContainerView.stopRequest;
         }
         // When this request already holds the view, a repeated call neither updates status nor
