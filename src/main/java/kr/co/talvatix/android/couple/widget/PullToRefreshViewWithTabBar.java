@@ -76,8 +76,8 @@ public class PullToRefreshViewWithTabBar extends PullToRefreshView {
 			// needed so that the pulling flag is tracked.
 			if (!isPullToRefreshEnable()) {
 				listView.setOnTouchListener(this);
-				listView.setOnScrollListener(this);
 			}
+			listView.setOnScrollListener(this);
 		} else {
 			listView.setOnScrollListener(null);
 		}
