@@ -134,11 +134,11 @@ public class EmoticonEditText extends EmoticonKeyboardEditText {
         // both branches.
         if (oldh != 0 && h - oldh > sizeChangeThreshold) {
             if (sizeChangedListener != null) {
-                sizeChangedListener.onKeyboardShown();
+                sizeChangedListener.onKeyboardHidden();
             }
         } else if (oldh != 0 && oldh - h > sizeChangeThreshold) {
             if (sizeChangedListener != null) {
-                sizeChangedListener.onKeyboardHidden();
+                sizeChangedListener.onKeyboardShown();
             }
         }
     }

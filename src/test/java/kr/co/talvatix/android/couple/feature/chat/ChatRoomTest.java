@@ -658,6 +658,28 @@ public class ChatRoomTest {
         assertFalse(viewer.isFinishing());
     }
 
+    /** The input field squeezed by the soft keyboard reports the keyboard shown, grown back again hidden. */
+    @Test
+    public void inputSqueezedByTheKeyboardReportsItShownAndGrownBackHidden() {
+        EmoticonEditText input = new EmoticonEditText(RuntimeEnvironment.getApplication());
+        List<String> reported = new ArrayList<>();
+        input.setOnSizeChangedListener(new EmoticonEditText.OnSizeChangedListener() {
+            @Override
+            public void onKeyboardShown() {
+                reported.add("shown");
+            }
+
+            @Override
+            public void onKeyboardHidden() {
+                reported.add("hidden");
+            }
+        });
+        input.layout(0, 0, 320, 400);
+        input.layout(0, 0, 320, 100); // the keyboard takes the lower part of the screen
+        input.layout(0, 0, 320, 400);
+        assertEquals(Arrays.asList("shown", "hidden"), reported);
+    }
+
     /** A ten-digit key past the int range is cut to its last nine digits, as longer keys are. */
     @Test
     public void tenDigitKeyIsCollapsedToItsLastNineDigits() {
