@@ -27,6 +27,7 @@ import com.teltatro.qbonsdk.data.ParamsSetting;
 import com.teltatro.qbonsdk.fragment.OfferListFragment;
 import com.teltatro.qbonsdk.fragment.TradeMarkOfferListFragment;
 import com.teltatro.qbonsdk.milestone.WalletListMilestone;
+import com.teltatro.qbonsdk.popup.NoInternetPopup;
 import com.teltatro.qbonsdk.stub.OfferServer;
 import com.teltatro.qbonsdk.util.ApiHandler;
 import com.teltatro.qbonsdk.util.AppInfoUtil;
@@ -89,6 +90,13 @@ public class QbonTest {
         Model model = Model.getInstance();
         qbon.shutdown();
         assertNull(model.getProfile());
+    }
+
+    @Test
+    public void noInternetPopupShowsOverTheScreen() {
+        Dialog popup = new NoInternetPopup(host) {};
+        popup.show();
+        assertTrue(popup.isShowing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.teltatro.qbonsdk.popup;
 
+import android.content.Context;
+
 public class NoInternetPopup extends QbonPopupDialog
 {
 	NoInternetCallback callback;
@@ -9,12 +11,11 @@ public class NoInternetPopup extends QbonPopupDialog
 	}
 
 	/**
-	 * Passes a null context to the dialog base class, so this constructor cannot back a dialog
-	 * that is actually shown.
+	 * Passes the given context to the dialog base class, which takes its theme from it.
 	 */
-	protected NoInternetPopup()
+	protected NoInternetPopup(Context context)
 	{
-		super(null);
+		super(context);
 	}
 
 	/**
