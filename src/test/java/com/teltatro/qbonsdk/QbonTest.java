@@ -32,6 +32,7 @@ import com.teltatro.qbonsdk.stub.OfferServer;
 import com.teltatro.qbonsdk.util.ApiHandler;
 import com.teltatro.qbonsdk.util.AppInfoUtil;
 import com.teltatro.qbonsdk.util.GpsManager;
+import com.teltatro.qbonsdk.util.OfferFliterListManager;
 import com.teltatro.qbonsdk.util.OfferListManager;
 import com.teltatro.qbonsdk.util.SpInfo;
 import com.teltatro.qbonsdk.view.milestone.layout.GetOfferLayout;
@@ -128,6 +129,22 @@ public class QbonTest {
     }
 
     @Test
+    public void emptySearchShowsNoCachedOffers() {
+        Model.getInstance().saveOfferListTemp(host, "[{}]");
+        OfferParams params = new OfferParams();
+        params.setCategory("1");
+        OfferListManager manager = new OfferFliterListManager(host, null, params, new ArrayList<>(), null, true) {
+            @Override
+            public void loadOffers(ApiHandler handler) {
+                handler.onSuccess("{\"status\":\"ok\",\"code\":\"200\",\"offers\":[]}");
+            }
+        };
+        manager.bind(new ListView(host), noStatus());
+        manager.refreshOffers(true);
+        assertEquals(0, manager.getAdapter().getItems().size());
+    }
+
+    @Test
     public void walletCountIsKeptOnTheNextLaunch() throws Exception {
         AppInfoUtil.markLaunched(host);
         QbonActivity first = Robolectric.buildActivity(QbonActivity.class).setup().get();
@@ -178,6 +195,15 @@ public class QbonTest {
         GpsManager gps = new GpsManager();
         gps.start(host);
         assertEquals(37.5665, gps.getLocation().getLatitude(), 0);
+    }
+
+    private static OfferListManager.StatusBack noStatus() {
+        return new OfferListManager.StatusBack() {
+            @Override public void hideLoading() {}
+            @Override public void showLoading() {}
+            @Override public void showEmptyState(boolean show) {}
+            @Override public void setLoadable(boolean loadable) {}
+        };
     }
 
     private static ListView walletList(QbonActivity activity) {

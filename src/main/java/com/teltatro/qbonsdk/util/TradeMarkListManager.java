@@ -45,4 +45,12 @@ public class TradeMarkListManager extends OfferListManager {
     public void saveCache(Context context, ArrayList<Offer> offersTemp) {
 
     }
+
+    /**
+     * An empty result stays empty; the cached first page of the plain offer list is not shown.
+     */
+    @Override
+    public void restoreCache(Context context) {
+
+    }
 }
