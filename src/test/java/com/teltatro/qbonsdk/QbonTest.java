@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.teltatro.qbonsdk.data.Model;
@@ -126,6 +127,22 @@ public class QbonTest {
         manager.refreshOffers(true);
         manager.release();
         pending[0].onError("", "timeout");
+    }
+
+    @Test
+    public void loadMoreEnabledLoadsTheNextPageOnScroll() {
+        int[] loads = new int[1];
+        OfferListManager manager = new OfferListManager(host, null, new OfferParams(), new ArrayList<>(), null, false) {
+            @Override
+            public void loadOffers(ApiHandler handler) {
+                loads[0]++;
+            }
+        };
+        ListView list = new ListView(host);
+        manager.bind(list, noStatus());
+        manager.setLoadMoreEnabled(true);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(1, loads[0]);
     }
 
     @Test

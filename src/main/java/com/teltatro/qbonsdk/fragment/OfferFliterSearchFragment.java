@@ -243,7 +243,7 @@ public class OfferFliterSearchFragment extends BaseFragment {
 		
 		// A new keyword resets paging, sort (to the first flag) and categories before reloading,
 		// so the new results do not carry over old filters.
-		listManager.setLoadMoreEnabled(false);
+		listManager.setLoadMoreEnabled(true);
 		
 		params2.setName(quickkeyword);
 		params2.setSort(Const.featureFlags[0]);//sort reset
@@ -336,7 +336,7 @@ public class OfferFliterSearchFragment extends BaseFragment {
 	    listManager.getAdapter().notifyDataSetChanged();
 	    
 	    listManager.setParams(params2);
-	    listManager.setLoadMoreEnabled(false);
+	    listManager.setLoadMoreEnabled(true);
 	    listManager.refreshOffers(true);
 	}
 	listManager.stopScrollUpdate();

@@ -73,9 +73,9 @@ public class OfferListFragment extends BaseFragment {
             listManager.fetchOffers(true, new OfferListManager.IRefreshState() {
 				@Override
 				public void onRefreshed() {
-					// A pull refresh turns load-more off when it finishes, so paging stays off
-					// until something turns it back on.
-					listManager.setLoadMoreEnabled(false);
+					// A pull refresh turns load-more back on when it finishes, so the refreshed
+					// list pages again.
+					listManager.setLoadMoreEnabled(true);
 					layout.refreshLayout.setRefreshing(false);
 				}
 			});
@@ -455,11 +455,11 @@ public class OfferListFragment extends BaseFragment {
         // does, and a fresh cache keeps the current items.
         if (offerParams.isNearbyOnly() ||
                 listManager.getAdapter().getItems().size() == 0) {
-            listManager.setLoadMoreEnabled(false);
+            listManager.setLoadMoreEnabled(true);
             listManager.refreshOffers(true);
 
         } else if (AppInfoUtil.isOfferListExpired(getActivity())) {
-            listManager.setLoadMoreEnabled(false);
+            listManager.setLoadMoreEnabled(true);
             listManager.refreshOffers(true);
         }
         listManager.stopScrollUpdate();

@@ -294,10 +294,10 @@ public class OfferListManager {
     }
 
     /**
-     * The flag is passed straight through, so true locks load-more.
+     * true lets scrolling near the end load the next page; false locks load-more.
      */
     public void setLoadMoreEnabled(boolean enabled) {
-        scrollUtil.setLocked(enabled);
+        scrollUtil.setLocked(!enabled);
     }
 
     public void setMaxCount(int count) {
