@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import com.teltatro.qbonsdk.data.Model;
 import com.teltatro.qbonsdk.data.OfferParams;
 import com.teltatro.qbonsdk.data.ParamsSetting;
 import com.teltatro.qbonsdk.fragment.OfferListFragment;
+import com.teltatro.qbonsdk.fragment.QbonInVaildFragment;
 import com.teltatro.qbonsdk.fragment.TradeMarkOfferListFragment;
 import com.teltatro.qbonsdk.milestone.WalletListMilestone;
 import com.teltatro.qbonsdk.popup.NoInternetPopup;
@@ -107,6 +109,17 @@ public class QbonTest {
         QbonActivity activity = Robolectric.buildActivity(QbonActivity.class).setup().get();
         waitFor(() -> top(activity) instanceof OfferListFragment
                 && items(find(top(activity).getView(), ListView.class)) == 2);
+    }
+
+    @Test
+    public void webPageScreenLoadsTheUrlItIsGiven() throws Exception {
+        AppInfoUtil.markLaunched(host);
+        QbonActivity activity = Robolectric.buildActivity(QbonActivity.class).setup().get();
+        waitFor(() -> top(activity) instanceof OfferListFragment);
+        QbonInVaildFragment page = new QbonInVaildFragment();
+        page.getParams().put("storeinfo_webview_url", "https://qbon.example/notice");
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, page).commitNow();
+        assertEquals("https://qbon.example/notice", shadowOf(find(page.getView(), WebView.class)).getLastLoadedUrl());
     }
 
     @Test

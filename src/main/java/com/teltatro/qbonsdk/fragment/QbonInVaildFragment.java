@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.teltatro.qbonsdk.view.layout.QbonInVaildLayout;
 
 /**
- * Full-screen web page with a close button; its URL comes from the url field.
+ * Full-screen web page with a close button; its URL comes from the "storeinfo_webview_url" param.
  */
 public class QbonInVaildFragment  extends BaseFragment{
 	private QbonInVaildLayout layout;
@@ -65,7 +65,7 @@ public class QbonInVaildFragment  extends BaseFragment{
 
 	@Override
 	protected void initData() {
-		
+		url = (String) getParams().get("storeinfo_webview_url");
 	}
 
 	@Override
