@@ -38,7 +38,7 @@ public class ReceiveContentLayout extends ThemeLinearLayout implements TreeRetri
     }
 
     @Override
-    public void apply(Object item) {
+    public void onPrepare(Object item) {
         applyBinding((MessageBinding) item);
     }
 
@@ -46,7 +46,7 @@ public class ReceiveContentLayout extends ThemeLinearLayout implements TreeRetri
     }
 
     @Override
-    public boolean bind(Object item) {
+    public boolean onBind(Object item) {
         return bindMessage((MessageBinding) item);
     }
 
