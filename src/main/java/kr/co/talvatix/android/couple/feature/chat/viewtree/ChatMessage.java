@@ -61,7 +61,7 @@ public class ChatMessage extends LinearLayout implements TreeRetrievable {
     }
 
     @Override
-    public void apply(Object item) {
+    public void onPrepare(Object item) {
         applyBinding((MessageBinding) item);
     }
 
@@ -69,7 +69,7 @@ public class ChatMessage extends LinearLayout implements TreeRetrievable {
     }
 
     @Override
-    public boolean bind(Object item) {
+    public boolean onBind(Object item) {
         return bindMessage((MessageBinding) item);
     }
 

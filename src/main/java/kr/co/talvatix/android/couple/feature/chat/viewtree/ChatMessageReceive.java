@@ -26,12 +26,12 @@ public class ChatMessageReceive extends ReverseLinearLayout implements TreeRetri
     }
 
     @Override
-    public void apply(Object item) {
+    public void onPrepare(Object item) {
         applyBinding((MessageBinding) item);
     }
 
     @Override
-    public boolean bind(Object item) {
+    public boolean onBind(Object item) {
         return bindMessage((MessageBinding) item);
     }
 

@@ -53,7 +53,7 @@ public class ReceiveAudioBubble extends FrameLayout implements TreeRetrievable {
     }
 
     @Override
-    public void apply(Object item) {
+    public void onPrepare(Object item) {
         applyBinding((MessageBinding) item);
     }
 
@@ -61,7 +61,7 @@ public class ReceiveAudioBubble extends FrameLayout implements TreeRetrievable {
     }
 
     @Override
-    public boolean bind(Object item) {
+    public boolean onBind(Object item) {
         return bindMessage((MessageBinding) item);
     }
 

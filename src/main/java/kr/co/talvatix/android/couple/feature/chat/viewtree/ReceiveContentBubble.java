@@ -55,7 +55,7 @@ public class ReceiveContentBubble extends TextViewCompat implements TreeRetrieva
     }
 
     @Override
-    public void apply(Object item) {
+    public void onPrepare(Object item) {
         applyBinding((MessageBinding) item);
     }
 
@@ -63,7 +63,7 @@ public class ReceiveContentBubble extends TextViewCompat implements TreeRetrieva
     }
 
     @Override
-    public boolean bind(Object item) {
+    public boolean onBind(Object item) {
         return bindMessage((MessageBinding) item);
     }
 

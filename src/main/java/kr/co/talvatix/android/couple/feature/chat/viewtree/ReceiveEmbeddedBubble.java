@@ -53,7 +53,7 @@ public class ReceiveEmbeddedBubble extends LinearLayout implements TreeRetrievab
     }
 
     @Override
-    public void release(Object object) {
+    public void onPrepare(Object object) {
         // The cast fails with ClassCastException if the tree passes anything but a MessageBinding.
         MessageBinding binding = (MessageBinding)object;
         unbind(binding);
@@ -64,7 +64,7 @@ public class ReceiveEmbeddedBubble extends LinearLayout implements TreeRetrievab
     }
 
     @Override
-    public boolean retrieve(Object object) {
+    public boolean onBind(Object object) {
         // The return value of bind is passed through; true means this bubble is hidden for the
         // message.
         MessageBinding binding = (MessageBinding)object;

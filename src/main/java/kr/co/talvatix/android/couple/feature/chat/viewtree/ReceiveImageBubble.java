@@ -37,7 +37,7 @@ public class ReceiveImageBubble extends AutoFittingFrameLayout implements TreeRe
     }
 
     @Override
-    public void release(Object object) {
+    public void onPrepare(Object object) {
         MessageBinding binding = (MessageBinding) object;
         unbind(binding);
     }
@@ -47,7 +47,7 @@ public class ReceiveImageBubble extends AutoFittingFrameLayout implements TreeRe
     }
 
     @Override
-    public boolean retrieve(Object object) {
+    public boolean onBind(Object object) {
         MessageBinding binding = (MessageBinding) object;
         return bind(binding);
     }

@@ -31,7 +31,7 @@ public class ReceiveInformation extends RelativeLayout implements TreeRetrievabl
     }
 
     @Override
-    public void release(Object object) {
+    public void onPrepare(Object object) {
         MessageBinding binding = (MessageBinding)object;
         unbind(binding);
     }
@@ -41,7 +41,7 @@ public class ReceiveInformation extends RelativeLayout implements TreeRetrievabl
     }
 
     @Override
-    public boolean retrieve(Object object) {
+    public boolean onBind(Object object) {
         MessageBinding binding = (MessageBinding)object;
         return bind(binding);
     }

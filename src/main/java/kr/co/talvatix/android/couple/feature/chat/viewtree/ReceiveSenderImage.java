@@ -27,7 +27,7 @@ public class ReceiveSenderImage extends ProfileImageView implements TreeRetrieva
     }
 
     @Override
-    public void release(Object object) {
+    public void onPrepare(Object object) {
         MessageBinding binding = (MessageBinding)object;
         unbind(binding);
     }
@@ -37,7 +37,7 @@ public class ReceiveSenderImage extends ProfileImageView implements TreeRetrieva
     }
 
     @Override
-    public boolean retrieve(Object object) {
+    public boolean onBind(Object object) {
         MessageBinding binding = (MessageBinding)object;
         return bind(binding);
     }

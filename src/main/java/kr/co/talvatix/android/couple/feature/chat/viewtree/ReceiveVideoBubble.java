@@ -36,7 +36,7 @@ public class ReceiveVideoBubble extends AutoFittingFrameLayout implements TreeRe
     }
 
     @Override
-    public void release(Object object) {
+    public void onPrepare(Object object) {
         MessageBinding binding = (MessageBinding) object;
         unbind(binding);
     }
@@ -46,7 +46,7 @@ public class ReceiveVideoBubble extends AutoFittingFrameLayout implements TreeRe
     }
 
     @Override
-    public boolean retrieve(Object object) {
+    public boolean onBind(Object object) {
         MessageBinding binding = (MessageBinding) object;
         return bind(binding);
     }

@@ -25,7 +25,7 @@ public class SendStickerView extends StickerView implements TreeRetrievable {
     private static final Logger logger = LoggerFactory.getLogger(SendStickerView.class);
 
     @Override
-    public void onUnbind(Object binding) {
+    public void onPrepare(Object binding) {
         unbind((MessageBinding) binding);
     }
 

@@ -17,7 +17,7 @@ import kr.co.talvatix.android.libs.ui.widget.ImageViewCompat;
 public class SendUnknownBubble extends ImageViewCompat implements TreeRetrievable {
 
     @Override
-    public void onUnbind(Object binding) {
+    public void onPrepare(Object binding) {
         unbind((MessageBinding) binding);
     }
 

@@ -26,7 +26,7 @@ public class SendVideoBubble extends AutoFittingFrameLayout implements TreeRetri
     public ImageViewCompat imageView;
 
     @Override
-    public void onUnbind(Object binding) {
+    public void onPrepare(Object binding) {
         unbind((MessageBinding) binding);
     }
 
