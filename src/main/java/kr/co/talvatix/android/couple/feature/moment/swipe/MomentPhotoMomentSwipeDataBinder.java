@@ -30,22 +30,22 @@ public class MomentPhotoMomentSwipeDataBinder extends MomentSwipeDataBinder {
      * readModel returns null if the row fails to convert, and that makes this throw.
      */
     @Override
-    public String extractOrderKey(PersistCursor cursor) {
+    public String getSortKey(PersistCursor cursor) {
         return readModel(cursor).getOrderKey();
     }
 
     @Override
-    public QueryCondition createAfterCondition(String key) {
+    public QueryCondition getConditionAfter(String key) {
         return MomentQueryConditions.photosAfter(key);
     }
 
     @Override
-    public QueryCondition createBeforeCondition(String key) {
+    public QueryCondition getConditionBefore(String key) {
         return MomentQueryConditions.photosBefore(key);
     }
 
     @Override
-    public QueryCondition createDefaultCondition() {
+    public QueryCondition getDefaultCondition() {
         return MomentQueryConditions.allPhotos();
     }
 
@@ -55,7 +55,7 @@ public class MomentPhotoMomentSwipeDataBinder extends MomentSwipeDataBinder {
     }
 
     @Override
-    public CPhoto cursorToPhoto(PersistCursor cursor) {
+    public CPhoto getPhoto(PersistCursor cursor) {
         return readModel(cursor);
     }
 
@@ -63,7 +63,7 @@ public class MomentPhotoMomentSwipeDataBinder extends MomentSwipeDataBinder {
      * A row whose hasNextObject is true carries the token needed to load the following page.
      */
     @Override
-    public boolean hasNextPage(PersistCursor cursor) {
+    public boolean hasNext(PersistCursor cursor) {
         CPhotoModel photo = readModel(cursor);
         return photo.hasNextObject();
     }
@@ -73,7 +73,7 @@ public class MomentPhotoMomentSwipeDataBinder extends MomentSwipeDataBinder {
      * next token and passes false as the second argument.
      */
     @Override
-    public CAPIControllerFuture fetchNext(Object item) {
+    public CAPIControllerFuture loadNextPage(Object item) {
         CPhotoModel photo = (CPhotoModel) item;
 
         String nextToken = photo.getNextToken();
