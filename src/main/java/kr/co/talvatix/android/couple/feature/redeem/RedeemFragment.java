@@ -89,7 +89,7 @@ public class RedeemFragment extends AbstractCoupleFragment {
                 return ret;
             }
         });
-        webView.loadUrl(RedeemUrls.buildRedeemUri(context).toString());
+        webView.loadUrl(RedeemUrls.createRedirectUri(context).toString());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class RedeemFragment extends AbstractCoupleFragment {
         // not reload the page.
         if (shouldReloadUrl) {
             shouldReloadUrl = false;
-            webView.loadUrl(RedeemUrls.buildReloadUri().toString());
+            webView.loadUrl(RedeemUrls.createRefreshUri().toString());
         }
     }
 
