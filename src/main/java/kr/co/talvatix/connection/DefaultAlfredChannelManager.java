@@ -75,8 +75,8 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 	@Override
 	public void enable() {
-		logger.a("{}.enable()", this.channelName);
-		logger.c("{} enabled. start checkState() immediately.", this.channelName);
+		logger.trace("{}.enable()", this.channelName);
+		logger.info("{} enabled. start checkState() immediately.", this.channelName);
 		// enabled must be set before checkState, because checkState returns immediately while it
 		// is false.
 		this.enabled.set(true);
@@ -85,9 +85,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 	@Override
 	public void disable() {
-		logger.a("{}.disable()", this.channelName);
-		logger.c("{} disabled. close active channel immediately.", this.channelName);
-		logger.b("{} try backoff timer reset.", this.channelName);
+		logger.trace("{}.disable()", this.channelName);
+		logger.info("{} disabled. close active channel immediately.", this.channelName);
+		logger.debug("{} try backoff timer reset.", this.channelName);
 		// Clearing enabled first makes the onClosed callback from close() see the manager
 		// disabled, so checkState does not schedule a reconnect.
 		this.enabled.set(false);
@@ -100,9 +100,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 	@Override
 	public void reconnect() {
-		logger.a("{}.reconnect()", this.channelName);
-		logger.c("{} try reconnect.", this.channelName);
-		logger.b("{} try backoff timer resetNow.", this.channelName);
+		logger.trace("{}.reconnect()", this.channelName);
+		logger.info("{} try reconnect.", this.channelName);
+		logger.debug("{} try backoff timer resetNow.", this.channelName);
 		// With an active channel, close() fires onClosed, which calls checkState to reconnect.
 		// Without one, checkState is called directly.
 		this.backOffTime.resetNow();
@@ -116,10 +116,10 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 	@Override
 	public void tryConnect() {
-		logger.a("{}.tryConnect(), will try connect once without back off.", this.channelName);
+		logger.trace("{}.tryConnect(), will try connect once without back off.", this.channelName);
 		boolean availableChannel = this.hasAvailableChannel();
 		if (availableChannel) {
-			logger.a("{} but, there is available active channel. do nothing.", this.channelName);
+			logger.trace("{} but, there is available active channel. do nothing.", this.channelName);
 		} else {
 			this.tryConnectInternal(false);
 		}
@@ -155,25 +155,25 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 
 	@Override
 	public SynchronousReference<AlfredChannel> getChannel() {
-		logger.a("{}.getChannel()", this.channelName);
+		logger.trace("{}.getChannel()", this.channelName);
 		return this.activeChannel;
 	}
 
 	private void checkState() {
 		final boolean isEnabled = this.isEnabled();
 		if (!isEnabled) {
-			logger.a("{}.checkState() from {} but channel manager not enabled. do nothing.", this.channelName,
+			logger.trace("{}.checkState() from {} but channel manager not enabled. do nothing.", this.channelName,
 					new Object[]{this.channelName, StackTrace.current()});
 			return;
 		}
 
 		final boolean hasChannel = this.hasAvailableChannel();
 		if (hasChannel) {
-			logger.b("{}.checkState() but there is available channel. do nothing.", this.channelName);
+			logger.debug("{}.checkState() but there is available channel. do nothing.", this.channelName);
 			return;
 		}
 
-		logger.a("{}.checkState()", this.channelName);
+		logger.trace("{}.checkState()", this.channelName);
 		/**
 		 * TODO: 타이머를 설정.
 		 */
@@ -186,7 +186,7 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 				tryConnectInternal(true);
 			}
 		}, delay, TimeUnit.MILLISECONDS);
-		logger.b("{} try connect after {} backoff delays.", this.channelName, delay);
+		logger.debug("{} try connect after {} backoff delays.", this.channelName, delay);
 	}
 
 	/**
@@ -196,24 +196,24 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 	private void tryConnectInternal(final boolean checkState) {
 		final boolean isEnabled = this.isEnabled();
 		if (!isEnabled) {
-			logger.a("{}.tryConnectInternal({}) but channel manager not enabled. do nothing.", this.channelName,
+			logger.trace("{}.tryConnectInternal({}) but channel manager not enabled. do nothing.", this.channelName,
 					checkState);
 			return;
 		}
 
 		final boolean hasChannel = this.hasAvailableChannel();
 		if (hasChannel) {
-			logger.b("{}.tryConnectInternal({}) but there is available channel. do nothing.", this.channelName,
+			logger.debug("{}.tryConnectInternal({}) but there is available channel. do nothing.", this.channelName,
 					checkState);
 			return;
 		}
 
-		logger.a("{}.tryConnectInternal({})", this.channelName, checkState);
-		logger.b(String.format("%s try create new connection from %s.", this.channelName, StackTrace.current()));
+		logger.trace("{}.tryConnectInternal({})", this.channelName, checkState);
+		logger.debug(String.format("%s try create new connection from %s.", this.channelName, StackTrace.current()));
 		this.connectExecutor.execute(new Runnable() {
 			@Override
 			public void run() {
-				logger.b("{} new connection created. try connect.", channelName);
+				logger.debug("{} new connection created. try connect.", channelName);
 				AlfredChannel createChannel = createChannel(checkState);
 				createChannel.connect();
 			}
@@ -221,7 +221,7 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 	}
 
 	private AlfredChannel createChannel(final boolean checkState) {
-		logger.a("{}.createChannel({})", this.channelName, checkState);
+		logger.trace("{}.createChannel({})", this.channelName, checkState);
 		AlfredChannel newChannel = this.channelFactory.create();
 		newChannel.addListener(new AlfredChannelListenerAdaptor() {
 
@@ -229,17 +229,17 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 			public void onConnected(final AlfredChannel channel) {
 				super.onConnected(channel);
 
-				logger.b("{} new connection connected.", channelName);
+				logger.debug("{} new connection connected.", channelName);
 
 				// setIfNull lets only the first connected channel become active. Any later one, or
 				// any connection made while disabled, is closed instead.
 				if (enabled.get() && activeChannel.setIfNull(channel)) {
-					logger.b("{} try backoff timer reset.", channelName);
-					logger.b("{} activate connected connection.", channelName);
+					logger.debug("{} try backoff timer reset.", channelName);
+					logger.debug("{} activate connected connection.", channelName);
 					backOffTime.reset();
 					channel.activate();
 				} else {
-					logger.b("{} but there close rightaway since there is activated connection already.", channelName);
+					logger.debug("{} but there close rightaway since there is activated connection already.", channelName);
 					try {
 						channel.close();
 					} catch (Exception ex) {
@@ -255,15 +255,15 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 				// compareAndSet clears activeChannel only if this channel is the one stored in it,
 				// so a newer active channel is never cleared.
 				if (activeChannel.compareAndSet(channel, null)) {
-					logger.b("{} active connection closed.", channelName);
+					logger.debug("{} active connection closed.", channelName);
 				}
 
-				logger.b("{} connect failed.", channelName);
+				logger.debug("{} connect failed.", channelName);
 
 				if (checkState) { // from reconnect.
 					checkState();
 				} else {
-					logger.a("{} do nothing because it was caused by tryConnect(once).", channelName);
+					logger.trace("{} do nothing because it was caused by tryConnect(once).", channelName);
 				}
 			}
 
@@ -272,7 +272,7 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 				super.onClosed(channel);
 
 				if (activeChannel.compareAndSet(channel, null)) {
-					logger.b("{} active connection closed.", channelName);
+					logger.debug("{} active connection closed.", channelName);
 				}
 
 				// Every close, including closes requested by the timeout and error handlers, goes
@@ -284,9 +284,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 			public void onRequestTimeout(AlfredChannel channel) {
 				super.onRequestTimeout(channel);
 				if (activeChannel.peek() == channel) {
-					logger.d("{} close active connection, since request timeout.", channelName);
+					logger.warn("{} close active connection, since request timeout.", channelName);
 				} else {
-					logger.d("{} close non-active connection, since request timeout.", channelName);
+					logger.warn("{} close non-active connection, since request timeout.", channelName);
 				}
 
 				try {
@@ -300,9 +300,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 			public void onRequestCanceled(AlfredChannel channel) {
 				super.onRequestCanceled(channel);
 				if (activeChannel.peek() == channel) {
-					logger.d("{} close active connection, since request canceled.", channelName);
+					logger.warn("{} close active connection, since request canceled.", channelName);
 				} else {
-					logger.d("{} close non-active connection, since request canceled.", channelName);
+					logger.warn("{} close non-active connection, since request canceled.", channelName);
 				}
 
 				try {
@@ -316,9 +316,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 			public void onRequestError(AlfredChannel channel) {
 				super.onRequestError(channel);
 				if (activeChannel.peek() == channel) {
-					logger.d("{} close active connection, since request request error.", channelName);
+					logger.warn("{} close active connection, since request request error.", channelName);
 				} else {
-					logger.d("{} close non-active connection, since request request error.", channelName);
+					logger.warn("{} close non-active connection, since request request error.", channelName);
 				}
 
 				try {
@@ -333,9 +333,9 @@ public class DefaultAlfredChannelManager implements AlfredChannelManager {
 				super.onExceptionCaught(channel, ex);
 
 				if (activeChannel.peek() == channel)
-					logger.d("{} close active connection, since exception caught ({}).", channelName, ex);
+					logger.warn("{} close active connection, since exception caught ({}).", channelName, ex);
 				else
-					logger.d("{} close active non-connection, since exception caught ({}).", channelName, ex);
+					logger.warn("{} close active non-connection, since exception caught ({}).", channelName, ex);
 
 				// checkState in the finally block still runs when close throws, even though the
 				// catch returns.
