@@ -13,12 +13,12 @@ import android.webkit.WebViewClient;
 import com.google.common.base.Preconditions;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.oauth.OAuthErrorCode;
 import kr.co.talvatix.android.couple.feature.AbstractCoupleFragment;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbarContent;
 import kr.co.talvatix.android.libs.Logger;
 import kr.co.talvatix.android.libs.LoggerFactory;
-import kr.co.talvatix.between.sdk.service.oauth.BetweenError;
 
 /**
  * Asks the logged-in user to confirm an OAuth authorization for the calling app in a web view,
@@ -107,7 +107,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
                 if (!UserStates.isLoggedIn(stateContext)) {
                     // Returns LOGIN_FAIL to the caller when the user is still not logged in after
                     // the login screen.
-                    finishWithResult(new OAuthConfirmTask.Result(BetweenError.LOGIN_FAIL));
+                    finishWithResult(new OAuthConfirmTask.AuthResult(OAuthErrorCode.LOGIN_FAIL));
                 } else {
                     startAuthorization();
                 }
@@ -115,7 +115,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
         }
     }
 
-    private void finishWithResult(OAuthConfirmTask.Result result) {
+    private void finishWithResult(OAuthConfirmTask.AuthResult result) {
         Activity activity = getActivity();
         Preconditions.b(activity != null);
         try {
@@ -143,7 +143,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
             // Set before the validity check so an invalid task also counts as started.
             task.setState(OAuthConfirmTask.TaskState.GOING);
             if (!task.isValid()) {
-                finishWithResult(new OAuthConfirmTask.Result(BetweenError.WRONG_ARGS));
+                finishWithResult(new OAuthConfirmTask.AuthResult(OAuthErrorCode.WRONG_ARGS));
             } else {
                 String url = OAuthUrls.authorizationUrl(task);
                 webView.loadUrl(url, OAuthUrls.headersFor(stateContext));
@@ -156,7 +156,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean r = true;
 
-            OAuthConfirmTask.Result result = OAuthUrls.parseResult(url);
+            OAuthConfirmTask.AuthResult result = OAuthUrls.parseResult(url);
 
             // Returning false lets the web view load ordinary pages; only URLs that parse as a
             // result end the flow.
@@ -197,7 +197,7 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Shows a local error page, then returns NETWORK_FAIL and finishes.
             webView.loadUrl("file:///android_asset/service_not_available.html");
-            finishWithResult(new OAuthConfirmTask.Result(BetweenError.NETWORK_FAIL));
+            finishWithResult(new OAuthConfirmTask.AuthResult(OAuthErrorCode.NETWORK_FAIL));
         }
 
 
