@@ -168,8 +168,8 @@ public class OAuthConfirmFragment extends AbstractCoupleFragment {
                     getActivity().setProgressBarIndeterminateVisibility(true);
                 }
 
-                // Attaches the saved state from the task to the result returned to the caller.
-                result.setState(task.getSavedState());
+                // Every requested scope is recorded as accepted.
+                result.setAcceptedScopeSet(task.getRequestedScopeSet());
 
                 finishWithResult(result);
             }
