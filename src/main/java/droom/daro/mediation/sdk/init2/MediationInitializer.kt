@@ -102,7 +102,7 @@ internal class MediationInitializer(
     /**
      * Retries the init API in the background and stores the result on success.
      */
-    private suspend fun retryInitApi(params: FetchParams, backoff: Backoff) {
+    internal suspend fun retryInitApi(params: FetchParams, backoff: Backoff) {
         // Failures are dropped here: the earlier error response already reached the caller and the
         // existing cache stays in use.
         val result = apiClient.retryInit(params, backoff, 1, null)
