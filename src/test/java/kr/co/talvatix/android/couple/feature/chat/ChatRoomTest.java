@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.attachment.file.CSnapFile;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
@@ -67,6 +68,7 @@ import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInf
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaImageSwipeActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaIntents;
+import kr.co.talvatix.android.couple.feature.chat.snap.SnapController;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvImageBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.RecvTextBubble2;
 import kr.co.talvatix.android.couple.feature.chat.viewtree.SendAudioBubble2;
@@ -684,6 +686,21 @@ public class ChatRoomTest {
     @Test
     public void tenDigitKeyIsCollapsedToItsLastNineDigits() {
         assertEquals(Integer.valueOf(123456789), MessageUtils.createCollapsedKey(3123456789L));
+    }
+
+    /** A snap whose file name holds an encoded slash is fetched for sharing into the snap folder, under its last part. */
+    @Test
+    public void snapNamedWithAnEncodedSlashIsSharedFromTheSnapFolder() {
+        byte[] video = {1, 2, 3};
+        TestCoupleApplication.server.route("GET", "/snaps/a/b.mp4", request -> video);
+        CSnapFile snap = new CSnapFile();
+        snap.setSource(TestCoupleApplication.server.baseUrl() + "snaps/a%2Fb.mp4");
+        Context context = RuntimeEnvironment.getApplication();
+
+        File shared = new SnapController().shareRemote(context, snap).blockingFirst();
+
+        assertEquals(new File(new File(context.getCacheDir(), "snap"), "b.mp4"), shared);
+        assertEquals(3, shared.length());
     }
 
     /** A new endpoint list from the server is reported as changed and the channel starts again from its first endpoint. */
