@@ -33,7 +33,7 @@ public class SettingChatBackgroundActivity_ViewBinding implements Unbinder {
     target.colorTab = Utils.findRequiredView(source, R.id.pattern_select_tab_color, "field 'colorTab'");
     target.patternTab = Utils.findRequiredView(source, R.id.pattern_select_tab_pattern, "field 'patternTab'");
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.chatActionBar = Utils.findRequiredViewAsType(source, R.id.ab_common_up_layout, "field 'chatActionBar'", ThemeToolbarContent.class);
+    target.chatActionBar = Utils.findRequiredViewAsType(source, R.id.ab_common_toolbar, "field 'chatActionBar'", ThemeToolbarContent.class);
   }
 
   @Override

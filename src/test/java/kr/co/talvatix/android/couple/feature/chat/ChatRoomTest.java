@@ -433,6 +433,19 @@ public class ChatRoomTest {
     }
 
     @Test
+    public void patternPickedOnTheBackgroundSettingScreenIsItsResult() {
+        TestCoupleApplication.signInCouple();
+        ActivityController<SettingChatBackgroundActivity> controller = Robolectric.buildActivity(SettingChatBackgroundActivity.class);
+        controller.get().setTheme(R.style.CoupleTheme_NoActionBar); // the toolbar is its action bar
+        SettingChatBackgroundActivity background = controller.setup().get();
+
+        tapItem((RecyclerView) background.findViewById(R.id.pattern_select_pattern_recyclerview), 0);
+
+        assertEquals("chat_background_pattern_01", shadowOf(background).getResultIntent()
+                .getStringExtra(CommonSelectPatternActivity.EXTRA_RESOURCE_SELECTED));
+    }
+
+    @Test
     public void fontSizeSetInTheChatSettingsShowsInTheRoom() {
         TestCoupleApplication.signInCouple();
         ChattingActivity chat = openChatRoom();
