@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.jakewharton.rxbinding.view.RxView;
 
+import java.util.Formatter;
+import java.util.Locale;
+
 import butterknife.ButterKnife;
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.between.api.model.anniversary.CAnniversary;
@@ -162,20 +165,27 @@ public class HomeProfileView extends ThemeRelativeLayout {
     }
 
     public void updateUserTime(CUser user, boolean emotion, int season) {
-        updateTime(userTimeTextView, emotion, season);
-    }
-
-    public void updatePartnerTime(CUser partner, boolean emotion, int season) {
-        updateTime(partnerTimeTextView, emotion, season);
+        updateTime(userTimeTextView, null, emotion, season);
     }
 
     /**
-     * Shows the time of day; the heart between the profiles shows only with emotion, in the look
-     * (image level) of the season.
+     * The partner's time of day at the partner's offset from UTC; without one, at the phone's zone.
      */
-    private void updateTime(TextView timeView, boolean emotion, int season) {
+    public void updatePartnerTime(CUser partner, boolean emotion, int season) {
+        Integer offset = partner.getTimezone();
+        updateTime(partnerTimeTextView, offset == null ? null : String.format(Locale.US, "GMT%s%02d:%02d",
+                offset < 0 ? "-" : "+", Math.abs(offset) / 3600000, Math.abs(offset) / 60000 % 60), emotion, season);
+    }
+
+    /**
+     * Shows the time of day in the given zone (null: the phone's); the heart between the profiles shows only with
+     * emotion, in the look (image level) of the season.
+     */
+    private void updateTime(TextView timeView, String timeZone, boolean emotion, int season) {
         if (timeView != null) {
-            timeView.setText(DateUtils.formatDateTime(getContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME));
+            long now = System.currentTimeMillis();
+            timeView.setText(DateUtils.formatDateRange(getContext(), new Formatter(new StringBuilder(), Locale.getDefault()),
+                    now, now, DateUtils.FORMAT_SHOW_TIME, timeZone).toString());
         }
         ImageView heart = (ImageView) findViewById(R.id.home_profile_heart);
         if (heart != null) {

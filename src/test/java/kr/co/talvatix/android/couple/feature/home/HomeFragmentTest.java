@@ -43,6 +43,7 @@ import android.content.res.XmlResourceParser;
 import android.util.Xml;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -132,6 +133,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -612,6 +614,35 @@ public class HomeFragmentTest {
         TestCoupleApplication.idleUntil(() -> partners.getVisibility() == View.VISIBLE);
         assertTrue(main.getResources().getResourceEntryName(shadowOf(mine.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_clear"));
         assertTrue(main.getResources().getResourceEntryName(shadowOf(partners.getDrawable()).getCreatedFromResId()).startsWith("ic_home_weather_rain"));
+    }
+
+    @Test
+    public void homeShowsThePartnersClockInThePartnersTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul")); // the phone in Seoul
+        try {
+            TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+            TestCoupleApplication.server.state().users.get(couple.partner).fields.put("timezone", -5 * 60 * 60 * 1000); // the partner five hours west of UTC
+            Component.get().commonController().syncStates();
+            String before = clockIn("GMT-05:00");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            String shown = ((TextView) main.findViewById(R.id.partner_time)).getText().toString();
+            assertTrue(shown, shown.equals(before) || shown.equals(clockIn("GMT-05:00"))); // the minute may turn meanwhile
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** What a phone's clock shows now in the given zone. */
+    private static String clockIn(String zone) {
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(zone));
+        try {
+            return DateUtils.formatDateTime(RuntimeEnvironment.getApplication(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME);
+        } finally {
+            TimeZone.setDefault(phone);
+        }
     }
 
     private static Map<String, Object> place(double latitude, double longitude) {

@@ -64,6 +64,8 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
     } else if ("placemark".equals(fieldName)) {
       // CPlacemark is a Jackson model.
       object.setPlacemark(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Jackson.getMapper().readValue(parser, CPlacemark.class));
+    } else if ("timezone".equals(fieldName)) {
+      object.setTimezone(parser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(parser.getValueAsInt()));
     }
   }
 
@@ -107,6 +109,9 @@ public final class CUser$$JsonObjectMapper extends JsonMapper<CUser> {
     if (object.getPlacemark() != null) {
       generator.writeFieldName("placemark");
       Jackson.getMapper().writeValue(generator, object.getPlacemark());
+    }
+    if (object.getTimezone() != null) {
+      generator.writeNumberField("timezone", object.getTimezone());
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -78,6 +78,13 @@ public class CUser {
     CPlacemark placemark;
 
     /**
+     * The user's offset from UTC in milliseconds, as the sign-up sent it; null when absent.
+     */
+    @SerializedName("timezone")
+    @JsonField(name = "timezone")
+    Integer timezone;
+
+    /**
      * Takes the date part and the id of the birthday anniversary; an anniversary without a date
      * leaves both unchanged.
      */
