@@ -16,6 +16,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.between.api.model.moment.CMomentV3;
 import kr.co.talvatix.android.couple.databinding.MomentFolderGridViewBinding;
+import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 
 /**
  * The grid of the couple's photos and videos, with the empty view; a tap opens the full-screen
@@ -44,7 +45,7 @@ public class MomentMediaFolderView extends FrameLayout {
         binding.recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                ImageView imageView = new ImageView(parent.getContext());
+                ImageView imageView = new CoupleDraweeView(parent.getContext());
                 imageView.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() / COLUMNS, parent.getWidth() / COLUMNS));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return new RecyclerView.ViewHolder(imageView) {

@@ -50,6 +50,7 @@ import kr.co.talvatix.android.couple.feature.moment.memory.MemoryBoxActivity;
 import kr.co.talvatix.android.couple.feature.moment.story.MomentStoryActivity;
 import kr.co.talvatix.android.couple.feature.moment.swipe.MomentSwipeActivity;
 import kr.co.talvatix.android.couple.feature.moment.upload.MomentUploadEditActivity;
+import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.service.MomentUploadService;
 import kr.co.talvatix.android.couple.widget.CoupleProgressDialog;
 import kr.co.talvatix.android.couple.theme.widget.ThemeToolbar;
@@ -409,6 +410,20 @@ public class MomentTabTest {
         View header = ((android.view.ViewGroup) story.findViewById(R.id.moment_story_photo_main_moment)).getChildAt(0); // its photo
         TestCoupleApplication.idleUntil(() -> asked(header).contains(sources[0]));
         assertTrue(asked(header), asked(header).contains(sources[0]));
+    }
+
+    @Test
+    public void photosFolderCellsAskForTheirPhotos() throws Exception {
+        TestCoupleApplication.Couple couple = TestCoupleApplication.signInCouple();
+        String photo = post(TestCoupleApplication.server.baseUrl() + couple.relationshipId + "/photos", couple.accessToken, "reference=first");
+        Component.get().momentController().fetchFolders().toBlocking().single(); // stored as the folders tab stores them
+        ActivityController<MomentMediaFolderActivity> controller = Robolectric.buildActivity(MomentMediaFolderActivity.class);
+        controller.get().setTheme(R.style.CoupleTheme_NoActionBar); // the theme its sibling folder screens have (no manifest entry gives it one)
+        MomentMediaFolderActivity folder = controller.setup().get();
+        android.support.v7.widget.RecyclerView grid = (android.support.v7.widget.RecyclerView) folder.findViewById(R.id.recycler_view);
+        TestCoupleApplication.idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        String asked = asked(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(asked, asked.contains(source(photo)));
     }
 
     private static String source(String photo) {
