@@ -42,6 +42,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,12 +55,17 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CAttachment;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedButton;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CSnapFile;
+import kr.co.talvatix.android.couple.between.api.model.chat.CMessage;
 import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.between.sticker.model.CStickerSet;
 import kr.co.talvatix.android.couple.feature.LaunchActivity;
 import kr.co.talvatix.android.couple.feature.Taps;
 import kr.co.talvatix.android.couple.feature.TestCoupleApplication;
+import kr.co.talvatix.android.couple.feature.chat.bubble.BubbleContract;
+import kr.co.talvatix.android.couple.feature.chat.bubble.ReceiveEmbeddedBubble;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageEndpointHelper;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
@@ -87,12 +93,14 @@ import kr.co.talvatix.android.couple.feature.sticker.store.webview.StickerStoreW
 import kr.co.talvatix.android.couple.feature.uploadphoto.CommonSelectAlbumActivity;
 import kr.co.talvatix.android.couple.inject.Component;
 import kr.co.talvatix.android.couple.inject.Injector;
+import kr.co.talvatix.android.couple.model.viewmodel.CChatMessageView;
 import kr.co.talvatix.android.couple.notification.Notifications;
 import kr.co.talvatix.android.couple.provider.CoupleContract;
 import kr.co.talvatix.android.couple.state.UserStates;
 import kr.co.talvatix.android.couple.theme.widget.ThemeDraweeView;
 import kr.co.talvatix.android.couple.utils.StyledDialogs;
 import kr.co.talvatix.android.libs.state.StateCtx;
+import kr.co.talvatix.between.api.model.attachment.CAttachmentType;
 import kr.co.talvatix.between.api.model.info.CEndpoints;
 import kr.co.talvatix.stub.server.ServerState;
 import kr.co.talvatix.stub.server.StickerRoutes;
@@ -230,6 +238,23 @@ public class ChatRoomTest {
         assertTrue(shown.getAsBoolean());
         String icon = String.valueOf(views(tabs.findViewHolderForAdapterPosition(2).itemView, ThemeDraweeView.class).get(0).getController());
         assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
+    }
+
+    /** The partner's embedded message (say, a shared post) shows its button with the button's label. */
+    @Test
+    public void partnersEmbeddedMessageShowsItsButtonsLabel() {
+        TestCoupleApplication.signInCouple();
+        ChattingActivity chat = openChatRoom();
+        CEmbeddedButton button = new CEmbeddedButton();
+        button.setText("See the post");
+        CAttachment attachment = new CAttachment();
+        attachment.setAttachmentType(CAttachmentType.T_EMBEDDED_BUTTON);
+        attachment.setEmbeddedButton(button);
+        ReceiveEmbeddedBubble bubble = new ReceiveEmbeddedBubble(chat);
+        bubble.bind(new CChatMessageView(new CMessage("A post", attachment)), stub(BubbleContract.View.class), stub(BubbleContract.Presenter.class));
+
+        assertEquals(View.VISIBLE, bubble.findViewById(R.id.chat_bubble_embedded_button).getVisibility());
+        assertEquals("See the post", ((TextView) bubble.findViewById(R.id.chat_bubble_action)).getText().toString());
     }
 
     /** A set bought in the store that the keyboard opened is the keyboard's tab when the room comes back. */
@@ -745,6 +770,12 @@ public class ChatRoomTest {
         assertFalse(((TextView) viewer.findViewById(R.id.multimedia_image_swipe_sender)).getText().toString().isEmpty());
         Taps.tap(viewer.findViewById(R.id.multimedia_image_swipe_multimedia_grid_button)); // back to the gallery
         assertNotNull(TestCoupleApplication.nextStarted(viewer, MultimediaActivity.class));
+    }
+
+    /** The screen's or presenter's part, answering false or null to everything. */
+    private static <T> T stub(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null));
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

@@ -8,9 +8,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.api.model.attachment.CEmbeddedButton;
 import kr.co.talvatix.android.couple.between.api.model.attachment.file.CImageFile;
+import kr.co.talvatix.android.couple.feature.ActionHandler;
 import kr.co.talvatix.android.couple.widget.CoupleDraweeView;
 import kr.co.talvatix.android.couple.widget.DraweeRequest;
+import kr.co.talvatix.between.api.model.attachment.action.CAction;
 
 /**
  * An embedded message from the partner: an image, a text and a button.
@@ -51,6 +54,25 @@ public class ReceiveEmbeddedBubble extends AbstractMessageBubble {
             imageView.load(new DraweeRequest(imageFile.getImages()));
         }
         textView.setText(presenter.createTextContentSpannable(textView, chatMessage));
+        CEmbeddedButton button = chatMessage.getMessage().getAttachEmbeddedButton();
+        divider.setVisibility(button == null ? GONE : VISIBLE);
+        buttonFrame.setVisibility(button == null ? GONE : VISIBLE);
+        if (button != null) {
+            iconView.load(button.getIcon() != null && !button.getIcon().isEmpty()
+                    ? new DraweeRequest(button.getIcon()).placeholder(button.getIconPalette())
+                    : new DraweeRequest(R.drawable.ic_chat_link));
+            actionView.setText(button.getText());
+            CAction action = button.getAction();
+            // In edit mode, or without an action, a tap or long tap on the button is the bubble's.
+            buttonFrame.setOnClickListener(v -> {
+                if (action == null || view.isEditMode()) {
+                    performClick();
+                } else {
+                    ActionHandler.handleActionFromMessage(getContext(), action);
+                }
+            });
+            buttonFrame.setOnLongClickListener(v -> performLongClick());
+        }
     }
 
     @Override
