@@ -69,6 +69,8 @@ import kr.co.talvatix.android.couple.feature.chat.bubble.ReceiveEmbeddedBubble;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageConnectionState;
 import kr.co.talvatix.android.couple.feature.chat.connection.MessageEndpointHelper;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionGridToolbar;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionResult;
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
@@ -238,6 +240,25 @@ public class ChatRoomTest {
         assertTrue(shown.getAsBoolean());
         String icon = String.valueOf(views(tabs.findViewHolderForAdapterPosition(2).itemView, ThemeDraweeView.class).get(0).getController());
         assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
+    }
+
+    /** Stickers suggested in the grid over the keyboard each show their sticker's picture. */
+    @Test
+    public void suggestedStickersShowTheirPicturesInTheGrid() throws Exception {
+        TestCoupleApplication.signInCouple();
+        CSticker sticker = userStickerSet();
+        ChattingActivity chat = openChatRoom();
+        StickerSuggestionGridToolbar grid = new StickerSuggestionGridToolbar(chat);
+        chat.addContentView(grid, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        grid.show(null, Collections.singletonList(new StickerSuggestionResult(sticker)));
+        BooleanSupplier shown = () -> {
+            View image = grid.findViewById(R.id.image);
+            return image != null && ((SimpleDraweeView) image).getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) ((SimpleDraweeView) image).getDrawable()).getBitmap() != null;
+        };
+        TestCoupleApplication.idleUntil(shown);
+
+        assertTrue(shown.getAsBoolean());
     }
 
     /** The partner's embedded message (say, a shared post) shows its button with the button's label. */
@@ -602,7 +623,7 @@ public class ChatRoomTest {
     }
 
     /** A sticker set of the user's, first in the keyboard, whose sticker the server serves. */
-    private static void userStickerSet() throws Exception {
+    private static CSticker userStickerSet() throws Exception {
         StickerRoutes.FILES.put("950_01.sticker", StickerStoreTest.stickerFile());
         CSticker sticker = new CSticker();
         sticker.setId("950_01");
@@ -615,6 +636,7 @@ public class ChatRoomTest {
         set.setStickers(Collections.singletonList(sticker));
         StickerSetManager.getInstance().putStickerSet(set);
         StickerSetManager.getInstance().addKeyboardStickerSetId("950").toBlocking().single();
+        return sticker;
     }
 
     /** The (first) attachment of a message the server keeps, as JSON. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,8 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
+import kr.co.talvatix.android.couple.between.sticker.model.CSticker;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.sticker.StickerLoader;
 import kr.co.talvatix.android.couple.widget.ViewPagerIndicator;
+import kr.co.talvatix.android.libs.DisplayUtils;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -41,6 +45,7 @@ public class StickerSuggestionGridToolbar extends FrameLayout {
     private final PublishSubject<Void> settingClicks = PublishSubject.create();
 
     private StickerQuery query;
+    private StickerLoader stickerLoader;
 
     public StickerSuggestionGridToolbar(Context context) {
         super(context);
@@ -55,6 +60,7 @@ public class StickerSuggestionGridToolbar extends FrameLayout {
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.sticker_suggestion_grid_toolbar, this, true);
         ButterKnife.bind(this);
+        stickerLoader = new StickerLoader(context);
         if (!isInEditMode()) {
             CoupleApplication.get(context).getAppComponent().inject(this);
         }
@@ -129,6 +135,18 @@ public class StickerSuggestionGridToolbar extends FrameLayout {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StickerSuggestionResult result = results.get(position);
+            // The sticker's representative frame (-100); a recycled cell shows only its latest
+            // sticker.
+            CSticker sticker = result.getSticker();
+            ImageView image = (ImageView) holder.itemView.findViewById(R.id.image);
+            image.setImageBitmap(null);
+            image.setTag(sticker);
+            stickerLoader.loadFrameAsync(sticker.getId(), sticker.getSourceWithDensity(DisplayUtils.getDensity(getContext())), -100)
+                    .addCompleteCallback(loaded -> {
+                        if (loaded.getFrame() != null && image.getTag() == sticker) {
+                            image.setImageBitmap(loaded.getFrame().getBitmap());
+                        }
+                    });
             holder.itemView.setOnClickListener(v -> suggestionClicks.onNext(Pair.create(query, result)));
         }
 
