@@ -71,6 +71,7 @@ import kr.co.talvatix.android.couple.feature.chat.connection.MessageEndpointHelp
 import kr.co.talvatix.android.couple.feature.chat.emoticon.FrequentlyUsedStickers;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionGridToolbar;
 import kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionResult;
+import kr.co.talvatix.android.couple.feature.chat.emoticon.StickerSuggestionScrollToolbar;
 import kr.co.talvatix.android.couple.feature.chat.importing.app.ChatImportAppActivity;
 import kr.co.talvatix.android.couple.feature.chat.importing.inform.ChatImportInformActivity;
 import kr.co.talvatix.android.couple.feature.chat.multimedia.MultimediaActivity;
@@ -242,9 +243,9 @@ public class ChatRoomTest {
         assertTrue(icon, icon.contains(TestCoupleApplication.server.baseUrl() + "stickers/200/icon.png"));
     }
 
-    /** Stickers suggested in the grid over the keyboard each show their sticker's picture. */
+    /** Stickers suggested in the grid over the keyboard, or in the row above the input, show their pictures. */
     @Test
-    public void suggestedStickersShowTheirPicturesInTheGrid() throws Exception {
+    public void suggestedStickersShowTheirPicturesInTheGridAndTheRow() throws Exception {
         TestCoupleApplication.signInCouple();
         CSticker sticker = userStickerSet();
         ChattingActivity chat = openChatRoom();
@@ -257,8 +258,18 @@ public class ChatRoomTest {
                     && ((BitmapDrawable) ((SimpleDraweeView) image).getDrawable()).getBitmap() != null;
         };
         TestCoupleApplication.idleUntil(shown);
-
         assertTrue(shown.getAsBoolean());
+
+        StickerSuggestionScrollToolbar row = new StickerSuggestionScrollToolbar(chat);
+        chat.addContentView(row, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        row.show(null, Collections.singletonList(new StickerSuggestionResult(sticker)));
+        BooleanSupplier rowShown = () -> {
+            View thumbnail = row.findViewById(R.id.sticker_thumbnail);
+            Object drawn = thumbnail == null ? null : ((SimpleDraweeView) thumbnail.findViewById(R.id.sticker_drawee_view)).getDrawable();
+            return drawn instanceof BitmapDrawable && ((BitmapDrawable) drawn).getBitmap() != null;
+        };
+        TestCoupleApplication.idleUntil(rowShown);
+        assertTrue(rowShown.getAsBoolean());
     }
 
     /** The partner's embedded message (say, a shared post) shows its button with the button's label. */

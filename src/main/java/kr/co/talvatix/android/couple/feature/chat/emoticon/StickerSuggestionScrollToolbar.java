@@ -18,6 +18,7 @@ import java.util.List;
 
 import kr.co.talvatix.android.couple.R;
 import kr.co.talvatix.android.couple.core.CoupleApplication;
+import kr.co.talvatix.android.couple.feature.sticker.player.StickerView;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -128,6 +129,7 @@ public class StickerSuggestionScrollToolbar extends FrameLayout {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StickerSuggestionResult result = results.get(position);
+            ((StickerView) holder.itemView.findViewById(R.id.sticker_thumbnail)).setStickerThumbnail(result.getSticker());
             holder.itemView.setOnClickListener(v -> suggestionClicks.onNext(Pair.create(query, result)));
         }
 
